@@ -1,0 +1,13 @@
+package com.valdanix.cloud.analysis.ui;
+
+import org.springframework.cloud.netflix.feign.EnableFeignClients;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * 分析模块Feign Client配置
+ */
+@Configuration
+@EnableFeignClients(basePackages = {"com.valdanix.cloud.analysis.ui" })
+public class AnalysisFeignConfig {
+
+}

@@ -1,0 +1,29 @@
+package com.valdanix.cloud.ccx.service.tenant;
+
+import com.valdanix.cloud.ccx.model.BaseTenantSubTableModel;
+import com.valdanix.cloud.ccx.service.AbstractBaseSubTableServiceImpl;
+import com.valdanix.cloud.ccx.util.DateUtil;
+
+import java.util.Date;
+
+public abstract class AbstractBaseTenantSubTableServiceImpl<T extends BaseTenantSubTableModel> extends AbstractBaseSubTableServiceImpl<T> {
+    @Override
+    public void update(String tbname, T model) {
+        // The creator fields are cleared on the caller's own model before the update.
+        model.setCreateManId(null);
+        model.setCreateManName(null);
+        super.update(tbname, model);
+    }
+
+    public String buildTableName(Date recordDate) {
+        // The suffix is the record's year and month as six digits, one table per month.
+        String date = DateUtil.formatDate(recordDate, "yyyyMM");
+        return getTableName() + "_" + date;
+    }
+
+    public String buildTableName(Long id) {
+        // The id is appended verbatim, e.g. id 12 gives "_12".
+        return getTableName() + "_" + id;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.valdanix.cloud.device.dto.alarm.definition.rule.detail;
+
+import com.valdanix.cloud.device.dto.alarm.definition.rule.AbstractCombineRuleDetailDTO;
+
+import lombok.Data;
+
+/**
+ * RuleDetailDTO：告警规则：多因子组合
+ */
+@Data
+public class MultipleCombineRuleDetailDTO extends AbstractCombineRuleDetailDTO {
+
+}

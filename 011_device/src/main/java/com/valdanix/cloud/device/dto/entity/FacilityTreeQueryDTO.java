@@ -1,0 +1,23 @@
+package com.valdanix.cloud.device.dto.entity;
+
+import io.swagger.v3.oas.annotations.Parameter;
+import lombok.Data;
+
+import java.util.List;
+
+@Data
+public class FacilityTreeQueryDTO {
+
+    @Parameter(description = "项目IDS")
+    private List<String> projectIds;
+
+    /**
+     * These are plain strings, so nothing here checks them against DeviceFacilityEnum.
+     */
+    @Parameter(description = "设施类型, DeviceFacilityEnum")
+    private List<String> types;
+
+    @Parameter(description = "设施子类型，具体设施类型相关")
+    private List<String> subTypes;
+
+}

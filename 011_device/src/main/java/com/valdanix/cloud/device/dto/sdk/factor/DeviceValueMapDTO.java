@@ -1,0 +1,63 @@
+package com.valdanix.cloud.device.dto.sdk.factor;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.Map;
+import java.util.Set;
+
+import lombok.Data;
+
+/**
+ * 设备监测值列表
+ *
+ */
+@Data
+public class DeviceValueMapDTO {
+    /**
+     * 设备ID
+     */
+    @Schema(description = "设备ID")
+    private String deviceId;
+
+    /**
+     * 设备编号
+     */
+    @Schema(description = "设备编号")
+    private String deviceCode;
+
+    /**
+     * 设备名称
+     */
+    @Schema(description = "设备名称")
+    private String deviceName;
+
+    /**
+     * 设备实时状态
+     */
+    @Schema(description = "设备实时状态")
+    private String realStatus;
+
+    /**
+     * 是否正在报警
+     */
+    @Schema(description = "是否正在报警")
+    private Boolean onAlarm;
+
+    /**
+     * 正在报警类型
+     */
+    @Schema(description = "正在报警类型")
+    private Set<String> onAlarmTypes;
+
+    /**
+     * 数据时间
+     */
+    @Schema(description = "数据时间")
+    private String date;
+
+    /**
+     * 因子数据列表
+     */
+    @Schema(description = "因子数据列表")
+    private Map<String, FactorBoardValueDTO> factorValues;
+}

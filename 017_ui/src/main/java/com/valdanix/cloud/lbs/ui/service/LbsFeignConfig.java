@@ -1,0 +1,15 @@
+package com.valdanix.cloud.lbs.ui.service;
+
+import org.springframework.cloud.netflix.feign.EnableFeignClients;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * Scans this package so ILbsFeignClient is registered as a Feign client.
+ */
+@Configuration
+@EnableFeignClients(basePackages = {
+        "com.valdanix.cloud.lbs.ui.service"
+})
+public class LbsFeignConfig {
+
+}

@@ -1,0 +1,52 @@
+package com.valdanix.cloud.pbgl.dto;
+
+import java.io.Serializable;
+
+import org.springframework.util.Assert;
+
+/**
+ * An embedded business reference made of an id and a name.
+ */
+public class EmbedBusinessDto  implements Serializable {
+
+    private String id;
+
+    private String name;
+
+    /**
+     * Both id and name must be non-blank. Neither constructor checks this.
+     */
+    public EmbedBusinessDto validate(){
+        Assert.hasText(id , "business id 不能为空");
+        Assert.hasText(name , "business name 不能为空");
+        return this;
+    }
+
+    public EmbedBusinessDto(){
+
+    }
+    public EmbedBusinessDto(String id ,String name){
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public EmbedBusinessDto setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public EmbedBusinessDto setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+
+}

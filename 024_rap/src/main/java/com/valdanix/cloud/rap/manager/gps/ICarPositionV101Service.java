@@ -1,0 +1,50 @@
+package com.valdanix.cloud.rap.manager.gps;
+
+import com.valdanix.cloud.rap.core.dto.gps.OilLineTimeRangeDTO;
+import com.valdanix.cloud.rap.core.dto.gps.PositionDTO;
+import com.valdanix.cloud.rap.core.dto.gps.SpeedDTOV101;
+import com.valdanix.cloud.rap.core.dto.gps.StopDTOV101;
+import com.valdanix.cloud.rap.core.dto.gps.SubTrackDTO;
+
+import java.util.List;
+
+/**
+ * 车辆位置.
+ */
+public interface ICarPositionV101Service {
+
+	/**
+	 * Has the same signature as gpsLastPosition below; callers choose by method name only.
+	 */
+	public List<PositionDTO> gpsLastPositions(String tenantId, String userId,
+											  String carIds, String carType);
+
+	public List<PositionDTO> gpsLastPosition(String tenantId, String userId,
+											 String carIds, String carType);
+
+	public List<SubTrackDTO> querySubTracks(String tenantId, String carId,
+											String startTime, String endTime);
+
+	/**
+	 * threshold is an Integer and may be null.
+	 */
+	public List<StopDTOV101> queryStopList(String tenantId, String carId,
+										   Boolean recognizeStop, String startTime, String endTime,
+										   String gpsType, Integer threshold);
+
+	public List<SpeedDTOV101> querySpeedList(String tenantId, String carId,
+											 String startTime, String endTime);
+
+	/**
+	 * format is a Boolean and may be null.
+	 */
+	public List<PositionDTO> queryHisPositionList(String tenantId,
+												  String carId, Boolean format, String startTime, String endTime,
+												  String gpsType);
+
+	/**
+	 * Takes beginTime rather than startTime.
+	 */
+	public OilLineTimeRangeDTO getOilLineTimeRange(String tenantId,
+												   String carIds, String beginTime, String endTime);
+}

@@ -1,0 +1,17 @@
+package com.valdanix.cloud.sdk.api.dto.zhswjcssv2;
+
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BaseManageUnitResDTO extends ZhswJcssV2BaseDTO {
+
+    @ApiModelProperty(value = "管理单位ID")
+    private String manageUnitId;
+
+    @ApiModelProperty(value = "管理单位名称")
+    private String manageUnitName;
+
+}

@@ -1,0 +1,75 @@
+package com.valdanix.cloud.sdk.api.enums.zhswjcssv2;
+
+/**
+ * <p>
+ * 供水设施点类型 枚举
+ * <p>
+ */
+public enum WaterSupplyPointFeatureFewEnum implements IBaseEnum {
+    /**
+     * Each key matches the same constant's key in WaterSupplyPointFeatureV2Enum. Keys 1, 28, 29,
+     * 61 and 62 are not present here, and 24 and 30–44 are unused.
+     */
+    BC( 2, "变材"),
+    BJ( 3, "变径点"),
+    CSK( 4, "出水口"),
+    DT( 5, "多通"),
+    SAN_TONG( 6, "三通"),
+    SI_TONG( 7, "四通"),
+    WT( 8, "弯头"),
+    CD( 9, "出地"),
+    FM( 10, "阀门"),
+    FMJ( 11, "阀门井"),
+    JCJ( 12, "检查井"),
+    PQF( 13, "排气阀"),
+    PQJ( 14, "排气井"),
+    PSJ( 15, "排沙井"),
+    PSF( 16, "排水阀"),
+    SBJ( 17, "水表井"),
+    XFJ( 18, "消防井"),
+    CFS( 19, "消防栓"), YLB(20, "压力表"),
+    YLK(21, "预留井"),
+    FPCQQX(22, "非普查"),
+    GD( 23, "管堵"),
+
+    PXJ( 25, "偏心井"),
+    XSJ( 26, "泄水井"),
+
+    RWQY( 27, "入网企业"),
+
+    ZTD( 45, "直通点"),
+    GK( 46, "管卡"),
+    TT( 47, "套筒"),
+    GLQ( 48, "过滤器"),
+    JD( 49, "节点"),
+    JSD( 50, "接水点"),
+    FSA( 51, "分水鞍"),
+    LG( 52, "立管"),
+    QD( 53, "镇墩"),
+    BPD( 54, "变坡点"),
+    DLFZQ( 55, "倒流防止器"),
+    QT( 56, "其他"),
+    YSH( 57, "用水户"),
+    GSJ( 58, "给水井"),
+    ZZD( 59, "转折点"),
+    WU_TONG( 60, "五通");
+
+    private Integer type;
+    private String name;
+
+    WaterSupplyPointFeatureFewEnum(Integer type, String name){
+        this.type = type;
+        this.name = name;
+    }
+
+    @Override
+    public String getValue() {
+        return name;
+    }
+
+    @Override
+    public int getKey() {
+        return type;
+    }
+
+}

@@ -1,0 +1,194 @@
+package com.valdanix.cloud.sdk.api.service;
+
+import com.valdanix.cloud.lbs.enums.CoordtypeEnum;
+import com.valdanix.cloud.sdk.api.dto.lbs.BasicLocation;
+import com.valdanix.cloud.sdk.api.dto.lbs.PathPlanningRequestDTO;
+import com.valdanix.cloud.sdk.api.dto.lbs.RectifyOption;
+import com.valdanix.cloud.sdk.api.dto.lbs.RectifyTtrack;
+import com.valdanix.cloud.sdk.api.dto.lbs.RectifyTtrackPoint;
+
+import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+import org.locationtech.jts.geom.Geometry;
+
+/**
+ * 定义high-style-sdk-lbs服务API接口
+ */
+public interface ILbsSDKService {
+
+    /**
+     * 纠偏轨迹
+     *
+     * @param points
+     * @param ak
+     * @return
+     */
+    @Deprecated
+    RectifyTtrack rectifyTrack(List<RectifyTtrackPoint> points, RectifyOption option, String ak, CoordtypeEnum sourceType, CoordtypeEnum targetType, String sn);
+
+    /**
+     * 纠偏轨迹
+     *
+     * @param points
+     * @param ak
+     * @return
+     */
+    RectifyTtrack rectifyTrack(List<RectifyTtrackPoint> points, RectifyOption option, String ak, String sourceType, String targetType, String sn);
+
+    /**
+     * 批量转换坐标(地图最新接口)
+     * http://lbsyun.baidu.com/index.php?title=webapi/guide/changeposition
+     * 地图最多支持100对数据，如果上传超过100对的坐标，地图将单独返回50对
+     *
+     * @param coords
+     * @param from
+     * @param to
+     * @return
+     */
+    @Deprecated
+    List<BasicLocation> coordconvert2(String coords, CoordtypeEnum from, CoordtypeEnum to);
+
+    /**
+     * 批量转换坐标(CoordConvert3内部逻辑)
+     * http://lbsyun.baidu.com/index.php?title=webapi/guide/changeposition
+     * <p>
+     * @param basicLocationList
+     * @param sourceType        坐标类型
+     * @param targetType        目标类型
+     *
+     * @return
+     */
+    @Deprecated
+    List<BasicLocation> coordconvert3(List<BasicLocation> basicLocationList, CoordtypeEnum sourceType, CoordtypeEnum targetType);
+
+    /**
+     * 【要废弃】
+     * 地址解析, 将地址转换为经纬度
+     * http://lbsyun.baidu.com/index.php?title=webapi/guide/changeposition
+     * 请求方式：GET
+     * 请求地址：http://api.map.baidu.com/re/v1
+     * 返回方式	JSON/XML
+     * 地址个数要求小于10个地址
+     *
+     * @param address
+     * @return
+     */
+    @Deprecated
+    List<BasicLocation> geoconvert2(String address, Boolean division, CoordtypeEnum coordType);
+
+    /**
+     * 地址解析
+     *
+     * @param address
+     * @return
+     */
+    @Deprecated
+    List<BasicLocation> geoconvert2Old(String address, Boolean division, CoordtypeEnum coordType);
+
+    /**
+     * 批量转换坐标
+     * http://lbsyun.baidu.com/index.php?title=webapi/guide/changeposition
+     *
+     * @param coords
+     * @param from
+     * @param to
+     * @return
+     */
+    @Deprecated
+    List<BasicLocation> coordconvert2(String coords, String from, String to);
+
+    /**
+     * 地址解析, 将地址转换为经纬度
+     * http://lbsyun.baidu.com/index.php?title=webapi/guide/changeposition
+     * 请求方式：GET
+     * 请求地址：http://api.map.baidu.com/re/v1
+     * 返回方式	JSON/XML
+     * 地址个数要求小于10个地址
+     *
+     * @param address
+     * @return
+     */
+    List<BasicLocation> geoconvert2(String address, Boolean division, String coordType);
+
+    /**
+     * 批量转换坐标（CoordConvert2+CoordConvert3两个转换流程的整合）
+     * http://lbsyun.baidu.com/index.php?title=webapi/guide/changeposition
+     *
+     * @param basicLocationList 坐标对
+     * @param from              坐标类型 （注：default为默认原始坐标系，不进行转换）
+     * @param to                目标类型 （注：default为默认原始坐标系，不进行转换）
+     * @return
+     */
+    List<BasicLocation> coordconvert(List<BasicLocation> basicLocationList, String from, String to);
+
+    /**
+     * 路径规划
+     * {@doc http://lbsyun.baidu.com/index.php?title=webapi/direction-api-abroad}
+     *
+     * @param requestDTO
+     * @return
+     */
+    List<BasicLocation> pathPlanning(PathPlanningRequestDTO requestDTO, String ak);
+
+    // ================== 以下是泛型版本 ====================
+
+    /**
+     * 批量转坐标 泛型版
+     * <T>
+     *
+     * @param items
+     * @param from      default为默认原始坐标系,不进行转换
+     * @param to        default为默认原始坐标系,不进行转换
+     * @param getter
+     * @param setter
+     * @return
+     */
+    <T> List<T> coordinateConvert(List<T> items, String from, String to, Function<T, String> getter, BiConsumer<T, String> setter);
+
+
+    /**
+     * 反地理编码 泛型版
+     *
+     * @param items     <T>
+     * @param coordType 坐标类型
+     * @param getter
+     * @param setter
+     * @return
+     */
+    <T> List<T> reverseGeocoding(List<T> items, String coordType, Function<T, String> getter, BiConsumer<T, String> setter);
+
+    /**
+     * 批量转WKT 泛型版
+     * <T>
+     *
+     * @param items
+     * @param from      default为默认原始坐标系,不进行转换
+     * @param to        default为默认原始坐标系,不进行转换
+     * @param getter
+     * @param setter
+     * @return
+     */
+    <T> List<T> coordinateConvertGeometry(List<T> items, String from, String to, Function<T, Geometry> getter, BiConsumer<T, Geometry> setter);
+
+    /**
+     * 批量转WKT
+     *
+     * @param geometry
+     * @param from     default为默认原始坐标系,不进行转换
+     * @param to       default为默认原始坐标系,不进行转换
+     * @return
+     */
+    Geometry coordinateConvertGeometry(Geometry geometry, String from, String to);
+
+    /**
+     * 省略wkt
+     *
+     * @param lngLats
+     * @param from     default为默认原始坐标系,不进行转换
+     * @param to       default为默认原始坐标系,不进行转换
+     * @return
+     */
+    String coordinateConvertLngLats(String lngLats, String from, String to);
+}

@@ -1,0 +1,14 @@
+package com.valdanix.cloud.ums.mapper.assess;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.cloud.ums.domain.assess.AssessmentGroup;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * Adds nothing to BaseMapper, so only its generic CRUD for AssessmentGroup applies.
+ */
+@Mapper
+public interface AssessmentGroupMapper extends BaseMapper<AssessmentGroup> {
+
+}

@@ -1,0 +1,13 @@
+package com.valdanix.cloud.ums.mapper.user.config;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.cloud.ums.domain.user.config.UserCollectionInfo;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * Plain BaseMapper for UserCollectionInfo, with no statements of its own.
+ */
+@Mapper
+public interface UserCollectionInfoMapper extends BaseMapper<UserCollectionInfo> {
+}

@@ -1,0 +1,13 @@
+package com.valdanix.cloud.ums.mapper.user.config;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.cloud.ums.domain.user.config.UserComponentConfig;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * Plain BaseMapper for UserComponentConfig, with no statements of its own.
+ */
+@Mapper
+public interface UserComponentConfigMapper extends BaseMapper<UserComponentConfig> {
+}

@@ -1,0 +1,13 @@
+package com.valdanix.cloud.ums.mapper.user.config;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.cloud.ums.domain.user.config.UserFavorites;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * CRUD for UserFavorites comes entirely from the MyBatis-Plus BaseMapper methods.
+ */
+@Mapper
+public interface UserFavoritesMapper extends BaseMapper<UserFavorites> {
+}

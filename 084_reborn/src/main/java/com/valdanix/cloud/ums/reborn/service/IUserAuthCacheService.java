@@ -1,0 +1,15 @@
+package com.valdanix.cloud.ums.reborn.service;
+
+import java.util.Set;
+
+/**
+ * 用户权限缓存服务接口层
+ *
+ */
+public interface IUserAuthCacheService {
+    /**
+     * 刷新用户权限缓存
+     * @param userIds 用户ID集合
+     */
+    void refreshUserAuth(Set<String> userIds);
+}

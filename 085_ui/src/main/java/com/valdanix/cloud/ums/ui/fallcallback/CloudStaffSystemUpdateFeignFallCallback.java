@@ -1,0 +1,18 @@
+package com.valdanix.cloud.ums.ui.fallcallback;
+
+import com.valdanix.cloud.ums.dto.CloudStaffDto;
+import com.valdanix.cloud.ums.ui.service.ICloudStaffSystemUpdateFeignClient;
+import com.valdanix.cloud.vfs.data.dto.RestResultDto;
+
+/**
+ * <p>Title:  员工信息表 </p>
+ */
+public class CloudStaffSystemUpdateFeignFallCallback implements ICloudStaffSystemUpdateFeignClient {
+	/**
+	 * The single update returns null, so the caller has no saved staff record and no error.
+	 */
+	@Override
+	public RestResultDto<?> updateBak(CloudStaffDto staff){
+		return null;
+	}
+}

@@ -1,0 +1,54 @@
+package com.valdanix.cloud.ums.ui.fallcallback;
+
+import com.valdanix.cloud.ums.ui.service.rest.np.IParamRestNpFeignClient;
+import com.valdanix.cloud.vfs.data.dto.RestResultDto;
+
+/**
+ * All eight methods return null for any code or info, including null.
+ */
+public class ParamRestNpFeignFallCallback implements IParamRestNpFeignClient{
+
+	@Override
+	public RestResultDto<?> getByName(String info) {
+		return null;
+	}
+
+	@Override
+	public RestResultDto<?> getByParamTypeCodeList(String paramTypeCodes) {
+		return null;
+	}
+
+	@Override
+	public RestResultDto<?> getByParamTypeCode(String paramTypeCode) {
+		return null;
+	}
+
+	@Override
+	public RestResultDto<?> getByCodes(String paramCode) {
+		return null;
+	}
+
+	@Override
+	public RestResultDto<?> addParam(String info) {
+		return null;
+	}
+
+	@Override
+	public RestResultDto<?> getByCode(String paramCode) {
+		return null;
+	}
+
+	/**
+	 * getPramByCodes and getByParamTypeCode2 behave like the rest and return null whatever
+	 * paramTypeCodes or paramTypeCode hold.
+	 */
+	@Override
+	public RestResultDto<?> getPramByCodes(String paramTypeCodes) {
+		return null;
+	}
+	@Override
+	public RestResultDto<?> getByParamTypeCode2(String paramTypeCode) {
+		return null;
+	}
+
+}

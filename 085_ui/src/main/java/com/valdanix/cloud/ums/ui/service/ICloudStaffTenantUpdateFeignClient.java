@@ -1,0 +1,30 @@
+package com.valdanix.cloud.ums.ui.service;
+
+import com.valdanix.cloud.ums.dto.CloudStaffDto;
+import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
+import com.valdanix.cloud.ums.ui.fallcallback.CloudStaffTenantUpdateFeignFallCallback;
+import com.valdanix.cloud.vfs.data.dto.RestResultDto;
+
+import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+
+/**
+ * Uses the same service name and URL property as ICloudStaffTenantFeignClient. If
+ * vortex.feign.url.ums is unset, the empty default makes Feign look up vortex-ums-webboot by name.
+ * Failed calls go to CloudStaffTenantUpdateFeignFallCallback.
+ */
+@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", 
+fallback = CloudStaffTenantUpdateFeignFallCallback.class, configuration = UmsFeignConfig.class)
+public interface ICloudStaffTenantUpdateFeignClient {
+
+    /**
+     * 旧接口
+     * @param staffDto
+     * @return
+     */
+    @RequestMapping(value = "cloud/management/staff/tenant/update.bak", method = RequestMethod.POST)
+    RestResultDto<?> updateBak(@RequestBody CloudStaffDto staffDto);
+
+}

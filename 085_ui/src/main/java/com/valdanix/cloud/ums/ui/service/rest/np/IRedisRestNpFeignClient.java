@@ -1,0 +1,33 @@
+package com.valdanix.cloud.ums.ui.service.rest.np;
+
+import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
+import com.valdanix.cloud.ums.ui.fallcallback.RedisRestNpFeignFallCallback;
+import com.valdanix.cloud.vfs.data.dto.RestResultDto;
+
+import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+
+/**
+ * Calls the same service as the other clients here. An empty vortex.feign.url.ums makes Feign find
+ * the service by name, and a set value sends every call to that URL. RedisRestNpFeignFallCallback
+ * supplies the result when a call fails.
+ */
+@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = RedisRestNpFeignFallCallback.class,
+configuration = UmsFeignConfig.class)
+@RequestMapping(path="cloud/management/rest/np/redis")
+public interface IRedisRestNpFeignClient{
+	/**
+	 * 刷新人员到缓存中
+	 */
+	@RequestMapping(value = "/refreshStaff", method = RequestMethod.POST)
+	RestResultDto<?> refreshStaff(@RequestParam("parameters")String parameters);
+
+	/**
+	 * 刷新部门到缓存中
+	 */
+	@RequestMapping(value = "/refreshDeptOrg", method = {RequestMethod.GET, RequestMethod.POST})
+	RestResultDto<?> refreshDeptOrg(@RequestParam("parameters")String parameters);
+
+}

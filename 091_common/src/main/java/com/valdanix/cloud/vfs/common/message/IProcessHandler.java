@@ -1,0 +1,5 @@
+package com.valdanix.cloud.vfs.common.message;
+
+public interface IProcessHandler {
+
+}

@@ -1,0 +1,59 @@
+package com.valdanix.cloud.warehouse.dto.vo.yhgl;
+
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseTenantDTO;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+import lombok.Data;
+
+import java.util.Date;
+import java.util.List;
+
+@Data
+public class MaintenanceLogPageVO extends AbstractBaseTenantDTO {
+
+    @Schema(description = "日志日期 yyyy-MM-dd")
+    private String rzDay;
+
+
+    @Schema(description = "养护单位id")
+    private String unitId;
+
+
+    @Schema(description = "养护单位名称")
+    private String unitName;
+
+    @Schema(description = "上报人-userId")
+    private String userId;
+
+    @Schema(description = "上报人-staffName")
+    private String staffName;
+
+
+    @Schema(description = "天气")
+    private String tq;
+
+    /**
+     * Jackson writes time as yyyy-MM-dd HH:mm:ss in GMT+8, whatever the server zone. rzDay is a
+     * plain string instead.
+     */
+    @Schema(description = "上报时间")
+    @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss", timezone = "GMT+8")
+    private Date time;
+
+    @Schema(description = "状态code-枚举-StatusEnum")
+    private String statusCode;
+
+    @Schema(description = "图片")
+    private String photos;
+
+    @Schema(description = "状态名称")
+    private String statusName;
+
+    @Schema(description = "编辑权限-true是，false否")
+    private Boolean updateFlag;
+
+    List<MaintenanceLogExtraOneVO> oneList;
+
+
+}

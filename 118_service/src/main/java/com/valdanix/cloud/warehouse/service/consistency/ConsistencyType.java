@@ -1,0 +1,9 @@
+package com.valdanix.cloud.warehouse.service.consistency;
+
+/**
+ * ConsistencyType
+ *
+ */
+public interface ConsistencyType {
+
+}

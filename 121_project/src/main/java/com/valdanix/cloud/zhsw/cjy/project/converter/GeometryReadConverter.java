@@ -1,0 +1,22 @@
+package com.valdanix.cloud.zhsw.cjy.project.converter;
+
+import com.github.liaochong.myexcel.core.converter.ConvertContext;
+import com.github.liaochong.myexcel.core.converter.reader.AbstractReadConverter;
+import com.valdanix.cloud.vfs.lite.base.dto.GeometryDTO;
+
+import java.lang.reflect.Field;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class GeometryReadConverter extends AbstractReadConverter<GeometryDTO> {
+    @Override
+    protected GeometryDTO doConvert(String value, Field field, ConvertContext convertContext) {
+        GeometryDTO geometryDTO = new GeometryDTO();
+        // Null or empty text leaves lngLats unset, but this method still returns a GeometryDTO
+        // rather than null.
+        if(StringUtils.isNotEmpty(value)){
+            geometryDTO.setLngLats(value);
+        }
+        return geometryDTO;
+    }
+}

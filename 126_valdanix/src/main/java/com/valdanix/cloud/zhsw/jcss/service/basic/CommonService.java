@@ -1,0 +1,24 @@
+package com.valdanix.cloud.zhsw.jcss.service.basic;
+
+import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityDTO;
+
+import java.util.List;
+
+public interface CommonService {
+
+    /**
+     * @Description 从智慧平台中获取设施
+     */
+    List<FacilityDTO> getFacilityList(String type,String cols,String facilityCodes);
+
+    /**
+     * @Description 查询设施分类
+     * @param code 设施code
+     */
+    String getFacilityClassIdByCode(String pointType,String pointTypeCode,String code);
+
+    /**
+     * All three arguments are Strings, so swapping type, facilityCodes or typeName still compiles.
+     */
+    String syncFacilityCodeAndNameByType(String type, String facilityCodes, String typeName);
+}

@@ -1,0 +1,44 @@
+package com.valdanix.cloud.zhsw.jcss.service.basic;
+
+import com.valdanix.cloud.sdk.api.dto.ums.DivisionDTO;
+
+import java.util.List;
+
+/**
+ * @Description: 同步自定义设施相关
+ */
+public interface CustomService {
+    /**
+     * @Description 根据code获取设施ids，在更新传统管网的行政区划字段
+     * @param lineTypeCode
+     */
+    void lineUpdateDivision(String lineTypeCode);
+
+    /**
+     * @Description 根据code获取设施ids，在更新点位的行政区划字段
+     * @param pointTypeCode
+     */
+    void pointUpdateDivision(String pointTypeCode);
+
+
+    /**
+     * @Description 根据code获取设施ids，在更新点位的行政区划字段
+     * @param pointTypeCode，divisonList
+     */
+    void pointUpdateDivision(String pointTypeCode,List<DivisionDTO> divisonList) ;
+    /**
+     * @Description 更新雨水口行政区划字段
+     * @param id
+     */
+    void drainageEntityUpdateDivision(String id);
+
+    /**
+     * @Description 污水处理厂
+     */
+    void sewagePlantUpdateDivision(String ids);
+
+    /**
+     * @Description 泵站
+     */
+    void pumpStationUpdateDivision(String ids);
+}

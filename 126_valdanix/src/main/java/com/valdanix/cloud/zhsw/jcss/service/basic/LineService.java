@@ -1,0 +1,483 @@
+package com.valdanix.cloud.zhsw.jcss.service.basic;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.cloud.sdk.api.dto.jcss.reborn.GeometryInfoDTO;
+import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
+import com.valdanix.cloud.zhsw.jcss.domain.basic.Line;
+import com.valdanix.cloud.zhsw.jcss.dto.common.CommonEnumValueItemDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.query.basic.LineQueryDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.query.basic.LineStatisticQueryDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.request.basic.LineSaveUpdateDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.CommonCountValueDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.ComprehensiveWaterDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LineDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LineDistrictLengthDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LinePortrayalDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.RetrievalLineDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.gisanalysis.LineAnalysisDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.linehealth.LineHealthNewDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.page.LinePageDTO;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+import org.springframework.data.domain.Pageable;
+import org.springframework.data.domain.Sort;
+import org.springframework.web.multipart.MultipartFile;
+
+/**
+ * Also inherits IService<Line>. The getById(String, Boolean) here is a separate overload; a call
+ * with only an id reaches the inherited method and returns the entity, not a LineDTO.
+ */
+public interface LineService  extends IService<Line> {
+
+    /**
+     * 添加管线
+     * @param dto 添加管线DTO
+     * @return 管线ID
+     */
+    String save(LineSaveUpdateDTO dto);
+    /**
+     * 添加管线
+     * @param dto 添加管线DTO
+     * @return 管线ID
+     */
+    String saveNew(LineSaveUpdateDTO dto);
+
+    /**
+     * 修改管线（页面修改）
+     * @param dto 修改管线DTO
+     * @return 管线ID
+     */
+    String update(LineSaveUpdateDTO dto);
+
+    /**
+     * 修改管线（台账同步）
+     * @param line 管线实体
+     * @return 管线ID
+     */
+    String updateEntity(Line line);
+
+    /**
+     * 按id删除管线
+     * @param ids 管线ids
+     * @param tenantId 租户id
+     * @param type 类型：1 管点 2 管段
+     * @param pointId 管点id
+     */
+    void deleteById(Collection<String> ids,String tenantId,Integer type,String pointId);
+    
+    /**
+     * 按台账id删除管线
+     * @param facilityIds
+     * @param tenantId
+     * @param lineType
+     * @param pointId
+     */
+    public void deleteByFacilityIds(Collection<String> facilityIds, String tenantId,Integer lineType, String pointId);
+
+
+    /**
+     * 根据ID获取管线信息
+     * @param id 管线ID
+     * @param isContainDetail 是否包含详细信息
+     * @return LineDTO
+     */
+    LineDTO getById(String id, Boolean isContainDetail);
+
+    /**
+     * Looks up a single line by ledger facility id and returns a LineDTO, not an id.
+     */
+    LineDTO getFacilityId(String facilityId);
+
+    /**
+     * 根据管线ID获取管线详情
+     * @param id
+     * @param tenantId
+     * @param isContainDetail
+     * @return
+     */
+    LineDTO getDetailById(String id, String tenantId, Boolean isContainDetail);
+
+    /**
+     * 根据Code获取管线信息
+     * @param code 点编码
+     * @param type 类型
+     * @return LineDTO
+     */
+    LineDTO getByCode(String code, String type);
+
+    /**
+     * Returns a list, whereas getByCode returns a single LineDTO.
+     */
+    List<LineDTO> getByPointCode(String code, String type);
+
+
+
+    /**
+     * Batch form of getAnalysisByCode. Like getByCode, it takes codes first and type second.
+     */
+    List<LineAnalysisDTO> getAnalysisByCodes(List<String> codes, String type);
+
+    /**
+     * 无分页获取管线列表
+     * @param query 查询条件
+     * @param sort 排序参数
+     * @return List<LineDTO> 管线列表
+     */
+    List<LineDTO> list(LineQueryDTO query, Sort sort);
+
+    /**
+     * 供应sdk查询
+     * @param query
+     * @return
+     */
+    public List<LineDTO> sdkList(LineQueryDTO query);
+
+    /**
+     * 管线分页
+     * @param query
+     * @return
+     */
+    List<LineDTO> lineAnalyzeList(LineQueryDTO query);
+
+    /**
+     * 管段分页 给供应sdk提供查询
+     * @param query
+     * @return
+     */
+    public LinePageDTO<LineDTO> page(LineQueryDTO query, Pageable pageable);
+
+    /**
+     * 管段只管段分页 页面分页调用
+     * @param query
+     * @return
+     */
+    public LinePageDTO<LineDTO> pageLine(LineQueryDTO query);
+
+    /**
+     *  管线信息 查询
+     *
+     *  @return String
+     * */
+    String getColumnJson();
+
+    /**
+     * 管线导入
+     * @param tenantId
+     * @param userId
+     * @param file 文件
+     * @param type 类型 供水 雨水 污水
+     * @return
+     */
+    String importExcel(String tenantId,String userId,MultipartFile file,String type);
+
+    /**
+     *  管线信息 下拉列表
+     *
+     *  @return HashMap<String,String[]></>
+     * */
+    HashMap<String, String[]> getDownMap(String type);
+
+    /**
+     * 带租户查询
+     * @param query
+     * @param sort
+     * @return
+     */
+    List<LineDTO> exportList(LineQueryDTO query, Sort sort);
+
+    /**
+     * 单个管线管点合并
+     * @param id
+     * @param type
+     * @param userId
+     * @return
+     */
+    LinePortrayalDTO linePortrayal(String id,String type,String userId);
+
+    /**
+     *  管点信息 下拉列表
+     *
+     *  @return HashMap<String,String[]></>
+     * */
+    HashMap<String, String[]> getPtDownMap(String tenantId);
+
+    /**
+     * The returned list carries no link back to the input codes, so callers should not assume it
+     * matches them by position or size.
+     */
+    List<String> getFacilityIdByCode(String type, List<String> codes);
+
+    /**
+     * 管材分布 路网五期
+     * @param subTenantId
+     * @param type
+     * @return
+     */
+    List<CommonEnumValueItemDTO> tubAnalyze(String subTenantId,String type);
+
+    /**
+     * 管径分布 路网五期
+     * @param subTenantId
+     * @param type
+     * @return
+     */
+    List<CommonEnumValueItemDTO> pipeDsAnalyze(String subTenantId, String type);
+
+    /**
+     * 管龄分布 路网五期
+     * @param subTenantId
+     * @param type
+     * @return
+     */
+    List<CommonEnumValueItemDTO> lineAgeAnalyze(String subTenantId, String type);
+
+    /**
+     * 统计各管线长度
+     * @param subTenantId
+     * @param type
+     * @return
+     */
+    List<CommonCountValueDTO> lineTypeAnalyze(String subTenantId, String type);
+
+
+    /**
+     * Takes a tenantId, while lineTypeAnalyze takes a subTenantId. The two are not interchangeable
+     * arguments.
+     */
+    List<CommonCountValueDTO> lineTypeAnalyzeRedis(String tenantId, String type);
+
+    /**
+     *  管段分页 供应sdk提供管段查询 排除直通、虚拟管段和三通
+     *
+     *  @param query
+     *  @param pageable
+     *  @return LinePageDTO<LineDTO>
+     * */
+    LinePageDTO<LineDTO> pageAll(LineQueryDTO query, Pageable pageable);
+
+    /**
+     *  管线历史版本 创建禁用列
+     *
+     *  @return String
+     * */
+    String getHistoryColumnJson();
+
+    /**
+     *  管线历史版本信息集合 查询
+     *
+     *  @param query
+     *  @param sort
+     *  @return LineDTO
+     * */
+    List<LineDTO> listAll(LineQueryDTO query, Sort sort);
+
+    /**
+     *  获取单个租户管网信息 漏损使用
+     *
+     *  @param subTenantId
+     *  @return CommonEnumValueItemDTO
+     * */
+    List<CommonEnumValueItemDTO> getNetworkInfo(String subTenantId);
+
+    /**
+     * Returns road names or codes as plain Strings. Manhole has a matching getRoadList that takes
+     * a PointQueryDTO.
+     */
+    List<String> getRoadList(LineQueryDTO query);
+
+    /**
+     * 获取管线基础信息
+     * @param query
+     * @return
+     */
+    List<LineDTO> getBasicList(LineQueryDTO query);
+
+    /**
+     * 获取租户id列表
+     *
+     * @return
+     */
+    List<String> getTenantIdList();
+
+    /**
+     * 根据编码获取管线分析信息
+     *
+     * @param code
+     * @param type
+     * @return
+     */
+    LineAnalysisDTO getAnalysisByCode(String code, String type);
+
+    /**
+     * Scoped by subTenantId and type, like the distribution analyses above.
+     */
+    List<LineHealthNewDTO> getHealthNewParam(String subTenantId, String type);
+
+    /**
+     * Finds lines only at their start point. To get every line touching a point, also call
+     * getByEndPoint.
+     */
+    List<LineDTO> getByStartPoint(String pointId, String tenantId);
+
+    /**
+     * Counterpart to getByStartPoint, matching lines only at their end point.
+     */
+    List<LineDTO> getByEndPoint(String pointId, String tenantId);
+
+    /**
+     * 获取SDK 某种信息的下拉列表
+     * @param query
+     * @return
+     */
+    List<LineDTO> getStatisticByType(LineStatisticQueryDTO query);
+
+    /**
+     * 修改管线状态和入库反馈属性
+     * @param id
+     * @param status
+     * @param info
+     * @return
+     */
+    int updateInfoById(Integer status,Integer info,String id);
+
+    /**
+     * 设置两点之间连接的管线
+     * @param pointId
+     * @param linkPointId
+     * @return
+     */
+    int updateContactById(String pointId,String linkPointId);
+
+    /**
+     * Five Strings in a row: code, startPointId, endPointId, source, type. A swapped pair still
+     * compiles and silently changes the count.
+     */
+    int getSameCountByPoint(String code, String startPointId, String endPointId, String source, String type);
+
+    /**
+     * Same as getSameCountByPoint but without the endpoint ids.
+     */
+    int getSameCount(String code,String source,String type);
+
+    /**
+     * 获得综合管网统计信息——管材类型分析
+     * @param tenantId
+     * @param ids
+     * @param orgIds
+     * @return
+     */
+    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> ids, List<String> orgIds);
+
+    /**
+     * 管径分析
+     * @param tenantId
+     * @param ids
+     * @param orgIds
+     * @return
+     */
+    List<ComprehensiveWaterDTO> getDsAnalyze(String tenantId, Set<String> ids, List<String> orgIds);
+
+    /**
+     * 获得综合管网统计信息——规程相关
+     * @param tenantId
+     * @param ids
+     * @param orgIds
+     * @return
+     */
+    List<ComprehensiveWaterDTO> getTextureAnalyze(String tenantId, Set<String> ids, List<String> orgIds);
+
+    /**
+     * 按网络类型统计管线长度
+     * @return
+     */
+    Double getLengthByNetWorkType(String tenantId,Set<String> ids, Integer networkType);
+
+    /**
+     * Returns a Set, so duplicate codes collapse.
+     */
+    Set<String> getCodesByOrgId(String orgId,String orgName);
+
+
+    /**
+     * Takes no Sort, unlike list and listAll.
+     */
+    List<LineDTO> listAllTenant(LineQueryDTO query);
+
+    /**
+     * Returns a boxed Double, so unboxing it directly throws if null comes back.
+     */
+    Double getLineLength(LineQueryDTO query);
+    
+    
+
+	/**
+	 * Returns a DataStoreDTO but takes no Pageable, so any paging has to come in through the
+	 * query.
+	 */
+	DataStoreDTO<LineDTO> pageComprehensiveSewageControl(LineQueryDTO query);
+    
+    
+    /**
+     * 列表导出
+     * @param fileName
+     * @param title
+     * @param sheetName
+     * @param tenantId
+     * @param userId
+     * @param query
+     * @param type
+     * @param sort
+     * @return
+     */
+    public String exportExcelNew(String fileName,String title,String sheetName,String tenantId,String userId,LineQueryDTO query,Integer type,Sort sort);
+
+	/**
+	 * Returns nothing, so callers get no per-tenant result.
+	 */
+	void sync(String tenantId);
+
+    /**
+     * Works from the line id alone, with no tenant argument.
+     */
+    void updateLength(String lineId);
+
+    /**
+     * 修改是否绑定设备
+     * @param id
+     * @param hasBindDevice
+     */
+    void updateHasBindDevice(String id, Boolean hasBindDevice);
+
+    /**
+     * 路网五期 租户管点下的管线数量、管线长度统计
+     */
+    List<CommonEnumValueItemDTO> lineAnalyze(String subTenantId);
+
+    /**
+     * 根据经纬度查询指定范围内的管线信息
+     * @param query
+     * @return
+     */
+    LinePageDTO<LineDTO> getLinesByDistance(LineQueryDTO query);
+
+    /**
+     * Like getLineLength, it is driven only by the LineQueryDTO.
+     */
+    List<LineDistrictLengthDTO> listDistrictLineLength(LineQueryDTO query);
+
+    /**
+     * 根据定位点信息查询前后两个管线信息
+     * @param types
+     * @param geometry
+     * @param pageNum
+     * @param pageSize
+     * @param ids
+     * @return
+     */
+    List<RetrievalLineDTO> locationRetrieval(String types, GeometryInfoDTO geometry, Integer pageNum, Integer pageSize, Set<String> ids);
+
+}

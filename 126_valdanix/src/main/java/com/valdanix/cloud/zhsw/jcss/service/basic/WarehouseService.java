@@ -1,0 +1,92 @@
+package com.valdanix.cloud.zhsw.jcss.service.basic;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
+import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
+import com.valdanix.cloud.zhsw.jcss.domain.basic.Warehouse;
+import com.valdanix.cloud.zhsw.jcss.dto.query.basic.WarehouseQueryDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.request.basic.WarehouseSaveUpdateDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.WarehouseCascadeDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.WarehouseResDTO;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.springframework.data.domain.Pageable;
+import org.springframework.data.domain.Sort;
+import org.springframework.web.multipart.MultipartFile;
+
+/**
+ * 仓库
+ *
+ */
+public interface WarehouseService extends IService<Warehouse> {
+
+
+    /**
+     * 录入
+     *
+     * @param dto
+     * @return
+     */
+    String save(WarehouseSaveUpdateDTO dto);
+
+    /**
+     * 录入
+     *
+     * @param dto
+     * @return
+     */
+    String update(WarehouseSaveUpdateDTO dto);
+
+    /**
+     * Takes a collection despite the singular name, with no userId or unitId.
+     */
+    void deleteById(Collection<String> ids);
+
+    /**
+     * 分页
+     *
+     * @param queryDTO
+     * @param pageable
+     * @return
+     */
+    DataStoreDTO<WarehouseResDTO> page(WarehouseQueryDTO queryDTO, Pageable pageable);
+
+    /**
+     * 全部
+     *
+     * @param queryDTO
+     * @param sort
+     * @return
+     */
+    List<WarehouseResDTO> list(WarehouseQueryDTO queryDTO, Sort sort);
+
+    /**
+     * Needs both the warehouse id and unitId.
+     */
+    WarehouseResDTO getById(String warehouseId, String unitId);
+
+    /**
+     * Finds a warehouse by facility id rather than by its own id.
+     */
+    WarehouseResDTO getByFacilityId(String facilityId, String unitId);
+
+    String getColumnJson();
+
+    /**
+     * Builds the cascade for one unitId.
+     */
+    List<WarehouseCascadeDTO> cascade(String unitId);
+
+    /**
+     * Declares a checked Exception. Takes no client, tenant or repeat-check arguments, unlike
+     * RegionService.importExcel.
+     */
+    RestResultDTO<?> importExcel(String columnJson, MultipartFile file, Integer startRow, Integer sheetIndex) throws Exception;
+
+    /**
+     * The table name is passed alongside the file and sheet names.
+     */
+    String exportExcelNew(String columnJson, String table, String fileName, String sheetName, String dir, WarehouseQueryDTO queryDTO, Sort sort);
+}

@@ -1,0 +1,43 @@
+package com.valdanix.cloud.zhsw.jcss.service.drainage;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
+import com.valdanix.cloud.zhsw.jcss.domain.drainage.DrainageEntityLicenseRenewal;
+import com.valdanix.cloud.zhsw.jcss.dto.query.drainage.DrainageEntityPageQueryDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityDetailDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityInfoDTO;
+
+import java.util.List;
+
+import org.springframework.data.domain.Pageable;
+import org.springframework.data.domain.Sort;
+
+/**
+ * License renewals. Page, list and export share DrainageEntityPageQueryDTO as the filter.
+ */
+public interface DrainageEntityLicenseRenewalService extends
+    IService<DrainageEntityLicenseRenewal> {
+
+  /**
+   * 自定义方法签名
+   */
+  Boolean saveLicense(DrainageEntityLicenseRenewal dto);
+
+  DataStoreDTO<DrainageEntityInfoDTO> getPage(Pageable pageable,
+      DrainageEntityPageQueryDTO dto);
+
+  List<DrainageEntityInfoDTO> getList(DrainageEntityPageQueryDTO dto);
+
+  /**
+   * Overloads IService getById. It needs the tenant id and returns a detail DTO rather than the
+   * entity.
+   */
+  DrainageEntityDetailDTO getById(String id, String tenantId);
+
+  String getColumnJsonRenewal();
+
+  /**
+   * Takes the filter both as a String and as a query DTO, plus a Sort.
+   */
+  String exportExcelNew(String tenantId, String userId, String path, String title, String dto, DrainageEntityPageQueryDTO taskDetailPageQueryDTO, Sort sort);
+}

@@ -1,0 +1,12 @@
+package com.valdanix.cloud.zhsw.jcss.service.sewageuser;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.cloud.zhsw.jcss.domain.sewage.MessageRecord;
+
+/**
+ * (MessageRecord)表服务接口
+ *
+ */
+public interface MessageRecordService extends IService<MessageRecord> {
+
+}

@@ -1,0 +1,32 @@
+package com.valdanix.cloud.zhsw.jcss.service.sewageuser;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
+import com.valdanix.cloud.zhsw.jcss.domain.sewage.RemindRecord;
+import com.valdanix.cloud.zhsw.jcss.dto.query.sewageuser.SewageUserRemindPageQueryDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.SewageUserRemindPageDTO;
+
+import java.util.List;
+
+import org.springframework.data.domain.Pageable;
+
+/**
+ * (RemindRecord)表服务接口
+ */
+public interface RemindRecordService extends IService<RemindRecord> {
+    /**
+     * Takes a boxed Boolean, so null is a possible argument besides true and false.
+     */
+    void checkExpireLicense(Boolean isTest);
+
+    void checkLicenseRemind(Boolean test);
+
+    DataStoreDTO<SewageUserRemindPageDTO> page(Pageable pageable, SewageUserRemindPageQueryDTO assayPageQueryDTO);
+
+    Boolean updateStatus(String eventId, Integer type, String userId);
+
+    /**
+     * Acts on several sewage ids at once, all within one tenant and one license type.
+     */
+    void dealRemindRecord(String tenantId, Integer licenseType, List<String> sewageIds, Integer dealWay);
+}

@@ -1,0 +1,58 @@
+package com.valdanix.cloud.zhsw.jcss.water;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
+import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
+import com.valdanix.cloud.zhsw.jcss.domain.basic.District;
+import com.valdanix.cloud.zhsw.jcss.domain.water.WaterUser;
+import com.valdanix.cloud.zhsw.jcss.dto.query.water.WaterUserQueryDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.DistrictDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.water.WaterUserDTO;
+
+import java.util.Collection;
+import java.util.List;
+
+import org.springframework.data.domain.Pageable;
+import org.springframework.data.domain.Sort;
+import org.springframework.web.multipart.MultipartFile;
+
+/**
+ * 用水信息表
+ */
+public interface WaterUserService extends IService<WaterUser>{
+
+    /**
+     * Paged query. list below takes the same filter with a Sort instead of paging.
+     */
+    DataStoreDTO<WaterUserDTO> page(WaterUserQueryDTO queryDTO, Pageable pageable);
+
+    List<WaterUserDTO> list(WaterUserQueryDTO queryDTO, Sort sort);
+
+    String save(WaterUserDTO waterUserDTO);
+
+    String update(WaterUserDTO waterUserDTO);
+
+    void deleteById(Collection<String> ids);
+
+    WaterUserDTO getById(String id);
+
+    List<DistrictDTO> judgeDistrict(List<District> districts, WaterUserDTO model);
+
+    /**
+     * Column layout used for export. The import layout is kept apart in getImportColumnJson.
+     */
+    String getColumnJson();
+
+    String getImportColumnJson();
+
+    /**
+     * startRow and endRow bound the rows read from the uploaded file. Any exception is passed on
+     * to the caller.
+     */
+    RestResultDTO<?> importExcel(String fileType, MultipartFile file, Integer startRow, Integer endRow) throws Exception;
+
+    /**
+     * Export takes a column JSON and the same query and sort that list uses.
+     */
+    String exportExcelNew(final String fileType, final String title, final String columnJson, final String tenantId, String lineProf, final WaterUserQueryDTO queryDto, final Sort sort);
+}

@@ -1,0 +1,46 @@
+package com.valdanix.cloud.zhsw.jcss.dto.query.basic;
+
+import com.valdanix.cloud.zhsw.jcss.dto.query.BaseManageUnitQuery;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+import lombok.Data;
+
+import java.util.List;
+
+/**
+ * 排放阀查询
+ *
+ */
+@Data
+public class DrainageValveQueryDTO extends BaseManageUnitQuery {
+
+    private String tenantId;
+
+    private String userId;
+
+    private String fileName;
+
+    @Schema(description = "导出字段 适配总部导出组件")
+    private String columnJson;
+
+    @Schema(description = "编码")
+    private String code;
+
+    @Schema(description = "编码")
+    private String codeLike;
+
+    @Schema(description = "名称")
+    private String nameLike;
+
+    @Schema(description = "导出类型 1-模板 2-数据")
+    private Integer exportType;
+
+    /**
+     * Defaults to 1 when the request omits it, but the Lombok setter still accepts null, so
+     * readers may see null.
+     */
+    @Schema(description = "定制类型 1-默认 2-运城")
+    private Integer tenantType = 1;
+
+    private List<String> ids;
+}

@@ -1,0 +1,13 @@
+package com.valdanix.cloud.zhsw.jcss.dto.query.process;
+
+import com.valdanix.cloud.zhsw.jcss.dto.BaseQueryDTO;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+@Data
+public class ProcessHistorySearchDTO extends BaseQueryDTO {
+    @Schema(description = "审批流主表id")
+    private String processId;
+}

@@ -1,0 +1,77 @@
+package com.valdanix.cloud.zhsw.jcss.dto.request.basic;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.io.Serializable;
+
+import lombok.Data;
+
+/**
+ * @Description: 供水管点基础设施dto
+ */
+@Schema(description = "供水管点基础设施保存dto")
+@Data
+public class JcssWaterSupplyPointDataJsonDTO implements Serializable {
+
+    /**
+     * Codes travel as text, so compare them as strings. This list numbers differently from
+     * appendId: 5 here is a multi-way joint, while 5 there is a valve.
+     */
+    @Schema(description = "特征点 1.泵站 2.变材 3.变径 4.出水口 5.多通 6.三通 7.四通 8.弯头 9.出地 10.阀门 11.阀门井 12.检查井 13.排气阀 14.排气井 15.排沙井 16.排水阀 17.水表井 18.消防井 19.消防栓 20.压力表 21.预留口 22.非普查区去向")
+    private String featureId;
+
+    @Schema(description = "附属物 1.泵站 2.节点 3.变径管 4.出水口 5.阀门 6.检查井 7.排气阀 8.排水阀 9.水表 10.消防栓 11.压力点 12.堵头封板")
+    private String appendId;
+
+    /**
+     * This is a boxed Double, so null means the value was not supplied, not an elevation of zero.
+     */
+    @Schema(description = "地面高程")
+    private Double groundElevation;
+
+    @Schema(description = "管顶高程（m）")
+    private Double pointTopElevation;
+
+    @Schema(description = "埋设方式")
+    private String layWayId;
+
+    @Schema(description = "井深(m)")
+    private Double wellDeep;
+
+    @Schema(description = "井盖形状")
+    private String wellShapeId;
+
+    @Schema(description = "井盖规格（mm）")
+    private Double wellSize;
+
+    @Schema(description = "井盖材质")
+    private String wellTextureId;
+
+    @Schema(description = "所在道路")
+    private String roadName;
+
+    @Schema(description = "数据获取时间")
+    private String infoTime;
+
+    @Schema(description = "备注")
+    private String remark;
+
+    @Schema(description = "分区id")
+    private String areaId;
+
+    @Schema(description = "分区name")
+    private String areaName;
+
+    @Schema(description = "井盖类型")
+    private String manholeCoverType;
+
+    @Schema(description = "测绘编号")
+    private String surveyDrawCode;
+
+    /**
+     * The flag is held as text, not a boolean. This class does not fix which values it accepts.
+     */
+    @Schema(description = "是否设施同步")
+    private String facilitySyncFlag;
+
+}

@@ -1,0 +1,49 @@
+package com.valdanix.cloud.zhsw.jcss.dto.request.drainage;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+
+/**
+ * 排水证排口 入参
+ */
+@Data
+@Schema(description = "排水证排口保存DTO")
+public class DrainageEntityLicenseOutletSaveUpdateDTO {
+
+    @Schema(description = "排水证id")
+    private String drainageEntityLicenseId;
+
+    private String tenantId;
+
+    /**
+     * Required when editing an existing outlet, as its schema note says.
+     */
+    @Schema(description = "ID 编辑必传")
+    private String outletId;
+
+    @Schema(description = "排口编码")
+    private String outletCode;
+
+    @Schema(description = "排口")
+    private String outletName;
+
+    @Schema(description = "排污口编号")
+    private String dischargeOoutletNum;
+
+    @Schema(description = "去向")
+    private String destination;
+
+    /**
+     * Volume in cubic metres per day; BigDecimal keeps the submitted decimal value exact.
+     */
+    @Schema(description = "排水量(立方米/天)")
+    private BigDecimal displacement;
+
+    @Schema(description = "最终去向")
+    private String finalDestination;
+
+
+}

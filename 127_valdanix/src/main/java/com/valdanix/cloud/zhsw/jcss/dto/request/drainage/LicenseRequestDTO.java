@@ -1,0 +1,41 @@
+package com.valdanix.cloud.zhsw.jcss.dto.request.drainage;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import jakarta.validation.constraints.NotBlank;
+import jakarta.validation.constraints.NotNull;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+/**
+ * description 证件请求dto
+ **/
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+@Schema(description = "证件请求dto")
+public class LicenseRequestDTO {
+
+    /**
+     * Blank text fails validation, but any non-blank string passes, since no date format is
+     * checked here.
+     */
+    @Schema(description = "结束时间")
+    @NotBlank(message = "结束时间不可为空")
+    private String endDate;
+    /**
+     * Only null is rejected, so any integer is accepted.
+     */
+    @Schema(description = "行业枚举")
+    @NotNull(message = "行业枚举不可为空")
+    private Integer category;
+    @Schema(description = "租户ID")
+    @NotBlank(message = "租户ID不可为空")
+    private String tenantId;
+
+
+}

@@ -1,0 +1,61 @@
+package com.valdanix.cloud.zhsw.jcss.dto.response.basic;
+
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.Date;
+
+import lombok.Data;
+
+import org.springframework.format.annotation.DateTimeFormat;
+
+@Data
+public class ProcessUnitDetailDTO {
+
+    /**
+     * Id of the association record, distinct from facilityId.
+     */
+    @Schema(description = "关联id")
+    private String id;
+
+    @Schema(description = "基础设施id")
+    private String facilityId;
+
+    @Schema(description = "租户id")
+    private String tenantId;
+
+    @Schema(description = "工艺单元名称")
+    private String name;
+
+    /**
+     * Serialized as yyyy-MM-dd in GMT+8, so the time of day is lost and a late-UTC instant shows
+     * as the next day.
+     */
+    @Schema(description = "建设日期")
+    @DateTimeFormat(pattern = "yyyy-MM-dd")
+    @JsonFormat(pattern = "yyyy-MM-dd", timezone = "GMT+8")
+    private Date buildDate;
+
+    @Schema(description = "所属生产线id")
+    private String productLineId;
+
+    @Schema(description = "所属生产线名称")
+    private String productLineName;
+
+    @Schema(description = "责任人主键")
+    private String manageStaffId;
+
+    @Schema(description = "责任人名称")
+    private String manageStaffName;
+
+    @Schema(description = "联系方式")
+    private String phone;
+
+    @Schema(description = "污水厂基础设施id")
+    private String sewagePlantId;
+
+    @Schema(description = "基础设施类型编码")
+    private String facilityTypeCode;
+
+}

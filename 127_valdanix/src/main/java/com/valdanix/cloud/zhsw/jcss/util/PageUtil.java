@@ -1,0 +1,165 @@
+package com.valdanix.cloud.zhsw.jcss.util;
+
+import com.baomidou.mybatisplus.core.metadata.OrderItem;
+import com.baomidou.mybatisplus.extension.conditions.query.LambdaQueryChainWrapper;
+import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.valdanix.cloud.zhsw.jcss.dto.BaseQueryDTO;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.data.domain.PageRequest;
+import org.springframework.data.domain.Pageable;
+import org.springframework.data.domain.Sort;
+import org.springframework.util.Assert;
+
+public class PageUtil {
+
+    public static final String ASC = "ASC";
+    public static final String DESC = "DESC";
+    public static final String UPDATETIME = "updateTime";
+    public static final String UPDATE_TIME = "update_time";
+
+    public static List startPage(List list, Integer pageNum, Integer pageSize) {
+
+        if(list == null){
+            return null;
+        }
+
+        if(list.size() == 0){
+            return null;
+        }
+
+        //记录总数
+        Integer count = list.size();
+
+        Integer pageCount = 0;
+        if(count%pageSize == 0){
+            pageCount = count/pageSize;
+        }else{
+            pageCount = count/pageSize + 1;
+        }
+        int fromIndex = 0;  //开始索引
+        int toIndex = 0;  //结束索引
+
+        if( !pageNum.equals(pageCount) ) {
+            fromIndex = (pageNum - 1) * pageSize;
+            toIndex = fromIndex + pageSize;
+        } else{
+            fromIndex = (pageNum - 1) * pageSize;
+            toIndex = count;
+        }
+
+        List pageList = list.subList(fromIndex, toIndex);
+
+        return pageList;
+    }
+
+    public static <T> Page<T> transferPage(BaseQueryDTO baseSearchDTO) {
+        Pageable pageable = getPageable(baseSearchDTO);
+        if (Objects.isNull(pageable)) {
+            return new Page<>(1L, 10L);
+        }
+        int pageNumber = pageable.getPageNumber();
+        int pageSize = pageable.getPageSize();
+        Page<T> page = new Page<>(pageNumber + 1, pageSize);
+        Map<Boolean, List<String>> sortMap = getSortMap(baseSearchDTO);
+        if (sortMap != null) {
+            for (Map.Entry<Boolean, List<String>> booleanListEntry : sortMap.entrySet()) {
+                String column = booleanListEntry.getValue().stream().collect(Collectors.joining(","));
+                page.addOrder(booleanListEntry.getKey() ? OrderItem.asc(column) : OrderItem.desc(column));
+            }
+        }
+        return page;
+    }
+
+    public static Pageable getPageable(BaseQueryDTO baseSearchDTO) {
+        Integer page = baseSearchDTO.getPage();
+        Integer rows = baseSearchDTO.getRows();
+        if (page == null || rows == null) {
+            return PageRequest.of(0, 20, getSort(baseSearchDTO));
+        }
+        return PageRequest.of(page, rows, getSort(baseSearchDTO));
+    }
+
+    public static Sort getSort(BaseQueryDTO baseSearchDTO) {
+        String sort = baseSearchDTO.getSort();
+        String order = baseSearchDTO.getOrder();
+        if (!StringUtils.isBlank(sort) && !StringUtils.isBlank(order)) {
+            return Sort.by("ASC".equalsIgnoreCase(order) ? Sort.Direction.ASC : Sort.Direction.DESC, sort);
+        }
+
+        // default
+        return Sort.by(Sort.Direction.DESC, UPDATETIME);
+    }
+
+    public static Map<Boolean, List<String>> getSortMap(BaseQueryDTO baseSearchDTO) {
+        String sort = baseSearchDTO.getSort();
+        String order = baseSearchDTO.getOrder();
+        if (StringUtils.isBlank(sort) || StringUtils.isBlank(order)) {
+            sort = UPDATE_TIME;
+            order = DESC;
+        }
+
+        Map<Boolean, List<String>> map = new HashMap<>(2);
+        String[] sortSplit = sort.split(",");
+        String[] orderSplit = order.split(",");
+        Assert.isTrue(sortSplit.length == orderSplit.length, "sort和order数量必须相同");
+        for (int i = 0; i < sortSplit.length; i++) {
+            List<String> list = map.computeIfAbsent("ASC".equalsIgnoreCase(orderSplit[i]), k -> new ArrayList<>());
+            list.add(sortSplit[i]);
+        }
+        return map;
+    }
+
+    public static void formatListSort(LambdaQueryChainWrapper queryWrapper, BaseQueryDTO baseSearchDTO, Class<?> entityClass) {
+        Map<Boolean, List<String>> sortMap = PageUtil.getSortMap(baseSearchDTO);
+        if (sortMap == null){
+            return;
+        }
+
+        for (Map.Entry<Boolean, List<String>> booleanListEntry : sortMap.entrySet()) {
+            for (String s : booleanListEntry.getValue()) {
+                queryWrapper.orderBy(true,booleanListEntry.getKey(),ToSFunctionUtil.getSFunction(entityClass,snakeToCamel(s)));
+            }
+        }
+    }
+
+    public static String snakeToCamel(String input) {
+        // 使用StringBuilder构建结果字符串
+        StringBuilder result = new StringBuilder();
+        // 标记是否需要将下一个字符转换为大写
+        boolean nextUpperCase = false;
+
+        // 遍历输入字符串中的每个字符
+        for (int i = 0; i < input.length(); i++) {
+            // 获取当前字符
+            char currentChar = input.charAt(i);
+
+            // 检查当前字符是否是下划线
+            if (currentChar == '_') {
+                // 如果是下划线，设置标记，表示下一个字符需要大写
+                nextUpperCase = true;
+            } else {
+                // 如果不是下划线
+                if (nextUpperCase) {
+                    // 如果标记为true，则将当前字符转换为大写并添加到结果中
+                    result.append(Character.toUpperCase(currentChar));
+                    // 重置标记
+                    nextUpperCase = false;
+                } else {
+                    // 否则，直接将当前字符添加到结果中
+                    result.append(currentChar);
+                }
+            }
+        }
+
+        // 将StringBuilder对象转换为String并返回
+        return result.toString();
+    }
+}

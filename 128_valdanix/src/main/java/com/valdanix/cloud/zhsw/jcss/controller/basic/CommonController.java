@@ -1,0 +1,166 @@
+package com.valdanix.cloud.zhsw.jcss.controller.basic;
+
+import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.util.ClassUtil;
+
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.google.common.collect.Maps;
+import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityDTO;
+import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
+import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
+import com.valdanix.cloud.vfs.lite.base.excel.ExcelReader;
+import com.valdanix.cloud.vfs.lite.export.domain.ExportLog;
+import com.valdanix.cloud.vfs.lite.export.dto.ExportLogResponseDTO;
+import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
+import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
+import com.valdanix.cloud.zhsw.jcss.service.basic.CommonService;
+
+import io.swagger.v3.oas.annotations.Operation;
+import io.swagger.v3.oas.annotations.Parameter;
+import io.swagger.v3.oas.annotations.media.ExampleObject;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.Resource;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springdoc.api.annotations.ParameterObject;
+import org.springframework.data.domain.Pageable;
+import org.springframework.data.domain.Sort;
+import org.springframework.data.web.PageableDefault;
+import org.springframework.http.ResponseEntity;
+import org.springframework.util.Assert;
+import org.springframework.web.bind.annotation.CrossOrigin;
+import org.springframework.web.bind.annotation.RequestHeader;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController
+@RequestMapping("/common")
+@CrossOrigin
+@Tag(name = "公共接口")
+public class CommonController {
+
+    @Resource
+    private ExportLogService exportLogService;
+
+    @Resource
+    private CommonService commonService;
+
+    @Resource
+    private UmsManagerService umsManagerService;
+
+    @Resource
+    private DataPermissionService dataPermissionService;
+
+    /** Enum classes of the enums package, keyed by simple class name. */
+    private static final Map<String, Class<?>> ENUM_CLASS_MAP = CollUtil.toMap(
+            ClassUtil.scanPackage("com.valdanix.cloud.zhsw.jcss.enums"), Maps.newHashMap(), Class::getSimpleName);
+
+    @Operation(summary = "导入报错文件下载")
+    @RequestMapping(value = "downloadImportExcel", method = {RequestMethod.GET, RequestMethod.POST})
+    public ResponseEntity<byte[]> downloadImportExcel(@Parameter(description = "文件名称") @RequestParam(required = false) String fileName,
+                                                      @Parameter(description = "下载名称") @RequestParam(required = false) String downloadName) throws Exception {
+        return ExcelReader.downloadTempFile(fileName, downloadName);
+    }
+
+    @Operation(summary = "枚举定义名称列表")
+    @RequestMapping(value = "loadEnum", method = {RequestMethod.GET, RequestMethod.POST})
+    public RestResultDTO<Object[]> loadEnum(@Parameter(description = "枚举类名", examples = {@ExampleObject(name = "样例枚举", value = "ExampleEnum")}) @RequestParam String enumClassName) {
+        Class<?> enumClass = ENUM_CLASS_MAP.get(enumClassName);
+        Assert.notNull(enumClass, "找不到名为" + enumClassName + "的枚举");
+        return RestResultDTO.newSuccess(enumClass.getEnumConstants());
+    }
+
+
+    @Operation(summary = "导出文件")
+    @RequestMapping(value = "/downloadTempFile")
+    public ResponseEntity<byte[]> downloadTempFile(@Parameter(description = "数据ID") @RequestParam(required = true) String id,
+                                                   @Parameter(description = "是否删除文件") @RequestParam(required = false, defaultValue = "false") Boolean cleanFile) {
+        Assert.hasText(id, "下载文件ID不能为空！");
+        ResponseEntity<byte[]> response = exportLogService.downloadTempFile(id);
+        if (cleanFile) {
+            exportLogService.cleanFile(id);
+        }
+        return response;
+    }
+
+
+    @Operation(summary = "通过id获取数据")
+    @RequestMapping(value = "/excel/findOne")
+    public RestResultDTO<ExportLogResponseDTO> findOne(String id) {
+        return RestResultDTO.newSuccess(exportLogService.findOne(id));
+    }
+
+    @Operation(summary = "导出分页")
+    @RequestMapping(value = "/excel/page")
+    public RestResultDTO<DataStoreDTO<ExportLogResponseDTO>> page(@ParameterObject @PageableDefault(sort = "startTime", direction = Sort.Direction.DESC) Pageable pageable,
+                                              @Parameter(description = "租户ID") @RequestHeader String tenantId,
+                                              @Parameter(description = "用户ID") @RequestHeader String userId,
+                                              @Parameter(description = "页面唯一标识") @RequestParam(required = false) String uniqueKey,
+                                              @Parameter(description = "文件名称") @RequestParam(required = false) String fileName) {
+        return RestResultDTO.newSuccess(exportLogService.page(pageable, buildQuery(tenantId, userId, uniqueKey, fileName)));
+    }
+
+    private QueryWrapper<ExportLog> buildQuery(String tenantId, String userId, String uniqueKey, String fileName) {
+        final QueryWrapper<ExportLog> queryWrapper = new QueryWrapper<>();
+        queryWrapper.lambda().eq(ExportLog::getTenantId, tenantId);
+        queryWrapper.lambda().eq(ExportLog::getUserId, userId);
+        if (StringUtils.isNotBlank(uniqueKey)) {
+            queryWrapper.lambda().eq(ExportLog::getUniqueKey, uniqueKey);
+        }
+        if (StringUtils.isNotEmpty(fileName)) {
+            queryWrapper.lambda().like(ExportLog::getFileName, fileName);
+        }
+        return queryWrapper;
+    }
+
+    @Operation(summary = "总部基础设施根据设施code列表查询")
+    @RequestMapping(value = "getFacilityList", method = {RequestMethod.GET, RequestMethod.POST})
+    public RestResultDTO<List<FacilityDTO>> getFacilityList(@Parameter(description = "租户id") @RequestHeader String tenantId,
+                                                            @Parameter(description = "基础设施code") @RequestParam String facilityTypeCode,
+                                                            @Parameter(description = "雨污水约定类型code") @RequestParam(required = false) String facilityClassCode) {
+        return RestResultDTO.newSuccess(commonService.getFacilityList(tenantId, facilityTypeCode, facilityClassCode));
+    }
+
+    @Operation(summary = "根据设施类型code获取基础设施类型id")
+    @RequestMapping(value = "getFacilityClassIdByCode", method = {RequestMethod.GET, RequestMethod.POST})
+    public RestResultDTO<String> getFacilityClassIdByCode(@Parameter(description = "租户id") @RequestHeader String tenantId,
+                                                          @Parameter(description = "基础设施code") @RequestParam String facilityTypeCode,
+                                                          @Parameter(description = "雨污水约定类型code") @RequestParam String facilityClassCode) {
+        return RestResultDTO.newSuccess(commonService.getFacilityClassIdByCode(tenantId, facilityTypeCode, facilityClassCode));
+    }
+
+    @Operation(summary = "获取本级及本级以下下级单位")
+    @RequestMapping(value = "getManageUnitIds", method = {RequestMethod.GET, RequestMethod.POST})
+    public RestResultDTO<Set<String>> getManageUnitIds(@Parameter(description = "租户id") @RequestHeader String tenantId,
+                                                       @RequestParam String manageUnitId, @RequestParam Boolean containAll) {
+        return RestResultDTO.newSuccess(umsManagerService.getOrgIdByParentId(tenantId, manageUnitId, containAll));
+    }
+
+
+    @Operation(summary = "获取用户权限组织机构")
+    @RequestMapping(value = "getPermissionDept", method = {RequestMethod.GET, RequestMethod.POST})
+    public RestResultDTO<Set<String>> getPermissionDept(@Parameter(description = "租户id") @RequestHeader String tenantId,
+                                                       @Parameter(description = "用户id") @RequestHeader String userId) {
+        Set<String> permissionDeptIds = new HashSet<>();
+        Set<String> permissionDivisionIds = new HashSet<>();
+        dataPermissionService.getDataPermission(userId, permissionDeptIds, permissionDivisionIds);
+        return RestResultDTO.newSuccess(permissionDeptIds);
+    }
+
+    @Operation(summary = "根据设施类型编码刷设施编码和名称")
+    @RequestMapping(value = "syncFacilityCodeAndNameByType", method = {RequestMethod.GET, RequestMethod.POST})
+    public RestResultDTO<String> syncFacilityCodeAndNameByType(@Parameter(description = "租户id") @RequestHeader String tenantId,
+                                                               @Parameter(description = "设施类型编码") @RequestParam String facilityTypeCode,
+                                                               @Parameter(description = "设施类型编码") @RequestParam String businessTypeCode) {
+        return RestResultDTO.newSuccess(commonService.syncFacilityCodeAndNameByType(tenantId, facilityTypeCode, businessTypeCode));
+    }
+}

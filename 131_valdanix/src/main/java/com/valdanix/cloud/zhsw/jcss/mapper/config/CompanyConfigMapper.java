@@ -1,0 +1,14 @@
+package com.valdanix.cloud.zhsw.jcss.mapper.config;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.cloud.zhsw.jcss.domain.config.CompanyConfig;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * All operations come from the inherited BaseMapper, and this mapper declares no statement of its
+ * own.
+ */
+@Mapper
+public interface CompanyConfigMapper extends BaseMapper<CompanyConfig> {
+}

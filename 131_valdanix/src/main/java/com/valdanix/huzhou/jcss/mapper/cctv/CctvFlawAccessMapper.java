@@ -1,0 +1,16 @@
+package com.valdanix.huzhou.jcss.mapper.cctv;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.huzhou.jcss.domain.cctv.CctvFlawAccess;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
+
+@Mapper
+public interface CctvFlawAccessMapper extends BaseMapper<CctvFlawAccess> {
+    List<CctvFlawAccess> listByInfoId(@Param("infoId") String infoId,
+                                      @Param("lineCode") String lineCode,
+                                      @Param("cctvLineCode") String cctvLineCode);
+}

@@ -1,0 +1,27 @@
+package com.valdanix.cloud.zhsw.jcss.ui.api;
+
+import com.valdanix.cloud.zhsw.jcss.dto.query.basic.WaterSupplyPlantQueryDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.CommonCountValueDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.WaterSupplyPlantDetailDTO;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Supply plant queries. Most methods are scoped by tenantId, but makingWaterStatistics takes only
+ * a division code and a start and end date as strings.
+ */
+public interface IWaterSupplyPlantService {
+
+    //获取供水厂列表
+    List<WaterSupplyPlantDetailDTO> listWaterSupplyPlant(String divisionCode, String tenantId, WaterSupplyPlantQueryDTO query);
+
+    //制水统计
+    Map<String, Object> makingWaterStatistics(String divisionCode, String startDate, String endDate);
+
+    //获取区域下供水厂数量
+    List<CommonCountValueDTO> getDivisionCountList(String tenantId);
+
+    //获取供水厂供水能力
+    List<Double> getSupplyCapacity(String tenantId);
+}

@@ -1,0 +1,30 @@
+package com.valdanix.cloud.zhsw.jcyj.dto.response.smartfacility;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * 污水厂历史曲线实体类
+ *
+ */
+@Data
+public class SewagePlantWaterMonitorGraphDTO {
+    /**
+     * Fields mirror SewagePlantWaterMonitorDTO one to one; dataTime stays a plain String, with no
+     * date parsing here.
+     */
+    @Schema(description = "污水厂名称")
+    private String sewagePlantName;
+
+    @Schema(description = "污水厂列表")
+    private List<WaterMonitorDTO> sewageMonitorList;
+
+    @Schema(description = "关联泵站列表")
+    private List<WaterMonitorDTO> pumpMonitorList;
+
+    @Schema(description = "更新时间")
+    private String dataTime;
+}

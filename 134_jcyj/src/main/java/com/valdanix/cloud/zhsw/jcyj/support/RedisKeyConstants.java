@@ -1,0 +1,10 @@
+package com.valdanix.cloud.zhsw.jcyj.support;
+
+/**
+ * <p>
+ * Redis key 常量
+ * </p>
+ *
+ */
+public class RedisKeyConstants {
+}

@@ -1,0 +1,84 @@
+package com.valdanix.cloud.zhsw.jcyj.controller.manual;
+
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
+import com.valdanix.cloud.zhsw.jcyj.controller.BaseController;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.manual.ManualDataEntryQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.request.manual.ManualDataEntryReportDTO;
+import com.valdanix.cloud.zhsw.jcyj.service.api.manual.ManualDataEntryReportService;
+
+import io.swagger.v3.oas.annotations.Operation;
+import io.swagger.v3.oas.annotations.Parameter;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import java.util.Collection;
+import java.util.List;
+
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+
+import org.springframework.web.bind.annotation.CrossOrigin;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * description: ManualDataEntryReportController
+ *
+ */
+@RequestMapping("/api/manualDataReport")
+@RestController
+@CrossOrigin
+@Tag(name = "手工录入报告")
+public class ManualDataEntryReportController extends BaseController {
+
+    @Resource
+    ManualDataEntryReportService manualDataEntryReportService;
+
+    @Operation(summary = "保存")
+    @PostMapping("/save")
+    public RestResultDTO<Boolean> save(HttpServletRequest request, @Parameter(description = "入参") @RequestBody ManualDataEntryReportDTO dto) {
+        dto.setTenantId(super.getTenantId(request));
+        dto.setCreateUserId(super.getUserId(request));
+        return RestResultDTO.newSuccess(manualDataEntryReportService.save(dto),"保存成功");
+    }
+
+
+    @Operation(summary = "修改")
+    @PostMapping("/update")
+    public RestResultDTO<Boolean> update(HttpServletRequest request, @Parameter(description = "入参") @RequestBody ManualDataEntryReportDTO dto) {
+        dto.setTenantId(super.getTenantId(request));
+        return RestResultDTO.newSuccess(manualDataEntryReportService.update(dto),"更新成功");
+    }
+
+    @Operation(summary = "删除")
+    @PostMapping("/delete")
+    public RestResultDTO<Void> delete(@Parameter(description = "主键集合") @RequestBody Collection<String> ids) {
+        manualDataEntryReportService.deleteById(ids);
+        return RestResultDTO.newSuccess(null,"删除成功");
+    }
+
+    @Operation(summary = "根据id获取信息")
+    @GetMapping("/getById")
+    @Parameter(name = "id", description = "id")
+    public RestResultDTO<ManualDataEntryReportDTO> getById(String id) {
+        return RestResultDTO.newSuccess(manualDataEntryReportService.getById(id));
+    }
+
+    @Operation(summary = "分页查询")
+    @PostMapping("/page")
+    public RestResultDTO<IPage<ManualDataEntryReportDTO>> page(HttpServletRequest request, @Parameter(description = "查询") @RequestBody ManualDataEntryQueryDTO query) {
+        query.setTenantId(super.getTenantId(request));
+
+        return RestResultDTO.newSuccess(manualDataEntryReportService.page(super.getUserId(request),query));
+    }
+
+    @Operation(summary = "无分页查询")
+    @PostMapping("/list")
+    public RestResultDTO<List<ManualDataEntryReportDTO>> list(HttpServletRequest request,@Parameter(description = "查询") @RequestBody ManualDataEntryQueryDTO query) {
+        query.setTenantId(super.getTenantId(request));
+        return RestResultDTO.newSuccess(manualDataEntryReportService.monitorList(query));
+    }
+}

@@ -1,0 +1,10 @@
+package com.valdanix.cloud.zhsw.jcyj.mapper.patrol;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolTaskConfigObject;
+
+import org.apache.ibatis.annotations.Mapper;
+
+@Mapper
+public interface PatrolTaskConfigObjectMapper extends BaseMapper<PatrolTaskConfigObject> {
+}

@@ -1,0 +1,15 @@
+package com.valdanix.cloud.zhsw.jcyj.mapper.patrol;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.SchedulePeople;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * Declares no statements of its own. All access is the inherited BaseMapper CRUD on
+ * SchedulePeople.
+ */
+@Mapper
+public interface SchedulePeopleMapper extends BaseMapper<SchedulePeople> {
+
+}

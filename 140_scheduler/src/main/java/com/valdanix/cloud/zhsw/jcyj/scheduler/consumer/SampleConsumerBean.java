@@ -1,0 +1,36 @@
+package com.valdanix.cloud.zhsw.jcyj.scheduler.consumer;
+
+import java.util.regex.Pattern;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.boot.context.properties.EnableConfigurationProperties;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+
+/**
+ * 测试 kafka
+ */
+@Configuration
+@EnableConfigurationProperties({ SampleConsumerProperties.class, SampleKafkaProperties.class })
+public class SampleConsumerBean {
+    private static final Logger LOGGER = LoggerFactory.getLogger(SampleConsumerBean.class);
+
+    @Autowired
+    private SampleConsumerProperties consumerProperties;
+
+    @Autowired
+    private SampleKafkaProperties kafkaProperties;
+
+    // Created only when sample.kafka.consumer.groupId is set. The topics value is compiled as a
+    // regex, so one entry can cover many topics, and an invalid pattern fails bean creation.
+    @Bean
+    @ConditionalOnProperty(name = "sample.kafka.consumer.groupId")
+    public SampleKafkaListener procConsumer() {
+        LOGGER.info(">>>>> init consumer for sample");
+        return new SampleKafkaListener(kafkaProperties.getKafka(),
+                Pattern.compile(consumerProperties.getTopics()));
+    }
+}

@@ -1,0 +1,76 @@
+package com.valdanix.cloud.zhsw.jcyj.service.analysis;
+
+import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.analysis.DataAnalysisQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.analysis.DataAnalysisDTO;
+
+import java.util.List;
+
+/**
+ * The page and list queries take the same DataAnalysisQueryDTO; the list form returns every match
+ * without paging. Both export methods return a String, not file bytes.
+ */
+public interface DataAnalysisService {
+
+    /**
+     * <Description> 分页查询数据分析
+     * <Notes>
+     *
+     * @param queryDTO
+     * @return
+     */
+    DataStoreDTO<DataAnalysisDTO> pageDataAnalysis(DataAnalysisQueryDTO queryDTO);
+
+    /**
+     * <Description> 查询数据分析
+     * <Notes>
+     *
+     * @param queryDTO
+     * @return
+     */
+    List<DataAnalysisDTO> listDataAnalysis(DataAnalysisQueryDTO queryDTO);
+
+    /**
+     * Returns the export column definition for type as a JSON string. Type is an Integer, so it
+     * can be null.
+     */
+    String getExportColumnJson(Integer type);
+
+    /**
+     * <Description> 查询数据分析
+     * <Notes>
+     *
+     * @param queryDTO
+     * @return
+     */
+    List<DataAnalysisDTO> listDataAnalysisByMonitorItemCode(DataAnalysisQueryDTO queryDTO);
+
+    /**
+     * <Description> 导出EXCEL
+     * <Notes>
+     *
+     * @param fileName
+     * @param sheetName
+     * @param title
+     * @param mainTitle
+     * @param mainTitleValue
+     * @param queryDTO
+     * @return
+     */
+    String exportExcelNew(String fileName, String sheetName, String title, String mainTitle, String mainTitleValue, DataAnalysisQueryDTO queryDTO);
+
+    /**
+     * <Description> 导出EXCEL
+     * <Notes>
+     *
+     * @param fileName
+     * @param sheetName
+     * @param title
+     * @param mainTitle
+     * @param mainTitleValue
+     * @param queryDTO
+     * @return
+     */
+    String exportListExcelNew(String fileName, String sheetName, String title, String mainTitle, String mainTitleValue, DataAnalysisQueryDTO queryDTO);
+
+}

@@ -1,0 +1,25 @@
+package com.valdanix.cloud.zhsw.putian.dto.request.safety;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import jakarta.validation.constraints.NotNull;
+import jakarta.validation.constraints.Size;
+
+import lombok.Data;
+
+@Data
+public class ScanResultDTO {
+
+    @Schema(description = "id")
+    private String id;
+
+    @Schema(description = "扫描完成数")
+    @NotNull(message = "扫描完成数不能为空")
+    @Size(max = 8, message = "最大长度为8位")
+    private Integer completeCount;
+
+    @Schema(description = "用户取消扫描数")
+    @NotNull(message = "用户取消扫描数不能为空")
+    @Size(max = 8, message = "最大长度为8位")
+    private Integer cancelCount;
+}

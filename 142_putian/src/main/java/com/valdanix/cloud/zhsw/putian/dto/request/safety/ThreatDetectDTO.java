@@ -1,0 +1,20 @@
+package com.valdanix.cloud.zhsw.putian.dto.request.safety;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import jakarta.validation.constraints.NotNull;
+import jakarta.validation.constraints.Size;
+
+import lombok.Data;
+
+@Data
+public class ThreatDetectDTO {
+
+    @Schema(description = "id")
+    private String id;
+
+    @Schema(description = "检出威胁终端数")
+    @NotNull(message = "检出威胁终端数不能为空")
+    @Size(max = 8, message = "最大长度为8位")
+    private Integer detectCount;
+}

@@ -1,0 +1,25 @@
+package com.valdanix.cloud.zhsw.putian.dto.response.cost;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+/**
+ * One time point of NrwTrendDTO.timeData; any field left unset stays null.
+ */
+@Data
+public class NrwTrendTimeDTO {
+
+    @Schema(description = "时间")
+    private String time;
+
+    @Schema(description = "供水量")
+    private Double waterSupply;
+
+    @Schema(description = "售水量")
+    private Double waterSale;
+
+    @Schema(description = "产销差率")
+    private Double productionSaleRate;
+
+}

@@ -1,0 +1,100 @@
+package com.valdanix.cloud.zhsw.qxjc.controller.screen;
+
+import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
+import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
+import com.valdanix.cloud.zhsw.qxjc.dto.query.screen.RainPatternConfigQueryDTO;
+import com.valdanix.cloud.zhsw.qxjc.dto.request.RainPatternConfigSaveUpdateDTO;
+import com.valdanix.cloud.zhsw.qxjc.dto.response.rainscene.RainPatternConfigDTO;
+import com.valdanix.cloud.zhsw.qxjc.service.screen.RainPatternConfigService;
+
+import io.swagger.v3.oas.annotations.Operation;
+import io.swagger.v3.oas.annotations.Parameter;
+import io.swagger.v3.oas.annotations.media.Schema;
+import io.swagger.v3.oas.annotations.tags.Tag;
+
+import java.util.Collection;
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.springdoc.api.annotations.ParameterObject;
+import org.springframework.data.domain.Pageable;
+import org.springframework.data.domain.Sort;
+import org.springframework.data.web.PageableDefault;
+import org.springframework.web.bind.annotation.CrossOrigin;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestHeader;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RestController;
+
+/**
+ * 雨型配置接口
+ *
+ */
+@RestController
+@RequestMapping("/api/rainPatternConfig")
+@CrossOrigin
+@Tag(name = "雨型配置")
+public class RainPatternConfigController {
+
+    @Resource
+    private RainPatternConfigService rainPatternConfigService;
+
+    @Operation(summary = "保存")
+    @PostMapping("/save")
+    public RestResultDTO<String> save(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
+                                @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
+                                @Parameter(description = "入参") @RequestBody RainPatternConfigSaveUpdateDTO dto) {
+        dto.setTenantId(tenantId);
+        return RestResultDTO.newSuccess(rainPatternConfigService.save(dto),"保存成功");
+    }
+
+
+    @Operation(summary = "修改")
+    @PostMapping("/update")
+    public RestResultDTO<String> update(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
+                             @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
+                              @Parameter(description = "入参") @RequestBody RainPatternConfigSaveUpdateDTO dto) {
+        dto.setTenantId(tenantId);
+        return RestResultDTO.newSuccess(rainPatternConfigService.update(dto),"更新成功");
+    }
+
+
+    @Operation(summary = "删除")
+    @PostMapping("/delete")
+    public RestResultDTO<Void> delete(@Parameter(description = "主键集合") @RequestBody Collection<String> ids) {
+        rainPatternConfigService.deleteById(ids);
+        return RestResultDTO.newSuccess(null, "删除成功");
+    }
+
+    @Operation(summary = "根据id获取信息")
+    @GetMapping("/getById")
+    @Parameter(name = "id", description = "id")
+    public RestResultDTO<RainPatternConfigDTO> getById(String id) {
+        return RestResultDTO.newSuccess(rainPatternConfigService.getById(id) );
+    }
+
+    @Operation(summary = "查询列表")
+    @RequestMapping(value = "list", method = {RequestMethod.POST, RequestMethod.GET})
+    public RestResultDTO<List<RainPatternConfigDTO>> list(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
+                                                          @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
+                                                          @ParameterObject Sort sort,
+                                                          @Parameter(description = "查询") @ParameterObject RainPatternConfigQueryDTO query) {
+        query.setTenantId(tenantId);
+        return RestResultDTO.newSuccess(rainPatternConfigService.list(query, sort));
+    }
+
+    @Operation(summary = "分页查询")
+    @RequestMapping(value = "page", method = {RequestMethod.POST, RequestMethod.GET})
+    public RestResultDTO<DataStoreDTO<RainPatternConfigDTO>> page(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
+                                                                  @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
+                                                                  @PageableDefault(sort = "createTime", direction = Sort.Direction.DESC) Pageable pageable,
+                                                                  @Parameter(description = "查询") @ParameterObject RainPatternConfigQueryDTO query) {
+        query.setTenantId(tenantId);
+        return RestResultDTO.newSuccess(rainPatternConfigService.page(query, pageable));
+    }
+
+}

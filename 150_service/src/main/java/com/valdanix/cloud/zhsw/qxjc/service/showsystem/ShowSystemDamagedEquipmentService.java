@@ -1,0 +1,17 @@
+package com.valdanix.cloud.zhsw.qxjc.service.showsystem;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.cloud.zhsw.qxjc.domain.showsystem.ShowSystemDamagedEquipment;
+
+import java.util.List;
+import java.util.Map;
+
+public interface ShowSystemDamagedEquipmentService extends IService<ShowSystemDamagedEquipment> {
+
+    /**
+     * This has the same project scope as getList, but rows are grouped into a map keyed by string.
+     */
+    Map<String,List<ShowSystemDamagedEquipment>> getMap(String projectId);
+
+    List<ShowSystemDamagedEquipment> getList(String projectId);
+}

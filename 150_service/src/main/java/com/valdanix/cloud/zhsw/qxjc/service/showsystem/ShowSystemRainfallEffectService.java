@@ -1,0 +1,14 @@
+package com.valdanix.cloud.zhsw.qxjc.service.showsystem;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.valdanix.cloud.zhsw.qxjc.domain.showsystem.ShowSystemRainfallEffect;
+
+import java.util.List;
+
+public interface ShowSystemRainfallEffectService extends IService<ShowSystemRainfallEffect> {
+
+    /**
+     * This is scoped by project id only and returns stored entities.
+     */
+    List<ShowSystemRainfallEffect> getList(String projectId);
+}

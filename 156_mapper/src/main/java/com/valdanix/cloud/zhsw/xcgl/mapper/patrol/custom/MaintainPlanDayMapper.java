@@ -1,0 +1,14 @@
+package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.custom;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.zhsw.xcgl.domain.patrol.custom.MaintainPlanDay;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+* @description 项目：养护日计划
+*
+ */
+@Mapper
+public interface MaintainPlanDayMapper extends BaseMapper<MaintainPlanDay> {
+}

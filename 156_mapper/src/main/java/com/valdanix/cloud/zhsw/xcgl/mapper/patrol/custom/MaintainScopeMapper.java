@@ -1,0 +1,13 @@
+package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.custom;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.zhsw.xcgl.domain.patrol.custom.MaintainScope;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * Only the inherited BaseMapper operations exist for MaintainScope.
+ */
+@Mapper
+public interface MaintainScopeMapper extends BaseMapper<MaintainScope> {
+}

@@ -1,0 +1,17 @@
+package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.task;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.valdanix.zhsw.xcgl.domain.patrol.task.PatrolTaskObjectForm;
+
+import org.apache.ibatis.annotations.Mapper;
+
+/**
+ * <p>
+ * 巡查任务对象表单原表 Mapper 接口
+ * </p>
+ *
+ */
+@Mapper
+public interface PatrolTaskObjectFormMapper extends BaseMapper<PatrolTaskObjectForm> {
+
+}
