@@ -1,0 +1,30 @@
+package com.valdanix.common;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Inherited;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import org.apache.ibatis.annotations.Mapper;
+import org.mybatis.spring.annotation.MapperScan;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.cloud.openfeign.EnableFeignClients;
+import org.springframework.scheduling.annotation.EnableScheduling;
+
+/**
+ * 功能：平台应用启动注解。扫描 com.valdanix 下的全部组件、MyBatis Mapper 接口与 Feign 客户端；
+ * 同名（不同包）的 Bean 由 {@link VortexBeanNameGenerator} 以全限定类名区分。
+ */
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@Inherited
+@SpringBootApplication(scanBasePackages = "com.valdanix", nameGenerator = VortexBeanNameGenerator.class)
+@MapperScan(basePackages = "com.valdanix", annotationClass = Mapper.class,
+		markerInterface = com.baomidou.mybatisplus.core.mapper.Mapper.class, nameGenerator = VortexBeanNameGenerator.class)
+@EnableFeignClients(basePackages = "com.valdanix")
+@EnableScheduling
+public @interface VortexApplication {
+}

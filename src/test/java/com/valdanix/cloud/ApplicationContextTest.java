@@ -1,0 +1,27 @@
+package com.valdanix.cloud;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+
+/**
+ * Starts the whole program against MariaDB and Redis and asks it over HTTP.
+ */
+@SpringBootTest(classes = Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class ApplicationContextTest {
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Test
+	void servesTheUmsApiDocsGroup() {
+		ResponseEntity<String> answer = rest.getForEntity("/v2/api-docs?group=UMS v1.0.1", String.class);
+		assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
+		assertThat(answer.getBody()).contains("用户管理服务 v1.0.1");
+	}
+}
