@@ -4,11 +4,11 @@ import com.google.common.collect.Maps;
 import com.valdanix.cloud.cas.server.ui.service.ICasServerFeignClient;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
-
 import java.util.Map;
 import java.util.Set;
 
+import org.springframework.cloud.openfeign.FallbackFactory;
+import org.springframework.http.HttpHeaders;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -16,6 +16,11 @@ public class CasServerFallCallback implements FallbackFactory<ICasServerFeignCli
 	@Override
 	public ICasServerFeignClient create(final Throwable cause) {
 		return new ICasServerFeignClient() {
+			@Override
+			public Map<String, Object> getAccessToken(HttpHeaders httpHeaders, Map<String, String> param) {
+				return Maps.newHashMap();
+			}
+
 			@Override
 			public Map<String, Object> getAccessToken(String access_token, Map<String, String> param) {
 				// Returns an empty map rather than a failure result, so callers cannot tell a

@@ -46,7 +46,7 @@ public class UserAuthServiceImpl implements IUserAuthService {
      */
     @Override
     public Set<String> hasFunctions(String userId, Set<String> functionCodes) {
-        Object object = stringRedisTemplate.opsForHash().get("UMS_REBORN_CACHE:USER_SYSTEM", userId);
+        Object object = stringRedisTemplate.opsForHash().get("UMS_REBORN_CACHE:USER_FUNCTION", userId);
         if (Objects.isNull(object)) {
             return Sets.newHashSet();
         }

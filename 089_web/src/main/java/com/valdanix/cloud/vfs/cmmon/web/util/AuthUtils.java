@@ -2,7 +2,7 @@ package com.valdanix.cloud.vfs.cmmon.web.util;
 
 import cn.hutool.core.util.StrUtil;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.util.Objects;
 

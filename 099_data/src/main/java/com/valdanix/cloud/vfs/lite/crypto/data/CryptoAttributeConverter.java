@@ -2,8 +2,8 @@ package com.valdanix.cloud.vfs.lite.crypto.data;
 
 import com.valdanix.cloud.vfs.lite.crypto.CryptoFactory;
 
-import jakarta.persistence.AttributeConverter;
-import jakarta.persistence.Converter;
+import javax.persistence.AttributeConverter;
+import javax.persistence.Converter;
 
 /**
  * Encrypts the String field on write and decrypts it on read, so the column holds only ciphertext.

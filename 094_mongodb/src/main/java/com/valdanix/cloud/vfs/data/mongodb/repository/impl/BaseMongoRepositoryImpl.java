@@ -54,7 +54,7 @@ public class BaseMongoRepositoryImpl<T, ID extends Serializable> extends SimpleM
 	@Override
 	public Page<T> find(Query query) {
 		// Page 0 with size Integer.MAX_VALUE puts all matches into a single page.
-		return find(query, new PageRequest(0, Integer.MAX_VALUE));
+		return find(query, PageRequest.of(0, Integer.MAX_VALUE));
 	}
 
 	@Override

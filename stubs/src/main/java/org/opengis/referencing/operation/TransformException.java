@@ -1,0 +1,10 @@
+// Stand-in for GeoAPI's org.opengis.referencing.operation.TransformException (GeoAPI/GeoTools is
+// served by no registry here); only what this project calls.
+package org.opengis.referencing.operation;
+
+public class TransformException extends Exception {
+
+    public TransformException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}
