@@ -10,11 +10,12 @@ import java.lang.annotation.Target;
 import org.apache.ibatis.annotations.Mapper;
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.web.servlet.ServletComponentScan;
 import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.scheduling.annotation.EnableScheduling;
 
 /**
- * 功能：平台应用启动注解。扫描 com.valdanix 下的全部组件、MyBatis Mapper 接口与 Feign 客户端；
+ * 功能：平台应用启动注解。扫描 com.valdanix 下的全部组件、MyBatis Mapper 接口、Feign 客户端与 Servlet 过滤器；
  * 同名（不同包）的 Bean 由 {@link VortexBeanNameGenerator} 以全限定类名区分。
  */
 @Target(ElementType.TYPE)
@@ -25,6 +26,7 @@ import org.springframework.scheduling.annotation.EnableScheduling;
 @MapperScan(basePackages = "com.valdanix", annotationClass = Mapper.class,
 		markerInterface = com.baomidou.mybatisplus.core.mapper.Mapper.class, nameGenerator = VortexBeanNameGenerator.class)
 @EnableFeignClients(basePackages = "com.valdanix")
+@ServletComponentScan(basePackages = "com.valdanix")
 @EnableScheduling
 public @interface VortexApplication {
 }

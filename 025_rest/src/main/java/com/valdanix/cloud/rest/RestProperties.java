@@ -64,4 +64,10 @@ public class RestProperties {
 	@Value("${vortex.rest.url.custom:http://203.0.113.10:18084}")
 	private String custom;
 
+	/**
+	 * 网易云信短信接口地址
+	 */
+	@Value("${vortex.rest.url.netease:https://api.netease.im}")
+	private String netEaseIm;
+
 }

@@ -11,15 +11,11 @@ import java.util.Set;
 
 import javax.annotation.PostConstruct;
 import javax.annotation.Resource;
-import javax.sql.DataSource;
 
 import org.apache.ibatis.session.SqlSessionFactory;
-import org.mybatis.spring.SqlSessionFactoryBean;
-import org.mybatis.spring.SqlSessionTemplate;
+import org.springframework.beans.factory.SmartInitializingSingleton;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
-import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Conditional;
 import org.springframework.context.annotation.Configuration;
 
@@ -34,24 +30,23 @@ import tk.mybatis.mapper.util.SqlReservedWords;
 
 @Configuration
 @Conditional({JdbcCondition.class})
-public class MyBatisConfig {
+public class MyBatisConfig implements SmartInitializingSingleton {
 
   // These comma-separated words are added to tk.mapper's reserved list, so columns with these
   // names get wrapped. The default adds rank.
   @Value("${ccx.mybatis.keywords:rank}")
   private String keywords;
-  // This is pinned to the bean named dataSource, so dataSource2 is never used by MyBatis.
+  // The program's one SqlSessionFactory (mybatis-plus autoconfig on spring.datasource); CCX builds no second one.
   @Autowired
-  @Qualifier("dataSource")
-  private DataSource dataSource;
+  private SqlSessionFactory sqlSessionFactory;
   @Resource
   private IDatabaseService databaseService;
 
-  @Bean
-  public SqlSessionFactory sqlSessionFactory() throws Exception {
-    SqlSessionFactoryBean factoryBean = new SqlSessionFactoryBean();
-    factoryBean.setDataSource(dataSource);
-    // 通过 MapperHelper 配置通用 Mapper, 关键字包裹方式取决于数据库类型
+  /**
+   * 通过 MapperHelper 配置通用 Mapper, 关键字包裹方式取决于数据库类型; 在程序唯一的 SqlSessionFactory 上为 tk 通用 Mapper 生成 SQL
+   */
+  @Override
+  public void afterSingletonsInstantiated() {
     Config config = new Config();
     DatabaseTypeEnum databaseType=databaseService.getDatabaseType();
     config.setWrapKeyword(databaseType.getWrapKeyword());
@@ -59,22 +54,12 @@ public class MyBatisConfig {
     MapperHelper mapperHelper = new MapperHelper();
     mapperHelper.setConfig(config);
 
-    // 使用 tk.mybatis.mapper.session.Configuration 以挂载 mapperHelper
-    tk.mybatis.mapper.session.Configuration configuration = new tk.mybatis.mapper.session.Configuration();
-    configuration.setMapperHelper(mapperHelper);
-
-    factoryBean.setConfiguration(configuration);
-
-    // The tk Configuration must be set before getObject builds the factory, or the mappers lack
-    // the MapperHelper.
-    return factoryBean.getObject();
-  }
-
-  @Bean
-  public SqlSessionTemplate sqlSessionTemplate() throws Exception {
-    // 使用上面配置的Factory
-    SqlSessionTemplate template = new SqlSessionTemplate(sqlSessionFactory());
-    return template;
+    org.apache.ibatis.session.Configuration configuration = sqlSessionFactory.getConfiguration();
+    for (Class<?> mapper : configuration.getMapperRegistry().getMappers()) {
+      if (mapperHelper.isExtendCommonMapper(mapper)) {
+        mapperHelper.processConfiguration(configuration, mapper);
+      }
+    }
   }
 
 

@@ -1,6 +1,6 @@
 package com.valdanix.cloud.ccx.service.sjzt;
 
-import com.valdanix.cloud.ccx.model.dto.sjzt.PushConfigDTO;
+import com.valdanix.cloud.sdk.api.dto.sjzt.PushConfigDTO;
 
 /**
  * 数据中台服务接口

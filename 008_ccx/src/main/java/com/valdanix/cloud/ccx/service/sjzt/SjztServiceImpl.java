@@ -5,7 +5,7 @@ import com.google.common.collect.Maps;
 import com.valdanix.cloud.ccx.exception.CcxException;
 import com.valdanix.cloud.ccx.model.dto.DataStore;
 import com.valdanix.cloud.ccx.model.dto.RestResultDto;
-import com.valdanix.cloud.ccx.model.dto.sjzt.PushConfigDTO;
+import com.valdanix.cloud.sdk.api.dto.sjzt.PushConfigDTO;
 import com.valdanix.cloud.ccx.service.http.feign.ISjztFeignService;
 import com.valdanix.cloud.ccx.util.JsonMapperUtil;
 

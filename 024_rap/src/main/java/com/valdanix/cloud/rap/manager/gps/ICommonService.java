@@ -13,6 +13,6 @@ public interface ICommonService {
 	public Map<String, Object> loadOrgCarTree(String tenantId, String userId, String clientIp,
                                               Boolean stateTree, String data, String classify);
 
-	public Map<String, Object> loadParamCarTree(String tenantId, String userId, String clientIp, Boolean stateTree, String carTypes,
-                                                String hasObdCar);
+	public Map<String, Object> loadParamCarTree(String carCode, String carStatusIn, String driver, Boolean isRealTime,
+                                                String tenantId);
 }

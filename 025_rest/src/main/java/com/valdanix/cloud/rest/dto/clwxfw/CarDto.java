@@ -123,6 +123,16 @@ public class CarDto implements Serializable {
 
     private String divisionName;
 
+    private Long orderIndex;
+
+    public Long getOrderIndex() {
+        return orderIndex;
+    }
+
+    public void setOrderIndex(Long orderIndex) {
+        this.orderIndex = orderIndex;
+    }
+
     public String getDivisionId() {
         return divisionId;
     }

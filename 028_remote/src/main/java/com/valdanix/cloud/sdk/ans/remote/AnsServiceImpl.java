@@ -121,7 +121,7 @@ public class AnsServiceImpl implements IAnsService {
         // A null Pageable means the first page of 1000 rows, which is below MAX_PAGE_SIZE, so this
         // takes the single-call path.
         if (pageable == null)
-            pageable = new PageRequest(0, QUERY_PAGE_SIZE);
+            pageable = PageRequest.of(0, QUERY_PAGE_SIZE);
         AlarmMessageSearchDTO searchDTO = new AlarmMessageSearchDTO();
         searchDTO.setTenantId(tenantId);
         searchDTO.setStartTime(startTime);

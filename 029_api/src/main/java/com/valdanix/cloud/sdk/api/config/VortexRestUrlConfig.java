@@ -162,5 +162,7 @@ public class VortexRestUrlConfig {
 
         private String recycle;
 
+        private String vtds;
+
     }
 }

@@ -279,4 +279,8 @@ public class VortexUrlConfig {
     public String getRecycleUrl() {
         return rest.getUrl().getRecycle();
     }
+
+    public String getVtdsUrl() {
+        return rest.getUrl().getVtds();
+    }
 }

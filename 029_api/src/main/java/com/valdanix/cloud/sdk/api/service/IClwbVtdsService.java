@@ -1,11 +1,11 @@
 package com.valdanix.cloud.sdk.api.service;
 
-import com.valdanix.cloud.sdk.api.dto.clwb.vtds.DssHistoryDTO;
-import com.valdanix.cloud.sdk.api.dto.clwb.vtds.DssRealtimeDTO;
-import com.valdanix.cloud.sdk.api.dto.clwb.vtds.FactorHistoryQueryDTO;
-import com.valdanix.cloud.sdk.api.dto.clwb.vtds.FactorRealtimeQueryDTO;
-import com.valdanix.cloud.sdk.api.dto.clwb.vtds.SupplyRecordQueryDTO;
-import com.valdanix.cloud.sdk.api.dto.clwb.vtds.SupplyRecordVO;
+import com.valdanix.cloud.sdk.api.dto.vtds.DssHistoryDTO;
+import com.valdanix.cloud.sdk.api.dto.vtds.DssRealtimeDTO;
+import com.valdanix.cloud.sdk.api.dto.vtds.FactorHistoryQueryDTO;
+import com.valdanix.cloud.sdk.api.dto.vtds.FactorRealtimeQueryDTO;
+import com.valdanix.cloud.sdk.api.dto.vtds.SupplyRecordQueryDTO;
+import com.valdanix.cloud.sdk.api.dto.vtds.SupplyRecordVO;
 import com.valdanix.cloud.vfs.common.base.data.DataStore;
 
 import java.util.List;

@@ -143,6 +143,10 @@ public class DeviceAlarmServiceImpl implements IDeviceAlarmService {
                     return null;
                 }
                 @Override
+                public Pageable withPage(int pageNumber) {
+                    return null;
+                }
+                @Override
                 public Sort getSort() {
                     return null;
                 }

@@ -588,4 +588,20 @@ public class FileSdkServiceImpl implements IFileSdkService {
         RestResultUtil.handleRestResult(restResultDto, "调用附件服务异常");
         return restResultDto.getData();
     }
+
+    @Override
+    public List<VortexCloudFileDTO> fileInfoList(String tenantId, Set<String> fileIds) {
+        // Same header set as the tenant listing calls. The ids are sent comma-joined in one field.
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.set("tenantId", tenantId);
+        httpHeaders.set(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
+
+        Map<String, Object> paramMap = Maps.newHashMap();
+        paramMap.put("ids", String.join(",", fileIds));
+        String result = restTemplateComponent.postForm(vortexUrlConfig.getFileUrl() + "/vortex/rest/cloud/np/file/listByIds", paramMap, String.class, httpHeaders);
+        RestResultDto<List<VortexCloudFileDTO>> restResultDto = JSON.parseObject(result, new TypeReference<RestResultDto<List<VortexCloudFileDTO>>>() {
+        });
+        RestResultUtil.handleRestResult(restResultDto, "调用附件服务异常");
+        return restResultDto.getData();
+    }
 }

@@ -16,6 +16,8 @@ import com.valdanix.cloud.sdk.api.dto.flowable.ProcessInstanceQueryDTO;
 import com.valdanix.cloud.sdk.api.dto.flowable.ProcessInstanceStartDTO;
 import com.valdanix.cloud.sdk.api.dto.flowable.ProcessInstanceUpdateDTO;
 import com.valdanix.cloud.sdk.api.dto.flowable.TaskInstanceCompleteDTO;
+import com.valdanix.cloud.sdk.api.dto.flowable.TaskInstanceDTO;
+import com.valdanix.cloud.sdk.api.dto.flowable.TaskInstanceTransferDTO;
 import com.valdanix.cloud.sdk.api.dto.flowable.UserTaskDTO;
 import com.valdanix.cloud.sdk.api.service.IFlowableService;
 import com.valdanix.cloud.vfs.cmmon.web.component.RestTemplateComponent;
@@ -289,6 +291,30 @@ public class FlowableServiceImpl implements IFlowableService {
         String result=restTemplateComponent.get(vortexUrlConfig.getRest().getUrl().getFlowable()+
                 "/cloud/flowable/processDefinition/sdk/listUserTask",map, String.class,httpHeaders);
         RestResultDto<List<UserTaskDTO>> flowableResult= JSON.parseObject(result,new TypeReference<RestResultDto<List<UserTaskDTO>>>(){});
+        RestResultUtil.handleRestResult(flowableResult,ERROR_MESSAGE_PREFIX);
+        return flowableResult.getData();
+    }
+
+    @Override
+    public void transferTask(TaskInstanceTransferDTO dto) {
+        HttpHeaders httpHeaders=new HttpHeaders();
+        httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
+        String result=restTemplateComponent.postJson(vortexUrlConfig.getRest().getUrl().getFlowable()+
+                "/cloud/flowable/task/sdk/transfer",JSON.parseObject(JSON.toJSONString(dto)), String.class,httpHeaders);
+        RestResultDto<Void> flowableResult= JSON.parseObject(result,new TypeReference<RestResultDto<Void>>(){});
+        RestResultUtil.handleRestResult(flowableResult,ERROR_MESSAGE_PREFIX);
+    }
+
+    @Override
+    public List<TaskInstanceDTO> listAllTaskWithUnDone(String tenantId, String userId, Map<String, Object> vars) {
+        HttpHeaders httpHeaders=new HttpHeaders();
+        httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
+        httpHeaders.add(TENANT_HEADER_KEY,tenantId);
+        httpHeaders.add(USER_HEADER_KEY,userId);
+        // The process variables to match go as the JSON body.
+        String result=restTemplateComponent.postJson(vortexUrlConfig.getRest().getUrl().getFlowable()+
+                "/cloud/flowable/task/sdk/listAllTaskWithUnDone",vars, String.class,httpHeaders);
+        RestResultDto<List<TaskInstanceDTO>> flowableResult= JSON.parseObject(result,new TypeReference<RestResultDto<List<TaskInstanceDTO>>>(){});
         RestResultUtil.handleRestResult(flowableResult,ERROR_MESSAGE_PREFIX);
         return flowableResult.getData();
     }

@@ -975,7 +975,6 @@ public class JcssServiceImpl implements IJcssService {
      * Old road lookup, used by mapRoadById when checkJcss is false. It returns an empty map, never
      * null, when the service returns no rows.
      */
-    @Override
     public Map<String, FacilityDTO> mapRoadByIdOld(String tenantId, String coordType) {
         Map<String, FacilityDTO> returnMap = Maps.newHashMap();
         HttpHeaders headers = new HttpHeaders();

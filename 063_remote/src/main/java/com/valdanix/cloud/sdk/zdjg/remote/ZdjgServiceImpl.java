@@ -5,8 +5,14 @@ import com.alibaba.fastjson.TypeReference;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.valdanix.cloud.sdk.api.config.VortexUrlConfig;
+import com.valdanix.cloud.sdk.api.dto.zdjg.AlarmGroupSearchDTO;
+import com.valdanix.cloud.sdk.api.dto.zdjg.AlarmStatusCountDTO;
+import com.valdanix.cloud.sdk.api.dto.zdjg.DeviceDTO;
+import com.valdanix.cloud.sdk.api.dto.zdjg.DeviceSearchDTO;
 import com.valdanix.cloud.sdk.api.dto.zdjg.FactorFillDataDTO;
+import com.valdanix.cloud.sdk.api.dto.zdjg.FactorValueDTO;
 import com.valdanix.cloud.sdk.api.dto.zdjg.FactorValueLiteDTO;
+import com.valdanix.cloud.sdk.api.dto.zdjg.FactorValueRealTimeSearchDTO;
 import com.valdanix.cloud.sdk.api.dto.zdjg.MonitorItemDTO;
 import com.valdanix.cloud.sdk.api.dto.zdjg.SelectOption;
 import com.valdanix.cloud.sdk.api.dto.zdjg.SummaryDataDTO;
@@ -728,5 +734,53 @@ public class ZdjgServiceImpl implements IZdjgService {
         }
         return restResultDto.getData();
     }
-	
+
+    /**
+     * The search DTO is posted as the form body, as in zzzInOutRecordPage; the tenant goes in the
+     * tenantId header, as in commonFactoryList.
+     */
+    @Override
+    public List<DeviceDTO> deviceList(String tenantId, DeviceSearchDTO deviceSearchDTO) {
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.add("tenantId", tenantId);
+        String result = restTemplateComponent.postForm(vortexUrlConfig.getZdjgUrl()
+                + "/cloud/zd/jg/api/np/device/list.smvc", deviceSearchDTO, String.class, httpHeaders);
+        RestResultDto<List<DeviceDTO>> restResultDto = JSONObject.parseObject(result,
+                new TypeReference<RestResultDto<List<DeviceDTO>>>() {});
+        RestResultUtil.handleRestResult(restResultDto, ERROR_MESSAGE_PREFIX);
+        if (Objects.isNull(restResultDto.getData())) {
+            return Lists.newArrayList();
+        }
+        return restResultDto.getData();
+    }
+
+    @Override
+    public List<AlarmStatusCountDTO> alarmGroup(String tenantId, AlarmGroupSearchDTO alarmGroupSearchDTO) {
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.add("tenantId", tenantId);
+        String result = restTemplateComponent.postForm(vortexUrlConfig.getZdjgUrl()
+                + "/cloud/zd/jg/api/np/alarm/group.smvc", alarmGroupSearchDTO, String.class, httpHeaders);
+        RestResultDto<List<AlarmStatusCountDTO>> restResultDto = JSONObject.parseObject(result,
+                new TypeReference<RestResultDto<List<AlarmStatusCountDTO>>>() {});
+        RestResultUtil.handleRestResult(restResultDto, ERROR_MESSAGE_PREFIX);
+        if (Objects.isNull(restResultDto.getData())) {
+            return Lists.newArrayList();
+        }
+        return restResultDto.getData();
+    }
+
+    @Override
+    public List<FactorValueDTO> realTimeFactorValues(String tenantId, FactorValueRealTimeSearchDTO realTimeSearchDTO) {
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.add("tenantId", tenantId);
+        String result = restTemplateComponent.postForm(vortexUrlConfig.getZdjgUrl()
+                + "/cloud/zd/jg/api/np/realTimeValue/factorValues.smvc", realTimeSearchDTO, String.class, httpHeaders);
+        RestResultDto<List<FactorValueDTO>> restResultDto = JSONObject.parseObject(result,
+                new TypeReference<RestResultDto<List<FactorValueDTO>>>() {});
+        RestResultUtil.handleRestResult(restResultDto, ERROR_MESSAGE_PREFIX);
+        if (Objects.isNull(restResultDto.getData())) {
+            return Lists.newArrayList();
+        }
+        return restResultDto.getData();
+    }
 }

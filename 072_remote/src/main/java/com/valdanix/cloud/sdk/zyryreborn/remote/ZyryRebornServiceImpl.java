@@ -10,6 +10,7 @@ import com.google.common.collect.Maps;
 import com.valdanix.cloud.sdk.api.config.VortexSdkConfig;
 import com.valdanix.cloud.sdk.api.config.VortexUrlConfig;
 import com.valdanix.cloud.sdk.api.dto.IdVO;
+import com.valdanix.cloud.sdk.api.dto.base.CommonCountDTO;
 import com.valdanix.cloud.sdk.api.dto.zyry.ApprovalLeaveFormQueryDTO;
 import com.valdanix.cloud.sdk.api.dto.zyry.ApprovalLeaveFormResponseDto;
 import com.valdanix.cloud.sdk.api.dto.zyry.ApprovalNodeRequestDTO;
@@ -17,6 +18,7 @@ import com.valdanix.cloud.sdk.api.dto.zyry.CleanerDTO;
 import com.valdanix.cloud.sdk.api.dto.zyry.CleanerSearchDTO;
 import com.valdanix.cloud.sdk.api.dto.zyry.CleanerSignDocQueryDTO;
 import com.valdanix.cloud.sdk.api.dto.zyry.CleanerSignDocVO;
+import com.valdanix.cloud.sdk.api.dto.zyry.CleanerStatisticalWorkTypeQueryDTO;
 import com.valdanix.cloud.sdk.api.dto.zyry.CleanerTreeDto;
 import com.valdanix.cloud.sdk.api.dto.zyry.CleanerVO;
 import com.valdanix.cloud.sdk.api.dto.zyry.DeviceResponseDto;
@@ -113,6 +115,46 @@ public class ZyryRebornServiceImpl implements IZyryRebornService {
         httpHeaders.add("tenantId", tenantId);
         // Same systemCode header as cleanerPage, but nothing is added to the URL; paging is left
         // to whatever the posted DTO carries.
+        httpHeaders.add("systemCode", searchDTO.getSystemCode());
+        httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
+        String url = urlConfig.getRest().getUrl().getZyry();
+        url = url + "/cloud/zyry-reborn/api/v101/cleaner/sdk/listSelective";
+        String result = restTemplateComponent.postJson(url, searchDTO, String.class, httpHeaders);
+        RestResultDto<List<CleanerVO>> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<CleanerVO>>>() {
+        });
+        RestResultUtil.handleRestResult(rebornResult, ERROR_MESSAGE_PREFIX);
+
+        return rebornResult.getData();
+    }
+
+    /**
+     * As cleanerPage(tenantId, searchDTO), with the extra userId header, as the Set overloads of
+     * cleanerList do.
+     */
+    @Override
+    public DataStore<CleanerVO> cleanerPage(String tenantId, String userId, CleanerSearchDTO searchDTO) {
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.add("tenantId", tenantId);
+        httpHeaders.add("userId", userId);
+        httpHeaders.add("systemCode", searchDTO.getSystemCode());
+        httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
+        String url = urlConfig.getRest().getUrl().getZyry();
+        url = url + "/cloud/zyry-reborn/api/v101/cleaner/sdk/pageSelective";
+        url = StrUtil.format(url + "?page={}&size={}", searchDTO.getPage(), searchDTO.getSize());
+
+        String result = restTemplateComponent.postJson(url, searchDTO, String.class, httpHeaders);
+        RestResultDto<DataStore<CleanerVO>> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<DataStore<CleanerVO>>>() {
+        });
+        RestResultUtil.handleRestResult(rebornResult, ERROR_MESSAGE_PREFIX);
+
+        return rebornResult.getData();
+    }
+
+    @Override
+    public List<CleanerVO> cleanerList(String tenantId, String userId, CleanerSearchDTO searchDTO) {
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.add("tenantId", tenantId);
+        httpHeaders.add("userId", userId);
         httpHeaders.add("systemCode", searchDTO.getSystemCode());
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String url = urlConfig.getRest().getUrl().getZyry();
@@ -623,6 +665,22 @@ public class ZyryRebornServiceImpl implements IZyryRebornService {
         }
         String result = restTemplateComponent.postForm(url, parameters, String.class, httpHeaders);
         RestResultDto<List<IdVO>> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<IdVO>>>() {
+        });
+        RestResultUtil.handleRestResult(rebornResult, ERROR_MESSAGE_PREFIX);
+
+        return rebornResult.getData();
+    }
+
+    @Override
+    public List<CommonCountDTO> statisticByWorkType(String tenantId, CleanerStatisticalWorkTypeQueryDTO queryDTO) {
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.add("tenantId", tenantId);
+        httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
+        String url = urlConfig.getRest().getUrl().getZyry();
+        url = url + "/cloud/zyry-reborn/api/v101/cleaner/sdk/statisticByWorkType";
+        // The two sets go as JSON arrays in the body.
+        String result = restTemplateComponent.postJson(url, queryDTO, String.class, httpHeaders);
+        RestResultDto<List<CommonCountDTO>> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<CommonCountDTO>>>() {
         });
         RestResultUtil.handleRestResult(rebornResult, ERROR_MESSAGE_PREFIX);
 

@@ -1,6 +1,7 @@
 package com.valdanix.cloud.vfs.data.dto;
 
 import java.io.Serializable;
+import java.util.List;
 
 import lombok.Data;
 
@@ -21,4 +22,6 @@ public class LoginReturnInfoDto implements Serializable {
 	private String email;
 	private String departmentId;
 	private String orgId;
+	/** 可访问的系统列表 */
+	private List<Object> systemList;
 }

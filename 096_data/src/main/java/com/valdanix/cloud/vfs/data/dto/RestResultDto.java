@@ -2,7 +2,6 @@ package com.valdanix.cloud.vfs.data.dto;
 
 import java.io.Serializable;
 
-import lombok.AllArgsConstructor;
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -11,7 +10,6 @@ import lombok.NoArgsConstructor;
  */
 @Data
 @NoArgsConstructor
-@AllArgsConstructor
 public class RestResultDto<T> implements Serializable {
 
 	private static final long serialVersionUID = 1L;
@@ -30,6 +28,11 @@ public class RestResultDto<T> implements Serializable {
 		this.result = result;
 		this.msg = msg;
 		this.data = data;
+	}
+
+	public RestResultDto(Integer result, String msg, T data, String exception) {
+		this(result, msg, data);
+		this.exception = exception;
 	}
 
 	public static <T> RestResultDto<T> newSuccess() {
@@ -52,7 +55,7 @@ public class RestResultDto<T> implements Serializable {
 		return new RestResultDto<>(RESULT_FAIL, msg, null, exception);
 	}
 
-	public static <T> RestResultDto<T> newFail(String msg, T data) {
-		return new RestResultDto<>(RESULT_FAIL, msg, data);
+	public static <T> RestResultDto<T> newFail(String msg, String exception) {
+		return newFalid(msg, exception);
 	}
 }

@@ -3,15 +3,14 @@ package com.valdanix.cloud.vfs.geometry.domain;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.valdanix.cloud.vfs.data.model.AbstractTenantBaseModel;
 
-import jakarta.persistence.Column;
-import jakarta.persistence.Entity;
-import jakarta.persistence.Index;
-import jakarta.persistence.Table;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Index;
+import javax.persistence.Table;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
-import org.hibernate.annotations.Comment;
 import org.locationtech.jts.geom.Geometry;
 
 /**
@@ -30,7 +29,7 @@ import org.locationtech.jts.geom.Geometry;
                 @Index(name = "idx_3", columnList = "objectId,objectType,tenantId,coordinateType"),
                 @Index(name = "idx_4", columnList = "objectId,objectType,tenantId,objectAttr,coordinateType"),
         })
-@Comment(on = "common_geometry_info", value = "公共-经纬度记录")
+@org.hibernate.annotations.Table(appliesTo = "common_geometry_info", comment = "公共-经纬度记录")
 @TableName(value = GeometryInfo.TABLE_NAME)
 public class GeometryInfo extends AbstractTenantBaseModel {
 

@@ -1,7 +1,9 @@
 package com.valdanix.cloud.ccx.business.dao.mapper;
 
+import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 
+@Mapper
 public interface DbTableMapper {
 
     /**

@@ -2,10 +2,13 @@ package com.valdanix.cloud.ccx.business.dao.mapper;
 
 import com.valdanix.cloud.ccx.model.criteria.ValueValidateCriteria;
 
+import org.apache.ibatis.annotations.Mapper;
+
 /**
  * Both counts take the same criteria object and return a boxed Integer, so unboxing a null result
  * would throw.
  */
+@Mapper
 public interface ValueValidateMapper {
 
     /**

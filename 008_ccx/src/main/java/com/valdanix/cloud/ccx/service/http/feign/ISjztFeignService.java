@@ -1,7 +1,7 @@
 package com.valdanix.cloud.ccx.service.http.feign;
 
 import com.valdanix.cloud.ccx.model.dto.RestResultDto;
-import com.valdanix.cloud.ccx.model.dto.sjzt.PushConfigDTO;
+import com.valdanix.cloud.sdk.api.dto.sjzt.PushConfigDTO;
 
 import java.util.Map;
 

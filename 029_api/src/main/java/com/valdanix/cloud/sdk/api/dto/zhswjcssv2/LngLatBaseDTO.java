@@ -3,7 +3,7 @@ package com.valdanix.cloud.sdk.api.dto.zhswjcssv2;
 import com.google.common.collect.Lists;
 import com.valdanix.cloud.lbs.enums.CoordtypeEnum;
 import com.valdanix.cloud.lbs.enums.ShapeTypeEnum;
-import com.valdanix.cloud.sdk.api.util.MapCoordinateConvertUtils;
+import com.valdanix.cloud.lbs.util.MapCoordinateConvertUtils;
 
 import java.util.List;
 import java.util.Objects;

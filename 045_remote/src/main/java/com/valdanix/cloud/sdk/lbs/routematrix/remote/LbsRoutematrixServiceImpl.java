@@ -7,6 +7,8 @@ import com.valdanix.cloud.lbs.enums.CoordtypeEnum;
 import com.valdanix.cloud.sdk.api.config.VortexSdkConfig;
 import com.valdanix.cloud.sdk.api.dto.lbs.Plan;
 import com.valdanix.cloud.sdk.api.dto.lbs.Query;
+import com.valdanix.cloud.sdk.api.dto.lbs.RoutePlanRequestDTO;
+import com.valdanix.cloud.sdk.api.dto.lbs.RoutePlanResponseDTO;
 import com.valdanix.cloud.sdk.api.service.ILbsRoutematrixService;
 import com.valdanix.cloud.vfs.cmmon.web.component.RestTemplateComponent;
 import com.valdanix.cloud.vfs.common.exception.VortexException;
@@ -58,5 +60,19 @@ public class LbsRoutematrixServiceImpl implements ILbsRoutematrixService {
 			// VortexException, so callers never receive null from a failed call.
 			throw new VortexException(dto==null?"接口返回值为空":dto.getException());
 		}
+	}
+
+	@Override
+	public RoutePlanResponseDTO routePlan(RoutePlanRequestDTO requestDTO) {
+		Assert.notNull(requestDTO, "参数不能为空");
+		HttpHeaders httpHeaders = new HttpHeaders();
+		httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
+		// Same call and result check as getRoute, on the point-to-point planning endpoint.
+		String resp = restTemplateComponent.postJson(url + "/vortexapi/rest/lbs/routematrix/routePlan", requestDTO, String.class,httpHeaders);
+		RestResultDto<RoutePlanResponseDTO> dto = JSONObject.parseObject(resp, new TypeReference<RestResultDto<RoutePlanResponseDTO>>() {}, new Feature[0]);
+		if(dto!=null&&RestResultDto.RESULT_SUCC.equals(dto.getResult())){
+			return dto.getData();
+		}
+		throw new VortexException(dto==null?"接口返回值为空":dto.getException());
 	}
 }

@@ -5,7 +5,7 @@ import cn.hutool.core.util.ReflectUtil;
 import com.valdanix.cloud.vfs.lite.base.annotation.Desensitized;
 import com.valdanix.cloud.vfs.lite.base.enums.SensitiveType;
 
-import jakarta.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequest;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;

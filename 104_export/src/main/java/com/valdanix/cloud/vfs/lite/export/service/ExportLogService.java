@@ -7,8 +7,8 @@ import com.valdanix.cloud.vfs.lite.export.dto.ExportLogDTO;
 import com.valdanix.cloud.vfs.lite.export.dto.ExportLogResponseDTO;
 import com.valdanix.cloud.vfs.lite.export.dto.SaveExportLogDTO;
 
-import jakarta.validation.constraints.NotBlank;
-import jakarta.validation.constraints.NotNull;
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import java.util.List;
 

@@ -3,15 +3,14 @@ package com.valdanix.cloud.vfs.lite.geometry.domain;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 
-import jakarta.persistence.Column;
-import jakarta.persistence.Entity;
-import jakarta.persistence.Index;
-import jakarta.persistence.Table;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Index;
+import javax.persistence.Table;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
-import org.hibernate.annotations.Comment;
 import org.locationtech.jts.geom.Geometry;
 
 /**
@@ -25,7 +24,7 @@ import org.locationtech.jts.geom.Geometry;
                 @Index(name = "idx_2", columnList = "tenantId,objectType,objectId,coordinateType"),
                 @Index(name = "idx_3", columnList = "objectId,objectType,tenantId,coordinateType"),
                 @Index(name = "idx_4", columnList = "objectId,objectType,tenantId,objectAttr,coordinateType")})
-@Comment(on = GeometryInfo.TABLE_NAME, value = "公共-经纬度记录")
+@org.hibernate.annotations.Table(appliesTo = GeometryInfo.TABLE_NAME, comment = "公共-经纬度记录")
 @TableName(GeometryInfo.TABLE_NAME)
 public class GeometryInfo extends AbstractBaseModel {
 

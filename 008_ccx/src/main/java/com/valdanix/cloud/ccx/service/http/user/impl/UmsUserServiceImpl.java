@@ -83,7 +83,7 @@ public class UmsUserServiceImpl extends AbstractUserServiceImpl {
 	 * @return
 	 */
 	protected UserDTO loginByConditionManagement(String tenantCode, String loginId, String password) {
-		UserHttpDTO httpDto = userHttpService.login(tenantCode, loginId, password);
+		UserHttpDTO httpDto = userHttpService.login(loginId, password, tenantCode);
 		if (httpDto == null) {
 			UserHttpDTO existUserDto = userHttpService.getUserByUserName(tenantCode, loginId);
 			if (existUserDto != null) {

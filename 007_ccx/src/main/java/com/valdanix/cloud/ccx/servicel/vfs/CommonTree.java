@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ccx.servicel.vfs;
+
+/**
+ * 通用树
+ */
+public class CommonTree {
+}

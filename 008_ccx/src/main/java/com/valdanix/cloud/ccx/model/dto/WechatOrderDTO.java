@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ccx.model.dto;
+
+import lombok.Data;
+
+@Data
+public class WechatOrderDTO {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ccx.model.dto.http;
+
+/**
+ * 车辆油耗里程点
+ */
+public class CarOilMileageHttpDTO {
+}

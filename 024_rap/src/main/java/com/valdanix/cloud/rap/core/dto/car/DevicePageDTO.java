@@ -1,0 +1,5 @@
+package com.valdanix.cloud.rap.core.dto.car;
+
+public class DevicePageDTO {
+
+}

@@ -1,0 +1,5 @@
+package com.valdanix.cloud.rap.core.dto.management.param;
+
+public class ParamDto {
+
+}

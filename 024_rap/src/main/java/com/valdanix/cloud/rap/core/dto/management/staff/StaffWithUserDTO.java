@@ -1,0 +1,5 @@
+package com.valdanix.cloud.rap.core.dto.management.staff;
+
+public class StaffWithUserDTO {
+
+}

@@ -1,0 +1,5 @@
+package com.valdanix.cloud.rap.core.dto.xmgk;
+
+public class SubjectDTO {
+
+}

@@ -1,0 +1,10 @@
+package com.valdanix.cloud.rest.dto.envcloud;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class EnvCloudVehiclePositionDto implements Serializable {
+
+}

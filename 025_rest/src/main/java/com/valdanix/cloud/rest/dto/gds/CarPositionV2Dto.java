@@ -1,0 +1,20 @@
+package com.valdanix.cloud.rest.dto.gds;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import lombok.Data;
+
+import java.io.Serializable;
+import java.util.Date;
+
+@Data
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class CarPositionV2Dto implements Serializable {
+
+    private Date equipmentTime;
+
+    private Double sumMileage;
+
+    private Double deltaMileage;
+
+    private Double deltaMileageM;
+}

@@ -1,0 +1,10 @@
+package com.valdanix.cloud.sdk.api.dto.device.facility;
+
+import lombok.Data;
+
+/**
+ * 设施绑定的设备查询条件
+ */
+@Data
+public class DevicesBoundByFacilitySearchDTO {
+}

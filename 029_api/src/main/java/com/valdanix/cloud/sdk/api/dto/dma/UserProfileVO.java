@@ -1,0 +1,10 @@
+package com.valdanix.cloud.sdk.api.dto.dma;
+
+import lombok.Data;
+
+/**
+ * 用户档案
+ */
+@Data
+public class UserProfileVO {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.sdk.api.dto.file;
+
+import lombok.Data;
+
+@Data
+public class VortexCloudFileResultDTO {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.sdk.api.dto.flowable;
+
+import lombok.Data;
+
+@Data
+public class ProcessInstanceStartDTO {
+}

@@ -1,0 +1,10 @@
+package com.valdanix.cloud.sdk.api.dto.gps.gps;
+
+import java.io.Serializable;
+
+/**
+ * 车辆绑定信息. Response body of the remote service, passed through to the caller as parsed.
+ */
+public class BindDataDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,10 @@
+package com.valdanix.cloud.sdk.api.dto.gps.gps;
+
+import java.io.Serializable;
+
+/**
+ * 车辆动态字段. Response body of the remote service, passed through to the caller as parsed.
+ */
+public class CarDynamicListDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,10 @@
+package com.valdanix.cloud.sdk.api.dto.lbs;
+
+import lombok.Data;
+
+/**
+ * 两点间路径计算结果
+ */
+@Data
+public class RoutePlanResponseDTO {
+}

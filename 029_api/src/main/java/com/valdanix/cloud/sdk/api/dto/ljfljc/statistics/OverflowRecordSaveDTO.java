@@ -1,0 +1,10 @@
+package com.valdanix.cloud.sdk.api.dto.ljfljc.statistics;
+
+import java.io.Serializable;
+
+/**
+ * 满溢记录保存. Body sent to the remote service as it is.
+ */
+public class OverflowRecordSaveDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.sdk.api.dto.ums;
+
+import lombok.Data;
+
+@Data
+public class MenuTreeDTO {
+}

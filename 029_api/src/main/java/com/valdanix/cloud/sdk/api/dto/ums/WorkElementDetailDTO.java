@@ -1,0 +1,20 @@
+package com.valdanix.cloud.sdk.api.dto.ums;
+
+import lombok.Data;
+
+/**
+ * 资源元素详情
+ */
+@Data
+public class WorkElementDetailDTO {
+
+    /**
+     * 经纬度
+     */
+    private String params;
+
+    /**
+     * 转换坐标后的经纬度
+     */
+    private String paramsDone;
+}

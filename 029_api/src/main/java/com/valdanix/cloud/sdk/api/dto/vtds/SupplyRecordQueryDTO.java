@@ -1,0 +1,10 @@
+package com.valdanix.cloud.sdk.api.dto.vtds;
+
+import java.io.Serializable;
+
+/**
+ * 供排记录查询. Query sent to the remote service as it is; its fields become the request parameters.
+ */
+public class SupplyRecordQueryDTO implements Serializable {
+    private static final long serialVersionUID = 1L;
+}

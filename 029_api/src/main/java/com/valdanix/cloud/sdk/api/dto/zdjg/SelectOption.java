@@ -1,0 +1,10 @@
+package com.valdanix.cloud.sdk.api.dto.zdjg;
+
+import lombok.Data;
+
+/**
+ * 下拉选项
+ */
+@Data
+public class SelectOption {
+}

@@ -1,0 +1,10 @@
+package com.valdanix.cloud.sdk.api.dto.zhswjcssv2;
+
+import lombok.Data;
+
+/**
+ * 排水许可证续期
+ */
+@Data
+public class DrainageEntityLicenseRenewalDTO {
+}
