@@ -9,9 +9,14 @@ import java.lang.annotation.Target;
 
 import org.apache.ibatis.annotations.Mapper;
 import org.mybatis.spring.annotation.MapperScan;
-import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.SpringBootConfiguration;
+import org.springframework.boot.autoconfigure.AutoConfigurationExcludeFilter;
+import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
+import org.springframework.boot.context.TypeExcludeFilter;
 import org.springframework.boot.web.servlet.ServletComponentScan;
 import org.springframework.cloud.openfeign.EnableFeignClients;
+import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.FilterType;
 import org.springframework.scheduling.annotation.EnableScheduling;
 
 /**
@@ -22,7 +27,13 @@ import org.springframework.scheduling.annotation.EnableScheduling;
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 @Inherited
-@SpringBootApplication(scanBasePackages = "com.valdanix", nameGenerator = VortexBeanNameGenerator.class)
+@SpringBootConfiguration
+@EnableAutoConfiguration
+@ComponentScan(basePackages = "com.valdanix", nameGenerator = VortexBeanNameGenerator.class, excludeFilters = {
+		@ComponentScan.Filter(type = FilterType.CUSTOM, classes = TypeExcludeFilter.class),
+		@ComponentScan.Filter(type = FilterType.CUSTOM, classes = AutoConfigurationExcludeFilter.class),
+		// 平台服务自检程序（074_test）单独启动，不并入本程序
+		@ComponentScan.Filter(type = FilterType.REGEX, pattern = "com\\.valdanix\\.cloud\\.test\\..*") })
 @MapperScan(basePackages = "com.valdanix", annotationClass = Mapper.class,
 		markerInterface = com.baomidou.mybatisplus.core.mapper.Mapper.class, nameGenerator = VortexBeanNameGenerator.class)
 @EnableFeignClients(basePackages = "com.valdanix")

@@ -24,8 +24,8 @@ import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.kafka.core.DefaultKafkaConsumerFactory;
 import org.springframework.kafka.core.DefaultKafkaProducerFactory;
 import org.springframework.kafka.listener.KafkaMessageListenerContainer;
-import org.springframework.kafka.listener.config.ContainerProperties;
-import org.springframework.kafka.support.TopicPartitionInitialOffset;
+import org.springframework.kafka.listener.ContainerProperties;
+import org.springframework.kafka.support.TopicPartitionOffset;
 
 /**
  * KafkaMQ工具类
@@ -159,7 +159,7 @@ public class KafkaUtils {
 	}
 
 	public static void registerContainerPropertiesBeanByTopicPartitions(String beanName,
-			TopicPartitionInitialOffset[] topicPartitions, String messageListernerBeanName) {
+			TopicPartitionOffset[] topicPartitions, String messageListernerBeanName) {
 		ConfigurableApplicationContext configurableApplicationContext = (ConfigurableApplicationContext) SpringContextHolder
 				.getApplicationContext();
 		DefaultListableBeanFactory defaultListableBeanFactory = (DefaultListableBeanFactory) configurableApplicationContext

@@ -2,9 +2,9 @@ package com.valdanix.cloud.kafka.api.config;
 
 import cn.hutool.core.map.MapUtil;
 
-import com.valdanix.util.kafka.IProducer;
-import com.valdanix.util.kafka.producer.SimpleProcuder;
-import com.valdanix.util.kafka.producer.SimpleProducerConfig;
+import com.valdanix.cloud.common.kafka.IProducer;
+import com.valdanix.cloud.common.kafka.producer.SimpleProcuder;
+import com.valdanix.cloud.common.kafka.producer.SimpleProducerConfig;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

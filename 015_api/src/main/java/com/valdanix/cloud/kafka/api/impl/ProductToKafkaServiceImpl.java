@@ -6,8 +6,8 @@ import com.valdanix.cloud.kafka.api.dto.CommonBaseDTO;
 import com.valdanix.cloud.kafka.api.dto.DataChangeNotifyDTO;
 import com.valdanix.cloud.kafka.api.dto.KafkaPushDTO;
 import com.valdanix.cloud.kafka.api.enums.PushDataTypeEnum;
-import com.valdanix.util.kafka.IProducer;
-import com.valdanix.util.kafka.msg.KafkaMsg;
+import com.valdanix.cloud.common.kafka.IProducer;
+import com.valdanix.cloud.common.kafka.msg.KafkaMsg;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

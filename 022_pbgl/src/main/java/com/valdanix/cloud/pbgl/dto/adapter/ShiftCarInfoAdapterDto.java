@@ -67,7 +67,7 @@ public class ShiftCarInfoAdapterDto extends ShiftInfoDto<ShiftCarInfoAdapterDto>
         shiftObjMap.forEach((key, list) -> {
             // Each object's shifts are ordered by date, then start time. A null date or startTime
             // throws here.
-            list.sort(Comparator.comparing(ShiftInfoDto::getDate).thenComparing(ShiftInfoDto::getStartTime));
+            list.sort(Comparator.comparing(ShiftCarInfoAdapterDto::getDate).thenComparing(ShiftInfoDto::getStartTime));
         });
 
         return shiftObjMap;

@@ -46,7 +46,7 @@ public class ShiftRoadInfoAdapterDto extends ShiftInfoDto<ShiftRoadInfoAdapterDt
                 .collect(Collectors.groupingBy(ShiftInfoDto::getShiftsObjId));
 
         shiftObjMap.forEach((key, list) -> {
-            list.sort(Comparator.comparing(ShiftInfoDto::getDate).thenComparing(ShiftInfoDto::getStartTime));
+            list.sort(Comparator.comparing(ShiftRoadInfoAdapterDto::getDate).thenComparing(ShiftInfoDto::getStartTime));
         });
         return shiftObjMap;
     }
@@ -72,7 +72,7 @@ public class ShiftRoadInfoAdapterDto extends ShiftInfoDto<ShiftRoadInfoAdapterDt
 
         resultMap.forEach((key, list) -> {
             // Each business's shifts are ordered by date, then start time. Null values throw.
-            list.sort(Comparator.comparing(ShiftInfoDto::getDate).thenComparing(ShiftInfoDto::getStartTime));
+            list.sort(Comparator.comparing(ShiftRoadInfoAdapterDto::getDate).thenComparing(ShiftInfoDto::getStartTime));
         });
         return resultMap;
     }

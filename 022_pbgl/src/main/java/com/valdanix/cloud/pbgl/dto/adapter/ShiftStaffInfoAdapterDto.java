@@ -29,7 +29,7 @@ public class ShiftStaffInfoAdapterDto extends ShiftInfoDto<ShiftStaffInfoAdapter
                 .collect(Collectors.groupingBy(ShiftInfoDto::getShiftsObjId));
 
         shiftObjMap.forEach((key, list) -> {
-            list.sort(Comparator.comparing(ShiftInfoDto::getDate).thenComparing(ShiftInfoDto::getStartTime));
+            list.sort(Comparator.comparing(ShiftStaffInfoAdapterDto::getDate).thenComparing(ShiftInfoDto::getStartTime));
         });
 
         return shiftObjMap;
