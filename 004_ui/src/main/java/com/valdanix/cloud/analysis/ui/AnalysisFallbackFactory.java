@@ -4,7 +4,7 @@ import com.valdanix.cloud.analysis.dto.VisitLogRequestDto;
 import com.valdanix.cloud.analysis.dto.VisitLogResponseDto;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
 
 import java.util.Set;
 

@@ -1,10 +1,10 @@
 package com.valdanix.cloud.gds.service;
 
-import com.valdanix.cloud.gds.dto.CarPosition;
+import com.valdanix.cloud.sdk.api.dto.env.gps.CarPosition;
 import com.valdanix.cloud.gds.dto.CarPositionLastTime;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
 
 import java.util.List;
 import java.util.Map;

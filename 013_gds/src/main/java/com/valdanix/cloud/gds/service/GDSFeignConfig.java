@@ -2,7 +2,7 @@ package com.valdanix.cloud.gds.service;
 
 import feign.Request;
 
-import org.springframework.cloud.netflix.feign.EnableFeignClients;
+import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.annotation.Configuration;
 
 @Configuration

@@ -1,6 +1,6 @@
 package com.valdanix.cloud.gds.service;
 
-import com.valdanix.cloud.gds.dto.CarPosition;
+import com.valdanix.cloud.sdk.api.dto.env.gps.CarPosition;
 import com.valdanix.cloud.gds.dto.CarPositionLastTime;
 import com.valdanix.cloud.gds.support.Constants;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
@@ -10,7 +10,7 @@ import feign.Headers;
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;

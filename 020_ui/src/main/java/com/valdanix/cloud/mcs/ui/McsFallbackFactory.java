@@ -4,7 +4,7 @@ import com.valdanix.cloud.mcs.dto.NotificationMessageRequestDto;
 import com.valdanix.cloud.mcs.dto.NotificationMessageResponseDto;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
 
 import org.springframework.stereotype.Component;
 

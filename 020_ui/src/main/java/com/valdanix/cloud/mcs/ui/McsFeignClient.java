@@ -4,7 +4,7 @@ import com.valdanix.cloud.mcs.dto.NotificationMessageRequestDto;
 import com.valdanix.cloud.mcs.dto.NotificationMessageResponseDto;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;

@@ -8,7 +8,7 @@ import com.valdanix.cloud.pbgl.dto.adapter.ShiftStaffInfoAdapterDto;
 import com.valdanix.cloud.pbgl.dto.adapter.ShiftTimeAdapterDto;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
 
 import java.util.List;
 import java.util.Map;

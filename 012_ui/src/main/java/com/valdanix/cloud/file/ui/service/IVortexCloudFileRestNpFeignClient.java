@@ -7,7 +7,7 @@ import com.valdanix.cloud.file.ui.support.FlsFeignConstants;
 
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -21,9 +21,9 @@ import org.springframework.web.bind.annotation.ResponseBody;
 @FeignClient(
         name = FlsFeignConstants.SERVICE_NAME,
         url = "${vortex.feign.url.fls:}",
-        configuration = FlsFeignConfig.class
+        configuration = FlsFeignConfig.class,
+        path = "/vortex/rest/cloud/np/file"
 )
-@RequestMapping(path = "/vortex/rest/cloud/np/file")
 public interface IVortexCloudFileRestNpFeignClient {
 
     @RequestMapping(value = "uploadFileWithBase64", method = RequestMethod.POST)

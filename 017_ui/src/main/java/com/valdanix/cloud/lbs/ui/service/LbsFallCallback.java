@@ -4,7 +4,7 @@ import com.valdanix.cloud.lbs.dto.BasicLocation;
 import com.valdanix.cloud.lbs.dto.RectifyTtrack;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.valdanix.cloud.lbs.ui.service;
 
-import org.springframework.cloud.netflix.feign.EnableFeignClients;
+import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.annotation.Configuration;
 
 /**

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.valdanix.cloud.oil.dto.RealOilDTO;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
 
 import java.util.Map;
 

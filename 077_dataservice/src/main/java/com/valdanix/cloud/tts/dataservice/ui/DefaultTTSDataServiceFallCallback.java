@@ -6,7 +6,7 @@ import com.valdanix.cloud.tts.dto.biz.ScheduleTaskDTO;
 import com.valdanix.cloud.tts.dto.biz.ScheduleTaskExecuteHistoryDTO;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
 
 import java.util.List;
 import java.util.Map;

@@ -602,7 +602,7 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		Map<String, Object> params = Maps.newHashMap();
 		params.put("registryGroup", registryGroup);
 		params.put("registryKey", registryKey);
-		params.put("iregistryValued", registryValue);
+		params.put("registryValue", registryValue);
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "saveOrUpdateScheduleRegistry", params, String.class, null);

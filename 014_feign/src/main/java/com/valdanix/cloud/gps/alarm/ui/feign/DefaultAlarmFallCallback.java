@@ -3,7 +3,7 @@ package com.valdanix.cloud.gps.alarm.ui.feign;
 import com.alibaba.fastjson.JSONObject;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
 
 import java.util.Map;
 

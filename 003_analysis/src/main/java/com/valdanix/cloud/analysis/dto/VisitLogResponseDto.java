@@ -1,0 +1,9 @@
+package com.valdanix.cloud.analysis.dto;
+
+import java.io.Serializable;
+
+/**
+ * 用户访问日志保存结果; no field is read by this program.
+ */
+public class VisitLogResponseDto implements Serializable {
+}
