@@ -1,7 +1,8 @@
 package com.valdanix.cloud.device.dto;
 
 import com.google.common.collect.Lists;
-import com.valdanix.cloud.device.enums.DeviceAlarmTypeEnum;
+import com.valdanix.cloud.device.dto.alarm.AlarmInfoStatistics;
+import com.valdanix.cloud.device.enums.alarm.DeviceAlarmTypeEnum;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 import lombok.Builder;

@@ -7,7 +7,7 @@ import com.github.liaochong.myexcel.core.WorkbookType;
 import com.github.liaochong.myexcel.core.strategy.WidthStrategy;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.valdanix.cloud.device.dto.DictDataDTO;
+import com.valdanix.cloud.device.dto.common.DictDataDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.GeometryDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.excel.ExcelColumnDTO;

@@ -1,5 +1,6 @@
 package com.valdanix.cloud.device.dto.command;
 
+import com.valdanix.cloud.device.dto.command.json.CommandTextFieldDTO;
 import io.swagger.v3.oas.annotations.media.Schema;
 import lombok.Data;
 

@@ -6,7 +6,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.GeometryDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
+import javax.validation.constraints.NotBlank;
 
 import java.time.LocalDate;
 import java.util.Collection;

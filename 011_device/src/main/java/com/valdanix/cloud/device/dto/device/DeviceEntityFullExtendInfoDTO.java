@@ -1,11 +1,11 @@
 package com.valdanix.cloud.device.dto.device;
 
 import com.alibaba.fastjson.JSONObject;
-import com.valdanix.cloud.device.dto.device.binding.DeviceEntityBindingDTO;
+import com.valdanix.cloud.sdk.api.dto.device.DeviceEntityBindingDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.Valid;
+import javax.validation.Valid;
 
 import java.util.List;
 

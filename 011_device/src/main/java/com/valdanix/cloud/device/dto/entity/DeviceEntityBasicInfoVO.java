@@ -1,7 +1,7 @@
 package com.valdanix.cloud.device.dto.entity;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
-import com.valdanix.cloud.device.dto.DictDataDTO;
+import com.valdanix.cloud.device.dto.common.DictDataDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;

@@ -1,5 +1,7 @@
 package com.valdanix.cloud.device.dto.entity;
 
+import com.valdanix.cloud.device.dto.device.binding.DeviceObjectBindDTO;
+
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
 import lombok.Setter;

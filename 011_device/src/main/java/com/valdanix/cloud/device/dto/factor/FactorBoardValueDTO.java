@@ -1,5 +1,6 @@
 package com.valdanix.cloud.device.dto.factor;
 
+import com.valdanix.cloud.sdk.api.dto.zdjg.AlarmGradeDTO;
 import io.swagger.v3.oas.annotations.media.Schema;
 import lombok.Data;
 

@@ -1,8 +1,10 @@
 package com.valdanix.cloud.device.dto.factor;
 
+import com.valdanix.cloud.sdk.api.dto.zdjg.AlarmGradeDTO;
 import com.google.common.collect.Lists;
-import com.valdanix.cloud.device.dto.manager.sds.SdsDataDTO;
+import com.valdanix.cloud.sdk.api.dto.device.factor.SdsDataSdkDTO;
 import com.valdanix.cloud.device.dto.monitor.MonitorFactorDTO;
+import com.valdanix.cloud.device.dto.sdk.factor.AxisDTO;
 import com.valdanix.cloud.device.enums.FactorRangeTotalValueTypeEnum;
 import com.valdanix.cloud.device.util.Calculator;
 import com.valdanix.cloud.device.util.FactorDateUtils;
@@ -90,7 +92,7 @@ public class FactorChartDTO {
 
     }
 
-    public FactorChartDTO(MonitorFactorDTO factor, List<SdsDataDTO> values) {
+    public FactorChartDTO(MonitorFactorDTO factor, List<SdsDataSdkDTO> values) {
         // Copies same-named properties first, so the explicit assignments below override anything
         // copied.
         BeanUtils.copyProperties(factor, this);
@@ -123,9 +125,9 @@ public class FactorChartDTO {
             // unless that key matches a branch below.
             String rangeTotalValueCollectRule = factor.getRangeTotalValueCollectRule() == null ? FactorRangeTotalValueTypeEnum.NULL_VALUE.getKey() : factor.getRangeTotalValueCollectRule();
             int size = values.size();
-            for (SdsDataDTO value : values) {
+            for (SdsDataSdkDTO value : values) {
                 // Every point is charted, but only numeric values are summed.
-                this.values.add(new AxisDTO(FactorDateUtils.format(value.getTime(), factor.getCollectFrequency()), value.getValue()));
+                this.values.add(new AxisDTO(FactorDateUtils.format(value.getTime(), factor.getCollectFrequency()), value.getValue(), null, null));
                 if (NumberUtils.isNumber(value.getValue())) {
                     totalValue = Calculator.add(totalValue, NumberUtils.createDouble(value.getValue()));
                 }

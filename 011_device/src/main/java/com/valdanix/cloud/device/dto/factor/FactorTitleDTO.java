@@ -1,5 +1,6 @@
 package com.valdanix.cloud.device.dto.factor;
 
+import com.valdanix.cloud.sdk.api.dto.zdjg.AlarmGradeDTO;
 import com.google.common.collect.Lists;
 import com.valdanix.cloud.device.dto.monitor.MonitorFactorDTO;
 import com.valdanix.cloud.device.vo.monitor.MonitorFactorAlarmVO;

@@ -1,6 +1,6 @@
 package com.valdanix.cloud.device.dto.factor;
 
-import com.valdanix.cloud.device.dto.manager.sds.SdsDataDTO;
+import com.valdanix.cloud.sdk.api.dto.device.factor.SdsDataSdkDTO;
 import com.valdanix.cloud.device.dto.monitor.MonitorFactorDTO;
 import com.valdanix.cloud.device.util.FactorDateUtils;
 import com.valdanix.cloud.device.vo.monitor.MonitorFactorAlarmVO;
@@ -150,7 +150,7 @@ public class FactorValueDTO {
      * constructor below, so callers must watch the argument order. Fields with no parameter, such
      * as opcCode, the monitor type and item, the alarms and the facility fields, stay null.
      */
-    public FactorValueDTO(String factorId, String name, SdsDataDTO value, Boolean alarmOnOff, Double alarmMaxValue, Double alarmMinValue, String gradeCode, String gradeName, String gradeColor,
+    public FactorValueDTO(String factorId, String name, SdsDataSdkDTO value, Boolean alarmOnOff, Double alarmMaxValue, Double alarmMinValue, String gradeCode, String gradeName, String gradeColor,
                           String deviceId, String deviceCode, String deviceName, Double standardValue, String standardCalculateType, Double europeValue,
                           String europeCalculateType, String unit) {
         this.factorId = factorId;

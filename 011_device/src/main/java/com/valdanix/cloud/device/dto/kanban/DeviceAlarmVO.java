@@ -1,6 +1,7 @@
 package com.valdanix.cloud.device.dto.kanban;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
+import com.valdanix.cloud.device.vo.kanban.DeviceEventAlarmVO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 

@@ -8,7 +8,7 @@ import com.google.common.collect.Maps;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
+import javax.validation.constraints.NotBlank;
 
 import java.math.BigDecimal;
 import java.util.Map;

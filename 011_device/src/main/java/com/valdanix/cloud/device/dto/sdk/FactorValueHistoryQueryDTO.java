@@ -4,7 +4,7 @@ import com.valdanix.cloud.device.dto.monitor.factor.MonitorFactorQueryDTO;
 
 import io.swagger.v3.oas.annotations.Parameter;
 
-import jakarta.validation.constraints.NotNull;
+import javax.validation.constraints.NotNull;
 
 import java.util.Date;
 import java.util.Set;

@@ -1,5 +1,6 @@
 package com.valdanix.cloud.device.vo.monitor;
 
+import com.valdanix.cloud.device.dto.monitor.item.MonitorItemVO;
 import io.swagger.v3.oas.annotations.media.Schema;
 import lombok.Data;
 import lombok.EqualsAndHashCode;

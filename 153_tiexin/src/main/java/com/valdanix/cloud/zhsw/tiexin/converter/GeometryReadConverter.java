@@ -1,10 +1,8 @@
 package com.valdanix.cloud.zhsw.tiexin.converter;
 
-import com.github.liaochong.myexcel.core.converter.ConvertContext;
+import com.github.liaochong.myexcel.core.context.ReadContext;
 import com.github.liaochong.myexcel.core.converter.reader.AbstractReadConverter;
 import com.valdanix.cloud.vfs.lite.base.dto.GeometryDTO;
-
-import java.lang.reflect.Field;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -15,7 +13,8 @@ import org.apache.commons.lang3.StringUtils;
 public class GeometryReadConverter extends AbstractReadConverter<GeometryDTO> {
 
     @Override
-    protected GeometryDTO doConvert(String value, Field field, ConvertContext context) {
+    protected GeometryDTO doConvert(ReadContext<?> context) {
+        String value = context.getVal();
         GeometryDTO geometryDTO = new GeometryDTO();
         if (StringUtils.isNotEmpty(value)) {
             geometryDTO.setLngLats(value);

@@ -1,5 +1,6 @@
 package com.valdanix.cloud.zhsw.tiexin.dto;
 
+import com.valdanix.cloud.sdk.api.dto.zhswjcssv2.NameValueDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 
 import java.util.List;

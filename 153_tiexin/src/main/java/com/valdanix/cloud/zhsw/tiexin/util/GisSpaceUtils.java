@@ -4,9 +4,9 @@ import cn.hutool.core.util.StrUtil;
 
 import com.valdanix.cloud.lbs.enums.CoordtypeEnum;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.GeometryInfoDTO;
-import com.valdanix.cloud.zhsw.tiexin.dto.coordinate.LngLatAllDTO;
-import com.valdanix.cloud.zhsw.tiexin.dto.coordinate.LngLatBaseDTO;
-import com.valdanix.cloud.zhsw.tiexin.enums.gis.GisCategoryEnum;
+import com.valdanix.cloud.sdk.api.dto.zhswjcssv2.LngLatAllDTO;
+import com.valdanix.cloud.sdk.api.dto.zhswjcssv2.LngLatBaseDTO;
+import com.valdanix.cloud.sdk.api.enums.zhswjcssv2.GisCategoryEnum;
 
 import java.util.ArrayList;
 import java.util.Arrays;

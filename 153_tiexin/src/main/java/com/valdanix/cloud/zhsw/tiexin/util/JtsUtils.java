@@ -2,7 +2,7 @@ package com.valdanix.cloud.zhsw.tiexin.util;
 
 import com.google.common.collect.Lists;
 import com.valdanix.cloud.lbs.enums.ShapeTypeEnum;
-import com.valdanix.cloud.zhsw.tiexin.enums.SquarePrefixEnum;
+import com.valdanix.cloud.zhsw.cjy.project.enums.SquarePrefixEnum;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -1,6 +1,8 @@
 package com.valdanix.cloud.zhsw.tiexin.util;
 
-import com.valdanix.cloud.zhsw.tiexin.dto.response.GpsDTO;
+import com.valdanix.cloud.sdk.api.dto.zhswjcssv2.GpsDTO;
+import com.valdanix.cloud.sdk.api.dto.zhswjcssv2.LonLatTest3;
+import com.valdanix.cloud.sdk.api.dto.zhswjcssv2.MyLatLng;
 
 import org.gavaghan.geodesy.Ellipsoid;
 import org.gavaghan.geodesy.GeodeticCalculator;

@@ -2,8 +2,8 @@ package com.valdanix.cloud.device.dto.alarm.definition;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.Valid;
-import jakarta.validation.constraints.NotBlank;
+import javax.validation.Valid;
+import javax.validation.constraints.NotBlank;
 
 import java.util.List;
 

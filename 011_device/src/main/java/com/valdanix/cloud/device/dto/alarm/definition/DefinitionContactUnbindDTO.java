@@ -2,7 +2,7 @@ package com.valdanix.cloud.device.dto.alarm.definition;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
+import javax.validation.constraints.NotBlank;
 
 import java.util.Set;
 

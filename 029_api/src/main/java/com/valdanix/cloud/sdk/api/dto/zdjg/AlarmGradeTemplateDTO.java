@@ -7,4 +7,9 @@ import lombok.Data;
  */
 @Data
 public class AlarmGradeTemplateDTO {
+
+    /**
+     * 限定时间
+     */
+    private Long limitTime;
 }

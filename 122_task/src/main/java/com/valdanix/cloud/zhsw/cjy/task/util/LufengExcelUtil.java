@@ -44,12 +44,12 @@ public class LufengExcelUtil {
 
             writeTitle(excelWriter, redFont, columns);
             // Sizing must follow the writes so the widths fit the header text.
-            excelWriter.autoSizeColumnAll(2f);
+            autoSizeColumnAll(excelWriter, 2f);
 
             excelWriter.setSheet("样例数据");
             writeTitle(excelWriter, redFont, columns);
             writeSampleData(columns, excelWriter);
-            excelWriter.autoSizeColumnAll(2f);
+            autoSizeColumnAll(excelWriter, 2f);
 
             // Tips start at row 3, leaving row 2 blank below the sample row.
             int rowNum = 3;
@@ -71,6 +71,16 @@ public class LufengExcelUtil {
             return ResponseEntity.ok()
                     .headers(httpHeaders)
                     .body(byteArrayOutputStream.toByteArray());
+        }
+    }
+
+    /**
+     * Auto-sizes every column, then widens each by widthRatio (this hutool has no ratio overload).
+     */
+    private static void autoSizeColumnAll(ExcelWriter excelWriter, float widthRatio) {
+        excelWriter.autoSizeColumnAll();
+        for (int i = 0; i < excelWriter.getColumnCount(); i++) {
+            excelWriter.getSheet().setColumnWidth(i, (int) (excelWriter.getSheet().getColumnWidth(i) * widthRatio));
         }
     }
 

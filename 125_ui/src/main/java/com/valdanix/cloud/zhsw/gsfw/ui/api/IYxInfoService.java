@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.gsfw.ui.api;
 
 import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
-import com.valdanix.zhsw.gsfw.dto.query.watermeter.UserProfileQueryDTO;
+import com.valdanix.cloud.sdk.api.dto.dma.UserProfileQueryDTO;
 import com.valdanix.zhsw.gsfw.dto.request.watersupply.ManagementQueryDTO;
 import com.valdanix.zhsw.gsfw.dto.response.vacant.BranchNumberResDTO;
 import com.valdanix.zhsw.gsfw.dto.response.watermeter.IncomingFeeDetailDTO;

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * Routed to service zhsw-gsfw-webboot; failed calls are answered by the fallback bean.
  */
 @FeignClient(
-        name = "zhsw-gsfw-webboot",
+        name = "zhsw-gsfw-webboot", url = "${zhsw.rest.url.gsfw:}",
         fallback = IManualDataFallback.class)
 public interface IManualDataFeignClient {
 

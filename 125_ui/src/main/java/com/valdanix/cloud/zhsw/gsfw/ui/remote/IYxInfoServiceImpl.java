@@ -9,7 +9,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 import com.valdanix.cloud.zhsw.gsfw.ui.api.IYxInfoService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
-import com.valdanix.zhsw.gsfw.dto.query.watermeter.UserProfileQueryDTO;
+import com.valdanix.cloud.sdk.api.dto.dma.UserProfileQueryDTO;
 import com.valdanix.zhsw.gsfw.dto.request.watersupply.ManagementQueryDTO;
 import com.valdanix.zhsw.gsfw.dto.response.vacant.BranchNumberResDTO;
 import com.valdanix.zhsw.gsfw.dto.response.watermeter.IncomingFeeDetailDTO;

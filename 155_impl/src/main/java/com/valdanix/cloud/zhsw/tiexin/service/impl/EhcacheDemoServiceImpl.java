@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.tiexin.service.impl;
 
 import com.google.common.collect.Maps;
-import com.valdanix.cloud.zhsw.tiexin.dto.DictDataDTO;
+import com.valdanix.cloud.sdk.api.dto.device.DictDataDTO;
 import com.valdanix.cloud.zhsw.tiexin.service.EhcacheDemoService;
 
 import java.util.List;

@@ -26,8 +26,8 @@ import com.valdanix.cloud.vfs.lite.base.dto.GeometryDTO;
 import com.valdanix.cloud.zhsw.tiexin.annotation.ImportAttachField;
 import com.valdanix.cloud.zhsw.tiexin.converter.DictDataWriterConverter;
 import com.valdanix.cloud.zhsw.tiexin.converter.GeometryWriteConverter;
-import com.valdanix.cloud.zhsw.tiexin.dto.DictDataDTO;
-import com.valdanix.cloud.zhsw.tiexin.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.sdk.api.dto.device.DictDataDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 
 import java.io.ByteArrayOutputStream;
@@ -161,7 +161,7 @@ public class ExportServiceImpl implements ExportService {
                                 // 如果是dataJson 动态字段需要单独处理
                                 if(key.equals("dataJson")){
                                     JSONObject jsonObject = JSONUtil.parseObj(value);
-                                    if(CollUtil.isNotEmpty(jsonObject)) {
+                                    if(CollUtil.isNotEmpty((Map<?, ?>) jsonObject)) {
                                         for (Object jsonKey : jsonObject.keySet()) {
                                             map.put(jsonKey + "", jsonObject.get(jsonKey));
                                         }
@@ -282,7 +282,7 @@ public class ExportServiceImpl implements ExportService {
                                 // 如果是dataJson 动态字段需要单独处理
                                 if(key.equals("dataJson")){
                                     JSONObject jsonObject = JSONUtil.parseObj(value);
-                                    if(CollUtil.isNotEmpty(jsonObject)) {
+                                    if(CollUtil.isNotEmpty((Map<?, ?>) jsonObject)) {
                                         for (Object jsonKey : jsonObject.keySet()) {
                                             map.put(jsonKey + "", jsonObject.get(jsonKey));
                                         }

@@ -167,7 +167,7 @@ public class MedicineConcentrationConfigurationServiceImpl extends ServiceImpl<M
         // row, while a save counts every match.
         queryWrapper.ne(StrUtil.isNotBlank(dto.getId()), AbstractBaseModel::getId, dto.getId());
 
-        Integer count = baseMapper.selectCount(queryWrapper);
+        Long count = baseMapper.selectCount(queryWrapper);
         Assert.isTrue(count == 0, "同水站同药剂仅可有一条");
 
     }

@@ -32,7 +32,7 @@ import com.valdanix.cloud.vfs.lite.export.mapper.ExportLogMapper;
 import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
 import com.valdanix.cloud.zhsw.tiexin.domain.MedicineConsumptionManagement;
 import com.valdanix.cloud.zhsw.tiexin.dto.BaseDTO;
-import com.valdanix.cloud.zhsw.tiexin.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.tiexin.dto.query.MedicineConsumptionManagementQueryDTO;
 import com.valdanix.cloud.zhsw.tiexin.dto.query.MedicineManagementQueryDTO;
 import com.valdanix.cloud.zhsw.tiexin.dto.response.MedicineConsumptionAnalysisDTO;
@@ -196,7 +196,7 @@ public class MedicineConsumptionManagementServiceImpl extends ServiceImpl<Medici
         queryWrapper.eq(MedicineConsumptionManagement::getProductionLineId, dto.getProductionLineId());
         queryWrapper.eq(MedicineConsumptionManagement::getMedicineId, dto.getMedicineId());
         queryWrapper.ne(StrUtil.isNotBlank(dto.getId()), MedicineConsumptionManagement::getId, dto.getId());
-        Integer count = this.baseMapper.selectCount(queryWrapper);
+        Long count = this.baseMapper.selectCount(queryWrapper);
         Assert.isTrue(count == 0, "同日期同水站同药剂仅可有一条");
     }
 

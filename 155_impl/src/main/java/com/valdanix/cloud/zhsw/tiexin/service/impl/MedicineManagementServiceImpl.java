@@ -96,12 +96,12 @@ public class MedicineManagementServiceImpl extends ServiceImpl<MedicineManagemen
         LambdaQueryWrapper<MedicineConcentrationConfiguration> queryWrapper = new LambdaQueryWrapper<>();
         queryWrapper.eq(MedicineConcentrationConfiguration::getMedicineId, id);
 
-        Integer count = medicineConcentrationConfigurationMapper.selectCount(queryWrapper);
+        Long count = medicineConcentrationConfigurationMapper.selectCount(queryWrapper);
         Assert.isTrue(count == 0, "该药剂已在加药浓度配置中绑定");
 
         LambdaQueryWrapper<MedicineConsumptionManagement> medicineConsumptionManagementLambdaQueryWrapper = new LambdaQueryWrapper<>();
         medicineConsumptionManagementLambdaQueryWrapper.eq(MedicineConsumptionManagement::getMedicineId, id);
-        Integer count2 = medicineConsumptionManagementMapper.selectCount(medicineConsumptionManagementLambdaQueryWrapper);
+        Long count2 = medicineConsumptionManagementMapper.selectCount(medicineConsumptionManagementLambdaQueryWrapper);
         Assert.isTrue(count2 == 0, "该药剂已在吨水药耗上报数据中绑定");
 
         removeById(id);
@@ -139,7 +139,7 @@ public class MedicineManagementServiceImpl extends ServiceImpl<MedicineManagemen
         // its own name.
         queryWrapper.ne(StrUtil.isNotBlank(dto.getId()), AbstractBaseModel::getId, dto.getId());
 
-        Integer count = baseMapper.selectCount(queryWrapper);
+        Long count = baseMapper.selectCount(queryWrapper);
         Assert.isTrue(count == 0, "药剂名称不可重复");
 
     }

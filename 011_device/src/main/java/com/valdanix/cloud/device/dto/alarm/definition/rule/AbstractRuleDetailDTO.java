@@ -6,7 +6,7 @@ import com.valdanix.cloud.device.enums.alarm.RuleDurationUnitEnum;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotNull;
+import javax.validation.constraints.NotNull;
 
 import java.io.Serializable;
 import java.util.List;

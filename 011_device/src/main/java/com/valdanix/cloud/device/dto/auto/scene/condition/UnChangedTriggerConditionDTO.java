@@ -9,8 +9,8 @@ import com.valdanix.cloud.device.dto.monitor.data.FactorDataBaseDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
-import jakarta.validation.constraints.NotNull;
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import java.util.List;
 import java.util.Objects;

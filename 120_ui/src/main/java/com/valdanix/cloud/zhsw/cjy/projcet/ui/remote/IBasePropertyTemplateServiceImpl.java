@@ -14,7 +14,7 @@ import com.valdanix.cloud.zhsw.cjy.project.vo.baseConfig.BasePropertyTemplateDet
 import com.valdanix.cloud.zhsw.cjy.project.vo.baseConfig.BasePropertyTemplatePageVO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.http.HttpHeaders;
 import org.springframework.stereotype.Service;

@@ -9,7 +9,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 import com.valdanix.cloud.zhsw.cjy.projcet.ui.api.ILaborContractService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.cjy.project.dto.query.projectConfig.ProjectConfig
 import com.valdanix.cloud.zhsw.cjy.project.vo.projectConfig.ProjectConfigDetailVO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.http.HttpHeaders;
 import org.springframework.stereotype.Service;

@@ -10,7 +10,7 @@ import com.valdanix.cloud.zhsw.cjy.projcet.ui.api.IProjectLaborTeamRuleService;
 import com.valdanix.cloud.zhsw.cjy.project.vo.ProjectLaborTeamRuleVO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.http.HttpHeaders;
 import org.springframework.stereotype.Service;

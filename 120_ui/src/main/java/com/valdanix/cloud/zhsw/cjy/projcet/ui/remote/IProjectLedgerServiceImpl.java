@@ -12,7 +12,7 @@ import com.valdanix.cloud.zhsw.cjy.project.vo.projectLedger.ProjectLedgerDetailV
 import com.valdanix.cloud.zhsw.cjy.project.vo.projectLedger.ProjectLedgerPageVO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

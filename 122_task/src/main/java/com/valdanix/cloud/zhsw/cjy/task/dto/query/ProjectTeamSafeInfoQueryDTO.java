@@ -1,5 +1,7 @@
 package com.valdanix.cloud.zhsw.cjy.task.dto.query;
 
+import com.valdanix.cloud.zhsw.cjy.project.dto.query.BaseQuery;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.List;

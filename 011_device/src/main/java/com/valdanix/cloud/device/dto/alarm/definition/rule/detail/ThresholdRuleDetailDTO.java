@@ -8,8 +8,8 @@ import com.valdanix.cloud.device.enums.alarm.RuleCalTypeEnum;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
-import jakarta.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotEmpty;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -1,0 +1,17 @@
+package com.valdanix.cloud.zhsw.cjy.project.dto.query.baseConfig;
+
+import com.valdanix.cloud.zhsw.cjy.project.dto.query.BaseQuery;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 属性模板分页查询参数
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@Schema(description = "属性模板分页查询参数")
+public class BasePropertyTemplatePageQueryDTO extends BaseQuery {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.zhsw.tiexin.service;
+
+/**
+ * Excel导入Service
+ */
+public interface ImportExcelService {
+}

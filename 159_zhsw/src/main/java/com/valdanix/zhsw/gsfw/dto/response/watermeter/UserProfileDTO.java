@@ -1,0 +1,13 @@
+package com.valdanix.zhsw.gsfw.dto.response.watermeter;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+/**
+ * 用户档案
+ */
+@Data
+@Schema(description = "用户档案")
+public class UserProfileDTO {
+}
