@@ -14,7 +14,7 @@ import com.valdanix.cloud.ums.ui.dto.WorkElementDetailDTO;
 import com.valdanix.cloud.ums.ui.dto.WorkElementTypeDTO;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
 
 import java.util.List;
 

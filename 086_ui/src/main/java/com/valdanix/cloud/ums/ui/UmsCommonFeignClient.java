@@ -16,14 +16,14 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * ums的调用接口
  */
-@FeignClient(name = "${vortex.feign.name.ums:vortex-ums-webboot}",
+@FeignClient(contextId = "umsCommonFeignClient", name = "${vortex.feign.name.ums:vortex-ums-webboot}",
 			 url = "#{'${vortex.rest.url.ums:}'!='' ? '${vortex.rest.url.ums:}' : '${vortex.feign.url.ums:}'}",
 		     fallbackFactory=UmsCommonFallbackFactory.class,
 			 configuration = UmsCommonFeignConfig.class)

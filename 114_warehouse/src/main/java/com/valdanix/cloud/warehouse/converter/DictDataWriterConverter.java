@@ -3,7 +3,7 @@ package com.valdanix.cloud.warehouse.converter;
 import com.github.liaochong.myexcel.core.container.Pair;
 import com.github.liaochong.myexcel.core.converter.ConvertContext;
 import com.github.liaochong.myexcel.core.converter.WriteConverter;
-import com.valdanix.cloud.warehouse.dto.DictDataDTO;
+import com.valdanix.cloud.sdk.api.dto.device.DictDataDTO;
 
 import java.lang.reflect.Field;
 

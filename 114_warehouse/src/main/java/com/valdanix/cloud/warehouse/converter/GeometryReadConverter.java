@@ -1,10 +1,8 @@
 package com.valdanix.cloud.warehouse.converter;
 
-import com.github.liaochong.myexcel.core.converter.ConvertContext;
+import com.github.liaochong.myexcel.core.context.ReadContext;
 import com.github.liaochong.myexcel.core.converter.reader.AbstractReadConverter;
 import com.valdanix.cloud.vfs.lite.base.dto.GeometryDTO;
-
-import java.lang.reflect.Field;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -12,7 +10,8 @@ public class GeometryReadConverter extends AbstractReadConverter<GeometryDTO> {
 
 
     @Override
-    protected GeometryDTO doConvert(String value, Field field, ConvertContext convertContext) {
+    protected GeometryDTO doConvert(ReadContext<?> context) {
+        String value = context.getVal();
         GeometryDTO geometryDTO = new GeometryDTO();
         // On an empty cell this still returns a GeometryDTO, just with no coordinates, instead of
         // null.

@@ -2,10 +2,10 @@ package com.valdanix.cloud.warehouse.vo;
 
 import com.fasterxml.jackson.annotation.JsonFormat;
 import com.github.liaochong.myexcel.core.annotation.ExcelColumn;
+import com.valdanix.cloud.sdk.api.dto.device.DictDataDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseTenantDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.GeometryDTO;
 import com.valdanix.cloud.warehouse.annotation.ImportAttachField;
-import com.valdanix.cloud.warehouse.dto.DictDataDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 import lombok.Data;

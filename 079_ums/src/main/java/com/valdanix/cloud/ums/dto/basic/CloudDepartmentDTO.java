@@ -1,6 +1,7 @@
 package com.valdanix.cloud.ums.dto.basic;
 
 import com.valdanix.cloud.ums.dto.GeometryInfoDTO;
+import com.valdanix.cloud.ums.dto.role.tenant.BindRoleForDeptOrgDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseTenantDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;

@@ -1,5 +1,6 @@
 package com.valdanix.cloud.ums.dto.basic;
 
+import com.valdanix.cloud.ums.dto.role.tenant.BindRoleForUserDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;

@@ -1,13 +1,12 @@
 package com.valdanix.cloud.ums.ui.config;
 
-import org.springframework.cloud.netflix.feign.EnableFeignClients;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Feign client interfaces are picked up only under com.valdanix.cloud.ums.ui and its subpackages.
+ * Configuration of the UMS Feign clients. The clients themselves are registered by the start
+ * (@VortexApplication scans com.valdanix for Feign clients), so this class does not scan again.
  */
 @Configuration
-@EnableFeignClients("com.valdanix.cloud.ums.ui")
 public class UmsFeignConfig {
 	
 }

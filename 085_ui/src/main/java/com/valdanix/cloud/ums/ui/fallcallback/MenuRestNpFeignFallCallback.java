@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.dto.MenuInfoDto;
 import com.valdanix.cloud.ums.ui.service.rest.np.IMenuRestNpFeignClient;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import feign.hystrix.FallbackFactory;
+import org.springframework.cloud.openfeign.FallbackFactory;
 
 import org.springframework.stereotype.Component;
 

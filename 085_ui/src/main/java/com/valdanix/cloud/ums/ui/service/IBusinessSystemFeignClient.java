@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.BusinessSystemFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * can travel as the Authorization header or the access_token parameter, and both are optional. In
  * validate, the caller's paramName becomes a path segment.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iBusinessSystemFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = BusinessSystemFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IBusinessSystemFeignClient {
 

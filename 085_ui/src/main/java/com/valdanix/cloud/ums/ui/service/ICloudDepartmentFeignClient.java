@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudDepartmentFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * calls use POST. Of the two body-carrying calls, only addDtlBak also passes the token.
  * updateDtlBak and deleteDept send no credentials of their own.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iCloudDepartmentFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = CloudDepartmentFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudDepartmentFeignClient {
 

@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudDivisionFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * CloudDivisionDto.BatchUpdateList type. pageList sends its id as parentId, and it returns the
  * children of that division. In checkForm the id is optional, and param becomes a path segment.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iCloudDivisionFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = CloudDivisionFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudDivisionFeignClient {
 

@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudLoginLogFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * strings, so their format is whatever the server parses. page and rows are Integer, so null can
  * be sent and the server decides the default.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iCloudLoginLogFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = CloudLoginLogFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudLoginLogFeignClient {
 

@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudOrganizationFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * orgId to deleteOrg.smvc. Only addDtlBak sends a token and tenantId along with its body;
  * updateDtlBak sends the body alone.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iCloudOrganizationFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = CloudOrganizationFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudOrganizationFeignClient {
 

@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudPersonalMenuFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * optional, so a null orderIndex leaves ordering to the server. delete takes a single required id
  * and passes no token. add and getPersonalMenu can carry the token as a header or parameter.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iCloudPersonalMenuFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = CloudPersonalMenuFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudPersonalMenuFeignClient {
 

@@ -7,7 +7,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * update.bak. Both carry the token and an optional tenantId. loadById posts the required id as a
  * query parameter.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iCloudPortalUserFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = CloudPortalUserFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudPortalUserFeignClient {
 

@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudStaffTenantFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.core.io.Resource;
 import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -20,7 +20,7 @@ import org.springframework.web.multipart.MultipartFile;
 /**
  * 租户运营人员有关的 --Feign接口
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", 
+@FeignClient(contextId = "iCloudStaffTenantFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", 
 fallback = CloudStaffTenantFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudStaffTenantFeignClient {
 

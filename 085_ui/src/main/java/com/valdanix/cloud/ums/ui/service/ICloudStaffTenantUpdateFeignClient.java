@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudStaffTenantUpdateFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * vortex.feign.url.ums is unset, the empty default makes Feign look up vortex-ums-webboot by name.
  * Failed calls go to CloudStaffTenantUpdateFeignFallCallback.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", 
+@FeignClient(contextId = "iCloudStaffTenantUpdateFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", 
 fallback = CloudStaffTenantUpdateFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudStaffTenantUpdateFeignClient {
 

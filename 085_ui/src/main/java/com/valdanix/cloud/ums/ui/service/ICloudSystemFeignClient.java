@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudSystemFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 系统信息管理- 系统信息管理--Feign接口
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", 
+@FeignClient(contextId = "iCloudSystemFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", 
     fallback = CloudSystemFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudSystemFeignClient {
 

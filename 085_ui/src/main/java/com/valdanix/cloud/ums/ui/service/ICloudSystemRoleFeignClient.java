@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudSystemRoleFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 系统信息管理- 系统角色
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", 
+@FeignClient(contextId = "iCloudSystemRoleFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", 
     fallback = CloudSystemRoleFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudSystemRoleFeignClient {
 

@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CustomPropertiesFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 自定义参数
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CustomPropertiesFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iCustomPropertiesFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CustomPropertiesFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICustomPropertiesFeignClient {
     /**
      * The only GET in these clients. propertyName goes in the query string and is declared

@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.FunctionFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 功能管理
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = FunctionFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iFunctionFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = FunctionFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IFunctionFeignClient {
 
     /**

@@ -7,7 +7,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * vortex.feign.url.ums leaves the address to lookup by that name. Failed calls go to
  * FunctionGroupFeignFallCallback.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = FunctionGroupFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iFunctionGroupFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = FunctionGroupFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IFunctionGroupFeignClient {
     /**
      * This delete puts one id in the path, while deletes sends a list in the body.

@@ -4,14 +4,14 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.InitalFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 
 /**
  * 【初始化基础信息的业务处理】
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = InitalFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iInitalFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = InitalFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IInitalFeignClient {
     /**
      * These POSTs send no parameters or body of their own. Each one initialises a different kind

@@ -6,7 +6,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.MenuFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 【云平台系统菜单管理】
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = MenuFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iMenuFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = MenuFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IMenuFeignClient {
     /**
      * Creation uses add.bak. Updates go through IMenuUpdateFeignClient's update.bak instead.

@@ -5,12 +5,12 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.MenuUpdateFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = MenuUpdateFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iMenuUpdateFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = MenuUpdateFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IMenuUpdateFeignClient {
     /**
      * Menu update sits in its own client apart from IMenuFeignClient, so failures here go to

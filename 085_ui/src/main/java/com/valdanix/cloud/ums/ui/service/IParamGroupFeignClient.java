@@ -5,14 +5,14 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.ParamGroupFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",fallback = ParamGroupFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iParamGroupFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",fallback = ParamGroupFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IParamGroupFeignClient {
     /**
      * id is required and sent as a request parameter.

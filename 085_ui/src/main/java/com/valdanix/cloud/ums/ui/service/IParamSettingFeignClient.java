@@ -7,13 +7,13 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = ParamSettingFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iParamSettingFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = ParamSettingFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IParamSettingFeignClient {
     @RequestMapping(value = "cloud/management/paramSetting/load.sa", method = RequestMethod.POST)
     RestResultDto<?> load(@RequestParam("id") String id);

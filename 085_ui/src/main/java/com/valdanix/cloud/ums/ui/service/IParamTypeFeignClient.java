@@ -7,14 +7,14 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = ParamTypeFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iParamTypeFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = ParamTypeFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IParamTypeFeignClient {
     /**
      * id is required and sent as a request parameter.

@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.RoleFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * are boxed Integer so callers can pass null. RoleFeignFallCallback must implement every method
  * declared here, so a new method needs a matching fallback.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iRoleFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = RoleFeignFallCallback.class, configuration = {UmsFeignConfig.class})
 public interface IRoleFeignClient {
 

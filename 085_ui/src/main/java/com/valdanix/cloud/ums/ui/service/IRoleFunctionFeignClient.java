@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.RoleFunctionFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 角色权限
  *
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iRoleFunctionFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = RoleFunctionFeignFallCallback.class, configuration = {UmsFeignConfig.class})
 public interface IRoleFunctionFeignClient {
 

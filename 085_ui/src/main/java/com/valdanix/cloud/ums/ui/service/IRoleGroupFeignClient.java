@@ -7,7 +7,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -22,9 +22,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * loadTree takes only systemId, unlike the system role group client, which passes authorization
  * values instead. RoleGroupFeignFallCallback must implement each method here.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iRoleGroupFeignClient", path = "cloud/management/rolegroup", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = RoleGroupFeignFallCallback.class, configuration = {UmsFeignConfig.class})
-@RequestMapping(path = "cloud/management/rolegroup")
 public interface IRoleGroupFeignClient {
 
     /**

@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.SystemRoleFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -23,9 +23,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * its values may be null. Save and update send the whole CloudRoleDto as the JSON body to .bak
  * routes. SystemRoleFeignFallCallback must implement every method declared here.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iSystemRoleFeignClient", path = "cloud/management/systemrole", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = SystemRoleFeignFallCallback.class, configuration = {UmsFeignConfig.class})
-@RequestMapping(path = "cloud/management/systemrole")
 public interface ISystemRoleFeignClient {
 
     /**

@@ -7,7 +7,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -25,9 +25,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * without required = false, unlike parentId and the paging fields.
  * SystemRoleGroupFeignFallCallback must implement every method here.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iSystemRoleGroupFeignClient", path = "cloud/management/systemrolegroup", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = SystemRoleGroupFeignFallCallback.class, configuration = {UmsFeignConfig.class})
-@RequestMapping(path = "cloud/management/systemrolegroup")
 public interface ISystemRoleGroupFeignClient {
 
     /**

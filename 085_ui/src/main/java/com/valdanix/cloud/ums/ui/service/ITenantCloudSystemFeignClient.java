@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantCloudSystemFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -15,9 +15,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * take the same arguments. In pageList, every filter and paging value is optional.
  * TenantCloudSystemFeignFallCallback must implement each method.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iTenantCloudSystemFeignClient", path = "cloud/management/tenant/system/cloud", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = TenantCloudSystemFeignFallCallback.class, configuration = {UmsFeignConfig.class})
-@RequestMapping(path = "cloud/management/tenant/system/cloud")
 public interface ITenantCloudSystemFeignClient {
 
     /**

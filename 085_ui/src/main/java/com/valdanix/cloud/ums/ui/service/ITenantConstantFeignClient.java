@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantConstantFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -20,9 +20,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * uses boxed Integer paging so null can be passed. TenantConstantFeignFallCallback must implement
  * every method here.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iTenantConstantFeignClient", path = "cloud/management/tenant/constant", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = TenantConstantFeignFallCallback.class, configuration = {UmsFeignConfig.class})
-@RequestMapping(path = "cloud/management/tenant/constant")
 public interface ITenantConstantFeignClient {
 
     /**

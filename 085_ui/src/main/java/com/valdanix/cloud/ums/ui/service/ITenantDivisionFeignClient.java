@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantDivisionFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -23,9 +23,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * type. In loadTenantDivisionDtl, id is required and mapType is optional.
  * TenantDivisionFeignFallCallback must implement every method.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iTenantDivisionFeignClient", path = "cloud/management/tenant/xzqh", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
         fallback = TenantDivisionFeignFallCallback.class, configuration = {UmsFeignConfig.class})
-@RequestMapping(path = "cloud/management/tenant/xzqh")
 public interface ITenantDivisionFeignClient {
 
     /**

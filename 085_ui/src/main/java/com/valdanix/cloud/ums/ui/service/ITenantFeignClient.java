@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -23,8 +23,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * fails and Feign's Hystrix support is on. It must implement this interface, so every method added
  * here needs an override there as well.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/tenant")
+@FeignClient(contextId = "iTenantFeignClient", path = "cloud/management/tenant", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ITenantFeignClient {
 
     /**

@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantParamGroupFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 
@@ -13,8 +13,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * loadTree sends no arguments, so a call is a bare POST to
  * cloud/management/tenant/paramGroup/loadTree.sa.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantParamGroupFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/tenant/paramGroup")
+@FeignClient(contextId = "iTenantParamGroupFeignClient", path = "cloud/management/tenant/paramGroup", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantParamGroupFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ITenantParamGroupFeignClient {
 
     /**

@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantParamSettingDetailFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -15,8 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * as the request body to cloud/management/tenant/paramSetting/update.bak, so the path and verb
  * must keep matching the server mapping.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantParamSettingDetailFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/tenant/paramSetting")
+@FeignClient(contextId = "iTenantParamSettingDetailFeignClient", path = "cloud/management/tenant/paramSetting", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantParamSettingDetailFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ITenantParamSettingDetailFeignClient {
 
     /**

@@ -8,7 +8,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -24,8 +24,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * so page 2 with 20 rows is sent as page=2&rows=20. TenantParamSettingFeignFallCallback must
  * implement this interface, so a method added here needs an override there too.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantParamSettingFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/tenant/paramSetting")
+@FeignClient(contextId = "iTenantParamSettingFeignClient", path = "cloud/management/tenant/paramSetting", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantParamSettingFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ITenantParamSettingFeignClient {
 
     /**

@@ -6,7 +6,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -17,8 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * while loadParamTypeDtl declares id as required. The fallback class must implement this
  * interface.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantParamTypeFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/tenant/paramType")
+@FeignClient(contextId = "iTenantParamTypeFeignClient", path = "cloud/management/tenant/paramType", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantParamTypeFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ITenantParamTypeFeignClient {
 
     /**

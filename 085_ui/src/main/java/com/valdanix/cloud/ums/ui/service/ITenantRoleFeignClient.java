@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantRoleFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -22,8 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * checkForm and deletes carry none of them. TenantRoleFeignFallCallback must implement this
  * interface, so new methods go there too.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantRoleFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/tenant/role")
+@FeignClient(contextId = "iTenantRoleFeignClient", path = "cloud/management/tenant/role", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantRoleFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ITenantRoleFeignClient {
 
     /**

@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantRoleFunctionFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -16,8 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * parameter. functionIds goes as one string parameter, and delete takes its id in the path. None
  * of these methods send an identity header or token.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantRoleFunctionFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/tenant/functionrole")
+@FeignClient(contextId = "iTenantRoleFunctionFeignClient", path = "cloud/management/tenant/functionrole", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantRoleFunctionFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ITenantRoleFunctionFeignClient {
 
 	/**

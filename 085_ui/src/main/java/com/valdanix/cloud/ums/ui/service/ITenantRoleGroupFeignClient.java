@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantRoleGroupFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -23,8 +23,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * TenantRoleGroupFeignFallCallback must implement this interface, so a new method needs an
  * override there too.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantRoleGroupFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/tenant/rolegroup")
+@FeignClient(contextId = "iTenantRoleGroupFeignClient", path = "cloud/management/tenant/rolegroup", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantRoleGroupFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ITenantRoleGroupFeignClient {
 
     /**

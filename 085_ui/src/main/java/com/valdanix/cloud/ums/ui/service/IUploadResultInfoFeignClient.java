@@ -6,7 +6,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -16,8 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * path. A call posts to cloud/management/uploadResultInfo/queryList.smvc. userId and all paging
  * arguments are optional.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = UploadResultInfoFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/uploadResultInfo")
+@FeignClient(contextId = "iUploadResultInfoFeignClient", path = "cloud/management/uploadResultInfo", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = UploadResultInfoFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IUploadResultInfoFeignClient {
 	/**
      * @Description 分页获取列表。

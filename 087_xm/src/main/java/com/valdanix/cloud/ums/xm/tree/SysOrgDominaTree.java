@@ -1,7 +1,7 @@
 package com.valdanix.cloud.ums.xm.tree;
 
 import com.valdanix.cloud.ums.dataaccess.dao.xm.ISysOrgXmDao;
-import com.valdanix.cloud.ums.util.SpringContextHolder;
+import com.valdanix.cloud.vfs.common.spring.SpringContextHolder;
 import com.valdanix.cloud.ums.xm.dto.SysOrgXmDto;
 import com.valdanix.cloud.vfs.common.lang.StringUtil;
 import com.valdanix.cloud.vfs.common.tree.CommonTree;

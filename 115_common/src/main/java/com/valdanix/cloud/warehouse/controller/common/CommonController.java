@@ -36,7 +36,7 @@ import org.springframework.web.bind.annotation.RestController;
 public class CommonController extends ActionTicketBaseController {
 
 
-    @Resource
+    @Resource(name = "WareHouseCommonServiceImpl")
     private CommonService commonService;
 
     /**

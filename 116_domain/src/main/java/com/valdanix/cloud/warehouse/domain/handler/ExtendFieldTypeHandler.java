@@ -2,7 +2,7 @@ package com.valdanix.cloud.warehouse.domain.handler;
 
 import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.extension.handlers.FastjsonTypeHandler;
-import com.valdanix.cloud.warehouse.component.ExtendFieldDTO;
+import com.valdanix.cloud.sdk.api.dto.jcss.reborn.ExtendFieldDTO;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudCommonRestFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Setting the property sends all these clients to that one fixed address. Failed calls are
  * answered by the fallback class when Hystrix is enabled for Feign.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CloudCommonRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iCloudCommonRestFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CloudCommonRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudCommonRestFeignClient {
     /**
      * All four parameters are optional, so the request still goes out when every argument is null.

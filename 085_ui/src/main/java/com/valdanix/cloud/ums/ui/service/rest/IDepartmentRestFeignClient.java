@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.DepartmentRestFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -13,7 +13,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Uses the same service, url property and config as the other UMS clients; only the fallback class
  * differs.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = DepartmentRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iDepartmentRestFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = DepartmentRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IDepartmentRestFeignClient {
 
     /**

@@ -4,12 +4,12 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.MenuRestFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = MenuRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iMenuRestFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = MenuRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IMenuRestFeignClient {
 
     /**

@@ -4,13 +4,13 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.ParamSettingRestFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = ParamSettingRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iParamSettingRestFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = ParamSettingRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IParamSettingRestFeignClient {
     /**
      * Shares the name getByParamTypeCode with IParamRestFeignClient but calls the param/setting

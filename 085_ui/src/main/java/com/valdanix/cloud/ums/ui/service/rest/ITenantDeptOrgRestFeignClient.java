@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantDeptOrgRestFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Lookups by id or name send only parameters. Lookups by code, the permission-filtered loads,
  * loadOrgTree and findOrgList also forward the optional Authorization header and access_token.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantDeptOrgRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iTenantDeptOrgRestFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantDeptOrgRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ITenantDeptOrgRestFeignClient {
     @RequestMapping(value = "cloud/management/rest/tenant/dept/getdepartmentbyid.read", method = RequestMethod.GET)
     public RestResultDto<?> getDepartmentById(@RequestParam("parameters") String paramters);

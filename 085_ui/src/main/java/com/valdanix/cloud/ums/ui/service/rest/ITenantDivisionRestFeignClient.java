@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantDivisionRestFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Client for the tenant division endpoints. The fallback class must implement this interface, so
  * every method added here needs a matching method there.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantDivisionRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iTenantDivisionRestFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantDivisionRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ITenantDivisionRestFeignClient {
 
     /**

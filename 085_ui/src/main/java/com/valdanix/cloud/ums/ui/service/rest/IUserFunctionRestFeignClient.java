@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.UserFunctionRestFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Every path here ends in '.read'; the suffix is part of the server route and must be kept as
  * written.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = UserFunctionRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iUserFunctionRestFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = UserFunctionRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IUserFunctionRestFeignClient {
 
     @RequestMapping(value = "cloud/management/rest/userfunction/getfunctionsbyroleid.read", method = RequestMethod.GET)

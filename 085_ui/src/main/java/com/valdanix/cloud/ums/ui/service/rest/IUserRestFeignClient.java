@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.UserRestFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * User endpoints. Methods taking Authorization and access_token let a caller forward its token in
  * either form; the rest send only 'parameters'.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = UserRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
+@FeignClient(contextId = "iUserRestFeignClient", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = UserRestFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface IUserRestFeignClient {
 
     /**

@@ -5,7 +5,7 @@ import com.valdanix.cloud.vfs.common.lang.StringUtil;
 import com.valdanix.cloud.vfs.data.support.SearchFilter;
 import com.valdanix.cloud.vis.base.dto.video.VideoPlaceDto;
 import com.valdanix.cloud.vis.base.service.IVideoPlaceService;
-import com.valdanix.cloud.vis.base.util.ObjectUtil;
+import com.valdanix.cloud.vfs.data.util.ObjectUtil;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class VideoPlaceTree extends CommonTree
 		try {
 			nodes.add(generateRoot());
 			// Places are queried in ascending orderIndex, so they reach the tree in that order.
-			Sort sort = new Sort(Sort.Direction.ASC, new String[] { "orderIndex" });
+			Sort sort = Sort.by(Sort.Direction.ASC, new String[] { "orderIndex" });
 			List<VideoPlaceDto> videoPlaceDtos = videoPlaceService.findListToDto(searchFilter, sort);
 			nodes.addAll(videoPlaceDtos);
 			super.reloadWidthAllParent(nodes, null);

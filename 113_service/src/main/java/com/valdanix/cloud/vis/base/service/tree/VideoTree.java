@@ -12,7 +12,7 @@ import com.valdanix.cloud.vis.base.dto.video.VideoPlaceDto;
 import com.valdanix.cloud.vis.base.service.IVideoChannelService;
 import com.valdanix.cloud.vis.base.service.IVideoDeviceService;
 import com.valdanix.cloud.vis.base.service.IVideoPlaceService;
-import com.valdanix.cloud.vis.base.util.ObjectUtil;
+import com.valdanix.cloud.vfs.data.util.ObjectUtil;
 
 import java.util.List;
 import java.util.Map;
@@ -117,7 +117,7 @@ public class VideoTree extends CommonTree
 			nodes.add(generateRoot());
 
 			// The same orderIndex ascending sort is used for places, devices and channels.
-			Sort sort = new Sort(Sort.Direction.ASC, new String[] { "orderIndex" });
+			Sort sort = Sort.by(Sort.Direction.ASC, new String[] { "orderIndex" });
 			List<VideoPlaceDto> videoPlaceDtos = videoPlaceService.findListToDto(placeSearchFilter, sort);
 
 			List<VideoDeviceDto> videoDeviceDtos = videoDeviceService.findListToDto(deviceSearchFilter, sort);
@@ -165,7 +165,7 @@ public class VideoTree extends CommonTree
 		try {
 			nodes.add(generateRoot());
 
-			Sort sort = new Sort(Sort.Direction.ASC, new String[] { "orderIndex" });
+			Sort sort = Sort.by(Sort.Direction.ASC, new String[] { "orderIndex" });
 			List<VideoPlaceDto> videoPlaceDtos = videoPlaceService.findListToDto(placeSearchFilter, sort);
 			// With no places, the tree holds only the root and no device or channel query is run.
 			if (CollectionUtils.isEmpty(videoPlaceDtos)) {

@@ -12,7 +12,7 @@ import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Component;
 
 /**
@@ -29,9 +29,9 @@ public final class RedisUtil {
     private static final String REDIS_KEY = "cloud:vis:base:";
 
     @Autowired
-    private RedisTemplate<String, Object> rt;
+    private StringRedisTemplate rt;
 
-    private static RedisTemplate<String, Object> redisTemplate;
+    private static StringRedisTemplate redisTemplate;
 
     private static JsonMapper jsonMapper;
 

@@ -138,6 +138,7 @@ public class MaterialDetailServiceImpl extends ServiceImpl<MaterialDetailMapper,
             queryWrapper.lambda().in(MaterialDetail::getMaterialTypeId, typeIds);
         }
         queryWrapper.lambda().eq(StringUtils.isNotBlank(queryDTO.getMaterialTypeId()), MaterialDetail::getMaterialTypeId, queryDTO.getMaterialTypeId());
+        queryWrapper.lambda().in(CollUtil.isNotEmpty(queryDTO.getMaterialTypeIds()), MaterialDetail::getMaterialTypeId, queryDTO.getMaterialTypeIds());
         queryWrapper.lambda().eq(StringUtils.isNotBlank(queryDTO.getWarehouseId()), MaterialDetail::getWarehouseId, queryDTO.getWarehouseId());
         queryWrapper.lambda().ge(Objects.nonNull(queryDTO.getUpdateStartTime()), MaterialDetail::getUpdateDateTime, queryDTO.getUpdateStartTime());
         queryWrapper.lambda().le(Objects.nonNull(queryDTO.getUpdateEndTime()), MaterialDetail::getUpdateDateTime, queryDTO.getUpdateEndTime());
@@ -240,7 +241,7 @@ public class MaterialDetailServiceImpl extends ServiceImpl<MaterialDetailMapper,
         queryWrapper.lambda().eq(MaterialDetail::getWarehouseId, dto.getWarehouseId());
         queryWrapper.lambda().eq(MaterialDetail::getMaterialSpecs, dto.getMaterialSpecs());
 
-        int count = count(queryWrapper);
+        long count = count(queryWrapper);
 
         return count >= 1;
     }

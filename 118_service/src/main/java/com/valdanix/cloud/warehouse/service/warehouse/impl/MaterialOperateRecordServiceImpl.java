@@ -35,6 +35,7 @@ import javax.annotation.Resource;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.cglib.beans.BeanCopier;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.stereotype.Service;
@@ -55,6 +56,7 @@ public class MaterialOperateRecordServiceImpl extends ServiceImpl<MaterialOperat
     private static final BeanCopier ENTITY_TO_VO = BeanCopier.create(MaterialOperateRecord.class, MaterialOperateRecordVO.class, false);
     private static final BeanCopier DTO_TO_ENTITY = BeanCopier.create(MaterialOperateRecordDTO.class, MaterialOperateRecord.class, false);
 
+    @Lazy
     @Resource
     private MaterialDetailService materialDetailService;
 

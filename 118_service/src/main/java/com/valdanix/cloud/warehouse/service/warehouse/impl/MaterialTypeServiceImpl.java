@@ -31,6 +31,7 @@ import javax.annotation.Resource;
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.cglib.beans.BeanCopier;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.stereotype.Service;
@@ -43,6 +44,7 @@ public class MaterialTypeServiceImpl extends ServiceImpl<MaterialTypeMapper, Mat
     private static final BeanCopier ENTITY_TO_DTO = BeanCopier.create(MaterialType.class, MaterialTypeDTO.class, false);
     private static final BeanCopier DTO_TO_ENTITY = BeanCopier.create(MaterialTypeDTO.class, MaterialType.class, false);
 
+    @Lazy
     @Resource
     private MaterialDetailService materialDetailService;
 
@@ -133,7 +135,7 @@ public class MaterialTypeServiceImpl extends ServiceImpl<MaterialTypeMapper, Mat
             Assert.isTrue(isColumn(column), "字段名不存在");
             queryWrapper.eq(column, value);
         }
-        int count = count(queryWrapper);
+        long count = count(queryWrapper);
         return count >= 1;
     }
 

@@ -10,11 +10,11 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
+import com.valdanix.cloud.ums.manager.LbsManagerService;
 import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 import com.valdanix.cloud.vfs.lite.data.util.PageUtils;
-import com.valdanix.cloud.warehouse.LbsManagerService;
 import com.valdanix.cloud.warehouse.domain.warehouse.WarehouseManager;
 import com.valdanix.cloud.warehouse.domain.warehouse.WarehouseType;
 import com.valdanix.cloud.warehouse.dto.warehouse.WarehouseManagerDTO;
@@ -149,7 +149,7 @@ public class WarehouseManagerServiceImpl extends ServiceImpl<WarehouseManagerMap
         String column = StrUtil.toUnderlineCase(key);
         Assert.isTrue(isColumn(column), "字段名不存在");
         queryWrapper.eq(column, value);
-        int count = count(queryWrapper);
+        long count = count(queryWrapper);
         return count >= 1;
     }
 

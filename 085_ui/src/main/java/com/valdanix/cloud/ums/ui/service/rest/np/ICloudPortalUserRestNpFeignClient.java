@@ -6,7 +6,7 @@ import com.valdanix.cloud.ums.ui.fallcallback.CloudPortalUserRestNpFeignFallCall
 import com.valdanix.cloud.vfs.data.dto.LoginReturnInfoDto;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -16,8 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The class-level path prefixes each method path, e.g. '/getUserInfoById' resolves to
  * cloud/management/rest/np/cloudPortalUser/getUserInfoById.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CloudPortalUserRestNpFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/cloudPortalUser")
+@FeignClient(contextId = "iCloudPortalUserRestNpFeignClient", path = "cloud/management/rest/np/cloudPortalUser", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CloudPortalUserRestNpFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudPortalUserRestNpFeignClient {
 
     /**

@@ -7,7 +7,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.core.io.Resource;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -22,8 +22,7 @@ import org.springframework.web.multipart.MultipartFile;
  * Staff endpoints; each method path is appended to cloud/management/rest/np/staffxm. Most calls
  * are POST yet carry their inputs as query parameters, not a body.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CloudStaffRestNpFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/staffxm")
+@FeignClient(contextId = "iCloudStaffRestNpFeignClient", path = "cloud/management/rest/np/staffxm", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CloudStaffRestNpFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudStaffRestNpFeignClient {
 
     @RequestMapping(value = "/add.bak", method = RequestMethod.POST)

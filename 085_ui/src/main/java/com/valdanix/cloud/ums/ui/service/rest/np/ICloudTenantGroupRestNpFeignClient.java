@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudTenantGroupRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -13,8 +13,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Tenant relation endpoints under cloud/management/rest/np/tenantrelation. Whatever each argument
  * is named (parentId, tenantId, userId), it travels as the single 'parameters' request parameter.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CloudTenantGroupRestNpFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/tenantrelation")
+@FeignClient(contextId = "iCloudTenantGroupRestNpFeignClient", path = "cloud/management/rest/np/tenantrelation", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CloudTenantGroupRestNpFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudTenantGroupRestNpFeignClient {
 
     @RequestMapping(value = "/listViceTenant", method = RequestMethod.GET)

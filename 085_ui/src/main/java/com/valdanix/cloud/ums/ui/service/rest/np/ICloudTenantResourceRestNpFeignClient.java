@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudTenantResourceRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -13,8 +13,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Tenant resource endpoints under cloud/management/rest/np/tenantResource. Only the delete calls
  * name POST; the others give no method and go out as GET.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CloudTenantResourceRestNpFeignFallCallback.class, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/tenantResource")
+@FeignClient(contextId = "iCloudTenantResourceRestNpFeignClient", path = "cloud/management/rest/np/tenantResource", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = CloudTenantResourceRestNpFeignFallCallback.class, configuration = UmsFeignConfig.class)
 public interface ICloudTenantResourceRestNpFeignClient {
 
     /**

@@ -8,7 +8,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
@@ -21,11 +21,10 @@ import org.springframework.web.bind.annotation.RequestParam;
  * by service name. Setting the property sends every method here to that fixed address instead.
  * Failed calls are answered by the fallback class.
  */
-@FeignClient(value = "vortex-ums-webboot",
+@FeignClient(contextId = "iCloudThirdPartyAppRestNpFeignClient", path = "cloud/management/rest/np/thirdpartyapp", value = "vortex-ums-webboot",
 		  url = "${vortex.feign.url.ums:}",
 		  fallback = CloudThirdPartyAppRestNpFeignFallCallback.class,
 		  configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/thirdpartyapp")
 public interface ICloudThirdPartyAppRestNpFeignClient {
 
     @GetMapping("/getByKey")

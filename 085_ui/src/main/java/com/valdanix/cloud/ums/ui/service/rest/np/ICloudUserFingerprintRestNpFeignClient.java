@@ -4,16 +4,15 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.CloudUserFingerprintRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(value = "vortex-ums-webboot",
+@FeignClient(contextId = "iCloudUserFingerprintRestNpFeignClient", path = "cloud/management/rest/np/userFingerprint", value = "vortex-ums-webboot",
 		  url = "${vortex.feign.url.ums:}",
 		  fallback = CloudUserFingerprintRestNpFeignFallCallback.class,
 		  configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/userFingerprint")
 public interface ICloudUserFingerprintRestNpFeignClient {
 
     @RequestMapping(value = "/getFingerprint", method = RequestMethod.GET)

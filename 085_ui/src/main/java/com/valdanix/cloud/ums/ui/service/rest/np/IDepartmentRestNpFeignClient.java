@@ -7,7 +7,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.List;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -17,11 +17,10 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Every method but listIdName carries its input in one string named parameters, whose layout the
  * server defines. The .read suffixes are literal parts of the path.
  */
-@FeignClient(value = "vortex-ums-webboot",
+@FeignClient(contextId = "iDepartmentRestNpFeignClient", path = "cloud/management/rest/np/department", value = "vortex-ums-webboot",
 		  url = "${vortex.feign.url.ums:}",
 		  fallback = DepartmentRestNpFeignFallCallback.class,
 		  configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/department")
 public interface IDepartmentRestNpFeignClient {
 
 	@RequestMapping(value = "/getdepartmentbyids.read", method = RequestMethod.GET)

@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.FunctionRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -12,11 +12,10 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * Each call passes one parameters string, and the .read suffix belongs to the server path.
  */
-@FeignClient(value = "vortex-ums-webboot",
+@FeignClient(contextId = "iFunctionRestNpFeignClient", path = "cloud/management/rest/np/function", value = "vortex-ums-webboot",
 		  url = "${vortex.feign.url.ums:}",
 		  fallback = FunctionRestNpFeignFallCallback.class,
 		  configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/function")
 public interface IFunctionRestNpFeignClient {
 
 	@RequestMapping(value = "/getFunctionsByIds.read", method = RequestMethod.GET)

@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.GpsCoorConvertRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -12,11 +12,10 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * Failed calls are answered by GpsCoorConvertRestNpFeignFallCallback.
  */
-@FeignClient(value = "vortex-ums-webboot",
+@FeignClient(contextId = "iGpsCoorConvertRestNpFeignClient", path = "cloud/management/rest/np/gpsCoorConvert", value = "vortex-ums-webboot",
 		  url = "${vortex.feign.url.ums:}",
 		  fallback = GpsCoorConvertRestNpFeignFallCallback.class,
 		  configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/gpsCoorConvert")
 public interface IGpsCoorConvertRestNpFeignClient {
 
 	/**

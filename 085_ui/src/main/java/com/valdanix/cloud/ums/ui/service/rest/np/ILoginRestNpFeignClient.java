@@ -6,16 +6,15 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 
-@FeignClient(value = "vortex-ums-webboot",
+@FeignClient(contextId = "iLoginRestNpFeignClient", path = "cloud/management/rest/np/login", value = "vortex-ums-webboot",
 		  url = "${vortex.feign.url.ums:}",
 		  fallback = LoginRestNpFeignFallCallback.class,
 		  configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/login")
 public interface ILoginRestNpFeignClient {
 
 	/**

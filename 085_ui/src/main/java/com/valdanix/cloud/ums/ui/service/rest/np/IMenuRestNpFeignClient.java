@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.MenuRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -15,10 +15,9 @@ import org.springframework.web.bind.annotation.RequestParam;
  * failure and can see the cause. It reads the same url property, so all UMS clients target the
  * same base.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}"
+@FeignClient(contextId = "iMenuRestNpFeignClient", path = "cloud/management/rest/np/menu", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}"
 		, fallbackFactory = MenuRestNpFeignFallCallback.class
 		, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/menu")
 public interface IMenuRestNpFeignClient {
 
 	@RequestMapping(value = "/getmenujson.read", method = RequestMethod.GET)

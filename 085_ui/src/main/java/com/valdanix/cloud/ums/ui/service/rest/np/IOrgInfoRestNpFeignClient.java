@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.OrgInfoRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -13,11 +13,10 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Except for listOrgType, each method sends one parameters string whose content the server
  * defines. Reads use GET and changes use POST.
  */
-@FeignClient(value = "vortex-ums-webboot",
+@FeignClient(contextId = "iOrgInfoRestNpFeignClient", path = "cloud/management/rest/np/orginfo", value = "vortex-ums-webboot",
 		  url = "${vortex.feign.url.ums:}",
 		  fallback = OrgInfoRestNpFeignFallCallback.class,
 		  configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/orginfo")
 public interface IOrgInfoRestNpFeignClient {
 
 	@RequestMapping(value = "/pageList", method = RequestMethod.GET)

@@ -5,18 +5,17 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.OrgRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(value = "vortex-ums-webboot",
+@FeignClient(contextId = "iOrgRestNpFeignClient", path = "cloud/management/rest/np/org", value = "vortex-ums-webboot",
 		  url = "${vortex.feign.url.ums:}",
 		  fallback = OrgRestNpFeignFallCallback.class,
 		  configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/org")
 public interface IOrgRestNpFeignClient {
 
 	/**

@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.ParamTypeRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -14,9 +14,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 租户参数定义表
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",fallback = ParamTypeRestNpFeignFallCallback.class,
+@FeignClient(contextId = "iParamTypeRestNpFeignClient", path = "cloud/management/rest/np/param/type", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",fallback = ParamTypeRestNpFeignFallCallback.class,
 configuration = UmsFeignConfig.class )
-@RequestMapping(path="cloud/management/rest/np/param/type") 
 public interface IParamTypeRestNpFeignClient {
 	
 	// 查询参数通过typeCode获取类型

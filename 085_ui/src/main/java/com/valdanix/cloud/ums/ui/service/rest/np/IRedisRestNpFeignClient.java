@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.RedisRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -14,9 +14,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * the service by name, and a set value sends every call to that URL. RedisRestNpFeignFallCallback
  * supplies the result when a call fails.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = RedisRestNpFeignFallCallback.class,
+@FeignClient(contextId = "iRedisRestNpFeignClient", path = "cloud/management/rest/np/redis", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = RedisRestNpFeignFallCallback.class,
 configuration = UmsFeignConfig.class)
-@RequestMapping(path="cloud/management/rest/np/redis")
 public interface IRedisRestNpFeignClient{
 	/**
 	 * 刷新人员到缓存中
@@ -27,7 +26,7 @@ public interface IRedisRestNpFeignClient{
 	/**
 	 * 刷新部门到缓存中
 	 */
-	@RequestMapping(value = "/refreshDeptOrg", method = {RequestMethod.GET, RequestMethod.POST})
+	@RequestMapping(value = "/refreshDeptOrg", method = RequestMethod.GET)
 	RestResultDto<?> refreshDeptOrg(@RequestParam("parameters")String parameters);
 
 }

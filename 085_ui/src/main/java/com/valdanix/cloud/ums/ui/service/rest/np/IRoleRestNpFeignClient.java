@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.RoleRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -13,9 +13,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 角色浏览
  */
 
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = RoleRestNpFeignFallCallback.class,
+@FeignClient(contextId = "iRoleRestNpFeignClient", path = "cloud/management/rest/np/role", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = RoleRestNpFeignFallCallback.class,
 configuration = UmsFeignConfig.class)
-@RequestMapping(path="cloud/management/rest/np/role") 
 public interface IRoleRestNpFeignClient {
 	
 	

@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.StaffRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -16,9 +16,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * StaffRestNpFeignFallCallback answers when a call fails. Nearly all arguments go packed into one
  * query value named parameters.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = StaffRestNpFeignFallCallback.class,
+@FeignClient(contextId = "iStaffRestNpFeignClient", path = "cloud/management/rest/np/staff", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = StaffRestNpFeignFallCallback.class,
 configuration = UmsFeignConfig.class)
-@RequestMapping(path="cloud/management/rest/np/staff")
 public interface IStaffRestNpFeignClient {
 	
 	

@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantDeptOrgRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -15,9 +15,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 权限系统 部门信息查询类
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",fallback = TenantDeptOrgRestNpFeignFallCallback.class,
+@FeignClient(contextId = "iTenantDeptOrgRestNpFeignClient", path = "cloud/management/rest/np/tenant/dept", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",fallback = TenantDeptOrgRestNpFeignFallCallback.class,
 configuration = UmsFeignConfig.class )
-@RequestMapping(path="cloud/management/rest/np/tenant/dept")
 public interface ITenantDeptOrgRestNpFeignClient {
 	
 	

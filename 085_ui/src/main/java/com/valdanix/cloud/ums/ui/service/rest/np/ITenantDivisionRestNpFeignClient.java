@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantDivisionRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -13,9 +13,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The base path is cloud/management/rest/np/tenant/division. TenantDivisionRestNpFeignFallCallback
  * supplies the result when a call fails. Every method sends one packed parameters string by GET.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",fallback = TenantDivisionRestNpFeignFallCallback.class,
+@FeignClient(contextId = "iTenantDivisionRestNpFeignClient", path = "cloud/management/rest/np/tenant/division", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",fallback = TenantDivisionRestNpFeignFallCallback.class,
 configuration = UmsFeignConfig.class )
-@RequestMapping(path="cloud/management/rest/np/tenant/division")
 public interface ITenantDivisionRestNpFeignClient {
 	
 	/**

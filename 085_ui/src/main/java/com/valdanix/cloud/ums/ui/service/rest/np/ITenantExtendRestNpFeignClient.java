@@ -5,7 +5,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.TenantExtendRestNpFeignClientCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -14,9 +14,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The Java name getByName does not match the path getByTenantAndType. Both tenantId and extendType
  * are declared required, and Data is typed as TenantExtendDto.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantExtendRestNpFeignClientCallback.class,
+@FeignClient(contextId = "iTenantExtendRestNpFeignClient", path = "cloud/management/rest/np/tenantExtend", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantExtendRestNpFeignClientCallback.class,
 configuration = UmsFeignConfig.class)
-@RequestMapping(path="cloud/management/rest/np/tenantExtend")
 public interface ITenantExtendRestNpFeignClient {
 
 	/**

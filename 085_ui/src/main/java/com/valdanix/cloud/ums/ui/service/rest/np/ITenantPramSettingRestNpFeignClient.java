@@ -6,7 +6,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -14,9 +14,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 租户参数属性值
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantPramSettingRestNpFeignFallCallback.class,
+@FeignClient(contextId = "iTenantPramSettingRestNpFeignClient", path = "cloud/management/rest/np/tenant/paramSetting", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantPramSettingRestNpFeignFallCallback.class,
 configuration = UmsFeignConfig.class)
-@RequestMapping(path="cloud/management/rest/np/tenant/paramSetting") 
 public interface ITenantPramSettingRestNpFeignClient{
 
 	/** 加载多个租户级参数 */

@@ -9,7 +9,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -17,9 +17,8 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 数制租户接口
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantRestNpFeignFallCallback.class,
+@FeignClient(contextId = "iTenantRestNpFeignClient", path = "cloud/management/rest/np/tenant", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = TenantRestNpFeignFallCallback.class,
 configuration = UmsFeignConfig.class)
-@RequestMapping(path="cloud/management/rest/np/tenant") 
 public interface ITenantRestNpFeignClient {
 	
 	

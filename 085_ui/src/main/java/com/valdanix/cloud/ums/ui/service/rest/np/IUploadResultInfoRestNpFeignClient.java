@@ -6,7 +6,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -15,9 +15,8 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The base path is cloud/management/rest/np/uploadResultInfo.
  * UploadResultInfoRestNpFeignFallCallback supplies the result when a call fails.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = UploadResultInfoRestNpFeignFallCallback.class,
+@FeignClient(contextId = "iUploadResultInfoRestNpFeignClient", path = "cloud/management/rest/np/uploadResultInfo", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}", fallback = UploadResultInfoRestNpFeignFallCallback.class,
 configuration = UmsFeignConfig.class)
-@RequestMapping(path="cloud/management/rest/np/uploadResultInfo")
 public interface IUploadResultInfoRestNpFeignClient {
 	
 	/**

@@ -9,7 +9,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 import java.util.List;
 import java.util.Map;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -19,10 +19,9 @@ import org.springframework.web.bind.annotation.RequestParam;
  * This shares the service name, base url property and UmsFeignConfig with the other np clients. On
  * failure the fixed UserRestNpFeignFallCallback result is returned, with no access to the cause.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}"
+@FeignClient(contextId = "iUserRestNpFeignClient", path = "cloud/management/rest/np/user", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}"
 		, fallback = UserRestNpFeignFallCallback.class
 		, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/user")
 public interface IUserRestNpFeignClient {
 
 	@RequestMapping(value = "/resetPassword", method = RequestMethod.POST)

@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.UserRoleRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -14,10 +14,9 @@ import org.springframework.web.bind.annotation.RequestParam;
  * POSTs whose parameters string still travels in the query, and failures return the fixed
  * fallback.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}"
+@FeignClient(contextId = "iUserRoleRestNpFeignClient", path = "cloud/management/rest/np/userrole", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}"
 		, fallback = UserRoleRestNpFeignFallCallback.class
 		, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/userrole")
 public interface IUserRoleRestNpFeignClient {
 
 	@RequestMapping(value = "/add", method = RequestMethod.POST)

@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.WorkElementRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -13,10 +13,9 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The paths below resolve under cloud/management/rest/np/workElement on the shared UMS service.
  * Failures return WorkElementRestNpFeignFallCallback results.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}"
+@FeignClient(contextId = "iWorkElementRestNpFeignClient", path = "cloud/management/rest/np/workElement", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}"
 		, fallback = WorkElementRestNpFeignFallCallback.class
 		, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/workElement")
 public interface IWorkElementRestNpFeignClient {
 
 	/**

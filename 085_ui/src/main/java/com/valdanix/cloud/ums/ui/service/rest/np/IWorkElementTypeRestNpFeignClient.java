@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.config.UmsFeignConfig;
 import com.valdanix.cloud.ums.ui.fallcallback.WorkElementTypeRestNpFeignFallCallback;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -14,10 +14,9 @@ import org.springframework.web.bind.annotation.RequestParam;
  * change to UmsFeignConfig affects all of them. Failures return
  * WorkElementTypeRestNpFeignFallCallback results.
  */
-@FeignClient(name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
+@FeignClient(contextId = "iWorkElementTypeRestNpFeignClient", path = "cloud/management/rest/np/workElementType", name = "vortex-ums-webboot", url = "${vortex.feign.url.ums:}",
 		fallback = WorkElementTypeRestNpFeignFallCallback.class
 		, configuration = UmsFeignConfig.class)
-@RequestMapping(path = "cloud/management/rest/np/workElementType")
 public interface IWorkElementTypeRestNpFeignClient {
 
 	/**

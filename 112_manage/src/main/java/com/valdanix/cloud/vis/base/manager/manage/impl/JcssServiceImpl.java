@@ -1,13 +1,13 @@
 package com.valdanix.cloud.vis.base.manager.manage.impl;
 
 import com.fasterxml.jackson.databind.JavaType;
+import com.valdanix.cloud.rap.core.util.ConnectHttpUtil;
 import com.valdanix.cloud.vfs.common.lang.StringUtil;
 import com.valdanix.cloud.vfs.common.mapper.JsonMapper;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 import com.valdanix.cloud.vis.base.dto.tree.CommonTreeItemsDto;
 import com.valdanix.cloud.vis.base.dto.tree.CommonTreeNodeDto;
 import com.valdanix.cloud.vis.base.manager.manage.IJcssService;
-import com.valdanix.cloud.vis.base.util.ConnectHttpService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class JcssServiceImpl implements IJcssService {
     public CommonTreeItemsDto<CommonTreeNodeDto> getJcssCarTree(Map<String,Object> params) {
         try {
 
-            String restResult = ConnectHttpService.callHttpByParameters(params.get("url").toString(), "POST", params);
+            String restResult = ConnectHttpUtil.callHttpByParameters(params.get("url").toString(), "POST", params);
             if (StringUtil.isNullOrEmpty(restResult)) {
                 logger.error("GetJcssCarTree Failed!");
                 return null;

@@ -5,7 +5,7 @@ import com.valdanix.cloud.sdk.api.dto.ums.UserStaffDetailDTO;
 import com.valdanix.cloud.sdk.api.service.IUmsService;
 import com.valdanix.cloud.vfs.common.mapper.JsonMapper;
 import com.valdanix.cloud.vis.base.manager.manage.IManagementService;
-import com.valdanix.cloud.vis.base.util.ObjectUtil;
+import com.valdanix.cloud.vfs.data.util.ObjectUtil;
 
 import java.util.List;
 import java.util.Map;

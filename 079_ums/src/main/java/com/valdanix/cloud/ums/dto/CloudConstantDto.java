@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.dto;
+
+/**
+ * 常量
+ */
+public class CloudConstantDto {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.dto;
+
+/**
+ * 功能组
+ */
+public class CloudFunctionGroupDto {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.dto;
+
+/**
+ * 组织机构
+ */
+public class CloudOrganizationDto {
+}

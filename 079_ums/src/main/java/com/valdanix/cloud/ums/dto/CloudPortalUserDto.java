@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.dto;
+
+/**
+ * 门户用户
+ */
+public class CloudPortalUserDto {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.dto;
+
+/**
+ * 人员
+ */
+public class CloudStaffDto {
+}

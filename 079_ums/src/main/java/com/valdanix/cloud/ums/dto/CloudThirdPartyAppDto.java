@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.dto;
+
+/**
+ * 第三方应用
+ */
+public class CloudThirdPartyAppDto {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.dto;
+
+/**
+ * 钉钉用户绑定信息
+ */
+public class DtUserInfoDto {
+}

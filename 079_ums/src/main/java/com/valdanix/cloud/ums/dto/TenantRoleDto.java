@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.dto;
+
+/**
+ * 租户角色
+ */
+public class TenantRoleDto {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.vo.basic;
+
+/**
+ * 角色绑定的用户
+ */
+public class RoleUserVO {
+}

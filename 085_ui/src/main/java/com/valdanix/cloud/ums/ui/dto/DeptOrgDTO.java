@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.ui.dto;
+
+/**
+ * 部门/组织
+ */
+public class DeptOrgDTO {
+}

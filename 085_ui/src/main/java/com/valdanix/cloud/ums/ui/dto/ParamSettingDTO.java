@@ -1,0 +1,7 @@
+package com.valdanix.cloud.ums.ui.dto;
+
+/**
+ * 参数设置
+ */
+public class ParamSettingDTO {
+}
