@@ -6,6 +6,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 
@@ -23,5 +26,22 @@ class ApplicationContextTest {
 		ResponseEntity<String> answer = rest.getForEntity("/v2/api-docs?group=UMS v1.0.1", String.class);
 		assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
 		assertThat(answer.getBody()).contains("用户管理服务 v1.0.1");
+	}
+
+	@Test
+	void warehouseListsTheKeysAndNamesOfAnEnum() {
+		String body = rest.getForObject("/api/common/loadEnumValue?enumName=OperateStatusEnum", String.class);
+		assertThat(body).contains("\"result\":0").contains("\"value\":\"in\"").contains("\"value\":\"out\"");
+	}
+
+	@Test
+	void exportLogPageIsReadFromTheDatabase() {
+		HttpHeaders headers = new HttpHeaders();
+		headers.set("tenantId", "context-test");
+		headers.set("userId", "context-test");
+		ResponseEntity<String> answer = rest.exchange("/export/info/page?page=0&size=5", HttpMethod.GET,
+				new HttpEntity<>(headers), String.class);
+		assertThat(answer.getStatusCode()).isEqualTo(HttpStatus.OK);
+		assertThat(answer.getBody()).contains("\"total\":0");
 	}
 }
