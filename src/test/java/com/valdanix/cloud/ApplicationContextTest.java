@@ -35,6 +35,15 @@ class ApplicationContextTest {
 	}
 
 	@Test
+	void ccxAnswersTheFirstForwardedAddress() {
+		HttpHeaders headers = new HttpHeaders();
+		headers.set("x-forwarded-for", "198.51.100.7, 127.0.0.1");
+		ResponseEntity<String> answer = rest.exchange("/cloud/ccx/api/common/getIpAddress", HttpMethod.GET,
+				new HttpEntity<>(headers), String.class);
+		assertThat(answer.getBody()).contains("\"data\":\"198.51.100.7\"");
+	}
+
+	@Test
 	void exportLogPageIsReadFromTheDatabase() {
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("tenantId", "context-test");
