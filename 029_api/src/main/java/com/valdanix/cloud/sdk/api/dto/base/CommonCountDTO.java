@@ -2,6 +2,9 @@ package com.valdanix.cloud.sdk.api.dto.base;
 
 import lombok.Data;
 
+/**
+ * 通用统计数
+ */
 @Data
 public class CommonCountDTO {
 }

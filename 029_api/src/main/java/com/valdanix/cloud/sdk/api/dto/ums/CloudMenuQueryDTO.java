@@ -2,6 +2,9 @@ package com.valdanix.cloud.sdk.api.dto.ums;
 
 import lombok.Data;
 
+/**
+ * 菜单查询
+ */
 @Data
 public class CloudMenuQueryDTO {
 }

@@ -2,6 +2,9 @@ package com.valdanix.cloud.sdk.api.dto.ums;
 
 import lombok.Data;
 
+/**
+ * 系统
+ */
 @Data
 public class CloudSystemDTO {
 }

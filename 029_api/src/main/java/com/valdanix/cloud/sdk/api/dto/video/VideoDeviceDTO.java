@@ -2,6 +2,9 @@ package com.valdanix.cloud.sdk.api.dto.video;
 
 import lombok.Data;
 
+/**
+ * 视频设备
+ */
 @Data
 public class VideoDeviceDTO {
 }
