@@ -17,3 +17,13 @@ CREATE TABLE IF NOT EXISTS zhsw_warehouse_manager (id varchar(50) PRIMARY KEY, t
   manager_unit_name varchar(20), geometry geometry, address varchar(100), warehouse_desc varchar(200), remark varchar(200));
 CREATE TABLE IF NOT EXISTS zhsw_warehouse_type (id varchar(50) PRIMARY KEY, tenant_id varchar(50), type_code varchar(30),
   type_name varchar(50), type_photo longtext, order_index int);
+ALTER TABLE zhsw_material_detail ADD COLUMN IF NOT EXISTS update_time datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+  ADD COLUMN IF NOT EXISTS deleted tinyint(1) DEFAULT 0;
+ALTER TABLE zhsw_material_operate_record ADD COLUMN IF NOT EXISTS create_time datetime DEFAULT CURRENT_TIMESTAMP,
+  ADD COLUMN IF NOT EXISTS update_time datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP, ADD COLUMN IF NOT EXISTS deleted tinyint(1) DEFAULT 0;
+ALTER TABLE zhsw_material_type ADD COLUMN IF NOT EXISTS create_time datetime DEFAULT CURRENT_TIMESTAMP,
+  ADD COLUMN IF NOT EXISTS update_time datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP, ADD COLUMN IF NOT EXISTS deleted tinyint(1) DEFAULT 0;
+ALTER TABLE zhsw_warehouse_manager ADD COLUMN IF NOT EXISTS create_time datetime DEFAULT CURRENT_TIMESTAMP,
+  ADD COLUMN IF NOT EXISTS update_time datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP, ADD COLUMN IF NOT EXISTS deleted tinyint(1) DEFAULT 0;
+ALTER TABLE zhsw_warehouse_type ADD COLUMN IF NOT EXISTS create_time datetime DEFAULT CURRENT_TIMESTAMP,
+  ADD COLUMN IF NOT EXISTS update_time datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP, ADD COLUMN IF NOT EXISTS deleted tinyint(1) DEFAULT 0;
