@@ -4,6 +4,7 @@ import com.google.common.collect.Lists;
 import com.valdanix.cloud.lbs.enums.CoordtypeEnum;
 import com.valdanix.cloud.lbs.enums.ShapeTypeEnum;
 import com.valdanix.cloud.lbs.util.MapCoordinateConvertUtils;
+import com.valdanix.cloud.sdk.api.dto.zhswjcssv2.LngLatAllDTO;
 
 import java.util.List;
 import java.util.Objects;

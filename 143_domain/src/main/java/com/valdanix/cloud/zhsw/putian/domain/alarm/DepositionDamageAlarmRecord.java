@@ -6,8 +6,8 @@ import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseDeleteModel;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.persistence.Column;
-import jakarta.persistence.Entity;
+import javax.persistence.Column;
+import javax.persistence.Entity;
 
 import java.time.LocalDateTime;
 

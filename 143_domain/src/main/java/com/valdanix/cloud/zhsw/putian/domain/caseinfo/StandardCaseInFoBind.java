@@ -5,7 +5,7 @@ import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseDeleteModel;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.persistence.Entity;
+import javax.persistence.Entity;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;

@@ -8,8 +8,8 @@ import com.valdanix.cloud.vfs.lite.data.handler.GeometryTypeHandler;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import jakarta.persistence.Column;
-import jakarta.persistence.Entity;
+import javax.persistence.Column;
+import javax.persistence.Entity;
 
 import java.time.LocalDate;
 

@@ -6,8 +6,8 @@ import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseDeleteModel;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import jakarta.persistence.Column;
-import jakarta.persistence.Entity;
+import javax.persistence.Column;
+import javax.persistence.Entity;
 
 import lombok.Getter;
 import lombok.Setter;

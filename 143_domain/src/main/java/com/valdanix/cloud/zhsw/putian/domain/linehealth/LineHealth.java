@@ -7,10 +7,10 @@ import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseDeleteModel;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.persistence.Column;
-import jakarta.persistence.Entity;
-import jakarta.persistence.Id;
-import jakarta.persistence.Transient;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Transient;
 
 import java.io.Serial;
 import java.math.BigDecimal;

@@ -4,8 +4,8 @@ import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.persistence.Column;
-import jakarta.persistence.MappedSuperclass;
+import javax.persistence.Column;
+import javax.persistence.MappedSuperclass;
 
 import java.util.Date;
 

@@ -5,7 +5,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.query.BaseQuery;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotNull;
+import javax.validation.constraints.NotNull;
 
 import java.time.LocalDateTime;
 import java.util.List;

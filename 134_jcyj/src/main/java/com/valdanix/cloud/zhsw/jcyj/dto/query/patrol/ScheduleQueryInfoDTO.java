@@ -1,0 +1,16 @@
+package com.valdanix.cloud.zhsw.jcyj.dto.query.patrol;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+/**
+ * 排班查询
+ */
+@Data
+@Schema(description = "排班查询")
+public class ScheduleQueryInfoDTO {
+
+    @Schema(description = "租户ID")
+    private String tenantId;
+}

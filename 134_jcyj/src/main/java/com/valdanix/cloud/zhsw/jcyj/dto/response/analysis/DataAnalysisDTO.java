@@ -1,0 +1,37 @@
+package com.valdanix.cloud.zhsw.jcyj.dto.response.analysis;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+/**
+ * 数据分析
+ */
+@Data
+@Schema(description = "数据分析")
+public class DataAnalysisDTO {
+
+    @Schema(description = "因子id")
+    private String factorId;
+
+    @Schema(description = "因子名称")
+    private String factorName;
+
+    @Schema(description = "时间")
+    private String time;
+
+    @Schema(description = "单位")
+    private String unit;
+
+    @Schema(description = "最大值")
+    private String maxValue;
+
+    @Schema(description = "最小值")
+    private String minValue;
+
+    @Schema(description = "平均值")
+    private String avgValue;
+
+    @Schema(description = "电耗")
+    private String powerConsumption;
+}

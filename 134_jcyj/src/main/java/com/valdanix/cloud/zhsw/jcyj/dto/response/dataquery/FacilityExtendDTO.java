@@ -1,0 +1,7 @@
+package com.valdanix.cloud.zhsw.jcyj.dto.response.dataquery;
+
+import lombok.Data;
+
+@Data
+public class FacilityExtendDTO {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.zhsw.jcyj.dto.response.patrol;
+
+import lombok.Data;
+
+@Data
+public class FloodPatrolStatisticDTO {
+}

@@ -1,0 +1,7 @@
+package com.valdanix.cloud.zhsw.jcyj.dto.response.runguard;
+
+import lombok.Data;
+
+@Data
+public class PumpStationDataDTO {
+}

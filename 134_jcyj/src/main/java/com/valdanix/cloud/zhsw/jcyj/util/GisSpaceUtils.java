@@ -1,0 +1,7 @@
+package com.valdanix.cloud.zhsw.jcyj.util;
+
+import lombok.Data;
+
+@Data
+public class GisSpaceUtils {
+}
