@@ -27,3 +27,6 @@ ALTER TABLE zhsw_warehouse_manager ADD COLUMN IF NOT EXISTS create_time datetime
   ADD COLUMN IF NOT EXISTS update_time datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP, ADD COLUMN IF NOT EXISTS deleted tinyint(1) DEFAULT 0;
 ALTER TABLE zhsw_warehouse_type ADD COLUMN IF NOT EXISTS create_time datetime DEFAULT CURRENT_TIMESTAMP,
   ADD COLUMN IF NOT EXISTS update_time datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP, ADD COLUMN IF NOT EXISTS deleted tinyint(1) DEFAULT 0;
+CREATE TABLE IF NOT EXISTS consistency_log (id varchar(50) PRIMARY KEY, tenant_id varchar(50), type varchar(50), biz_id varchar(50),
+  outer_id varchar(50), status int, reason varchar(200), create_time datetime, update_time datetime,
+  KEY idx_consistency_log_1 (tenant_id, type, status));

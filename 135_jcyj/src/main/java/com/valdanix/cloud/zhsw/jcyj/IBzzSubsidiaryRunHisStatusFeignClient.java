@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Calls the zhsw-jcyj-webboot service through discovery. The fallback bean only takes effect when
  * Feign circuit breaking is enabled; otherwise remote failures reach the caller as exceptions.
  */
-@FeignClient(name = "zhsw-jcyj-webboot", fallback = IBzzSubsidiaryRunHisStatusFallback.class)
+@FeignClient(name = "zhsw-jcyj-webboot", contextId = "jcyjBzzSubsidiaryRunHisStatusFeignClient", fallback = IBzzSubsidiaryRunHisStatusFallback.class)
 public interface IBzzSubsidiaryRunHisStatusFeignClient {
 
     /**

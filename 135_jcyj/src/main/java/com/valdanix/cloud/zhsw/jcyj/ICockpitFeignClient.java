@@ -11,7 +11,7 @@ import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 
-@FeignClient(name = "zhsw-jcyj-webboot", fallback = ICockpitFallback.class)
+@FeignClient(name = "zhsw-jcyj-webboot", contextId = "iCockpitFeignClient", fallback = ICockpitFallback.class)
 public interface ICockpitFeignClient {
 
     /**

@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * long list makes the URL longer. Every method here has a counterpart in IJcyjFallback, so a
  * method added here must also be added there or that class stops compiling.
  */
-@FeignClient(name = "zhsw-jcyj-webboot", fallback = IJcyjFallback.class)
+@FeignClient(name = "zhsw-jcyj-webboot", contextId = "iJcyjFeignClient", fallback = IJcyjFallback.class)
 public interface IJcyjFeignClient {
 
     /**

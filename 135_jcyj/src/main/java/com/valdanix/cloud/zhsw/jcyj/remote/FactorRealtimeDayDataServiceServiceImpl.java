@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.query.device.FactorRealtimeDayDataQueryD
 import com.valdanix.cloud.zhsw.jcyj.dto.response.device.FactorRealtimeDayDataDTO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.factorvaluepassrate.FactorValueRangePass
 import com.valdanix.cloud.zhsw.jcyj.dto.query.factorvaluepassrate.FactorValueRangePassRateQueryDTO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

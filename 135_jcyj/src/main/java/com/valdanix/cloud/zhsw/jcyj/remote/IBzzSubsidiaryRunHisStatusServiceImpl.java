@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcyj.api.IBzzSubsidiaryRunHisStatusService;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.runstatus.BzzSubsidiaryRunHisStatusDTO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

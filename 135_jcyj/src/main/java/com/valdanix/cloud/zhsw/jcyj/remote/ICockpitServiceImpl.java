@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.request.cockpit.FacilityWarnReqDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.pump.ChartDTO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.response.plantscheduling.SewageFlowDirec
 import com.valdanix.cloud.zhsw.jcyj.dto.response.runguard.PumpGateRunGuardDTO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.HashMap;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.query.report.PumpStationFlowPeakReportQu
 import com.valdanix.cloud.zhsw.jcyj.dto.response.report.MonitoringReportDataDTO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import org.springframework.http.HttpHeaders;
 import org.springframework.stereotype.Service;

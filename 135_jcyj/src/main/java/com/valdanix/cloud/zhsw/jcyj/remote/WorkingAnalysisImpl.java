@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.query.workingAnalysis.WorkingAnalysisQue
 import com.valdanix.cloud.zhsw.jcyj.dto.workingAnalysis.WorkingAnalysisDTO;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

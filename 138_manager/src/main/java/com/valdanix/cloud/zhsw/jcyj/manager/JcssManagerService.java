@@ -9,7 +9,7 @@ import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilitySearchDTO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityTypeDTO;
 import com.valdanix.cloud.sdk.api.service.IJcssService;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.Collection;
 import java.util.LinkedList;

@@ -16,7 +16,7 @@ import com.valdanix.cloud.sdk.api.dto.ums.TenantRoleDTO;
 import com.valdanix.cloud.sdk.api.dto.ums.UserStaffDTO;
 import com.valdanix.cloud.sdk.api.dto.ums.UserStaffDetailDTO;
 import com.valdanix.cloud.sdk.api.service.IUmsService;
-import com.valdanix.cloud.zhsw.jcyj.dto.DictDataDTO;
+import com.valdanix.cloud.device.dto.common.DictDataDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.OrgStaffQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.DeptOrgTreeNewDTO;
 import com.valdanix.cloud.zhsw.jcyj.enums.DivisionLevelEnum;

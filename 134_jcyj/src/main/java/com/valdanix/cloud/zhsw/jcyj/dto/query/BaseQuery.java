@@ -22,4 +22,7 @@ public class BaseQuery {
 
     @Schema(description = "排序方式 ASC/DESC")
     private String order;
+
+    @Schema(description = "租户id")
+    private String tenantId;
 }

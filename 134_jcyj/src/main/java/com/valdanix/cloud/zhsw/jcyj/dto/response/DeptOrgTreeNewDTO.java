@@ -4,6 +4,7 @@ import cn.hutool.json.JSONObject;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 
@@ -14,7 +15,7 @@ import lombok.Data;
  */
 @Data
 @Schema(description = "机构树")
-public class DeptOrgTreeNewDTO {
+public class DeptOrgTreeNewDTO implements Comparable<DeptOrgTreeNewDTO> {
 
     @Schema(description = "机构id")
     private String key;
@@ -45,4 +46,12 @@ public class DeptOrgTreeNewDTO {
 
     @Schema(description = "下级")
     private List<DeptOrgTreeNewDTO> children;
+
+    /**
+     * 同级机构按名称排序，无名称的排在最后
+     */
+    @Override
+    public int compareTo(DeptOrgTreeNewDTO o) {
+        return Comparator.nullsLast(Comparator.<String>naturalOrder()).compare(name, o.name);
+    }
 }

@@ -7,10 +7,10 @@ import com.valdanix.cloud.vfs.lite.data.dto.IndexDefinitionDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.persistence.Column;
-import jakarta.persistence.Entity;
-import jakarta.persistence.Index;
-import jakarta.persistence.Table;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Index;
+import javax.persistence.Table;
 
 import java.util.Date;
 import java.util.List;

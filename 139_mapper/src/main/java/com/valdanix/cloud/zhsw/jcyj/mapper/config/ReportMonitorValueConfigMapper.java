@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.jcyj.mapper.config;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.cloud.zhsw.jcyj.domain.config.ReportMonitorValueConfig;
+import com.valdanix.cloud.zhsw.putian.domain.config.ReportMonitorValueConfig;
 
 import org.apache.ibatis.annotations.Mapper;
 

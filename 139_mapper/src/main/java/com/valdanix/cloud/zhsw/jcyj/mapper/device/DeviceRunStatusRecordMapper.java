@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.valdanix.cloud.sdk.api.dto.device.DictDataDTO;
 import com.valdanix.cloud.zhsw.jcyj.domain.device.DeviceRunStatusRecord;
-import com.valdanix.cloud.zhsw.jcyj.dto.query.device.DeviceRunStatusRecordQueryDTO;
+import com.valdanix.cloud.sdk.api.dto.zhsw.jcyj.DeviceRunStatusRecordQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.device.DeviceRunStatusStatisticsReportDTO;
 
 import java.util.Date;

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.jcyj.mapper.job;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.cloud.zhsw.jcyj.domain.job.JobRecord;
+import com.valdanix.cloud.zhsw.putian.domain.jobrecord.JobRecord;
 
 /**
  * Job records use only inherited BaseMapper CRUD; no custom statements.

@@ -34,4 +34,10 @@ public class TaskPageDTO {
 
     @Schema(description = "巡检对象")
     private List<TaskObjectDetailDTO> objectInfos;
+
+    @Schema(description = "是否超时")
+    private Boolean overState;
+
+    @Schema(description = "是否已转发")
+    private Boolean isTransmit;
 }

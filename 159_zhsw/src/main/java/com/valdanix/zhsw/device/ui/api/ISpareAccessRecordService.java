@@ -1,0 +1,32 @@
+package com.valdanix.zhsw.device.ui.api;
+
+import com.valdanix.cloud.vfs.cmmon.web.util.RestResultUtil;
+import com.valdanix.cloud.vfs.data.dto.RestResultDto;
+import com.valdanix.zhsw.device.dto.query.spare.SpareAccessQueryDTO;
+import com.valdanix.zhsw.device.dto.respose.spare.SpareAccessRecordDTO;
+
+import java.util.List;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestHeader;
+
+/**
+ * 设备服务（zhsw-device）备件出入库申请客户端。接口返回 RestResultDto，默认方法取出数据，调用失败时抛出异常。
+ */
+@FeignClient(contextId = "iSpareAccessRecordService", name = "zhsw-device", url = "${vortex.feign.url.zhsw-device:http://127.0.0.1:8080}")
+public interface ISpareAccessRecordService {
+
+    @PostMapping("/cloud/zhsw-device/api/spareAccessRecord/sdk/list")
+    RestResultDto<List<SpareAccessRecordDTO>> sdkList(@RequestHeader("tenantId") String tenantId, @RequestBody SpareAccessQueryDTO query);
+
+    /**
+     * 备件出入库申请列表
+     */
+    default List<SpareAccessRecordDTO> list(SpareAccessQueryDTO query) {
+        RestResultDto<List<SpareAccessRecordDTO>> result = sdkList(query.getTenantId(), query);
+        RestResultUtil.handleRestResult(result, "设备服务调用失败！");
+        return result.getData();
+    }
+}
