@@ -1,5 +1,7 @@
 package com.valdanix.cloud.zhsw.jcss.component;
 
+import com.valdanix.cloud.warehouse.component.FacilityOtherClassComponentDTO;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.List;

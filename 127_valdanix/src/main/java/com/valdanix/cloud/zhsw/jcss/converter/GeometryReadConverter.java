@@ -1,17 +1,16 @@
 package com.valdanix.cloud.zhsw.jcss.converter;
 
-import com.github.liaochong.myexcel.core.converter.ConvertContext;
+import com.github.liaochong.myexcel.core.context.ReadContext;
 import com.github.liaochong.myexcel.core.converter.reader.AbstractReadConverter;
 import com.valdanix.cloud.vfs.lite.base.dto.GeometryDTO;
-
-import java.lang.reflect.Field;
 
 import org.apache.commons.lang3.StringUtils;
 
 public class GeometryReadConverter extends AbstractReadConverter<GeometryDTO> {
 
     @Override
-    protected GeometryDTO doConvert(String value, Field field, ConvertContext convertContext) {
+    protected GeometryDTO doConvert(ReadContext<?> context) {
+        String value = context.getVal();
         GeometryDTO geometryDTO = new GeometryDTO();
         // A null or empty cell still yields a GeometryDTO, just with lngLats left unset, so this
         // method never returns null.

@@ -3,8 +3,8 @@ package com.valdanix.cloud.zhsw.jcss.handler;
 import com.google.common.collect.Lists;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 
-import jakarta.validation.ConstraintViolation;
-import jakarta.validation.ConstraintViolationException;
+import javax.validation.ConstraintViolation;
+import javax.validation.ConstraintViolationException;
 
 import java.util.List;
 import java.util.Map;

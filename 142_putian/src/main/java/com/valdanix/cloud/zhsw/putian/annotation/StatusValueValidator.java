@@ -2,8 +2,8 @@ package com.valdanix.cloud.zhsw.putian.annotation;
 
 import com.valdanix.cloud.zhsw.putian.enums.IBaseEnum;
 
-import jakarta.validation.ConstraintValidator;
-import jakarta.validation.ConstraintValidatorContext;
+import javax.validation.ConstraintValidator;
+import javax.validation.ConstraintValidatorContext;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.valdanix.cloud.zhsw.putian.converter;
 import com.github.liaochong.myexcel.core.container.Pair;
 import com.github.liaochong.myexcel.core.converter.ConvertContext;
 import com.github.liaochong.myexcel.core.converter.WriteConverter;
-import com.valdanix.cloud.zhsw.putian.dto.DictDataDTO;
+import com.valdanix.cloud.device.dto.common.DictDataDTO;
 
 import java.lang.reflect.Field;
 

@@ -1,10 +1,8 @@
 package com.valdanix.cloud.zhsw.putian.converter;
 
-import com.github.liaochong.myexcel.core.converter.ConvertContext;
+import com.github.liaochong.myexcel.core.context.ReadContext;
 import com.github.liaochong.myexcel.core.converter.reader.AbstractReadConverter;
 import com.valdanix.cloud.vfs.lite.base.dto.GeometryDTO;
-
-import java.lang.reflect.Field;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -17,7 +15,8 @@ public class GeometryReadConverter extends AbstractReadConverter<GeometryDTO> {
      * Always returns a GeometryDTO, never null.
      */
     @Override
-    protected GeometryDTO doConvert(String value, Field field, ConvertContext convertContext) {
+    protected GeometryDTO doConvert(ReadContext<?> context) {
+        String value = context.getVal();
         GeometryDTO geometryDTO = new GeometryDTO();
         // An empty or null cell leaves lngLats unset instead of storing an empty string.
         if (StringUtils.isNotEmpty(value)) {

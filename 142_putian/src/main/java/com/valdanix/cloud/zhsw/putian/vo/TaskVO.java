@@ -5,7 +5,7 @@ import com.github.liaochong.myexcel.core.annotation.ExcelColumn;
 import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseTenantDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.GeometryDTO;
 import com.valdanix.cloud.zhsw.putian.annotation.ImportAttachField;
-import com.valdanix.cloud.zhsw.putian.dto.DictDataDTO;
+import com.valdanix.cloud.device.dto.common.DictDataDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 

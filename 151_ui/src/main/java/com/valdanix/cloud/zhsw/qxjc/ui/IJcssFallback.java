@@ -2,8 +2,8 @@ package com.valdanix.cloud.zhsw.qxjc.ui;
 
 import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
-import com.valdanix.cloud.zhsw.qxjc.dto.TaskQueryDTO;
-import com.valdanix.cloud.zhsw.qxjc.vo.TaskVO;
+import com.valdanix.cloud.zhsw.jcyj.dto.TaskQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.vo.TaskVO;
 
 import org.springframework.stereotype.Component;
 

@@ -2,8 +2,8 @@ package com.valdanix.cloud.zhsw.qxjc.ui;
 
 import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
-import com.valdanix.cloud.zhsw.qxjc.dto.TaskQueryDTO;
-import com.valdanix.cloud.zhsw.qxjc.vo.TaskVO;
+import com.valdanix.cloud.zhsw.jcyj.dto.TaskQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.vo.TaskVO;
 
 import io.swagger.v3.oas.annotations.Parameter;
 
@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * Fallback applies only when the Feign circuit breaker is enabled; the service name resolves
  * through discovery.
  */
-@FeignClient(value = "zhsw-qxjc-webboot", fallback = IJcssFallback.class)
+@FeignClient(value = "zhsw-qxjc-webboot", contextId = "qxjcJcssFeignClient", fallback = IJcssFallback.class)
 public interface IJcssFeignClient {
 
     /**

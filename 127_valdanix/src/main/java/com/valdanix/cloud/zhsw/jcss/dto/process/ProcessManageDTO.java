@@ -5,8 +5,8 @@ import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseTenantDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
-import jakarta.validation.constraints.NotNull;
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 import java.util.Date;
 

@@ -4,7 +4,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseTenantDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
+import javax.validation.constraints.NotBlank;
 
 import lombok.Data;
 

@@ -1,6 +1,6 @@
-package com.valdanix.huzhou.jcss.enums.basic;
+package com.valdanix.cloud.zhsw.jcss.enums.basic;
 
-import com.valdanix.huzhou.jcss.enums.IBaseEnum;
+import com.valdanix.cloud.zhsw.jcss.enums.IBaseEnum;
 
 /**
  * 泵站小类型枚举

@@ -1,4 +1,6 @@
-package com.valdanix.cloud.zhsw.jcss.enums;
+package com.valdanix.cloud.zhsw.jcss.enums.drainage;
+
+import com.valdanix.cloud.zhsw.jcss.enums.IBaseEnum;
 
 import cn.hutool.core.util.ObjectUtil;
 

@@ -1,6 +1,6 @@
-package com.valdanix.huzhou.jcss.enums.excel;
+package com.valdanix.cloud.zhsw.jcss.enums.excel;
 
-import com.valdanix.huzhou.jcss.enums.IBaseEnum;
+import com.valdanix.cloud.zhsw.jcss.enums.IBaseEnum;
 
 import java.util.LinkedHashMap;
 

@@ -1,7 +1,7 @@
-package com.valdanix.huzhou.jcss.enums.excel;
+package com.valdanix.cloud.zhsw.jcss.enums.excel;
 
 import com.google.common.collect.Maps;
-import com.valdanix.huzhou.jcss.enums.IBaseEnum;
+import com.valdanix.cloud.zhsw.jcss.enums.IBaseEnum;
 
 import java.util.LinkedHashMap;
 

@@ -1,4 +1,6 @@
-package com.valdanix.cloud.zhsw.jcss.enums;
+package com.valdanix.cloud.zhsw.jcss.enums.facility;
+
+import com.valdanix.cloud.zhsw.jcss.enums.IQueryTime;
 
 import java.time.LocalDateTime;
 

@@ -5,7 +5,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseTenantDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.persistence.Column;
+import javax.persistence.Column;
 
 import java.time.LocalDate;
 import java.util.List;

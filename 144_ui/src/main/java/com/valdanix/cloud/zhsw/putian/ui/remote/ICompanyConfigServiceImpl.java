@@ -12,7 +12,7 @@ import com.valdanix.cloud.zhsw.putian.dto.response.config.CompanyConfigDTO;
 import com.valdanix.cloud.zhsw.putian.ui.api.ICompanyConfigService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

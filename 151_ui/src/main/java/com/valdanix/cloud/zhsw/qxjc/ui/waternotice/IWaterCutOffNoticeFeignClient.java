@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 /**
  * Targets the same service name as IJcssFeignClient; only the paths differ.
  */
-@FeignClient(value = "zhsw-qxjc-webboot", fallback = IWaterCutOffNoticeFallback.class)
+@FeignClient(value = "zhsw-qxjc-webboot", contextId = "iWaterCutOffNoticeFeignClient", fallback = IWaterCutOffNoticeFallback.class)
 public interface IWaterCutOffNoticeFeignClient {
 
     /**

@@ -1,6 +1,6 @@
-package com.valdanix.huzhou.jcss.dto.query.facility;
+package com.valdanix.cloud.zhsw.jcss.dto.query.facility;
 
-import com.valdanix.huzhou.jcss.dto.query.BaseQuery;
+import com.valdanix.cloud.zhsw.jcss.dto.query.BaseQuery;
 
 import io.swagger.v3.oas.annotations.Parameter;
 import io.swagger.v3.oas.annotations.media.Schema;

@@ -1,4 +1,4 @@
-package com.valdanix.cloud.zhsw.jcss.dto.query.sewage;
+package com.valdanix.cloud.zhsw.jcss.dto.query.sewageuser;
 
 import com.valdanix.cloud.zhsw.jcss.dto.query.BaseQuery;
 

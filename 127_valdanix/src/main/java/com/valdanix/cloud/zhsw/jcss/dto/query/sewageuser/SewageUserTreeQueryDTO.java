@@ -1,4 +1,4 @@
-package com.valdanix.cloud.zhsw.jcss.dto.query.sewage;
+package com.valdanix.cloud.zhsw.jcss.dto.query.sewageuser;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 

@@ -4,7 +4,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.BaseDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotEmpty;
 
 import lombok.Data;
 

@@ -1,6 +1,6 @@
 package com.valdanix.cloud.zhsw.jcss.dto.request.basic;
 
-import com.valdanix.cloud.zhsw.jcss.enums.log.OperationTypeEnum;
+import com.valdanix.cloud.zhsw.jcss.enums.facility.OperationTypeEnum;
 import com.valdanix.tool.consistency.api.IConsistently;
 
 import io.swagger.v3.oas.annotations.media.Schema;

@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.BaseManageUnitReqDTO;
 import io.swagger.annotations.ApiModelProperty;
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.persistence.Column;
+import javax.persistence.Column;
 
 import java.time.LocalDate;
 

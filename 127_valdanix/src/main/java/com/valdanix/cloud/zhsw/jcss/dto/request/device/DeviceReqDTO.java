@@ -2,7 +2,7 @@ package com.valdanix.cloud.zhsw.jcss.dto.request.device;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
+import javax.validation.constraints.NotBlank;
 
 import java.io.Serializable;
 import java.util.Set;

@@ -3,7 +3,7 @@ package com.valdanix.cloud.zhsw.jcss.dto.request.facility;
 import io.swagger.v3.oas.annotations.Parameter;
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotNull;
+import javax.validation.constraints.NotNull;
 
 import java.io.Serializable;
 import java.util.Set;

@@ -1,6 +1,6 @@
-package com.valdanix.huzhou.jcss.dto.response.basic;
+package com.valdanix.cloud.zhsw.jcss.dto.response.basic;
 
-import com.valdanix.huzhou.jcss.dto.BaseDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.BaseDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 

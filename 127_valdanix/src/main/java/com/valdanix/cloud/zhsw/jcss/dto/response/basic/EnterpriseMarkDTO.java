@@ -5,7 +5,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.BaseDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotNull;
+import javax.validation.constraints.NotNull;
 
 import java.time.LocalDate;
 import java.util.List;

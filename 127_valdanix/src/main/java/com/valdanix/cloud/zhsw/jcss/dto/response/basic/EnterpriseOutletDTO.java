@@ -9,8 +9,8 @@ import com.valdanix.tool.consistency.api.IConsistently;
 import io.swagger.v3.oas.annotations.Parameter;
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.Min;
-import jakarta.validation.constraints.NotEmpty;
+import javax.validation.constraints.Min;
+import javax.validation.constraints.NotEmpty;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import lombok.Data;
 import org.locationtech.jts.geom.Geometry;
 
 @Data
-public class CctvFlawThinDTO extends BaseDTO {
+public class CctvFlawThinDto extends BaseDTO {
     @Schema(description = "缺陷id")
     private String flawId;
     @Schema(description = "缺陷名称代码")

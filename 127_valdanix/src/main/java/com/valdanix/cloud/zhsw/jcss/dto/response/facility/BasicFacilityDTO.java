@@ -1,4 +1,4 @@
-package com.valdanix.huzhou.jcss.dto.response.facility;
+package com.valdanix.cloud.zhsw.jcss.dto.response.facility;
 
 import com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityVO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.GeometryInfoDTO;

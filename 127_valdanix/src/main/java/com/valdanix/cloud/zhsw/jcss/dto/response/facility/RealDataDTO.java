@@ -1,7 +1,7 @@
-package com.valdanix.huzhou.jcss.dto.response.facility;
+package com.valdanix.cloud.zhsw.jcss.dto.response.facility;
 
 import com.valdanix.cloud.sdk.api.dto.device.factor.MonitorFactorAlarmSdkVO;
-import com.valdanix.huzhou.jcss.dto.BaseDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.BaseDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 import lombok.Data;

@@ -5,7 +5,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.BaseManageUnitReqDTO;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
-import jakarta.persistence.Column;
+import javax.persistence.Column;
 
 import lombok.Data;
 

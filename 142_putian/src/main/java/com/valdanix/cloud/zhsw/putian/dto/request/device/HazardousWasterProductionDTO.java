@@ -4,8 +4,8 @@ import com.valdanix.cloud.zhsw.putian.annotation.DecimalLength;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotBlank;
-import jakarta.validation.constraints.Size;
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.Size;
 
 import java.math.BigDecimal;
 

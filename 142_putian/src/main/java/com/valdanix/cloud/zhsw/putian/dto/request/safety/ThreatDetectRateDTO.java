@@ -2,7 +2,7 @@ package com.valdanix.cloud.zhsw.putian.dto.request.safety;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
-import jakarta.validation.constraints.NotNull;
+import javax.validation.constraints.NotNull;
 
 import java.math.BigDecimal;
 

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.qxjc.dto.response.video;
 
 import com.valdanix.cloud.zhsw.qxjc.dto.BaseDTO;
-import com.valdanix.cloud.zhsw.qxjc.dto.response.gis.GeometryInfoDTO;
+import com.valdanix.cloud.sdk.api.dto.jcss.reborn.GeometryInfoDTO;
 
 import io.swagger.v3.oas.annotations.Parameter;
 import io.swagger.v3.oas.annotations.media.Schema;

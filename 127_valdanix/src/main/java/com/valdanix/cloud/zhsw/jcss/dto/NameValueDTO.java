@@ -1,0 +1,16 @@
+package com.valdanix.cloud.zhsw.jcss.dto;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+@Data
+@Schema(description = "名称-值")
+public class NameValueDTO {
+
+    @Schema(description = "名称")
+    private String name;
+
+    @Schema(description = "值")
+    private String value;
+}

@@ -1,0 +1,28 @@
+package com.valdanix.cloud.zhsw.jcss.dto.query.basic;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+@Data
+@Schema(description = "备品备件供应商查询")
+public class SparePartSupplierQueryDTO {
+
+    @Schema(description = "租户id")
+    private String tenantId;
+
+    @Schema(description = "用户id")
+    private String userId;
+
+    @Schema(description = "名称")
+    private String name;
+
+    @Schema(description = "主键集合 适配总部导出组件")
+    private String ids;
+
+    @Schema(description = "导出字段 适配总部导出组件")
+    private String columnJson;
+
+    @Schema(description = "导出名称")
+    private String fileName;
+}

@@ -1,0 +1,28 @@
+package com.valdanix.cloud.zhsw.jcss.dto.query.water;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+@Data
+@Schema(description = "用水户供水查询")
+public class WaterUserSupplyQueryDTO {
+
+    @Schema(description = "租户id")
+    private String tenantId;
+
+    @Schema(description = "用户id")
+    private String userId;
+
+    @Schema(description = "结束时间起")
+    private String endTimeStart;
+
+    @Schema(description = "结束时间止")
+    private String endTimeEnd;
+
+    @Schema(description = "导出字段 适配总部导出组件")
+    private String columnJson;
+
+    @Schema(description = "导出名称")
+    private String fileName;
+}

@@ -1,0 +1,19 @@
+package com.valdanix.cloud.zhsw.jcss.dto.response.basic;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+@Data
+@Schema(description = "通用统计值")
+public class CommonCountValueDTO {
+
+    @Schema(description = "统计key")
+    private String key;
+
+    @Schema(description = "统计值")
+    private String value;
+
+    @Schema(description = "数量")
+    private Long count;
+}

@@ -1,0 +1,31 @@
+package com.valdanix.cloud.zhsw.jcss.dto.response.basic;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+@Data
+@Schema(description = "综合水量")
+public class ComprehensiveWaterDTO {
+
+    @Schema(description = "id")
+    private String id;
+
+    @Schema(description = "名称")
+    private String name;
+
+    @Schema(description = "类型")
+    private Integer type;
+
+    @Schema(description = "数量")
+    private Long count;
+
+    @Schema(description = "长度")
+    private Double length;
+
+    @Schema(description = "总长度")
+    private Double totalLength;
+
+    @Schema(description = "占比")
+    private Double percent;
+}

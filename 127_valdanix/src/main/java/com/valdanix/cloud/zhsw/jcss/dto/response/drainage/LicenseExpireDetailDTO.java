@@ -1,0 +1,22 @@
+package com.valdanix.cloud.zhsw.jcss.dto.response.drainage;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import lombok.Data;
+
+@Data
+@Schema(description = "排水户类型证件到期统计")
+public class LicenseExpireDetailDTO {
+
+    @Schema(description = "排水户类型id")
+    private String drainageEntityTypeId;
+
+    @Schema(description = "排水户类型名称")
+    private String drainageEntityTypeName;
+
+    @Schema(description = "排序")
+    private Integer orderIndex;
+
+    @Schema(description = "到期数量")
+    private Integer count;
+}

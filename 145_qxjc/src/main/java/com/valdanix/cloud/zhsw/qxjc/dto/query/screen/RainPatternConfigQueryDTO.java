@@ -1,0 +1,17 @@
+package com.valdanix.cloud.zhsw.qxjc.dto.query.screen;
+
+import com.valdanix.cloud.zhsw.qxjc.dto.query.BaseQuery;
+import io.swagger.v3.oas.annotations.media.Schema;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 降雨情景配置 查询对象
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class RainPatternConfigQueryDTO extends BaseQuery {
+
+    @Schema(description = "租户id")
+    private String tenantId;
+}

@@ -1,0 +1,20 @@
+package com.valdanix.cloud.zhsw.qxjc.dto.response.screen;
+
+import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.List;
+import java.util.Map;
+
+import lombok.Data;
+
+/**
+ * 巡检统计分析
+ */
+@Data
+public class StatisticalAnalysisOfInspectionDTO {
+    @Schema(description = "指标")
+    private Map<String, Object> map;
+
+    @Schema(description = "统计")
+    private List<StatisticRateDTO> list;
+}
