@@ -35,7 +35,7 @@ public class ConsistencyAspect {
      * with an id property (id and facilityId); failing both, a String result is taken as the bizId.
      * The tenant is read from that argument's tenantId property.
      */
-    @AfterReturning(pointcut = "@annotation(consistency)", returning = "result")
+    @AfterReturning(pointcut = "@annotation(consistency)", returning = "result", argNames = "consistency,result")
     public void record(JoinPoint joinPoint, Consistency consistency, Object result) {
         String bizId = null;
         String outerId = null;
@@ -49,15 +49,15 @@ public class ConsistencyAspect {
             }
         }
         for (Object arg : joinPoint.getArgs()) {
-            if (bizId != null || arg == null) {
+            if (bizId != null) {
                 break;
             }
-            BeanWrapper bean = new BeanWrapperImpl(arg);
-            if (bean.isReadableProperty("id") && bean.getPropertyValue("id") != null) {
-                bizId = String.valueOf(bean.getPropertyValue("id"));
-                outerId = bean.isReadableProperty("facilityId") ? (String) bean.getPropertyValue("facilityId") : null;
-                source = arg;
+            if (arg == null) {
+                continue;
             }
+            bizId = text(arg, "id");
+            outerId = bizId == null ? null : text(arg, "facilityId");
+            source = bizId == null ? null : arg;
         }
         if (bizId == null && result instanceof String) {
             bizId = (String) result;
@@ -67,9 +67,7 @@ public class ConsistencyAspect {
             return;
         }
         ConsistencyLog consistencyLog = new ConsistencyLog();
-        if (source != null && new BeanWrapperImpl(source).isReadableProperty("tenantId")) {
-            consistencyLog.setTenantId((String) new BeanWrapperImpl(source).getPropertyValue("tenantId"));
-        }
+        consistencyLog.setTenantId(source == null ? null : text(source, "tenantId"));
         consistencyLog.setType(consistency.type());
         consistencyLog.setBizId(bizId);
         consistencyLog.setOuterId(outerId);
@@ -78,5 +76,12 @@ public class ConsistencyAspect {
         consistencyLog.setCreateTime(now);
         consistencyLog.setUpdateTime(now);
         consistencyLogMapper.insert(consistencyLog);
+    }
+
+    /** the named property of the bean as text, or null when it has none */
+    private static String text(Object bean, String property) {
+        BeanWrapper wrapper = new BeanWrapperImpl(bean);
+        Object value = wrapper.isReadableProperty(property) ? wrapper.getPropertyValue(property) : null;
+        return value == null ? null : String.valueOf(value);
     }
 }

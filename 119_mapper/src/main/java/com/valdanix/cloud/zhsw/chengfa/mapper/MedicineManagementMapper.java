@@ -3,9 +3,9 @@ package com.valdanix.cloud.zhsw.chengfa.mapper;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.valdanix.zhsw.chengfa.domain.MedicineManagement;
-import com.valdanix.zhsw.chengfa.dto.query.MedicineManagementQueryDTO;
-import com.valdanix.zhsw.chengfa.dto.response.basic.MedicineManagementDTO;
+import com.valdanix.cloud.zhsw.tiexin.domain.MedicineManagement;
+import com.valdanix.cloud.zhsw.tiexin.dto.query.MedicineManagementQueryDTO;
+import com.valdanix.cloud.zhsw.tiexin.dto.response.MedicineManagementDTO;
 
 import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;

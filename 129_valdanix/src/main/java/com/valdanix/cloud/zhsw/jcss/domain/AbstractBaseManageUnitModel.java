@@ -1,6 +1,7 @@
 package com.valdanix.cloud.zhsw.jcss.domain;
 
 import com.baomidou.mybatisplus.annotation.TableField;
+import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 

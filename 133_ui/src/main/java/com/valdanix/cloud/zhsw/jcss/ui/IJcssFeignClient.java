@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The same service name is shared by the other clients in these packages. Only the request paths
  * tell the endpoints apart.
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IJcssFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iJcssFeignClient", fallback = IJcssFallback.class)
 public interface IJcssFeignClient {
 
     @RequestMapping(value = "/cloud/zhsw-jcss/api/v101/task/page", method = RequestMethod.POST)

@@ -1,7 +1,39 @@
 package com.valdanix.cloud.zhsw.jcyj.util;
 
-import lombok.Data;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.gis.GeometryInfoDTO;
+import com.valdanix.cloud.zhsw.jcyj.enums.GisCategoryEnum;
 
-@Data
+import org.locationtech.jts.geom.Geometry;
+
+/**
+ * 空间数据转换：按本服务的 GisCategoryEnum 调用 SDK 的 GisSpaceUtils（com.valdanix.cloud.sdk.api.util）
+ */
 public class GisSpaceUtils {
+
+    private GisSpaceUtils() {
+    }
+
+    /**
+     * 经纬度串（"lng,lat;lng,lat"）转 Geometry，空串返回 null
+     */
+    public static Geometry getGeoLocation(GisCategoryEnum categoryEnum, String lonAndLat) {
+        com.valdanix.cloud.sdk.api.enums.zhswjcssv2.GisCategoryEnum sdk = categoryEnum == null ? null
+                : com.valdanix.cloud.sdk.api.enums.zhswjcssv2.GisCategoryEnum.valueOf(categoryEnum.name());
+        return com.valdanix.cloud.sdk.api.util.GisSpaceUtils.getGeoLocation(sdk, lonAndLat);
+    }
+
+    /**
+     * Geometry 转 GeometryInfoDTO（按 cordType 给出坐标），geometry 为空返回 null
+     */
+    public static GeometryInfoDTO getGeometryInfoDto(String cordType, Geometry geoLocation) {
+        com.valdanix.cloud.sdk.api.dto.jcss.reborn.GeometryInfoDTO sdk = com.valdanix.cloud.sdk.api.util.GisSpaceUtils.getGeometryInfoDto(cordType, geoLocation);
+        if (sdk == null) {
+            return null;
+        }
+        GeometryInfoDTO dto = new GeometryInfoDTO();
+        dto.setCoordType(sdk.getCoordType());
+        dto.setLngLats(sdk.getLngLats());
+        dto.setType(sdk.getType());
+        return dto;
+    }
 }

@@ -4,6 +4,8 @@ import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityDTO;
 import com.valdanix.cloud.vfs.cmmon.web.util.RestResultUtil;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 import com.valdanix.zhsw.znfx.dto.request.gisanalysis.DirectionAnalysisReqDTO;
+import com.valdanix.zhsw.znfx.dto.request.gisanalysis.GisAnalysisReqDTO;
+import com.valdanix.zhsw.znfx.dto.response.gisanalysis.ConcatLineDTO;
 import com.valdanix.zhsw.znfx.dto.response.gisanalysis.WaterPoint;
 
 import java.util.List;
@@ -33,6 +35,9 @@ public interface IGisAnalyzeService {
     @PostMapping("/cloud/zhsw-znfx/api/gisAnalyze/sdk/getMapByEndPoint")
     RestResultDto<Map<Integer, List<String>>> mapByEndPoint(@RequestBody DirectionAnalysisReqDTO req);
 
+    @PostMapping("/cloud/zhsw-znfx/api/gisAnalyze/sdk/concatAnalysis")
+    RestResultDto<List<ConcatLineDTO>> concatAnalysis(@RequestBody GisAnalysisReqDTO req);
+
     /**
      * 按附属物类型做去向分析，起点id -> 下游污水厂
      */
@@ -59,6 +64,13 @@ public interface IGisAnalyzeService {
      */
     default Map<Integer, List<String>> getMapByEndPoint(DirectionAnalysisReqDTO req) {
         return data(mapByEndPoint(req));
+    }
+
+    /**
+     * 连通性分析：起点到终点途经的管线、管点
+     */
+    default List<ConcatLineDTO> concatAnalysisFeign(GisAnalysisReqDTO req) {
+        return data(concatAnalysis(req));
     }
 
     private static <T> T data(RestResultDto<T> result) {

@@ -3,7 +3,7 @@ package com.valdanix.cloud.zhsw.gsfw.mapper.manual;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.valdanix.zhsw.gsfw.domain.manual.ManualDataEntryWater;
+import com.valdanix.cloud.zhsw.jcyj.domain.manual.ManualDataEntryWater;
 import com.valdanix.zhsw.gsfw.dto.query.manual.ManualDataEntryQueryDTO;
 
 import java.util.List;

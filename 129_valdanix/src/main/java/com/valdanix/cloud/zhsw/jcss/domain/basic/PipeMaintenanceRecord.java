@@ -9,6 +9,7 @@ import java.time.LocalDateTime;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Table;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -28,7 +29,8 @@ import org.locationtech.jts.geom.Geometry;
 @NoArgsConstructor
 @AllArgsConstructor
 @TableName(PipeMaintenanceRecord.TABLE_NAME)
-@Entity(name = PipeMaintenanceRecord.TABLE_NAME)
+@Entity(name = "JcssPipeMaintenanceRecord")
+@Table(name = PipeMaintenanceRecord.TABLE_NAME)
 @Builder
 @ToString
 public class PipeMaintenanceRecord extends AbstractBaseDeleteModel {

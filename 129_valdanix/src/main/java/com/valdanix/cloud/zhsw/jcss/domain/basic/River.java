@@ -9,7 +9,7 @@ import com.valdanix.cloud.zhsw.jcss.domain.handler.GeometryTypeHandler;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
-import javax.persistence.Id;
+import javax.persistence.Transient;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -46,16 +46,17 @@ public class River extends AbstractBaseDeleteModel {
     private static final long serialVersionUID = 1L;
 
     /**
-     * id
+     * id. JPA maps the id and tenant_id inherited from the base class; this field and tenantId
+     * stay here for the builder and MyBatis-Plus and are transient to JPA.
      */
-    @Id
-    @Column(length = 100)
+    @Transient
     @TableId(type = IdType.ASSIGN_ID)
     private String id;
 
     /**
      * 租户id
      */
+    @Transient
     @TableField("tenant_id")
     @Column(columnDefinition = "varchar(50) comment '租户id'")
     private String tenantId;

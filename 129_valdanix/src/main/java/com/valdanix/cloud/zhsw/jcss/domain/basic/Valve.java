@@ -7,6 +7,7 @@ import com.valdanix.cloud.zhsw.jcss.domain.handler.GeometryTypeHandler;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Table;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -19,7 +20,8 @@ import org.locationtech.jts.geom.Geometry;
 @EqualsAndHashCode(callSuper = true)
 @Data
 @TableName(Valve.TABLE_NAME)
-@Entity(name = Valve.TABLE_NAME)
+@Entity(name = "JcssValve")
+@Table(name = Valve.TABLE_NAME)
 @NoArgsConstructor
 public class Valve extends AbstractBaseDeleteModel {
 

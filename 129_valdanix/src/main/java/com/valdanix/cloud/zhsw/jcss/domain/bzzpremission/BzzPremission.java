@@ -2,7 +2,7 @@ package com.valdanix.cloud.zhsw.jcss.domain.bzzpremission;
 
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
-import com.valdanix.cloud.zhsw.jcss.domain.AbstractBaseModel;
+import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 

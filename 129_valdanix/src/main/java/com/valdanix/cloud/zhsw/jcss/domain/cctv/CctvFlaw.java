@@ -2,7 +2,7 @@ package com.valdanix.cloud.zhsw.jcss.domain.cctv;
 
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
-import com.valdanix.cloud.zhsw.jcss.domain.AbstractBaseModel;
+import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 import com.valdanix.cloud.zhsw.jcss.domain.handler.GeometryTypeHandler;
 
 import io.swagger.annotations.ApiModel;

@@ -2,7 +2,7 @@ package com.valdanix.cloud.zhsw.jcss.domain.cctv;
 
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.fasterxml.jackson.annotation.JsonFormat;
-import com.valdanix.cloud.zhsw.jcss.domain.AbstractBaseModel;
+import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.v3.oas.annotations.media.Schema;

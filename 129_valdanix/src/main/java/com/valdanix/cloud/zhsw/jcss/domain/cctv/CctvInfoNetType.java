@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.jcss.domain.cctv;
 
 import com.baomidou.mybatisplus.annotation.TableName;
-import com.valdanix.cloud.zhsw.jcss.domain.AbstractBaseModel;
+import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -3,7 +3,7 @@ package com.valdanix.cloud.zhsw.jcss.domain.cctv;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.fasterxml.jackson.annotation.JsonFormat;
-import com.valdanix.cloud.zhsw.jcss.domain.AbstractBaseModel;
+import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;

@@ -8,6 +8,7 @@ import lombok.Data;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Table;
 
 /**
  * gis地图展示配置(GisMapDisplayConfig)表实体类
@@ -15,7 +16,8 @@ import javax.persistence.Entity;
 @Builder
 @Data
 @TableName(value= GisMapDisplayConfig.TABLE_NAME)
-@Entity(name = GisMapDisplayConfig.TABLE_NAME)
+@Entity(name = "JcssGisMapDisplayConfig")
+@Table(name = GisMapDisplayConfig.TABLE_NAME)
 public class GisMapDisplayConfig extends AbstractBaseDeleteModel {
 
     /**

@@ -10,13 +10,15 @@ import lombok.NoArgsConstructor;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Table;
 
 /**
  * 地图展示与原水 污水 供水设施类型的关系表实体
  *
  */
 @TableName(GisMapFacilityTypeRelation.TABLE_NAME)
-@Entity(name = GisMapFacilityTypeRelation.TABLE_NAME)
+@Entity(name = "JcssGisMapFacilityTypeRelation")
+@Table(name = GisMapFacilityTypeRelation.TABLE_NAME)
 @Data
 @Builder
 @NoArgsConstructor

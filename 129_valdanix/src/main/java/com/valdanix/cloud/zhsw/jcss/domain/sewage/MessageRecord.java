@@ -8,6 +8,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Table;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -21,7 +22,8 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @TableName(value = MessageRecord.TABLE_NAME)
 @Builder
-@Entity(name = MessageRecord.TABLE_NAME)
+@Entity(name = "JcssMessageRecord")
+@Table(name = MessageRecord.TABLE_NAME)
 public class MessageRecord extends AbstractBaseDeleteModel {
     /**
      * One constant names both the MyBatis-Plus table and the JPA entity, so changing it moves both

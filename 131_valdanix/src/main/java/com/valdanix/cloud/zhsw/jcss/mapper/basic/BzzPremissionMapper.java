@@ -1,7 +1,7 @@
-package com.valdanix.huzhou.jcss.mapper.basic;
+package com.valdanix.cloud.zhsw.jcss.mapper.basic;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.huzhou.jcss.domain.bzzpremission.BzzPremission;
+import com.valdanix.cloud.zhsw.jcss.domain.bzzpremission.BzzPremission;
 
 import org.apache.ibatis.annotations.Mapper;
 

@@ -1,13 +1,16 @@
-package com.valdanix.huzhou.jcss.mapper.basic;
+package com.valdanix.cloud.zhsw.jcss.mapper.basic;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.huzhou.jcss.domain.bzzpremission.BzzPremissionUserRelation;
+import com.valdanix.cloud.zhsw.jcss.domain.bzzpremission.BzzPremissionUserRelation;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
 
 /**
- * Declares no statements of its own; all access goes through inherited BaseMapper methods.
+ * Adds removal by facility on top of the inherited BaseMapper methods.
  */
 @Mapper
 public interface BzzPremissionUserRelationMapper extends BaseMapper<BzzPremissionUserRelation> {
+
+    int removeByFacilityId(@Param("facilityId") String facilityId);
 }

@@ -1,8 +1,8 @@
-package com.valdanix.huzhou.jcss.mapper.basic;
+package com.valdanix.cloud.zhsw.jcss.mapper.basic;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.huzhou.jcss.domain.basic.PumpAttachment;
-import com.valdanix.huzhou.jcss.dto.query.basic.PumpAttachmentQueryDTO;
+import com.valdanix.cloud.zhsw.jcss.domain.basic.PumpAttachment;
+import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PumpAttachmentQueryDTO;
 
 import java.util.List;
 

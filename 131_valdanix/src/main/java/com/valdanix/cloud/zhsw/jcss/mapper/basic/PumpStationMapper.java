@@ -1,12 +1,13 @@
-package com.valdanix.huzhou.jcss.mapper.basic;
+package com.valdanix.cloud.zhsw.jcss.mapper.basic;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.valdanix.huzhou.jcss.domain.basic.PumpStation;
-import com.valdanix.huzhou.jcss.dto.query.basic.PumpStationQueryDTO;
+import com.valdanix.cloud.zhsw.jcss.domain.basic.PumpStation;
+import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PumpStationQueryDTO;
 
 import java.util.List;
+import java.util.Set;
 
 import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
@@ -26,4 +27,11 @@ public interface PumpStationMapper extends BaseMapper<PumpStation> {
      * records and total.
      */
     IPage<PumpStation> getPage(@Param("page") Page<PumpStation> page, @Param("query") PumpStationQueryDTO queryDTO);
+
+    PumpStation getByFacilityId(@Param("facilityId") String facilityId);
+
+    /**
+     * Stations with their summed pump rated flow; orgIds empty means every station of the tenant.
+     */
+    List<PumpStation> getTotalRatedFlowInfo(@Param("tenantId") String tenantId, @Param("orgIds") Set<String> orgIds);
 }

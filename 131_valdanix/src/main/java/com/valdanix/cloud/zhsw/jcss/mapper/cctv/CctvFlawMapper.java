@@ -1,9 +1,9 @@
-package com.valdanix.huzhou.jcss.mapper.cctv;
+package com.valdanix.cloud.zhsw.jcss.mapper.cctv;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.valdanix.huzhou.jcss.domain.cctv.CctvFlaw;
-import com.valdanix.huzhou.jcss.dto.response.cctv.CctvFlawDto;
+import com.valdanix.cloud.zhsw.jcss.domain.cctv.CctvFlaw;
+import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.CctvFlawDto;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
-package com.valdanix.huzhou.jcss.mapper.cctv;
+package com.valdanix.cloud.zhsw.jcss.mapper.cctv;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.huzhou.jcss.domain.cctv.CctvFlawThin;
-import com.valdanix.huzhou.jcss.dto.response.cctv.CctvFlawThinDto;
-import com.valdanix.huzhou.jcss.dto.response.cctv.IdCountDTO;
+import com.valdanix.cloud.zhsw.jcss.domain.cctv.CctvFlawThin;
+import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.CctvFlawThinDto;
+import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.IdCountDTO;
 
 import java.util.List;
 
@@ -24,4 +24,6 @@ public interface CctvFlawThinMapper extends BaseMapper<CctvFlawThin> {
     List<IdCountDTO> getCountMapByFlawId();
 
     List<CctvFlawThinDto> listByFlawId(@Param("flawId") String flawId,@Param("thinLevel") String thinLevel,@Param("thinCode") String thinCode);
+
+    List<CctvFlawThin> listByFlawIds(@Param("flawIds") List<String> flawIds);
 }

@@ -1,7 +1,7 @@
-package com.valdanix.huzhou.jcss.mapper.cctv;
+package com.valdanix.cloud.zhsw.jcss.mapper.cctv;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.huzhou.jcss.domain.cctv.CctvInfoNetType;
+import com.valdanix.cloud.zhsw.jcss.domain.cctv.CctvInfoNetType;
 
 import java.util.List;
 
@@ -14,4 +14,6 @@ public interface CctvInfoNetTypeMapper extends BaseMapper<CctvInfoNetType> {
      * Returns an empty list, not null, when the info id has no rows.
      */
     List<CctvInfoNetType> getListByInfoId(@Param("infoId") String infoId);
+
+    int removeByInfoId(@Param("infoId") String infoId);
 }

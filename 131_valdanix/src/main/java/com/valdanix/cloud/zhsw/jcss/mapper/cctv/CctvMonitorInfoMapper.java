@@ -1,8 +1,8 @@
-package com.valdanix.huzhou.jcss.mapper.cctv;
+package com.valdanix.cloud.zhsw.jcss.mapper.cctv;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.valdanix.huzhou.jcss.domain.cctv.CctvMonitorInfo;
+import com.valdanix.cloud.zhsw.jcss.domain.cctv.CctvMonitorInfo;
 
 import java.time.LocalDateTime;
 import java.util.List;

@@ -1,7 +1,7 @@
-package com.valdanix.huzhou.jcss.mapper.cctv;
+package com.valdanix.cloud.zhsw.jcss.mapper.cctv;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.huzhou.jcss.domain.cctv.CctvMonitorWell;
+import com.valdanix.cloud.zhsw.jcss.domain.cctv.CctvMonitorWell;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
-package com.valdanix.huzhou.jcss.mapper.runstatus;
+package com.valdanix.cloud.zhsw.jcss.mapper.runstatus;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.huzhou.jcss.domain.runstatus.BzzSubsidiaryRunHisStatus;
+import com.valdanix.cloud.zhsw.jcss.domain.runstatus.BzzSubsidiaryRunHisStatus;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IBusinessFileRelationFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iBusinessFileRelationFeignClient", fallback = IBusinessFileRelationFallback.class)
 public interface IBusinessFileRelationFeignClient {
 
     /**

@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IBzzSubsidiaryRunHisStatusFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iBzzSubsidiaryRunHisStatusFeignClient", fallback = IBzzSubsidiaryRunHisStatusFallback.class)
 public interface IBzzSubsidiaryRunHisStatusFeignClient {
 	/**
 	 * 查询附属设施各设备运行状态

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Same target service as the other clients; the paths under /cloud/zhsw-jcss/api separate the
  * endpoints.
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IDistrictFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iDistrictFeignClient", fallback = IDistrictFallback.class)
 public interface IDistrictFeignClient {
 
     /**

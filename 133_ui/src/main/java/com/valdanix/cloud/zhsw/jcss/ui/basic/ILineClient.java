@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 管段client
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = ILineFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iLineClient", fallback = ILineFallback.class)
 public interface ILineClient {
 
     /**

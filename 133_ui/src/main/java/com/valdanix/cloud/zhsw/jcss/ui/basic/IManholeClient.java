@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 /**
  * 窨井client
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IManholeFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iManholeClient", fallback = IManholeFallback.class)
 public interface IManholeClient {
 
     /**

@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @FeignClient(
-        name = "zhsw-jcss-webboot",
+        name = "zhsw-jcss-webboot", contextId = "iMonitorStationFeignClient",
         fallback = IMonitorStationFallback.class)
 public interface IMonitorStationFeignClient {
 

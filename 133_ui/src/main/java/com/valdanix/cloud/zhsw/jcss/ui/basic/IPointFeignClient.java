@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @FeignClient(
-        name = "zhsw-jcss-webboot",
+        name = "zhsw-jcss-webboot", contextId = "iPointFeignClient",
         fallback = IPointFallback.class)
 public interface IPointFeignClient {
 

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * 描述：泵站关联附件服务
  */
 @FeignClient(
-        name = "zhsw-jcss-webboot",
+        name = "zhsw-jcss-webboot", contextId = "iPumpAttachmentFeignClient",
         fallback = IPumpAttachmentFallback.class)
 public interface IPumpAttachmentFeignClient {
 

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 描述：泵站服务
  */
 @FeignClient(
-        name = "zhsw-jcss-webboot",
+        name = "zhsw-jcss-webboot", contextId = "iPumpStationFeignClient",
         fallback = IPumpStationFallback.class)
 public interface IPumpStationFeignClient {
 

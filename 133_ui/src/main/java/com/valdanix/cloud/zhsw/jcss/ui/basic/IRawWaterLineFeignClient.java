@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 描述：原水管网调服务
  */
 @FeignClient(
-        name = "zhsw-jcss-webboot",
+        name = "zhsw-jcss-webboot", contextId = "iRawWaterLineFeignClient",
         fallback = IRawWaterLineFallback.class)
 public interface IRawWaterLineFeignClient {
 

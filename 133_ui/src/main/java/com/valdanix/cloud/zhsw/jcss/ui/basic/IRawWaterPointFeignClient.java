@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * 描述：原水管网节点调服务
  */
 @FeignClient(
-        name = "zhsw-jcss-webboot",
+        name = "zhsw-jcss-webboot", contextId = "iRawWaterPointFeignClient",
         fallback = IRawWaterPointFallback.class)
 public interface IRawWaterPointFeignClient {
 

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * Feign client for river lines on the zhsw-jcss-webboot service. When Feign falls back, calls go
  * to IRiverLineFallback instead.
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IRiverLineFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iRiverLineClient", fallback = IRiverLineFallback.class)
 public interface IRiverLineClient {
     /**
      * The query DTO is sent as the JSON body of a POST, not as query parameters.

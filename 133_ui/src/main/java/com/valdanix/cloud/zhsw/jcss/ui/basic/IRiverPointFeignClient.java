@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * Shares the service name with the other clients here, so only the path prefix tells river points
  * apart. Failed calls go to IRiverPointFallback.
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IRiverPointFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iRiverPointFeignClient", fallback = IRiverPointFallback.class)
 public interface IRiverPointFeignClient {
     @RequestMapping(value = "/cloud/zhsw-jcss/api/riverPoint/list", method = RequestMethod.POST)
     RestResultDTO<List<RiverPointDTO>> list(@RequestBody RiverPointQueryDTO dto);

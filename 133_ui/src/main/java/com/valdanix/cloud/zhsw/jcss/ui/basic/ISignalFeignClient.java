@@ -9,7 +9,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "zhsw-jcss-webboot", fallback = ISignalFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iSignalFeignClient", fallback = ISignalFallback.class)
 public interface ISignalFeignClient {
     /**
      * tenantId has no annotation, so Feign sends it as the POST request body rather than as a

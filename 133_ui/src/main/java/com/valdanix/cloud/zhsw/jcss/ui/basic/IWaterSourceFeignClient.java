@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Water source client for zhsw-jcss-webboot. The sdk methods take tenantId as a query parameter,
  * while getById and getByFacilityId use paths without the sdk segment.
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IWaterSourceFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iWaterSourceFeignClient", fallback = IWaterSourceFallback.class)
 public interface IWaterSourceFeignClient {
 
     @RequestMapping(value = "/cloud/zhsw-jcss/api/waterSource/sdk/originalWaterStatistics", method = RequestMethod.GET)

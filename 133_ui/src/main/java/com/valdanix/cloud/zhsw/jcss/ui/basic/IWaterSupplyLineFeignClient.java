@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Supply line client. GET methods pass tenantId and codes as query parameters, and POST methods
  * send the query DTO as a JSON body. Failed calls go to IWaterSupplyLineFallback.
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IWaterSupplyLineFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iWaterSupplyLineFeignClient", fallback = IWaterSupplyLineFallback.class)
 public interface IWaterSupplyLineFeignClient {
 
     @RequestMapping(value = "/cloud/zhsw-jcss/api/waterSupply/line/sdk/getDivisionCountList", method = RequestMethod.GET)

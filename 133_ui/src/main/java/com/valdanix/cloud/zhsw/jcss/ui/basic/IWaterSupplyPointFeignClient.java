@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Supply point client on the same service as the line client. The point paths mirror the line
  * paths under /waterSupply/point/sdk.
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IWaterSupplyPointFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iWaterSupplyPointFeignClient", fallback = IWaterSupplyPointFallback.class)
 public interface IWaterSupplyPointFeignClient {
 
     /**

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
  * This client shares its service name with the other clients here. No path attribute is set, so
  * each mapping carries the full prefix.
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = ICctvMonitorInfoFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iCctvMonitorInfoClient", fallback = ICctvMonitorInfoFallback.class)
 public interface ICctvMonitorInfoClient {
 
 

@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Calls the zhsw-jcss-webboot service by name and sends failures to IFacilityFallback. All three
  * query parameters are required by default, so their names must match those the endpoint reads.
  */
-@FeignClient(value = "zhsw-jcss-webboot",fallback = IFacilityFallback.class)
+@FeignClient(value = "zhsw-jcss-webboot", contextId = "iFacilityFeignClient",fallback = IFacilityFallback.class)
 public interface IFacilityFeignClient {
 
     /**

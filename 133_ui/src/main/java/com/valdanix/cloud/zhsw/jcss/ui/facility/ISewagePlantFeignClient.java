@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 设施远程调用
  */
-@FeignClient(value = "zhsw-jcss-webboot", fallback = ISwagePlantFallback.class)
+@FeignClient(value = "zhsw-jcss-webboot", contextId = "iSewagePlantFeignClient", fallback = ISwagePlantFallback.class)
 public interface ISewagePlantFeignClient {
 
     /**

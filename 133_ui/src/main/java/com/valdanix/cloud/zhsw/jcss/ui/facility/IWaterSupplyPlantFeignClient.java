@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 设施远程调用
  */
-@FeignClient(value = "zhsw-jcss-webboot", fallback = IWaterSupplyPlantFallback.class)
+@FeignClient(value = "zhsw-jcss-webboot", contextId = "iWaterSupplyPlantFeignClient", fallback = IWaterSupplyPlantFallback.class)
 public interface IWaterSupplyPlantFeignClient {
 
     //制水统计

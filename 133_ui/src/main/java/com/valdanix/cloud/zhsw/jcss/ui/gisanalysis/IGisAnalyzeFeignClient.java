@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * Calls are routed by service name rather than by URL. When a call fails, Feign uses
  * IGisAnalyzeFallback, which must stay a bean that implements this interface.
  */
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IGisAnalyzeFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iGisAnalyzeFeignClient", fallback = IGisAnalyzeFallback.class)
 public interface IGisAnalyzeFeignClient {
 
     /**

@@ -18,7 +18,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.water.WaterUserSupplyInfoDTO;
 import com.valdanix.cloud.zhsw.jcss.ui.api.IDistrictService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

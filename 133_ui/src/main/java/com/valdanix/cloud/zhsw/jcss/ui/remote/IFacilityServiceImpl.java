@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.common.CommonEnumValueItemDTO;
 import com.valdanix.cloud.zhsw.jcss.ui.api.IFacilityService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcss.domain.basic.FacilityTypeCategory;
 import com.valdanix.cloud.zhsw.jcss.ui.api.IFacilityTypeCategoryService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.ManholeDTO;
 import com.valdanix.cloud.zhsw.jcss.ui.api.IManholeService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.PumpAttachmentDTO;
 import com.valdanix.cloud.zhsw.jcss.ui.api.IPumpAttachmentService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.PumpStationDTO;
 import com.valdanix.cloud.zhsw.jcss.ui.api.IPumpStationService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.SewagePlantDetailDTO;
 import com.valdanix.cloud.zhsw.jcss.ui.api.ISewagePlantService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

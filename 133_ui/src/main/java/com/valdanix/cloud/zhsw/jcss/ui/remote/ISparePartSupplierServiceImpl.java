@@ -12,7 +12,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.SparePartSupplierDetailDT
 import com.valdanix.cloud.zhsw.jcss.ui.api.ISparePartSupplierService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

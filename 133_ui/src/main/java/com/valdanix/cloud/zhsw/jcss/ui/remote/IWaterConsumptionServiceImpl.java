@@ -14,7 +14,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.WaterConsumptionStatistic
 import com.valdanix.cloud.zhsw.jcss.ui.api.IWaterConsumptionService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

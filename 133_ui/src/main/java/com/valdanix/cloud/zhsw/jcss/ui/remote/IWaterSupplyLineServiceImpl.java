@@ -18,7 +18,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.page.LinePageDTO;
 import com.valdanix.cloud.zhsw.jcss.ui.api.IWaterSupplyLineService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

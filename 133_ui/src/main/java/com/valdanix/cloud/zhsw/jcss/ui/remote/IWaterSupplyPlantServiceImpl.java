@@ -15,7 +15,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.WaterSupplyPlantDetailDTO
 import com.valdanix.cloud.zhsw.jcss.ui.api.IWaterSupplyPlantService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 import java.util.Map;

@@ -13,7 +13,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.CountStatisticDTO;
 import com.valdanix.cloud.zhsw.jcss.ui.api.IWorkshopService;
 import com.valdanix.cloud.zhsw.sdk.api.config.ZhswUrlConfig;
 
-import jakarta.annotation.Resource;
+import javax.annotation.Resource;
 
 import java.util.List;
 

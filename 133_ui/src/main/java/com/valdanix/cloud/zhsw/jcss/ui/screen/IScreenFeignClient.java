@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-@FeignClient(name = "zhsw-jcss-webboot", fallback = IScreenFallback.class)
+@FeignClient(name = "zhsw-jcss-webboot", contextId = "iScreenFeignClient", fallback = IScreenFallback.class)
 public interface IScreenFeignClient {
 
     /**

@@ -1,8 +1,8 @@
 package com.valdanix.cloud.zhsw.xcgl.mapper.message;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.zhsw.xcgl.domain.message.MessageConfigRoleRelation;
-import com.valdanix.zhsw.xcgl.dto.response.message.MessageConfigRoleRelationDTO;
+import com.valdanix.cloud.zhsw.jcyj.domain.message.MessageConfigRoleRelation;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.message.MessageConfigRoleRelationDTO;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.valdanix.cloud.zhsw.xcgl.mapper.message;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.zhsw.xcgl.domain.message.MessageRecord;
-import com.valdanix.zhsw.xcgl.dto.query.message.MessageQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.domain.message.MessageRecord;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.message.MessageQueryDTO;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.xcgl.mapper.patrol;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.zhsw.xcgl.domain.patrol.PatrolTaskObjectForm;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolTaskObjectForm;
 
 import org.apache.ibatis.annotations.Mapper;
 

@@ -1,9 +1,9 @@
 package com.valdanix.cloud.zhsw.xcgl.mapper.patrol;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.zhsw.xcgl.domain.patrol.Schedule;
-import com.valdanix.zhsw.xcgl.dto.query.patrol.ScheduleQueryInfoDTO;
-import com.valdanix.zhsw.xcgl.dto.request.patrol.ScheduleDeleteDTO;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.Schedule;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.patrol.ScheduleQueryInfoDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.ScheduleDeleteDTO;
 
 import java.time.LocalDate;
 import java.util.List;

@@ -3,9 +3,9 @@ package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.config;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.valdanix.zhsw.xcgl.domain.patrol.config.PatrolBusinessType;
-import com.valdanix.zhsw.xcgl.dto.request.patrol.config.BusinessTypeSearchDTO;
-import com.valdanix.zhsw.xcgl.dto.response.patrol.config.BusinessTypeInfoDTO;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolBusinessType;
+import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.BusinessTypeSearchDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.BusinessTypeInfoDTO;
 
 import java.time.LocalDateTime;
 import java.util.List;

@@ -2,10 +2,10 @@ package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.config;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.valdanix.zhsw.xcgl.domain.patrol.config.PatrolCustomForm;
-import com.valdanix.zhsw.xcgl.dto.request.patrol.config.CustomFormQuery;
-import com.valdanix.zhsw.xcgl.dto.response.patrol.config.CustomFormDTO;
-import com.valdanix.zhsw.xcgl.dto.response.patrol.config.IdVersionDTO;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolCustomForm;
+import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.CustomFormQuery;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.CustomFormDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.IdVersionDTO;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.config;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.valdanix.zhsw.xcgl.domain.patrol.config.PatrolJobObjectType;
-import com.valdanix.zhsw.xcgl.dto.request.patrol.config.JobObjectQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolJobObjectType;
+import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.JobObjectQueryDTO;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.config;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.zhsw.xcgl.domain.patrol.config.PatrolJobObjectTypeSource;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolJobObjectTypeSource;
 
 import java.util.List;
 

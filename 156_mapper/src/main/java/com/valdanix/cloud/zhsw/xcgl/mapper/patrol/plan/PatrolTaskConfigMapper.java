@@ -3,8 +3,8 @@ package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.plan;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.valdanix.zhsw.xcgl.domain.patrol.plan.PatrolTaskConfig;
-import com.valdanix.zhsw.xcgl.dto.request.patrol.plan.TaskConfigSearchDTO;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolTaskConfig;
+import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.TaskConfigSearchDTO;
 
 import java.time.LocalDateTime;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.plan;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.zhsw.xcgl.domain.patrol.plan.PatrolTaskConfigObject;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolTaskConfigObject;
 
 import org.apache.ibatis.annotations.Mapper;
 

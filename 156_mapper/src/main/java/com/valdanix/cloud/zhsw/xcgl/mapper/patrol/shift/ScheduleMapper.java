@@ -1,9 +1,9 @@
 package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.shift;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.zhsw.xcgl.domain.patrol.shift.Schedule;
-import com.valdanix.zhsw.xcgl.dto.request.patrol.shift.ScheduleDeleteDTO;
-import com.valdanix.zhsw.xcgl.dto.request.patrol.shift.ScheduleQueryInfoDTO;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.Schedule;
+import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.ScheduleDeleteDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.patrol.ScheduleQueryInfoDTO;
 
 import java.time.LocalDate;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.shift;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.zhsw.xcgl.domain.patrol.shift.SchedulePeople;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.SchedulePeople;
 
 import org.apache.ibatis.annotations.Mapper;
 

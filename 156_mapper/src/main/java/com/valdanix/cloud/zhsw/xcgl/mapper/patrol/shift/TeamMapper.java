@@ -3,8 +3,8 @@ package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.shift;
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.valdanix.zhsw.xcgl.domain.patrol.shift.Team;
-import com.valdanix.zhsw.xcgl.dto.request.patrol.shift.TeamInfoQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.Team;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.patrol.TeamInfoQueryDTO;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.shift;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.zhsw.xcgl.domain.patrol.shift.TeamPeople;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.TeamPeople;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.xcgl.mapper.patrol.task;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
-import com.valdanix.zhsw.xcgl.domain.patrol.task.PatrolTaskObjectForm;
+import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolTaskObjectForm;
 
 import org.apache.ibatis.annotations.Mapper;
 
