@@ -1,6 +1,6 @@
 package com.valdanix.cloud.zhsw.jcyj.util;
 
-import com.valdanix.cloud.zhsw.jcyj.dto.response.gis.GeometryInfoDTO;
+import com.valdanix.cloud.sdk.api.dto.jcss.reborn.GeometryInfoDTO;
 import com.valdanix.cloud.zhsw.jcyj.enums.GisCategoryEnum;
 
 import org.locationtech.jts.geom.Geometry;
@@ -26,14 +26,6 @@ public class GisSpaceUtils {
      * Geometry 转 GeometryInfoDTO（按 cordType 给出坐标），geometry 为空返回 null
      */
     public static GeometryInfoDTO getGeometryInfoDto(String cordType, Geometry geoLocation) {
-        com.valdanix.cloud.sdk.api.dto.jcss.reborn.GeometryInfoDTO sdk = com.valdanix.cloud.sdk.api.util.GisSpaceUtils.getGeometryInfoDto(cordType, geoLocation);
-        if (sdk == null) {
-            return null;
-        }
-        GeometryInfoDTO dto = new GeometryInfoDTO();
-        dto.setCoordType(sdk.getCoordType());
-        dto.setLngLats(sdk.getLngLats());
-        dto.setType(sdk.getType());
-        return dto;
+        return com.valdanix.cloud.sdk.api.util.GisSpaceUtils.getGeometryInfoDto(cordType, geoLocation);
     }
 }

@@ -12,6 +12,8 @@ public class DeviceEntityBasicInfoDTO {
 
     private String id;
 
+    private String tenantId;
+
     private String code;
 
     private String name;

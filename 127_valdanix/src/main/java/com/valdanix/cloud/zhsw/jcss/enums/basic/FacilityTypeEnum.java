@@ -80,6 +80,8 @@ GS_PROCESS_UNIT(32, "供水厂工艺单元", 0),
     ENTERPRISE_OUTLET(63,"企业排口",0),
     REGION(64, "区域", 0),
     DRAINAGE_ENTITY_LICENSE(65, "排水证", 0),
+    WATERLOG(30, "易涝点（名城）", 0),
+    VALVE(66, "阀门", 0),
     ;
 
     private final Integer key;

@@ -7,12 +7,14 @@ import com.valdanix.cloud.zhsw.jcss.enums.IBaseEnum;
  */
 public enum PumpStationSmallTypeEnum implements IBaseEnum {
     /**
-     * Codes are 1 river, 2 urban rainwater and 3 sewage pump station. getValue returns the Chinese
-     * label.
+     * Codes are 1 river, 2 urban rainwater, 3 sewage, 4 supply booster and 5 raw-water pump station.
+     * getValue returns the Chinese label.
      */
     HDBZ(1, "河道泵站"),
     CQYSBZ(2, "城区雨水泵站"),
-    WSBZ(3, "污水泵站");
+    WSBZ(3, "污水泵站"),
+    GSJYBZ(4, "供水加压泵站"),
+    YSBZ(5, "原水泵站");
 
     private Integer type;
     private String name;

@@ -19,4 +19,7 @@ public class ExportExcelColumnDTO {
 
     @Schema(description = "格式")
     private String format;
+
+    @Schema(description = "是否必填")
+    private Boolean required;
 }

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.qxjc.controller.integrated;
 
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.DrainageAssetsDTO;
+import com.valdanix.cloud.warehouse.dto.response.DrainageAssetsDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.query.screen.CockpitSynthesizeQueryDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.cockpitsynthesize.AnalysisDetailsDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.cockpitsynthesize.MileageStatisticsDTO;

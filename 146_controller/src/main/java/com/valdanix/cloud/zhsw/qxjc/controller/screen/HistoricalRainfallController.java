@@ -8,7 +8,7 @@ import com.valdanix.cloud.zhsw.qxjc.dto.query.screen.HistoricalRainfallQueryDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.request.HistoricalRainfallSaveUpdateDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.rainscene.HistoricalRainfallDTO;
 import com.valdanix.cloud.zhsw.qxjc.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.qxjc.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.qxjc.service.screen.HistoricalRainfallService;
 
 import io.swagger.v3.oas.annotations.Operation;

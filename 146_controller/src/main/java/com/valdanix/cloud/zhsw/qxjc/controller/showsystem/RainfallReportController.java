@@ -9,7 +9,7 @@ import com.valdanix.cloud.zhsw.qxjc.dto.query.showsystem.RiverReportContrastDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.query.showsystem.RiverReportDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.query.showsystem.ShowSystemMonitorValueHistoryQueryDTO;
 import com.valdanix.cloud.zhsw.qxjc.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.qxjc.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.qxjc.service.showsystem.ShowSystemFactorHistoryService;
 
 import io.swagger.v3.oas.annotations.Operation;

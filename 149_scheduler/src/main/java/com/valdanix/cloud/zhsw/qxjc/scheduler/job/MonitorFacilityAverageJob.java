@@ -63,7 +63,7 @@ public class MonitorFacilityAverageJob {
 
     // Runs every minute and recomputes every average from the full history windows each time, so
     // each run rewrites the same rows.
-    @XxlJob(value = "computeMonitorFacilityAverage", jobDesc = "计算污水厂设施平均值", jobCron = "0 0/1 * * * ?", author = "author_a")
+    @XxlJob(value = "computeMonitorFacilityAverage")
     public ReturnT<String> computeMonitorFacilityAverage(String param) {
         log.info("--------开始计算污水厂平均值--------");
         // 获取污水厂基础设施信息

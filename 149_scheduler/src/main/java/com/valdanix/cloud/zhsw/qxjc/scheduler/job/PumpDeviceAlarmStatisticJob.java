@@ -53,7 +53,7 @@ public class PumpDeviceAlarmStatisticJob {
      * A non-blank param is written into the tenantId field, so it stays in effect for later runs
      * that pass no parameter.
      */
-    @XxlJob(value = "pumpDeviceAlarmStatisticJob", jobDesc = "泵站设备报警时间统计", jobCron = "0 0/10 * * * ?", author = "author_b")
+    @XxlJob(value = "pumpDeviceAlarmStatisticJob")
     public ReturnT<String> deviceDataPrediction(String param){
         if(StrUtil.isNotBlank(param)){
             tenantId = param;

@@ -53,7 +53,7 @@ public class RainDataJob {
      * Runs every five minutes and rebuilds one real-time rainfall row per rain station from the
      * last 24 hours of readings.
      */
-    @XxlJob(value = "getRainRealData", jobDesc = "雨量实时数据", jobCron = "0 0/5 * * * ?", author = "dev-a")
+    @XxlJob(value = "getRainRealData")
     public ReturnT<String> getRainRealData(String param) {
         FacilitySearchDTO dto = new FacilitySearchDTO();
         dto.setTypeCode(FacilityTypeEnum.RAIN_STATION.name().toLowerCase());

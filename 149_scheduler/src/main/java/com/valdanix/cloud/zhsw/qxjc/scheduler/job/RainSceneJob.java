@@ -58,7 +58,7 @@ public class RainSceneJob {
      * Runs every five minutes and follows each station's five-minute rainfall, building a rain
      * scene in Redis until a dry spell ends it.
      */
-    @XxlJob(value = "genRainScene", jobDesc = "降雨场景生成", jobCron = "0 0/5 * * * ?", author = "dev-b")
+    @XxlJob(value = "genRainScene")
     public ReturnT<String> genRainScene(String param) {
         FacilitySearchDTO dto = new FacilitySearchDTO();
         dto.setTypeCode(FacilityTypeEnum.RAIN_STATION.name().toLowerCase());

@@ -38,7 +38,7 @@ public class StormwaterModelGetPythonDataJob {
      * Runs every 30 seconds and copies each model's downloaded task file into its stored python
      * data.
      */
-    @XxlJob(value = "getPythonData", jobDesc = "获取pythondata", jobCron = "0/30 * * * * ?", author = "dev-c")
+    @XxlJob(value = "getPythonData")
     public ReturnT<String> getPythonData(String param) {
         StormwaterModelQueryDTO query = new StormwaterModelQueryDTO();
         query.setTenantId(tenantId);

@@ -1,6 +1,6 @@
 package com.valdanix.cloud.zhsw.qxjc.service.integrated;
 
-import com.valdanix.cloud.zhsw.jcss.dto.response.DrainageAssetsDTO;
+import com.valdanix.cloud.warehouse.dto.response.DrainageAssetsDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.query.screen.CockpitSynthesizeQueryDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.cockpitsynthesize.AnalysisDetailsDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.cockpitsynthesize.MileageStatisticsDTO;

@@ -28,6 +28,8 @@ public class AlarmInfoStatisticsSdkDTO {
 
         private String code;
 
+        private String name;
+
         private Long num;
     }
 }

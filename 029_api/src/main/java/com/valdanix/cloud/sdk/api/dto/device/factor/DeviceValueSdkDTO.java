@@ -56,6 +56,9 @@ public class DeviceValueSdkDTO {
     @ApiModelProperty(value = "是否正在报警")
     private Boolean onAlarm;
 
+    @ApiModelProperty(value = "是否故障报警")
+    private Boolean onFaultAlarm;
+
     /**
      * A Set, so each alarm type appears at most once.
      */

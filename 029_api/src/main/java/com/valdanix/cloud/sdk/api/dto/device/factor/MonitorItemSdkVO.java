@@ -8,6 +8,8 @@ import lombok.Data;
 @Data
 public class MonitorItemSdkVO {
 
+    private String id;
+
     private String code;
 
     private String name;

@@ -11,6 +11,9 @@ public class SewageLicenseSaveDTO {
     @Schema(description = "排水户id")
     private String sewageUserId;
 
+    @Schema(description = "许可证编号")
+    private String licenseNo;
+
     @Schema(description = "开始日期")
     private String startDate;
 

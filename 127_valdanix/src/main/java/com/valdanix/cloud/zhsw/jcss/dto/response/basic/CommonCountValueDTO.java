@@ -12,8 +12,11 @@ public class CommonCountValueDTO {
     private String key;
 
     @Schema(description = "统计值")
-    private String value;
+    private Object value;
 
     @Schema(description = "数量")
-    private Long count;
+    private Integer count;
+
+    @Schema(description = "占比")
+    private Double percent;
 }

@@ -19,4 +19,22 @@ public class LicenseExpireDetailDTO {
 
     @Schema(description = "到期数量")
     private Integer count;
+
+    @Schema(description = "排水户id")
+    private String id;
+
+    @Schema(description = "设施id")
+    private String facilityId;
+
+    @Schema(description = "排水户名称")
+    private String name;
+
+    @Schema(description = "类别id")
+    private String categoryId;
+
+    @Schema(description = "类别名称")
+    private String categoryName;
+
+    @Schema(description = "许可证到期日期")
+    private String expireDate;
 }

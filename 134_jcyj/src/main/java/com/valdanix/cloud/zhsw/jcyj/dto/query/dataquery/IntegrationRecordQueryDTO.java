@@ -33,6 +33,9 @@ public class IntegrationRecordQueryDTO extends DeviceAlarmInfoSdkQueryDTO {
     @Schema(description = "报警类型 WaringTypeEnum")
     private Integer type;
 
+    @Schema(description = "时间类型")
+    private Integer timeType;
+
     @Schema(description = "设施类型")
     private String facilityType;
 

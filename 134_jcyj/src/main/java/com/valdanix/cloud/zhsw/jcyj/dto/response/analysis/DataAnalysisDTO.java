@@ -2,6 +2,8 @@ package com.valdanix.cloud.zhsw.jcyj.dto.response.analysis;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
+import java.time.LocalDateTime;
+
 import lombok.Data;
 
 /**
@@ -34,4 +36,16 @@ public class DataAnalysisDTO {
 
     @Schema(description = "电耗")
     private String powerConsumption;
+
+    @Schema(description = "统计开始时间")
+    private LocalDateTime startTime;
+
+    @Schema(description = "统计结束时间")
+    private LocalDateTime endTime;
+
+    @Schema(description = "运行时长")
+    private String duration;
+
+    @Schema(description = "排水量")
+    private String totalDrainage;
 }

@@ -29,5 +29,5 @@ public class FacilityContainState {
     private Boolean isPatrolUnfinish;
 
     @Schema(description = "信号")
-    private String signal;
+    private Integer signal;
 }

@@ -1,6 +1,10 @@
 package com.valdanix.cloud.zhsw.jcyj.dto.response.plantscheduling;
 
+import com.fasterxml.jackson.annotation.JsonFormat;
+
 import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.time.LocalDateTime;
 
 import lombok.Data;
 
@@ -24,8 +28,10 @@ public class SchedulingAlarmDTO {
     private String statusName;
 
     @Schema(description = "开始时间")
-    private String startTime;
+    @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss", timezone = "GMT+8")
+    private LocalDateTime startTime;
 
     @Schema(description = "结束时间")
-    private String endTime;
+    @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss", timezone = "GMT+8")
+    private LocalDateTime endTime;
 }

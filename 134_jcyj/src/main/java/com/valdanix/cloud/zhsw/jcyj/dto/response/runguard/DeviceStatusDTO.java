@@ -11,6 +11,9 @@ import lombok.Data;
 @Schema(description = "设备状态统计")
 public class DeviceStatusDTO {
 
+    @Schema(description = "总数")
+    private Integer total;
+
     @Schema(description = "在线数")
     private Integer online;
 

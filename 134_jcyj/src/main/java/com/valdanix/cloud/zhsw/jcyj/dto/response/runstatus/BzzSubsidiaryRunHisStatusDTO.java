@@ -21,6 +21,9 @@ public class BzzSubsidiaryRunHisStatusDTO {
     @Schema(description = "设备id")
     private String deviceId;
 
+    @Schema(description = "设施id")
+    private String facilityId;
+
     @Schema(description = "状态")
     private String status;
 

@@ -81,7 +81,7 @@ import com.valdanix.zhsw.psfw.dto.query.basic.watersupplyplant.SewagePlantQueryD
 import com.valdanix.zhsw.psfw.ui.api.ISewageUserDetectionService;
 import com.valdanix.zhsw.xcgl.dto.request.patrol.PatrolTaskTodayCockpitStatisticsQueryDTO;
 import com.valdanix.zhsw.xcgl.dto.response.patrol.PatrolTaskTodayCockpitStatisticsDTO;
-import com.valdanix.zhsw.xcgl.enums.patrol.TaskConfigTypeEnum;
+import com.valdanix.cloud.zhsw.jcyj.enums.patrol.TaskConfigTypeEnum;
 import com.valdanix.zhsw.xcgl.enums.patrol.TaskRecordStateEnum;
 import com.valdanix.zhsw.xcgl.ui.xcgl.IXcglService;
 import com.valdanix.zhsw.znfx.dto.request.gisanalysis.DirectionAnalysisReqDTO;
@@ -404,7 +404,7 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
         // would throw on the duplicate key.
         Map<String, String> deviceTypeNameMap =
                 deviceInfo.stream().collect(Collectors.toMap(DeviceEntityBasicInfoDTO::getDeviceTypeId,
-                        DeviceEntityBasicInfoVO::getDeviceTypeName, (e1, e2) -> e1));
+                        DeviceEntityVO::getDeviceTypeName, (e1, e2) -> e1));
         deviceTypeEntityListMap.forEach((k, v) -> {
             DeviceStatusDTO deviceStatusDTO = new DeviceStatusDTO();
             deviceStatusDTO.setDeviceType(k);
@@ -498,12 +498,12 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
         // Devices with no facility id or no facility sub type are left out. The sub type is used
         // as the facility type code, so one facility lookup runs per sub type.
         Map<String, List<DeviceEntityVO>> typeCodeListMap =
-                deviceInfo.stream().filter(x -> StrUtil.isNotEmpty(x.getFacilityId()) && StrUtil.isNotEmpty(x.getFacilitySubType())).collect(Collectors.groupingBy(DeviceEntityBasicInfoVO::getFacilitySubType));
+                deviceInfo.stream().filter(x -> StrUtil.isNotEmpty(x.getFacilityId()) && StrUtil.isNotEmpty(x.getFacilitySubType())).collect(Collectors.groupingBy(DeviceEntityVO::getFacilitySubType));
         List<FacilityDTO> facilityList = Lists.newArrayList();
         typeCodeListMap.forEach((typeCode, list) -> {
             Collection<FacilityDTO> fList =
                     getFacilityList(districtId, typeCode,
-                            list.stream().map(DeviceEntityBasicInfoVO::getFacilityId).collect(Collectors.toList()),
+                            list.stream().map(DeviceEntityVO::getFacilityId).collect(Collectors.toList()),
                             tenantId);
             if (CollUtil.isNotEmpty(fList)) {
                 facilityList.addAll(fList);

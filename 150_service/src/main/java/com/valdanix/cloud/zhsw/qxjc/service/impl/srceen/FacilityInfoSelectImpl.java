@@ -108,7 +108,7 @@ public class FacilityInfoSelectImpl implements FacilityInfoSelectService {
         // A null device list is treated as empty, so all three counts come out as zero.
         List<DeviceEntityVO> deviceEntity = deviceList == null ? new ArrayList<>() : deviceList;
         // Collectors.groupingBy throws if any device has a null type name.
-        Map<String, List<DeviceEntityVO>> map = deviceEntity.stream().collect(Collectors.groupingBy(DeviceEntityBasicInfoVO::getDeviceTypeName));
+        Map<String, List<DeviceEntityVO>> map = deviceEntity.stream().collect(Collectors.groupingBy(DeviceEntityVO::getDeviceTypeName));
         // 水位计
         dtoList.add(new CommonEnumValueItemDTO(DeviceTypeEnum.LEVEL_SENSOR.getValue(), map.get(DeviceTypeEnum.LEVEL_SENSOR.getValue()) == null ? "0" : map.get(DeviceTypeEnum.LEVEL_SENSOR.getValue()).size()));
         //流量监测站

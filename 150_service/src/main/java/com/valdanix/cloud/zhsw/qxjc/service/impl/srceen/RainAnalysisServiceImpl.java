@@ -20,11 +20,11 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.rainanalysis.LineDrainageCapaci
 import com.valdanix.cloud.zhsw.qxjc.dto.response.rainanalysis.LineRunOff;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.rainanalysis.MacrographyScreen;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.rainmonitor.BasicFacilityDTO;
-import com.valdanix.cloud.zhsw.qxjc.enums.DivisionLevelEnum;
+import com.valdanix.cloud.zhsw.jcyj.enums.DivisionLevelEnum;
 import com.valdanix.cloud.zhsw.qxjc.enums.facility.FacilityTypeCodeEnum;
 import com.valdanix.cloud.zhsw.qxjc.enums.facility.PointFormTypeEnum;
 import com.valdanix.cloud.zhsw.qxjc.enums.rainfall.LineInfoEnum;
-import com.valdanix.cloud.zhsw.qxjc.manager.UmsManagerService;
+import com.valdanix.cloud.zhsw.jcyj.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.qxjc.service.screen.RainAnalysisService;
 
 import java.text.DecimalFormat;

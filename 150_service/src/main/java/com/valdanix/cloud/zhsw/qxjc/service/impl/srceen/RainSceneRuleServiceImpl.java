@@ -16,7 +16,7 @@ import com.valdanix.cloud.zhsw.qxjc.domain.screen.RainSceneRule;
 import com.valdanix.cloud.zhsw.qxjc.dto.query.RainSceneRuleQueryDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.request.RainSceneRuleSaveUpdateDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.rainscene.RainSceneRuleDTO;
-import com.valdanix.cloud.zhsw.qxjc.manager.UmsManagerService;
+import com.valdanix.cloud.zhsw.jcyj.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.qxjc.mapper.screen.RainSceneRuleMapper;
 import com.valdanix.cloud.zhsw.qxjc.service.screen.RainSceneRuleService;
 

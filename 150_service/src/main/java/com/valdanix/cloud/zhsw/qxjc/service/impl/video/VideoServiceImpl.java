@@ -14,15 +14,15 @@ import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 import com.valdanix.cloud.vfs.lite.data.util.PageUtils;
 import com.valdanix.cloud.zhsw.qxjc.domain.video.Video;
 import com.valdanix.cloud.zhsw.qxjc.dto.BaseDTO;
-import com.valdanix.cloud.zhsw.qxjc.dto.GisSpaceUtils;
-import com.valdanix.cloud.zhsw.qxjc.dto.response.gis.GeometryInfoDTO;
+import com.valdanix.cloud.sdk.api.util.GisSpaceUtils;
+import com.valdanix.cloud.sdk.api.dto.jcss.reborn.GeometryInfoDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.rainfall.VideoQueryDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.rainmonitor.BasicFacilityDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.video.ApiFacilityDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.video.DivisionApiDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.video.VideoDTO;
 import com.valdanix.cloud.zhsw.qxjc.enums.facility.InfrastructureTypeEnum;
-import com.valdanix.cloud.zhsw.qxjc.manager.UmsManagerService;
+import com.valdanix.cloud.zhsw.jcyj.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.qxjc.mapper.video.VideoMapper;
 import com.valdanix.cloud.zhsw.qxjc.service.video.VideoService;
 

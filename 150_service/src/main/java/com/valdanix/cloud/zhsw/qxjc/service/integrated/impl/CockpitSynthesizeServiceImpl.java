@@ -16,7 +16,7 @@ import com.valdanix.cloud.sdk.api.service.IFactorRealTimeService;
 import com.valdanix.cloud.zhsw.jcss.dto.BaseDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.LineQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PumpStationQueryDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.DrainageAssetsDTO;
+import com.valdanix.cloud.warehouse.dto.response.DrainageAssetsDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LineDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.PumpStationDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.FacilityTypeEnum;
@@ -33,7 +33,7 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.cockpitsynthesize.An
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.cockpitsynthesize.MileageStatisticsDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.cockpitsynthesize.MonitorLiveDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.cockpitsynthesize.SectionDistributionDTO;
-import com.valdanix.cloud.zhsw.qxjc.manager.UmsManagerService;
+import com.valdanix.cloud.zhsw.jcyj.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.qxjc.service.integrated.CockpitSynthesizeService;
 
 import java.time.LocalDateTime;

@@ -49,7 +49,7 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.thematicmap.PipeBasi
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.thematicmap.PipeNetworkDiagnosticAnalysisDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.thematicmap.PipeNetworkMonitoringDTO;
 import com.valdanix.cloud.zhsw.qxjc.service.integrated.PipeNetworkThematicMapService;
-import com.valdanix.zhsw.znfx.dto.response.gisanalysis.GisAnalysisDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.gisanalysis.GisAnalysisDTO;
 
 import java.util.Collections;
 import java.util.Comparator;

@@ -58,7 +58,7 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.WaterMakeDataDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.WaterSupplyMonitorDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.WaterSupplyMonitorDetailDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.management.WaterCutOffNoticeDTO;
-import com.valdanix.cloud.zhsw.qxjc.manager.UmsManagerService;
+import com.valdanix.cloud.zhsw.jcyj.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.qxjc.mapper.integrated.IntegratedMapper;
 import com.valdanix.cloud.zhsw.qxjc.service.integrated.ITapWaterCockpitService;
 import com.valdanix.cloud.zhsw.qxjc.service.integrated.ManagementCockpitService;
@@ -175,7 +175,7 @@ public class TapWaterCockpitServiceImpl implements ITapWaterCockpitService {
 		List<FacilityTypeCountDTO> facilityTypeCounts = jcssService.countByType(tenantId,FacilityTypeEnum.GS_PUMP_STATION.name().toLowerCase());
 		if(CollUtil.isNotEmpty(facilityTypeCounts)) {
 			// Only the first row's count is used, because the query is for a single type code.
-			result.setBoosterPumpStation(facilityTypeCounts.get(0).getCount());
+			result.setBoosterPumpStation(facilityTypeCounts.get(0).getCount().intValue());
 		}
 		Set<String> facilityTypeCodes = new HashSet<>();
 		facilityTypeCodes.add(FacilityTypeEnum.GS_PUMP_STATION.name().toLowerCase());
@@ -189,11 +189,11 @@ public class TapWaterCockpitServiceImpl implements ITapWaterCockpitService {
 		result.setQualityMonitorCount(323957);
 		List<FacilityTypeCountDTO> secondPumpStationCount = jcssService.countByType(tenantId,FacilityTypeEnum.PUMP.name().toLowerCase());
 		if(CollUtil.isNotEmpty(secondPumpStationCount)) {
-			result.setSecondPumpStation(secondPumpStationCount.get(0).getCount());
+			result.setSecondPumpStation(secondPumpStationCount.get(0).getCount().intValue());
 		}
 		List<FacilityTypeCountDTO> placeCount = jcssService.countByType(tenantId,FacilityTypeEnum.BUSSINESS.name().toLowerCase());
 		if(CollUtil.isNotEmpty(placeCount)) {
-			result.setPlaceCount(placeCount.get(0).getCount());
+			result.setPlaceCount(placeCount.get(0).getCount().intValue());
 		}
 		return result;
 	}

@@ -16,7 +16,7 @@ import com.valdanix.cloud.vfs.lite.export.dto.ExportLogDTO;
 import com.valdanix.cloud.vfs.lite.export.dto.SaveExportLogDTO;
 import com.valdanix.cloud.vfs.lite.export.mapper.ExportLogMapper;
 import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
-import com.valdanix.cloud.zhsw.jcss.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.facility.TimeTypeEnum;
 import com.valdanix.cloud.zhsw.qxjc.domain.showsystem.ShowSystemFactorHistory;
 import com.valdanix.cloud.zhsw.qxjc.dto.query.showsystem.DateContrastDTO;
@@ -31,7 +31,7 @@ import com.valdanix.cloud.zhsw.qxjc.enums.excel.RainfallExcelColumnEnum;
 import com.valdanix.cloud.zhsw.qxjc.enums.excel.RiverMonitorContrastExcelColumnEnum;
 import com.valdanix.cloud.zhsw.qxjc.enums.excel.RiverMonitorExcelColumnEnum;
 import com.valdanix.cloud.zhsw.qxjc.mapper.showsystem.ShowSystemFactorHistoryMapper;
-import com.valdanix.cloud.zhsw.qxjc.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.qxjc.service.showsystem.ShowSystemFactorHistoryService;
 
 import java.io.FileOutputStream;

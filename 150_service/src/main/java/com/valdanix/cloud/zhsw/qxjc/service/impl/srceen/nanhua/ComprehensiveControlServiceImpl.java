@@ -221,7 +221,7 @@ public class ComprehensiveControlServiceImpl implements ComprehensiveControlServ
         // 将设备按照类型分组，key=设备类型，value=该设备类型下的所有设备实体集合
         Map<String, List<DeviceEntityVO>> deviceTypeEntityListMap = device.stream().collect(Collectors.groupingBy(DeviceEntityBasicInfoDTO::getDeviceTypeId));
         // The merge keeps the first name seen when one type id carries several names.
-        Map<String, String> deviceTypeNameMap = device.stream().collect(Collectors.toMap(DeviceEntityBasicInfoDTO::getDeviceTypeId, DeviceEntityBasicInfoVO::getDeviceTypeName, (e1, e2) -> e1));
+        Map<String, String> deviceTypeNameMap = device.stream().collect(Collectors.toMap(DeviceEntityBasicInfoDTO::getDeviceTypeId, DeviceEntityVO::getDeviceTypeName, (e1, e2) -> e1));
         deviceTypeEntityListMap.forEach((k, v) -> {
             DeviceStatusDTO deviceStatusDTO = new DeviceStatusDTO();
             deviceStatusDTO.setDeviceType(k);
