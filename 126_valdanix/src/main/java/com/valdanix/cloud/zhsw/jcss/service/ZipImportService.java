@@ -4,7 +4,7 @@ import com.valdanix.cloud.lbs.enums.CoordtypeEnum;
 import com.valdanix.cloud.lbs.enums.ShapeTypeEnum;
 import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.excel.ExcelReadDTO;
-import com.valdanix.cloud.zhsw.jcss.util.ExcelImportValidate;
+import com.valdanix.cloud.zhsw.tiexin.util.ExcelImportValidate;
 
 import java.beans.IntrospectionException;
 

@@ -1,6 +1,6 @@
 package com.valdanix.cloud.zhsw.jcyj.service;
 
-import com.valdanix.cloud.zhsw.jcyj.dto.DictDataDTO;
+import com.valdanix.cloud.device.dto.common.DictDataDTO;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 import com.valdanix.cloud.zhsw.jcss.domain.drainage.DrainageEntity;
 import com.valdanix.cloud.zhsw.jcss.dto.CountTotalStatisticDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.common.CommonEnumValueItemDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.EnterpriseCodeManagementQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.drainage.DrainageEntityPageQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.drainage.DrainageEntityQueryDTO;
@@ -19,7 +19,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.drainage.DrainageEntityWaterQual
 import com.valdanix.cloud.zhsw.jcss.dto.request.drainage.DrainageEntityWaterStatisticsDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.drainage.DrainageLicenseRequestDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.DistrictDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.ChartDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.pump.ChartDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEnterpriseDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityCountDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityDetailDTO;

@@ -10,8 +10,8 @@ import com.valdanix.cloud.vfs.lite.base.dto.AbstractBaseDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.excel.ExcelReadDTO;
 import com.valdanix.cloud.zhsw.jcss.annotation.ImportAttachField;
 import com.valdanix.cloud.zhsw.jcss.service.ZipImportService;
-import com.valdanix.cloud.zhsw.jcss.util.ExcelImportValidate;
-import com.valdanix.cloud.zhsw.jcss.util.ExcelUtils;
+import com.valdanix.cloud.zhsw.tiexin.util.ExcelImportValidate;
+import com.valdanix.cloud.zhsw.tiexin.util.ExcelUtils;
 import com.valdanix.cloud.zhsw.jcss.util.ZipUtils;
 
 import java.beans.IntrospectionException;

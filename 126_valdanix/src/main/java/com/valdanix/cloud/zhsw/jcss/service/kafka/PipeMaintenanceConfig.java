@@ -1,8 +1,8 @@
 package com.valdanix.cloud.zhsw.jcss.service.kafka;
 
-import com.valdanix.util.kafka.IProducer;
-import com.valdanix.util.kafka.producer.SimpleProcuder;
-import com.valdanix.util.kafka.producer.SimpleProducerConfig;
+import com.valdanix.cloud.common.kafka.IProducer;
+import com.valdanix.cloud.common.kafka.producer.SimpleProcuder;
+import com.valdanix.cloud.common.kafka.producer.SimpleProducerConfig;
 
 import javax.annotation.Resource;
 

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.jcss.service.runguard;
 
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.query.runguard.PumpGateRunGuardQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.runguard.PumpGateRunGuardQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.runguard.DeviceStatusDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.runguard.DivisionApiDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.runguard.PumpGateRunGuardDTO;

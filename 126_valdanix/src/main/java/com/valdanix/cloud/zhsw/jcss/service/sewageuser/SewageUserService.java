@@ -10,7 +10,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.sewageuser.SewageUserQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.sewageuser.SewageUserTreeQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.sewageuser.LicenseRequestDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.sewageuser.SewageUserSaveUpdateDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.ChartDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.pump.ChartDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.LicenseExpireNumDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.SewageFeatureDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.SewageUserChartDTO;

@@ -28,7 +28,7 @@ import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
 import com.valdanix.cloud.zhsw.jcss.domain.water.WaterUser;
 import com.valdanix.cloud.zhsw.jcss.domain.water.WaterUserSupply;
 import com.valdanix.cloud.zhsw.jcss.dto.BaseDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.water.WaterUserQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.water.WaterUserSupplyQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.water.WaterUserDTO;
@@ -40,7 +40,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.water.WaterUserSupplyExcelColumnEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.water.WaterUserSupplyExcelImportColumnEnum;
 import com.valdanix.cloud.zhsw.jcss.mapper.water.WaterUserMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.water.WaterUserSupplyMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.water.WaterUserService;
 import com.valdanix.cloud.zhsw.jcss.water.WaterUserSupplyService;
 

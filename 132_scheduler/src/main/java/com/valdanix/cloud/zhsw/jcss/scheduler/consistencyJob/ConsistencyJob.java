@@ -19,7 +19,7 @@ public class ConsistencyJob {
      * Registered with XXL-Job as handler "consistency"; the cron fires every five minutes. The
      * param argument is ignored.
      */
-    @XxlJob(value = "consistency",jobDesc = "基础设施同步",jobCron = "0 0/5 * * * ?",author = "developer")
+    @XxlJob(value = "consistency")
     public ReturnT<String> consistency(String param) throws ParseException {
 
         scheduler.handleHistory(100);

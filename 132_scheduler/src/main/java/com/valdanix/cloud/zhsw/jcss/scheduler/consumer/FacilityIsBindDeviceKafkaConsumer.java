@@ -28,11 +28,11 @@ import com.valdanix.cloud.zhsw.jcss.service.basic.WorkshopService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityService;
 import com.valdanix.cloud.zhsw.jcss.service.facility.SewagePlantService;
 import com.valdanix.cloud.zhsw.jcss.service.facility.WaterSupplyPlantService;
-import com.valdanix.util.kafka.IConsumer;
-import com.valdanix.util.kafka.consumer.IConsumerConfig;
-import com.valdanix.util.kafka.consumer.SimpleConsumer;
-import com.valdanix.util.kafka.consumer.SimpleConsumerConfig;
-import com.valdanix.util.kafka.msg.IKafkaMsgListener;
+import com.valdanix.cloud.common.kafka.IConsumer;
+import com.valdanix.cloud.common.kafka.consumer.IConsumerConfig;
+import com.valdanix.cloud.common.kafka.consumer.SimpleConsumer;
+import com.valdanix.cloud.common.kafka.consumer.SimpleConsumerConfig;
+import com.valdanix.cloud.common.kafka.msg.IKafkaMsgListener;
 
 import java.util.List;
 import java.util.Set;

@@ -13,11 +13,11 @@ import com.valdanix.cloud.zhsw.jcss.enums.drainage.OperateEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.GisCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.service.basic.PipeMaintenanceRecordService;
 import com.valdanix.cloud.zhsw.jcss.util.GisSpaceUtils;
-import com.valdanix.util.kafka.IConsumer;
-import com.valdanix.util.kafka.consumer.IConsumerConfig;
-import com.valdanix.util.kafka.consumer.SimpleConsumer;
-import com.valdanix.util.kafka.consumer.SimpleConsumerConfig;
-import com.valdanix.util.kafka.msg.IKafkaMsgListener;
+import com.valdanix.cloud.common.kafka.IConsumer;
+import com.valdanix.cloud.common.kafka.consumer.IConsumerConfig;
+import com.valdanix.cloud.common.kafka.consumer.SimpleConsumer;
+import com.valdanix.cloud.common.kafka.consumer.SimpleConsumerConfig;
+import com.valdanix.cloud.common.kafka.msg.IKafkaMsgListener;
 
 import java.time.LocalDateTime;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.basic.LineQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PointQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PumpStationQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.SewageTreatmentPlantQueryDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.DrainageAssetsDTO;
+import com.valdanix.cloud.warehouse.dto.response.DrainageAssetsDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LineDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.ManholeDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.PointDTO;
@@ -102,7 +102,7 @@ public class AssetStatisticsTask {
 	 * A non-blank param replaces the injected tenantId field, not just a local value. Later runs
 	 * with a blank param keep using that tenant.
 	 */
-	@XxlJob(value = "assetStatistics", jobDesc = "惠山大屏资产信息统计", jobCron = "0 */30 * * * ?", author = "dev")
+	@XxlJob(value = "assetStatistics")
 	public ReturnT<String> assetStatisticsTask(String param) {
 		if (StrUtil.isNotBlank(param)) {
 			tenantId = param;

@@ -23,7 +23,7 @@ public class DataTotalTask {
 	 * Runs every five minutes. The param is passed through unchanged as the tenant id, even when
 	 * blank.
 	 */
-	@XxlJob(value = "assertInfoTotal", jobDesc = "资产信息统计", jobCron = "0 */5 * * * ?", author = "dev")
+	@XxlJob(value = "assertInfoTotal")
 	public ReturnT<String> assertInfoTotal(String param) {
 		ReturnT returnT = new ReturnT();
 		// Any exception becomes a code 500 result with its message, so the scheduler gets a failed

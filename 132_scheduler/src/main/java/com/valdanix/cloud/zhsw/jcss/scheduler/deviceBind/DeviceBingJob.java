@@ -47,7 +47,7 @@ public class DeviceBingJob {
     @Resource
     IUmsService umsService;
 
-    @XxlJob(value = "deviceBingJob", jobDesc = "设备是否绑定设施", jobCron = "0 0 0 0/1 * ?", author = "dev1")
+    @XxlJob(value = "deviceBingJob")
     public ReturnT<String> deviceBingJob(String param) throws ParseException {
 
         log.info("设备是否绑定设施定时器开始============" + LocalDateTime.now());

@@ -27,7 +27,7 @@ public class BingdingJob {
     @Value("${UMS_TENANT_ID}")
     private String tenantId;
 
-    @XxlJob(value = "bingdingJob", jobDesc = "片区设施绑定", jobCron = "0 0 0/1 * * ?", author = "dev1")
+    @XxlJob(value = "bingdingJob")
     public ReturnT<String> bingdingJob(String param) throws ParseException {
 
         log.info("片区设施绑定关联关系开始============" + LocalDateTime.now());

@@ -36,7 +36,7 @@ public class DistrictSyncConfigJob {
     private ThreadPoolTaskExecutor threadPoolTaskExecutor;
 
 
-    @XxlJob(value = "districtSyncConfigJob", jobDesc = "片区配置同步", jobCron = "0 0 0/1 * * ?", author = "dev1")
+    @XxlJob(value = "districtSyncConfigJob")
     public ReturnT<String> districtSyncConfigJob(String param) throws ParseException {
 
         log.info("片区配置同步开始============" + LocalDateTime.now());

@@ -20,7 +20,7 @@ public class DrainageExpireRemindTask {
     /**
      * Runs daily at 00:05.
      */
-    @XxlJob(value = "drainageExpireRemind", jobDesc = "排水户许可证到期提醒", jobCron = "0 5 0 * * ?", author = "dev2")
+    @XxlJob(value = "drainageExpireRemind")
     public ReturnT<String> drainageExpireRemind(String param) {
         // Any exception is logged with only its message and no stack trace. The job still reports
         // SUCCESS, so failures appear only in the log.

@@ -61,8 +61,7 @@ public class DrainageLicenseConfigTask {
      * Runs at the top of every hour. The status guards below stop a change from firing again on
      * later runs, but only once the new status is written back.
      */
-    @XxlJob(value = "drainageLicenseConfig", jobDesc = "排水户许可证到期配置",
-        jobCron = "0 0 0/1 * * ?", author = "devA")
+    @XxlJob(value = "drainageLicenseConfig")
     public ReturnT<String> drainageLicenseConfig(String param) {
         // There is no catch, so an exception for one tenant, such as a date string that will not
         // parse, stops all the remaining tenants.

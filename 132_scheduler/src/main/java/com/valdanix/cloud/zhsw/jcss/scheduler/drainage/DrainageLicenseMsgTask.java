@@ -22,8 +22,7 @@ public class DrainageLicenseMsgTask {
 	 * Runs daily at 09:00. Any exception is logged by its message only and the job still returns
 	 * SUCCESS, so the scheduler never records a failure.
 	 */
-	@XxlJob(value = "drainageLicenseMsg", jobDesc = "排水户许可证到期消息提醒",
-	        jobCron = "0 0 9 * * ?", author = "devB")
+	@XxlJob(value = "drainageLicenseMsg")
     public ReturnT<String> drainageLicenseMsg(String param) {
         try {
         	remindRecordService.checkLicenseRemind(true);

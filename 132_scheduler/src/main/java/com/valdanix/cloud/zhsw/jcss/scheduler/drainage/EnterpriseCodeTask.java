@@ -23,8 +23,7 @@ public class EnterpriseCodeTask {
     /**
      * Runs daily at 00:10, five minutes after enterpriseMarkTask.
      */
-    @XxlJob(value = "enterpriseCodeTask", jobDesc = "企业赋码管理",
-            jobCron = "0 10 0 * * ?", author = "devC" )
+    @XxlJob(value = "enterpriseCodeTask")
     public ReturnT<String> enterpriseCodeTask(String param) {
         String tenantId = param;
         // An empty param falls back to the fixed default tenant id. Otherwise param is used as the

@@ -25,8 +25,7 @@ public class EnterpriseMarkTask {
     /**
      * Runs daily at 00:05, five minutes before enterpriseCodeTask.
      */
-    @XxlJob(value = "enterpriseMarkTask", jobDesc = "企业评分",
-            jobCron = "0 5 0 * * ?", author = "devC" )
+    @XxlJob(value = "enterpriseMarkTask")
     public ReturnT<String> enterpriseMarkTask(String param) {
         String tenantId = param;
         // An empty param falls back to the fixed default tenant id. Otherwise param is used as the

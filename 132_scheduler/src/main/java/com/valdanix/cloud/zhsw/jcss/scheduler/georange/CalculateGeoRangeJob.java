@@ -47,11 +47,7 @@ public class CalculateGeoRangeJob {
     private GeoRangeService geoRangeService;
 
     @XxlJob(
-            value = "calculateGeoRangeJob",
-            jobDesc = "基础设施经纬度范围计算",
-            jobCron = "0 0/30 * * * ?",
-            author = "jobowner"
-    )
+            value = "calculateGeoRangeJob")
     public ReturnT<String> calculateGeoRange(String param) {
         // The tenant id is passed in as the job parameter and is used both to filter stored ranges
         // and to query facilities.

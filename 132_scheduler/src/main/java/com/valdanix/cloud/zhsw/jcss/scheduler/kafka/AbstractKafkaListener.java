@@ -1,8 +1,8 @@
 package com.valdanix.cloud.zhsw.jcss.scheduler.kafka;
 
 import com.google.common.base.Joiner;
-import com.valdanix.util.kafka.consumer.IConsumerConfig;
-import com.valdanix.util.kafka.consumer.SimpleConsumerConfig;
+import com.valdanix.cloud.common.kafka.consumer.IConsumerConfig;
+import com.valdanix.cloud.common.kafka.consumer.SimpleConsumerConfig;
 
 import java.util.Collections;
 import java.util.List;

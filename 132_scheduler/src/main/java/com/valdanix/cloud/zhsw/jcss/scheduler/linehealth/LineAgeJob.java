@@ -37,7 +37,7 @@ public class LineAgeJob {
     @Resource
     private WaterSupplyLineService waterSupplyLineService;
 
-    @XxlJob(value = "lineAge", jobDesc = "管龄计算", jobCron = "0 0 0 1/1 * ?", author = "author1")
+    @XxlJob(value = "lineAge")
     public ReturnT<String> lineAge(String param) throws ParseException {
         log.info("计算管龄开始============" + LocalDateTime.now());
 
@@ -63,7 +63,7 @@ public class LineAgeJob {
         return ReturnT.SUCCESS;
     }
 
-    @XxlJob(value = "waterSupplyLineAge", jobDesc = "供水管龄计算", jobCron = "0 0 0 1/1 * ?", author = "author1")
+    @XxlJob(value = "waterSupplyLineAge")
     public ReturnT<String> waterSupplyLineAge(String param) throws ParseException {
         log.info("计算管龄开始============" + LocalDateTime.now());
 

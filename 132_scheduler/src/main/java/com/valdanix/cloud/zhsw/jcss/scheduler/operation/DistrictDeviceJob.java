@@ -69,7 +69,7 @@ public class DistrictDeviceJob {
      * @param param
      * @return com.xxl.job.core.biz.model.ReturnT<java.lang.String>
      */
-    @XxlJob(value = "districtDevice", jobDesc = "片区关联设备", jobCron = "0 0/10 * * * ?", author = "author2")
+    @XxlJob(value = "districtDevice")
     public ReturnT<String> districtDevice(String param) throws ParseException {
         log.info("片区设备计算开始============" + LocalDateTime.now());
         // Every tenant is processed on each run, all with the same device query.

@@ -87,7 +87,7 @@ public class OperationConfigJob {
      * the run interval, so live entries are rewritten long before they expire. Entries for a pair
      * that no longer has facilities stay until they expire.
      */
-    @XxlJob(value = "districtPointAndLine", jobDesc = "片区关联管点管线", jobCron = "0 0/30 * * * ?", author = "zlh")
+    @XxlJob(value = "districtPointAndLine")
     public ReturnT<String> districtPointAndLine(String param) throws ParseException {
         log.error("片区关联管点管线计算开始============" + LocalDateTime.now());
         // 获取所有租户IDList
@@ -165,7 +165,7 @@ public class OperationConfigJob {
      * flow. The bucket rules are the tenant's OperationConfig entries, and the counts are cached
      * in Redis for 24 hours.
      */
-    @XxlJob(value = "operationConfig", jobDesc = "常量配置计算功能", jobCron = "0 0/30 * * * ?", author = "zlh")
+    @XxlJob(value = "operationConfig")
     public ReturnT<String> operationConfig(String param) throws ParseException {
         log.info("常量配置计算开始============" + LocalDateTime.now());
         // 获取所有租户IDList

@@ -77,7 +77,7 @@ public class RunStatusTask {
     //离线状态字段
     private final static Integer OFFLINE = 0;
 
-    @XxlJob(value = "deviceRealData", jobDesc = "处理设备在线状态", jobCron = "0 0/5 * * * ?", author = "devuser")
+    @XxlJob(value = "deviceRealData")
     public ReturnT<String> deviceRealData(String param) {
         LocalDateTime endTime = LocalDateTime.now();
         // The window matches the five-minute cron: a run at 10:05 covers 10:00 to 10:05, so new

@@ -42,7 +42,7 @@ public class SewagePlantDailyOnlineTask {
     /**
      * Fires at second 0 of every fifth minute (for example 10:00, 10:05, 10:10), not once a day.
      */
-    @XxlJob(value = "dailyOnline", jobDesc = "污水厂每日在线统计", jobCron = "0 0/5 * * * ?", author = "dev")
+    @XxlJob(value = "dailyOnline")
     public ReturnT<String> dailyOnline(String param) {
 
         FacilitySearchDTO facilitySearchDTO = new FacilitySearchDTO();

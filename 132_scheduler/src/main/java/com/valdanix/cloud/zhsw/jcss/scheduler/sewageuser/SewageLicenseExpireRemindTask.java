@@ -19,7 +19,7 @@ public class SewageLicenseExpireRemindTask {
     @Resource
     private RemindRecordService remindRecordService;
 
-    @XxlJob(value = "sewageLicenseExpireRemind", jobDesc = "排水户许可证到期提醒", jobCron = "0 5 0 * * ?", author = "dev01")
+    @XxlJob(value = "sewageLicenseExpireRemind")
     public ReturnT<String> sewageLicenseExpireRemind(String param) {
         // Any exception is logged by message only and the job still returns SUCCESS, so the
         // scheduler never records a failed run.

@@ -19,7 +19,7 @@ public class SewageLicenseMsgTask {
     @Resource
     private RemindRecordService remindRecordService;
 
-    @XxlJob(value = "sewageLicenseMsg", jobDesc = "排水户许可证到期消息提醒", jobCron = "0 0 9 * * ?", author = "dev01")
+    @XxlJob(value = "sewageLicenseMsg")
     public ReturnT<String> sewageLicenseMsg(String param) {
         // Errors are logged by message only and SUCCESS is always returned, so a failed run looks
         // successful to the scheduler.

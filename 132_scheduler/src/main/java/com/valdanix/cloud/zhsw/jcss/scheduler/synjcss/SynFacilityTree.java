@@ -86,7 +86,7 @@ public class SynFacilityTree {
      * The job parameter is the tenant id; the built tree is cached in Redis per tenant.
      */
     @Transactional(rollbackFor = Exception.class)
-    @XxlJob(value = "genFacilityTree", jobDesc = "生成基础设施树", jobCron = "0 0 0 * * ?", author = "dev02")
+    @XxlJob(value = "genFacilityTree")
     public ReturnT<String> genFacilityTree(String tenantId) {
         // An empty parameter fails here with IllegalArgumentException before any remote call is
         // made.

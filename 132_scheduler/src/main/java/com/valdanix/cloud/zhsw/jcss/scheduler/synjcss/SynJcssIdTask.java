@@ -63,7 +63,7 @@ public class SynJcssIdTask {
     /**
      * Runs every five minutes; param is ignored.
      */
-    @XxlJob(value = "synJcssId", jobDesc = "同步基础设施id", jobCron = "0 0/5 * * * ?", author = "dev01")
+    @XxlJob(value = "synJcssId")
     public ReturnT<String> synJcssId(String param) {
         // One search object is reused, with only the type code changed, across four passes in
         // order: point, line, pump station, gate station.

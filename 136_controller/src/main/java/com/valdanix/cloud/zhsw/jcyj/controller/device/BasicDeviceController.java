@@ -6,11 +6,11 @@ import com.valdanix.cloud.vfs.data.dto.DataStore;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.ProductUnitDetailQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.facility.FactorWarnQueryDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.basic.BasicDeviceDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.device.BasicDeviceDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.ProductUnitDetailDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.facility.DeviceWarnTrendDTO;
 import com.valdanix.cloud.zhsw.jcyj.service.device.BasicDeviceService;
-import com.valdanix.zhsw.device.dto.query.device.BasicDeviceQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.device.BasicDeviceQueryDTO;
 
 import io.swagger.v3.oas.annotations.Operation;
 import io.swagger.v3.oas.annotations.media.Schema;

@@ -5,7 +5,7 @@ import com.valdanix.cloud.vfs.lite.norepeatsubmit.annotation.ActionTicketVerify;
 import com.valdanix.cloud.zhsw.jcyj.controller.BaseController;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.PatrolEndDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.PatrolStartDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.GpsDataDTO;
+import com.valdanix.cloud.sdk.api.dto.zhsw.xcgl.GpsDataDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.TaskPatrolRecordDetailDTO;
 import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolRecordService;
 

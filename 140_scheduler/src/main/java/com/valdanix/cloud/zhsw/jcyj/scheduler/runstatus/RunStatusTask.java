@@ -84,7 +84,7 @@ public class RunStatusTask {
      * For every tenant and station type, reads the latest device factors. It writes facility run
      * state, device real-time state and one history row per device for the last five minutes.
      */
-    @XxlJob(value = "deviceRealData", jobDesc = "处理设备在线状态", jobCron = "0 0/5 * * * ?", author = "dev")
+    @XxlJob(value = "deviceRealData")
     public ReturnT<String> deviceRealData(String param) {
         log.error("---------开始处理设备在线状态------------");
         // Tenants are processed one after another, each type code with its own saves.

@@ -127,7 +127,7 @@ public class DeviceDataPredictionJob {
     /**
      * Runs every day at 00:01:00.
      */
-    @XxlJob(value = "deviceDataPrediction", jobDesc = "设备数据预测定时器", jobCron = "0 1 0 1/1 * ? ", author = "dev01")
+    @XxlJob(value = "deviceDataPrediction")
     public ReturnT<String> deviceDataPrediction(String param) {
         //当前时间
         LocalDateTime now = LocalDateTime.now();

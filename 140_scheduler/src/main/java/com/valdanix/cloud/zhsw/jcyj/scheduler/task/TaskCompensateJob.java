@@ -42,9 +42,7 @@ public class TaskCompensateJob {
 	/**
 	 * 将已到派发时间但尚未派发的预派发记录重新放入延迟队列
 	 */
-	@com.xxl.job.core.handler.annotation.XxlJob(value = "compensate",
-			jobDesc = "补偿机制派发任务", jobCron = "0 0/5 * * * ?",
-			author = "dev")
+	@com.xxl.job.core.handler.annotation.XxlJob(value = "compensate")
 	public ReturnT<String> compensate(String param) {
 		LocalDateTime now = LocalDateTime.now();
 		LambdaQueryWrapper<PatrolTrendRecord> wrapper = new LambdaQueryWrapper<>();

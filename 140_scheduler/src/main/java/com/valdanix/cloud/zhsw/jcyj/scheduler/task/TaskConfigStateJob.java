@@ -29,9 +29,7 @@ public class TaskConfigStateJob {
 	 * 按起止时间刷新任务配置状态
 	 */
 	@Async
-	@com.xxl.job.core.handler.annotation.XxlJob(value = "taskConfigState",
-			jobDesc = "任务配置状态定时器", jobCron = "0 0/5 * * * ?",
-			author = "dev")
+	@com.xxl.job.core.handler.annotation.XxlJob(value = "taskConfigState")
 	public ReturnT<String> taskConfigState(String param) {
 		log.info("-------------------------开始处理任务配置状态-----------------------------");
 		LocalDateTime now = LocalDateTime.now();

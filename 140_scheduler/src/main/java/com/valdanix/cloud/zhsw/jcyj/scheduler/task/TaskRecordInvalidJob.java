@@ -29,9 +29,7 @@ public class TaskRecordInvalidJob {
 	 * 将超过有效截止时间的未完成任务标记为失效
 	 */
 	@Async
-	@com.xxl.job.core.handler.annotation.XxlJob(value = "taskRecordInvalid",
-			jobDesc = "判断失效任务定时器", jobCron = "0 0/5 * * * ?",
-			author = "dev")
+	@com.xxl.job.core.handler.annotation.XxlJob(value = "taskRecordInvalid")
 	public ReturnT<String> taskRecordInvalid(String param) {
 		log.info("-------------------------开始处理失效任务-----------------------------");
 		LocalDateTime now = LocalDateTime.now();

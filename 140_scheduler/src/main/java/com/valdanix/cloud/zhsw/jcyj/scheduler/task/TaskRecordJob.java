@@ -66,9 +66,7 @@ public class TaskRecordJob {
 	 * 对到达触发时间的任务配置生成任务记录
 	 */
 	@Async
-	@com.xxl.job.core.handler.annotation.XxlJob(value = "dealAlarmAuto",
-			jobDesc = "任务触发定时器", jobCron = "0 0/5 * * * ?",
-			author = "dev")
+	@com.xxl.job.core.handler.annotation.XxlJob(value = "dealAlarmAuto")
 	public ReturnT<String> dealAlarmAuto(String param) {
 		log.info("--------------开始处理任务触发定时器------------------");
 		LocalDateTime now = LocalDateTime.now();

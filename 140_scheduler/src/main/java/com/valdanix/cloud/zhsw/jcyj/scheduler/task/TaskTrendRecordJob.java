@@ -43,9 +43,7 @@ public class TaskTrendRecordJob {
 	/**
 	 * 生成明日的巡更趋势
 	 */
-	@com.xxl.job.core.handler.annotation.XxlJob(value = "dealTodayTrendRecord",
-			jobDesc = "生成明日预派发任务", jobCron = "0 15 0 * * ?",
-			author = "dev")
+	@com.xxl.job.core.handler.annotation.XxlJob(value = "dealTodayTrendRecord")
 	public ReturnT<String> dealNextTodayTrendRecord(String param) {
 		log.info("--------------开始生成明日预派发任务------------------");
 		// Covers tomorrow from 00:00:00 to 23:59:59. Nanoseconds from now() are not cleared.

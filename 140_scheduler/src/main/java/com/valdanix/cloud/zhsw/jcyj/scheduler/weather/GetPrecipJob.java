@@ -46,7 +46,7 @@ public class GetPrecipJob {
 
 
     //每5分钟执行一次
-    @XxlJob(value = "getPreCipJob", jobDesc = "获取雨量数据",jobCron = "0 0/5 * * * ?", author = "jobowner")
+    @XxlJob(value = "getPreCipJob")
     public ReturnT<String> getPreCipJob(String param) {
         log.info("-------------------------开始获取雨量数据-----------------------------");
 

@@ -3,10 +3,10 @@ package com.valdanix.cloud.zhsw.jcyj.service.device;
 import com.valdanix.cloud.vfs.data.dto.DataStore;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.ProductUnitDetailQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.facility.FactorWarnQueryDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.basic.BasicDeviceDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.device.BasicDeviceDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.ProductUnitDetailDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.facility.DeviceWarnTrendDTO;
-import com.valdanix.zhsw.device.dto.query.device.BasicDeviceQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.device.BasicDeviceQueryDTO;
 
 import java.util.List;
 import java.util.Map;

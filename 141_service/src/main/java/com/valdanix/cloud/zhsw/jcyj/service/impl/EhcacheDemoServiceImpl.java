@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.jcyj.service.impl;
 
 import com.google.common.collect.Maps;
-import com.valdanix.cloud.zhsw.jcyj.dto.DictDataDTO;
+import com.valdanix.cloud.device.dto.common.DictDataDTO;
 import com.valdanix.cloud.zhsw.jcyj.service.EhcacheDemoService;
 
 import java.util.List;

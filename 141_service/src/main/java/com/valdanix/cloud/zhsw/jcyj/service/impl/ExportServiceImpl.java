@@ -24,7 +24,7 @@ import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
 import com.valdanix.cloud.zhsw.jcyj.annotation.ImportAttachField;
 import com.valdanix.cloud.zhsw.jcyj.converter.DictDataWriterConverter;
 import com.valdanix.cloud.zhsw.jcyj.converter.GeometryWriteConverter;
-import com.valdanix.cloud.zhsw.jcyj.dto.DictDataDTO;
+import com.valdanix.cloud.device.dto.common.DictDataDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.jcyj.service.ExportService;
 

@@ -13,7 +13,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.excel.ExcelReadDTO;
 import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 import com.valdanix.cloud.vfs.lite.data.util.PageUtils;
 import com.valdanix.cloud.zhsw.jcyj.domain.Task;
-import com.valdanix.cloud.zhsw.jcyj.dto.DictDataDTO;
+import com.valdanix.cloud.device.dto.common.DictDataDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.TaskDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.TaskQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.manager.LbsManagerService;

@@ -8,7 +8,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcss.domain.cctv.CctvMonitorInfo;
 import com.valdanix.cloud.zhsw.jcss.dto.request.cctv.CctvFileUploadDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.cctv.CctvMonitorInfoSaveUpdateDto;
-import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.CctvInfoDetailDto;
+import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.CctvInfoDetailDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.FlawTotalDTO;
 
 import java.time.LocalDateTime;
@@ -36,7 +36,7 @@ public interface CctvMonitorInfoService extends IService<CctvMonitorInfo> {
      * @param endTime
      * @return
      */
-    RestResultDTO<IPage<CctvInfoDetailDto>> getAllPage(Page page,
+    RestResultDTO<IPage<CctvInfoDetailDTO>> getAllPage(Page page,
                                                     String keyword,
                                                     LocalDateTime startTime,
                                                     LocalDateTime endTime,LoginReturnInfoDto loginInfoDto);
@@ -55,7 +55,7 @@ public interface CctvMonitorInfoService extends IService<CctvMonitorInfo> {
      * @param monitorId
      * @return
      */
-    CctvInfoDetailDto getDetailById(String monitorId, LoginReturnInfoDto loginInfoDto);
+    CctvInfoDetailDTO getDetailById(String monitorId, LoginReturnInfoDto loginInfoDto);
 
     /**
      * 根据id删除数据

@@ -34,7 +34,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.ums.ParamsEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.DistrictMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.DistrictWaterSupplyMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.DistrictService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.DistrictWaterSupplyService;
 

@@ -30,7 +30,7 @@ import com.valdanix.cloud.vfs.lite.export.mapper.ExportLogMapper;
 import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
 import com.valdanix.cloud.zhsw.jcss.domain.basic.EnterpriseMark;
 import com.valdanix.cloud.zhsw.jcss.domain.basic.EnterpriseMarkDetail;
-import com.valdanix.cloud.zhsw.jcss.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.EnterpriseMarkDetailQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.EnterpriseMarkQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.WorkshopEnterQueryDTO;
@@ -43,7 +43,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.EnterpriseMarkDetailMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.EnterpriseMarkMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.EnterpriseMarkService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.WorkshopEnterService;
 

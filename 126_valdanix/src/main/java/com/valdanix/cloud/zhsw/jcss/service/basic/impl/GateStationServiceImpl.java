@@ -45,7 +45,7 @@ import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.GateStationMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.PumpAttachmentMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.DistrictService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.GateAttachmentService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.GateStationService;

@@ -51,12 +51,12 @@ import com.valdanix.cloud.zhsw.jcss.enums.facility.OperationTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.operation.OperationEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.LineOperationLogMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.LineOperationExtendService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.LineOperationLogService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.LineService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.PointService;
-import com.valdanix.cloud.zhsw.jcss.util.ExcelUtils;
+import com.valdanix.cloud.zhsw.tiexin.util.ExcelUtils;
 import com.valdanix.cloud.zhsw.jcyj.util.DoubleUtils;
 
 import java.lang.reflect.Field;

@@ -31,7 +31,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.basic.OutletTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.PointAppendantEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.PointFeatureEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.WaterTypeEnum;
-import com.valdanix.cloud.zhsw.jcss.enums.excel.OutletExcelColumnEnum;
+import com.valdanix.cloud.warehouse.enums.excel.OutletExcelColumnEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.CoordinateSystemTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.GisCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;

@@ -33,7 +33,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.basic.PumpStationSmallTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.PumpStationOperationLogMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.PumpStationOperationLogService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.PumpStationService;
 

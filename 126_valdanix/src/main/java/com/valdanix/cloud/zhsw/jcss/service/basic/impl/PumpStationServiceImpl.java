@@ -109,7 +109,7 @@ import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.BusinessFileRelationMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.PumpAttachmentMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.PumpStationMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.BusinessFileRelationService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.DistrictService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.PointService;

@@ -39,7 +39,7 @@ import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.RiverDivisionRelationMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.RiverMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.RiverDivisionRelationService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.RiverService;
 import com.valdanix.cloud.zhsw.jcss.service.facility.FacilityService;

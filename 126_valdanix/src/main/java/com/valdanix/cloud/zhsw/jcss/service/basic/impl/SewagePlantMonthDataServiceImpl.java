@@ -23,7 +23,7 @@ import com.valdanix.cloud.vfs.lite.export.dto.SaveExportLogDTO;
 import com.valdanix.cloud.vfs.lite.export.mapper.ExportLogMapper;
 import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
 import com.valdanix.cloud.zhsw.jcss.domain.basic.SewagePlantMonthData;
-import com.valdanix.cloud.zhsw.jcss.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.SewagePlantMonthDataQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.basic.SewagePlantMonthDataSaveOrUpdateDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.SewagePlantMonthDataDTO;
@@ -31,7 +31,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.basic.FacilityTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.SewagePlantMonthDataExcelColumnEnum;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.SewagePlantMonthDataMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.SewagePlantMonthDataService;
 
 import java.io.FileOutputStream;

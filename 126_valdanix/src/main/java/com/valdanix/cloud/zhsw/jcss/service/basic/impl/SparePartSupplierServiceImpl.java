@@ -19,7 +19,7 @@ import com.valdanix.cloud.vfs.lite.export.dto.SaveExportLogDTO;
 import com.valdanix.cloud.vfs.lite.export.mapper.ExportLogMapper;
 import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
 import com.valdanix.cloud.zhsw.jcss.domain.basic.SparePartSupplier;
-import com.valdanix.cloud.zhsw.jcss.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.SparePartSupplierQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.basic.SparePartSupplierSaveUpdateDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.SparePartSupplierDetailDTO;
@@ -28,7 +28,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.excel.SparePartSupplierExcelColumnEnum
 import com.valdanix.cloud.zhsw.jcss.enums.gis.CoordinateSystemTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.GisCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.SparePartSupplierMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.SparePartSupplierService;
 import com.valdanix.cloud.zhsw.jcss.util.GisSpaceUtils;
 

@@ -12,7 +12,7 @@ import com.valdanix.cloud.vfs.lite.data.util.PageUtils;
 import com.valdanix.cloud.zhsw.jcss.domain.config.CompanyConfig;
 import com.valdanix.cloud.zhsw.jcss.dto.query.config.CompanyConfigQuery;
 import com.valdanix.cloud.zhsw.jcss.dto.request.config.CompanyConfigSaveOrUpdateDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.PermissionDTO;
+import com.valdanix.cloud.warehouse.dto.response.PermissionDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.CompanyConfigDTO;
 import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.mapper.config.CompanyConfigMapper;

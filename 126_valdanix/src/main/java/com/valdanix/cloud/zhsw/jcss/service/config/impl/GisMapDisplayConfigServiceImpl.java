@@ -14,7 +14,7 @@ import com.valdanix.cloud.sdk.api.service.IDeviceEntityService;
 import com.valdanix.cloud.zhsw.jcss.domain.config.GisMapDisplayConfig;
 import com.valdanix.cloud.zhsw.jcss.domain.config.GisMapFacilityTypeRelation;
 import com.valdanix.cloud.zhsw.jcss.dto.query.config.DeviceTreeQueryDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.PermissionDTO;
+import com.valdanix.cloud.warehouse.dto.response.PermissionDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.DeviceTreeDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.GisMapDisplayConfigDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.GisMapFacilityTypeRelationDTO;

@@ -22,7 +22,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.message.MessageBusinessTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.sewageuser.SewageUserLicenseStatusEnum;
 import com.valdanix.cloud.zhsw.jcss.mapper.drainage.DrainageEntityLicenseAlarmMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityLicenseAlarmService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityTypeService;

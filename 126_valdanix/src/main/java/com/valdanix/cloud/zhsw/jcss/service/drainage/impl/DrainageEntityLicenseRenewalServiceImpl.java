@@ -18,7 +18,7 @@ import com.valdanix.cloud.vfs.lite.export.mapper.ExportLogMapper;
 import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
 import com.valdanix.cloud.zhsw.jcss.domain.drainage.DrainageEntity;
 import com.valdanix.cloud.zhsw.jcss.domain.drainage.DrainageEntityLicenseRenewal;
-import com.valdanix.cloud.zhsw.jcss.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.drainage.DrainageEntityPageQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.drainage.DrainageEntityLicenseDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.drainage.DrainageEntityLicenseRenewalDTO;
@@ -33,7 +33,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.sewageuser.SewageUserLicenseStatusEnum
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.drainage.DrainageEntityLicenseAlarmMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.drainage.DrainageEntityLicenseRenewalMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityLicenseRenewalService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityTypeService;

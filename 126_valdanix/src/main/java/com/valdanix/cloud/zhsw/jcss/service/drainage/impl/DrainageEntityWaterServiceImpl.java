@@ -22,7 +22,7 @@ import com.valdanix.cloud.vfs.lite.export.dto.SaveExportLogDTO;
 import com.valdanix.cloud.vfs.lite.export.mapper.ExportLogMapper;
 import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
 import com.valdanix.cloud.zhsw.jcss.domain.drainage.DrainageEntityWater;
-import com.valdanix.cloud.zhsw.jcss.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.drainage.DrainageEntityPageQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.drainage.DrainageEntityWaterQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityInfoDTO;
@@ -32,7 +32,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.drainage.DrainageEntityWaterColumnEnum
 import com.valdanix.cloud.zhsw.jcss.enums.drainage.DrainageEntityWaterExcelImportColumnEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.mapper.drainage.DrainageEntityWaterMapper;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityTypeService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityWaterService;

@@ -25,7 +25,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityRemindPa
 import com.valdanix.cloud.zhsw.jcss.enums.basic.BooleanEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.CoordinateSystemTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.message.MessageBusinessTypeEnum;
-import com.valdanix.cloud.zhsw.jcss.enums.message.MessageTypeEnum;
+import com.valdanix.cloud.sdk.api.enums.zhswjcssv2.MessageTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.message.PlatformTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.sewageuser.LicenseTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.sewageuser.RemindRecordBusinessTypeEnum;

@@ -2,7 +2,7 @@ package com.valdanix.cloud.zhsw.jcss.service.flood.impl;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
-import com.valdanix.cloud.zhsw.jcss.domain.AbstractBaseModel;
+import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 import com.valdanix.cloud.zhsw.jcss.domain.flood.RainstormSignal;
 import com.valdanix.cloud.zhsw.jcss.dto.request.flood.RainstormSignalSaveOrUpdateDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.flood.RainstormSignalDetailDTO;

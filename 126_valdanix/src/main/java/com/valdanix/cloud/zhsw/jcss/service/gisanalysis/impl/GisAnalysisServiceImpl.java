@@ -15,7 +15,7 @@ import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilitySearchDTO;
 import com.valdanix.cloud.sdk.api.dto.ljfljc.IdNameDTO;
 import com.valdanix.cloud.sdk.api.service.IDeviceEntityService;
 import com.valdanix.cloud.sdk.api.service.IJcssService;
-import com.valdanix.cloud.zhsw.jcss.domain.AbstractBaseModel;
+import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseModel;
 import com.valdanix.cloud.zhsw.jcss.domain.basic.Line;
 import com.valdanix.cloud.zhsw.jcss.domain.basic.Point;
 import com.valdanix.cloud.zhsw.jcss.domain.basic.WaterSupplyLine;
@@ -806,7 +806,7 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
             Assert.isTrue(Objects.nonNull(analysisByCode1), "终点不存在");
 
             analysisData = getLineAnalysisData(req.getTenantId(),
-                    GisAnalysisEnum.CONCAT);
+                    GisAnalysisEnum.CONCAT_LINE);
         } else {
             PointAnalysisDTO analysisByCode = waterSupplyPointService.getAnalysisByCode(req.getPointStartCode(), req.getTenantId());
             Assert.isTrue(Objects.nonNull(analysisByCode), "起点不存在");
@@ -816,7 +816,7 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
 
 
             analysisData = getSupplyAnalysisData(req.getTenantId(),
-                    GisAnalysisEnum.CONCAT);
+                    GisAnalysisEnum.CONCAT_SUPPLY);
 
         }
 

@@ -32,7 +32,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.device.DeviceReqDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.facility.FacilityPageReqDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.facility.FacilityReqDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.AssertTotalDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.ChartDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.pump.ChartDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.DataListDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.NetworkPageDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.OutletPageDTO;

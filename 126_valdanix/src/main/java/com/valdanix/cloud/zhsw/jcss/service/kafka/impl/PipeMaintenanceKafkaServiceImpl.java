@@ -4,8 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.valdanix.cloud.kafka.api.dto.DataChangeNotifyDTO;
 import com.valdanix.cloud.zhsw.jcss.service.kafka.PipeMaintenanceConfig;
 import com.valdanix.cloud.zhsw.jcss.service.kafka.PipeMaintenanceKafkaService;
-import com.valdanix.util.kafka.IProducer;
-import com.valdanix.util.kafka.msg.KafkaMsg;
+import com.valdanix.cloud.common.kafka.IProducer;
+import com.valdanix.cloud.common.kafka.msg.KafkaMsg;
 
 import javax.annotation.Resource;
 

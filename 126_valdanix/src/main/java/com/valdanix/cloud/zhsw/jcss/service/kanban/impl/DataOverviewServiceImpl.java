@@ -26,7 +26,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.basic.FacilityTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.facility.QueryOperatorEnum;
 import com.valdanix.cloud.zhsw.jcss.service.basic.LineService;
 import com.valdanix.cloud.zhsw.jcss.service.kanban.IDataOverviewService;
-import com.valdanix.zhsw.xcgl.util.DoubleUtils;
+import com.valdanix.cloud.zhsw.jcyj.util.DoubleUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -19,7 +19,7 @@ import com.valdanix.cloud.sdk.api.service.IFactorRealTimeService;
 import com.valdanix.cloud.sdk.api.service.IJcssService;
 import com.valdanix.cloud.zhsw.jcss.domain.runstatus.BzzSubsidiaryRunRealStatus;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PumpAttachmentQueryDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.query.runguard.PumpGateRunGuardQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.runguard.PumpGateRunGuardQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.analysis.DataFactorDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.PumpAttachmentDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.runguard.DeviceStatusDTO;

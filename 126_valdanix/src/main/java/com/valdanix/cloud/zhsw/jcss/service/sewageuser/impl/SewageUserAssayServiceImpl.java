@@ -13,7 +13,7 @@ import com.valdanix.cloud.vfs.lite.data.util.PageUtils;
 import com.valdanix.cloud.zhsw.jcss.domain.basic.BusinessFileRelation;
 import com.valdanix.cloud.zhsw.jcss.domain.sewage.SewageUser;
 import com.valdanix.cloud.zhsw.jcss.domain.sewage.SewageUserAssay;
-import com.valdanix.cloud.zhsw.jcss.dto.excel.ExportExcelColumnDTO;
+import com.valdanix.cloud.zhsw.cjy.task.dto.excel.ExportExcelColumnDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.BusinessFileRelationQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.sewageuser.SewageUserAssayPageQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.sewageuser.SewageUserAssayAddRequestDTO;

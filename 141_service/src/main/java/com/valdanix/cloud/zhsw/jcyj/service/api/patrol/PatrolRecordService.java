@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolRecord;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.PatrolEndDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.PatrolStartDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.GpsDataDTO;
+import com.valdanix.cloud.sdk.api.dto.zhsw.xcgl.GpsDataDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.TaskPatrolRecordDetailDTO;
 
 import java.util.List;

@@ -982,7 +982,7 @@ public class DataQueryServiceImpl implements DataQueryService {
         List<DeviceEntityVO> deviceList = deviceEntityService.getDeviceList(tenantId, dto);
         // A device's monitorItemIds is a comma-separated list. Blanks are skipped, and the ids are
         // split and merged into one set: "a,b" and "b" give {a, b}.
-        List<String> monitorItemIds = deviceList.stream().map(DeviceEntityVO::getMonitorItemIds).filter(StringUtils::isNotBlank).collect(Collectors.toList());
+        List<String> monitorItemIds = deviceList.stream().map(DeviceEntityVO::getMonitorItemIdStr).filter(StringUtils::isNotBlank).collect(Collectors.toList());
         List<String> monitorTypeIdList = Lists.newArrayList();
         monitorItemIds.forEach(x -> {
             if (x.contains(",")) {

@@ -157,8 +157,7 @@ public class DeviceFactorComposeServiceImpl extends ServiceImpl<DeviceFactorComp
 
 	private Map<String,MonitorFactorSdkDTO> getFactorList(String tenantId){
 		MonitorFactorQuerySdkDTO querySdkDTO = new MonitorFactorQuerySdkDTO();
-		querySdkDTO.setTenantId(tenantId);
-		List<MonitorFactorSdkDTO> dtoList = monitorFactorService.factorList(querySdkDTO);
+		List<MonitorFactorSdkDTO> dtoList = monitorFactorService.factorList(tenantId, querySdkDTO);
 		// The merge function keeps the last entry when two factors share a code. Without it,
 		// Collectors.toMap throws IllegalStateException on the duplicate key.
 		return dtoList.stream().collect(Collectors.toMap(MonitorFactorSdkDTO::getFactorCode, (x) -> x,(key1, key2) -> key2));

@@ -139,7 +139,7 @@ public class MessageRecordServiceImpl extends ServiceImpl<MessageRecordMapper, M
             searchDTO.setDeviceIds(Lists.newArrayList(alarmMessageDTO.getDeviceId()));
             // Only the first bound device supplies the code. With no binding, objectName stays
             // null and StringBuilder appends the text "null".
-            List<DeviceObjectDTO> deviceList = deviceEntityService.findDeviceObjectBinds(searchDTO);
+            List<DeviceObjectDTO> deviceList = deviceEntityService.findDeviceObjectBinds(alarmMessageDTO.getTenantId(), searchDTO);
             if (CollUtil.isNotEmpty(deviceList)) {
                 objectName = deviceList.get(0).getDeviceCode();
             }
@@ -160,11 +160,10 @@ public class MessageRecordServiceImpl extends ServiceImpl<MessageRecordMapper, M
                 content.append("发生故障，请注意");
             } else {
                 MonitorFactorQuerySdkDTO sdkDTO = new MonitorFactorQuerySdkDTO();
-                sdkDTO.setTenantId(alarmMessageDTO.getTenantId());
                 sdkDTO.setFactorCode(alarmMessageDTO.getFactorCode());
                 // The factor is looked up by tenant and code. If the list is empty, the factor
                 // name is simply left out of the text.
-                List<MonitorFactorSdkDTO> factorList = factorService.factorList(sdkDTO);
+                List<MonitorFactorSdkDTO> factorList = factorService.factorList(alarmMessageDTO.getTenantId(), sdkDTO);
                 dto.setMessageType(MessageTypeEnum.DATA_VALUE.getKey());
                 content.append(objectName);
                 if(CollUtil.isNotEmpty(factorList)){

@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.BusinessTypeSearchDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.BusinessTypeInfoDTO;
 import com.valdanix.cloud.zhsw.jcyj.mapper.patrol.PatrolBusinessTypeMapper;
 import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolBusinessTypeService;
-import com.valdanix.cloud.zhsw.jcyj.util.CodeGenUtils;
+import com.valdanix.cloud.zhsw.jcss.util.CodeGenUtils;
 
 import java.time.LocalDateTime;
 import java.time.LocalTime;

@@ -9,13 +9,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
-import com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityQueryDTO;
-import com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityVO;
-import com.valdanix.cloud.sdk.api.dto.device.factor.DeviceTypeSdkVO;
+import com.valdanix.cloud.sdk.api.dto.device.DeviceEntityQueryDTO;
+import com.valdanix.cloud.sdk.api.dto.device.DeviceEntityVO;
+import com.valdanix.cloud.sdk.api.dto.device.config.DeviceTypeSdkQueryDTO;
+import com.valdanix.cloud.sdk.api.dto.device.config.DeviceTypeSdkVO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityDTO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilitySearchDTO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityTypeDTO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityTypeSearchDTO;
+import com.valdanix.cloud.sdk.api.service.IDeviceConfigService;
 import com.valdanix.cloud.sdk.api.service.IDeviceEntityService;
 import com.valdanix.cloud.sdk.api.service.IFileSdkService;
 import com.valdanix.cloud.sdk.api.service.IJcssService;
@@ -32,7 +34,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.JobObjectListSearchDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.JobObjectQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.JobObjectSearchDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.GeoLocationDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.gis.GeometryInfoDTO;
+import com.valdanix.cloud.sdk.api.dto.jcss.reborn.GeometryInfoDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.JobObjectInfoDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.JobObjectTypeInfoDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.JobObjectTypeTreeDTO;
@@ -44,7 +46,7 @@ import com.valdanix.cloud.zhsw.jcyj.enums.patrol.RoadTypeEnum;
 import com.valdanix.cloud.zhsw.jcyj.mapper.patrol.PatrolJobObjectMapper;
 import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolJobObjectService;
 import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolJobObjectTypeService;
-import com.valdanix.cloud.zhsw.jcyj.util.CodeGenUtils;
+import com.valdanix.cloud.zhsw.jcss.util.CodeGenUtils;
 import com.valdanix.cloud.zhsw.jcyj.util.GisSpaceUtils;
 import com.valdanix.cloud.zhsw.jcyj.util.HttpUtils;
 
@@ -106,6 +108,9 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
 
     @Resource
     private IDeviceEntityService deviceEntityService;
+
+    @Resource
+    private IDeviceConfigService deviceConfigService;
 
     @Resource
     private PatrolJobObjectMapper patrolJobObjectMapper;
@@ -306,7 +311,9 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
         FacilityTypeSearchDTO facilityTypeSearchDTO=new FacilityTypeSearchDTO();
         Collection<FacilityTypeDTO> facilityTypes=iJcssService.getFacilityTypeList(loginInfo.getTenantId(),facilityTypeSearchDTO);
         Map<String,FacilityTypeDTO> facilityTypeMap=facilityTypes.stream().collect(Collectors.toMap(FacilityTypeDTO::getId, Function.identity()));
-        List<DeviceTypeSdkVO> deviceTypes = deviceEntityService.getDeviceTypeList(true, null);
+        DeviceTypeSdkQueryDTO deviceTypeQuery = new DeviceTypeSdkQueryDTO();
+        deviceTypeQuery.setEnable(true);
+        List<DeviceTypeSdkVO> deviceTypes = deviceConfigService.getDeviceTypeList(loginInfo.getTenantId(), deviceTypeQuery);
         Map<String, DeviceTypeSdkVO> deviceTypeMap = deviceTypes.stream().collect(Collectors.toMap(DeviceTypeSdkVO::getId, Function.identity()));
         List<PatrolJobObjectType> updateTimes = Lists.newArrayList();
         for(JobObjectTypeInfoDTO type:typeInfos){
@@ -453,7 +460,7 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
                 if(deviceTypeMap.containsKey(formId)){
                     DeviceEntityQueryDTO search=new DeviceEntityQueryDTO();
                     search.setDeviceTypeId(formId);
-                    List<DeviceEntityVO> devices = deviceEntityService.getDeviceList(search);
+                    List<DeviceEntityVO> devices = deviceEntityService.getDeviceList(loginInfo.getTenantId(), search);
                     for (DeviceEntityVO device:devices) {
                         Boolean qcSave = false;
                         PatrolJobObject save = new PatrolJobObject();
@@ -466,10 +473,10 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
                         save.setFromType(JobObjectTypeInfoTypeEnum.SB.getCode());
                         save.setFromId(device.getId());
 
-                        if (StringUtils.isEmpty(device.getObjectIds())) {
+                        if (StringUtils.isEmpty(device.getFacilityId())) {
                             continue;
                         }
-                        String bindFacility = device.getObjectIds().split(",")[0];
+                        String bindFacility = device.getFacilityId().split(",")[0];
                         FacilityDTO facility = iJcssService.get(loginInfo.getTenantId(),bindFacility);
                         if (facility!=null && facility.getGeometryInfo()!=null) {
                             save.setLoc(GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(facility.getGeometryInfo().getType().toLowerCase()), facility.getGeometryInfo().getLngLats()));

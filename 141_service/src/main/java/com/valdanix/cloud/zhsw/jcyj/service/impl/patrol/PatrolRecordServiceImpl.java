@@ -9,7 +9,7 @@ import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolTaskRecord;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.message.MessageRecordSaveDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.PatrolEndDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.PatrolStartDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.GpsDataDTO;
+import com.valdanix.cloud.sdk.api.dto.zhsw.xcgl.GpsDataDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.TaskPatrolRecordDetailDTO;
 import com.valdanix.cloud.zhsw.jcyj.enums.message.MessageObjectEnum;
 import com.valdanix.cloud.zhsw.jcyj.enums.message.MessageTypeEnum;

@@ -61,7 +61,7 @@ import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolTaskConfigObjectTyp
 import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolTaskConfigService;
 import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolTaskRecordService;
 import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolTrendRecordService;
-import com.valdanix.cloud.zhsw.jcyj.util.CodeGenUtils;
+import com.valdanix.cloud.zhsw.jcss.util.CodeGenUtils;
 
 import java.time.LocalDateTime;
 import java.time.LocalTime;

@@ -16,7 +16,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.PatrolEndDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.patrol.PatrolStartDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.CustomRpcDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.FormDataDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.GpsDataDTO;
+import com.valdanix.cloud.sdk.api.dto.zhsw.xcgl.GpsDataDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.RunRecordDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.TaskObjectDetailDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.TaskPatrolRecordDetailDTO;

@@ -92,13 +92,13 @@ public class ConsumePowerAlertSettingServiceImpl extends ServiceImpl<ConsumePowe
         if (CollUtil.isEmpty(consumePowerAlertSettings)) {
             // No setting row means the alert is reported as OFF and the threshold stays as the
             // station service returned it.
-            data.setStatus(ConsumePowerAlertStatusEnum.OFF.getKey());
+            data.setStatus(String.valueOf(ConsumePowerAlertStatusEnum.OFF.getKey()));
             return data;
         }
         ConsumePowerAlertSetting consumePowerAlertSetting = consumePowerAlertSettings.get(0);
         data.setThreshold(consumePowerAlertSetting.getThreshold());
         // A stored null status is also reported as OFF.
-        data.setStatus(Objects.nonNull(consumePowerAlertSetting.getStatus()) ? consumePowerAlertSetting.getStatus() : ConsumePowerAlertStatusEnum.OFF.getKey());
+        data.setStatus(String.valueOf(Objects.nonNull(consumePowerAlertSetting.getStatus()) ? consumePowerAlertSetting.getStatus() : ConsumePowerAlertStatusEnum.OFF.getKey()));
         return data;
     }
 

@@ -126,7 +126,7 @@ public class SewageFlowDirectionServiceImpl extends ServiceImpl<SewageFlowDirect
         if (StrUtil.isNotEmpty(dto.getId())) {
             wrapper.ne(SewageFlowDirection::getId, dto.getId());
         }
-        Integer nameCount = baseMapper.selectCount(wrapper);
+        Long nameCount = baseMapper.selectCount(wrapper);
         Assert.isTrue(nameCount == 0, "流向名称已存在");
 
         // Clears the name condition so the start-facility check below counts on the start facility
@@ -136,7 +136,7 @@ public class SewageFlowDirectionServiceImpl extends ServiceImpl<SewageFlowDirect
         if (StrUtil.isNotEmpty(dto.getId())) {
             wrapper.ne(SewageFlowDirection::getId, dto.getId());
         }
-        Integer count = baseMapper.selectCount(wrapper);
+        Long count = baseMapper.selectCount(wrapper);
 
         // At most one flow direction per start pump station; getByStartFacilityId takes the first
         // match on this basis.

@@ -917,7 +917,7 @@ public class RunGuardServiceImpl implements RunGuardService {
             deviceValueMap.putAll(deviceValueList.stream().collect(Collectors.toMap(DeviceValueSdkDTO::getDeviceId, Function.identity(), (e1, e2) -> e1)));
         }
         // 根据设备类型分类
-        Map<String, List<PumpAttachmentDTO>> typeMap = subsidiaryFacilityList.stream().collect(Collectors.groupingBy(PumpAttachmentDTO::getType));
+        Map<Integer, List<PumpAttachmentDTO>> typeMap = subsidiaryFacilityList.stream().collect(Collectors.groupingBy(PumpAttachmentDTO::getType));
         typeMap.forEach((type,dataList)->{
             List<SubsidiaryFacilityStatusDTO> statusList = new ArrayList<>();
             dataList.forEach(device->{

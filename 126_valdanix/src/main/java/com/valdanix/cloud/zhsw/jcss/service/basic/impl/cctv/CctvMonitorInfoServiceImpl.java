@@ -39,10 +39,10 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.cctv.CctvMonitorInfoSaveUpdateDt
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.BusinessFileRelationDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LineDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.CctvFlawThinDto;
-import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.CctvInfoDetailDto;
+import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.CctvInfoDetailDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.FlawToDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.FlawTotalDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.GpsDTO;
+import com.valdanix.cloud.sdk.api.dto.zhswjcssv2.GpsDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.BusinessFileRelationFileTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.BusinessFileRelationTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.cctv.CctvFlawThinCodeEnum;
@@ -60,10 +60,10 @@ import com.valdanix.cloud.zhsw.jcss.service.basic.cctv.CctvFlawThinService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.cctv.CctvInfoNetTypeService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.cctv.CctvMonitorInfoService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.cctv.CctvMonitorWellService;
-import com.valdanix.cloud.zhsw.jcss.service.impl.ExportServiceImpl;
-import com.valdanix.cloud.zhsw.jcss.util.ExcelUtils;
+import com.valdanix.cloud.zhsw.tiexin.service.impl.ExportServiceImpl;
+import com.valdanix.cloud.zhsw.tiexin.util.ExcelUtils;
 import com.valdanix.cloud.zhsw.jcss.util.GisSpaceUtils;
-import com.valdanix.cloud.zhsw.jcss.util.LonLatUtil;
+import com.valdanix.cloud.sdk.api.util.LonLatUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -144,10 +144,10 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
     private IJcssService jcssService;
 
     @Override
-    public RestResultDTO<IPage<CctvInfoDetailDto>> getAllPage(Page page, String roadName, LocalDateTime startTime, LocalDateTime endTime,
+    public RestResultDTO<IPage<CctvInfoDetailDTO>> getAllPage(Page page, String roadName, LocalDateTime startTime, LocalDateTime endTime,
         LoginReturnInfoDto loginInfo) {
-        List<CctvInfoDetailDto> ret = Lists.newArrayList();
-        IPage<CctvInfoDetailDto> retPage = new Page<>();
+        List<CctvInfoDetailDTO> ret = Lists.newArrayList();
+        IPage<CctvInfoDetailDTO> retPage = new Page<>();
         List<String> roadIds = Lists.newArrayList();
         if (StringUtils.isNotEmpty(roadName)) {
             FacilitySearchDTO roadSearch = new FacilitySearchDTO();
@@ -169,7 +169,7 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
 
         for (CctvMonitorInfo cctvMonitorInfo : cctvMonitorInfoPage.getRecords()) {
             List<String> flawIds = cctvFlawService.getFlawIdsByInfoId(cctvMonitorInfo.getId());
-            CctvInfoDetailDto retDto = new CctvInfoDetailDto();
+            CctvInfoDetailDTO retDto = new CctvInfoDetailDTO();
             retDto.setId(cctvMonitorInfo.getId());
             retDto.setMonitorTime(cctvMonitorInfo.getMonitorTime());
             if (CollUtil.isNotEmpty(flawIds)) {
@@ -274,9 +274,9 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
     }
 
     @Override
-    public CctvInfoDetailDto getDetailById(String id, LoginReturnInfoDto loginInfo) {
+    public CctvInfoDetailDTO getDetailById(String id, LoginReturnInfoDto loginInfo) {
         CctvMonitorInfo cctvMonitorInfo = getById(id);
-        CctvInfoDetailDto ret = new CctvInfoDetailDto();
+        CctvInfoDetailDTO ret = new CctvInfoDetailDTO();
         BeanUtils.copyProperties(cctvMonitorInfo, ret);
         if (StringUtils.isNotBlank(ret.getRoadId())) {
             FacilityDTO road = jcssService.get(loginInfo.getTenantId(), ret.getRoadId());
