@@ -1,7 +1,13 @@
 package com.valdanix.cloud.ccx.config;
 
 import com.valdanix.cloud.ccx.service.condition.XxlJobCondition;
+import com.xxl.job.core.biz.model.ReturnT;
+import com.xxl.job.core.context.XxlJobHelper;
 import com.xxl.job.core.executor.impl.XxlJobSpringExecutor;
+import com.xxl.job.core.handler.IJobHandler;
+import com.xxl.job.core.handler.annotation.XxlJob;
+
+import java.lang.reflect.Method;
 
 import lombok.Getter;
 
@@ -51,7 +57,29 @@ public class XxlJobConfig {
 
     @Bean
     public XxlJobSpringExecutor xxlJobExecutor() {
-        XxlJobSpringExecutor executor = new XxlJobSpringExecutor();
+        XxlJobSpringExecutor executor = new XxlJobSpringExecutor() {
+            // 任务方法沿用旧版写法 ReturnT<String> xxx(String param): 传入调度中心下发的任务参数, 返回值记为执行结果
+            @Override
+            protected void registJobHandler(XxlJob xxlJob, Object bean, Method method) {
+                if (method.getParameterCount() != 1 || method.getParameterTypes()[0] != String.class) {
+                    super.registJobHandler(xxlJob, bean, method);
+                    return;
+                }
+                if (loadJobHandler(xxlJob.value()) != null) {
+                    throw new RuntimeException("xxl-job jobhandler[" + xxlJob.value() + "] naming conflicts.");
+                }
+                method.setAccessible(true);
+                registJobHandler(xxlJob.value(), new IJobHandler() {
+                    @Override
+                    public void execute() throws Exception {
+                        Object result = method.invoke(bean, XxlJobHelper.getJobParam());
+                        if (result instanceof ReturnT && ((ReturnT<?>) result).getCode() != ReturnT.SUCCESS_CODE) {
+                            XxlJobHelper.handleResult(((ReturnT<?>) result).getCode(), ((ReturnT<?>) result).getMsg());
+                        }
+                    }
+                });
+            }
+        };
         executor.setAdminAddresses(adminAddresses);
         executor.setAppname(appname);
         executor.setAddress(address);
