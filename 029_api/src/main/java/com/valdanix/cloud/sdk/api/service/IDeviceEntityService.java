@@ -63,6 +63,13 @@ public interface IDeviceEntityService {
     List<DeviceEntityVO> getDeviceList(String tenantId, String projectId, DeviceEntityQueryDTO queryDTO);
 
     /**
+     * 设备列表查询（按对象、设备类型等条件，不带租户头）
+     *
+     * @return
+     */
+    List<com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityVO> getDeviceList(com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityQueryDTO queryDTO);
+
+    /**
      * 根据设备类型查询设备列表
      *
      * @return

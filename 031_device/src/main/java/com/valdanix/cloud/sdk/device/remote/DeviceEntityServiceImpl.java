@@ -108,6 +108,19 @@ public class DeviceEntityServiceImpl implements IDeviceEntityService {
     }
 
     @Override
+    public List<com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityVO> getDeviceList(com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityQueryDTO query) {
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.set(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
+        String result = restTemplateComponent.postForm(vortexUrlConfig.getDeviceUrl() + "/cloud/device/sdk/device/info/deviceList", query,
+                String.class, httpHeaders);
+        RestResultDto<List<com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityVO>> restResultDto = JSON.parseObject(result,
+                new TypeReference<RestResultDto<List<com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityVO>>>() {
+        });
+        RestResultUtil.handleRestResult(restResultDto, ERROR_MESSAGE_PREFIX);
+        return restResultDto.getData();
+    }
+
+    @Override
     public List<DeviceEntityVO> getDeviceList(@NotBlank String tenantId, DeviceEntityQueryDTO query) {
         // Delegates with a null userId, so the userId header is set with a null value. The
         // three-argument overload decides what is actually sent.

@@ -1,10 +1,12 @@
 package com.valdanix.cloud.zhsw.jcyj.api;
 
+import com.valdanix.cloud.zhsw.jcyj.dto.query.alarm.DepositionDamageAlarmRecordQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.dataquery.IntegrationRecordQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.plantscheduling.DataPredictionSdkQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.plantscheduling.PumpStationThresholdConfQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.plantscheduling.SewageFlowDirectionQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.runguard.PumpGateRunGuardQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.alarm.DepositionDamageAlarmRecordDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.dataquery.WarningRecordAPIDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.plantscheduling.DataPredictionDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.plantscheduling.PumpStationThresholdConfDTO;
@@ -39,4 +41,9 @@ public interface IJcyjService {
     List<PumpGateRunGuardDTO> runGuardList(PumpGateRunGuardQueryDTO query);
 
     List<PumpStationThresholdConfDTO> getPumpStationThresholdConfList(PumpStationThresholdConfQueryDTO queryDTO);
+
+    /**
+     * 淤积灾害报警记录
+     */
+    List<DepositionDamageAlarmRecordDTO> alarmList(DepositionDamageAlarmRecordQueryDTO queryDTO);
 }

@@ -7,11 +7,13 @@ import com.valdanix.cloud.vfs.cmmon.web.component.RestTemplateComponent;
 import com.valdanix.cloud.vfs.cmmon.web.util.RestResultUtil;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 import com.valdanix.cloud.zhsw.jcyj.api.IJcyjService;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.alarm.DepositionDamageAlarmRecordQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.dataquery.IntegrationRecordQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.plantscheduling.DataPredictionSdkQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.plantscheduling.PumpStationThresholdConfQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.plantscheduling.SewageFlowDirectionQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.runguard.PumpGateRunGuardQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.alarm.DepositionDamageAlarmRecordDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.dataquery.WarningRecordAPIDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.plantscheduling.DataPredictionDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.plantscheduling.PumpStationThresholdConfDTO;
@@ -146,6 +148,18 @@ public class IJcyjServiceImpl implements IJcyjService {
         httpHeaders.add("tenantId", query.getTenantId());
         String result = restTemplateComponent.postJson(zhswUrlConfig.getJcyjUrl() + "/cloud/zhsw-jcyj/api/pumpStationThresholdConf/sdk/list", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
         RestResultDto<List<PumpStationThresholdConfDTO>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<PumpStationThresholdConfDTO>>>() {
+        });
+        RestResultUtil.handleRestResult(retResult, "监测预警服务调用失败！");
+        return retResult.getData();
+    }
+
+    @Override
+    public List<DepositionDamageAlarmRecordDTO> alarmList(DepositionDamageAlarmRecordQueryDTO query) {
+        HttpHeaders httpHeaders = new HttpHeaders();
+        httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
+        httpHeaders.add("tenantId", query.getTenantId());
+        String result = restTemplateComponent.postJson(zhswUrlConfig.getJcyjUrl() + "/cloud/zhsw-jcyj/api/depositionDamageAlarmRecord/sdk/list", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
+        RestResultDto<List<DepositionDamageAlarmRecordDTO>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<DepositionDamageAlarmRecordDTO>>>() {
         });
         RestResultUtil.handleRestResult(retResult, "监测预警服务调用失败！");
         return retResult.getData();

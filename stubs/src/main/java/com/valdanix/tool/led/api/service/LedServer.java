@@ -35,4 +35,9 @@ public class LedServer {
         programs.put(programId, program);
         log.info("LED program {} updated: {}", programId, program);
     }
+
+    /** puts the program of the given id on air on the screen of the given code; schedule may be null (play now) */
+    public void publish(Integer programId, String screenCode, String schedule) {
+        log.info("LED program {} published to screen {} (schedule {}): {}", programId, screenCode, schedule, programs.get(programId));
+    }
 }

@@ -14,5 +14,5 @@ public class FacilityDistanceDTO {
     private GeometryInfoDTO geometryInfo;
 
     @Schema(description = "距离(m)")
-    private Double distance;
+    private Integer distance;
 }

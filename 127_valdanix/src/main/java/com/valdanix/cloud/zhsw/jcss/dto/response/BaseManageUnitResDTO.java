@@ -6,6 +6,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import java.time.LocalDateTime;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
@@ -17,4 +18,7 @@ public class BaseManageUnitResDTO extends BaseDTO {
 
     @Schema(description = "管理单位名称")
     private String manageUnitName;
+
+    @Schema(description = "更新时间")
+    private LocalDateTime updateTime;
 }

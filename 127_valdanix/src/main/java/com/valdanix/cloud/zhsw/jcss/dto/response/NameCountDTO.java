@@ -2,6 +2,8 @@ package com.valdanix.cloud.zhsw.jcss.dto.response;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
+import java.math.BigDecimal;
+
 import lombok.Data;
 
 @Data
@@ -12,8 +14,8 @@ public class NameCountDTO {
     private String name;
 
     @Schema(description = "数量")
-    private Long count;
+    private Integer count;
 
     @Schema(description = "长度")
-    private Double length;
+    private BigDecimal length;
 }

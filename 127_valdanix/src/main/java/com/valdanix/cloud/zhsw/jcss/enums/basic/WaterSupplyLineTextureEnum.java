@@ -72,4 +72,16 @@ public enum WaterSupplyLineTextureEnum implements IBaseEnum {
 
     }
 
+    /**
+     * A null or unknown key returns null.
+     */
+    public static WaterSupplyLineTextureEnum findByKey(Integer key) {
+        for (WaterSupplyLineTextureEnum value : WaterSupplyLineTextureEnum.values()) {
+            if (value.getType().equals(key)) {
+                return value;
+            }
+        }
+        return null;
+    }
+
 }

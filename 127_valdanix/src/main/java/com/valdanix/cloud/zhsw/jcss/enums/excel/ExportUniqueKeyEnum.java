@@ -44,6 +44,7 @@ public enum ExportUniqueKeyEnum implements IBaseEnum {
     ENTERPRISE_CODE_MANAGEMENT("企业赋码管理", "zhsw_enterprise_code_management"),
     ENTERPRISE_OUTLET("企业排口", "zhsw_enterprise_outlet"),
     REGION("区域", "zhsw_region"),
+    VALVE("阀门", "zhsw_jcss_valve"),
 	DRAINAGE_ENTITY_LICENSE("排水证", "drainage_entity_license"),
     FLYWIRE("飞线", "flywire"),
     OUTLIER("孤立点", "outlier"),

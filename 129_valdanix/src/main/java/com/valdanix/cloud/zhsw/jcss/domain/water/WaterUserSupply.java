@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableName;
 import com.valdanix.cloud.vfs.lite.data.domain.AbstractBaseDeleteModel;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 
 import javax.persistence.Column;
@@ -49,15 +50,15 @@ public class WaterUserSupply extends AbstractBaseDeleteModel {
      * 开始时间
      */
     @TableField("start_time")
-    @Column(columnDefinition = "datetime comment '开始时间'")
-    private LocalDateTime startTime;
+    @Column(columnDefinition = "date comment '开始时间'")
+    private LocalDate startTime;
 
     /**
      * 结束时间
      */
     @TableField("end_time")
-    @Column(columnDefinition = "datetime comment '结束时间'")
-    private LocalDateTime endTime;
+    @Column(columnDefinition = "date comment '结束时间'")
+    private LocalDate endTime;
 
     /**
      * 备注

@@ -31,5 +31,10 @@ public class AlarmInfoStatisticsSdkDTO {
         private String name;
 
         private Long num;
+
+        /**
+         * 因子id（按因子统计时）
+         */
+        private String factorId;
     }
 }

@@ -76,6 +76,9 @@ public class DeviceEntityVO {
     @ApiModelProperty(value = "设施名称")
     private String facilityName;
 
+    @ApiModelProperty(value = "绑定对象id，多个逗号分隔")
+    private String objectIds;
+
     @ApiModelProperty(value = "设施大类")
     private String facilityType;
 
@@ -370,6 +373,14 @@ public class DeviceEntityVO {
 
     public void setFacilityName(final String facilityName) {
         this.facilityName = facilityName;
+    }
+
+    public String getObjectIds() {
+        return this.objectIds;
+    }
+
+    public void setObjectIds(final String objectIds) {
+        this.objectIds = objectIds;
     }
 
     public void setFacilityType(final String facilityType) {

@@ -12,7 +12,7 @@ import java.util.Set;
  * 设备监测数据
  */
 @Data
-public class DeviceValueSdkDTO {
+public class DeviceValueSdkDTO extends DeviceValueBaseSdkDTO {
 
     @ApiModelProperty(value = "设备ID")
     private String deviceId;
@@ -49,6 +49,12 @@ public class DeviceValueSdkDTO {
 
     @ApiModelProperty(value = "设备实时状态")
     private String realStatus;
+
+    /**
+     * Data status of the device: 1 online, 0 offline.
+     */
+    @ApiModelProperty(value = "数据状态")
+    private Integer dataStatus;
 
     /**
      * Boolean wrapper: null is distinct from false.

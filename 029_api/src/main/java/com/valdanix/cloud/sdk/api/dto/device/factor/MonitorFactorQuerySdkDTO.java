@@ -8,6 +8,11 @@ import java.util.Set;
 @Data
 public class MonitorFactorQuerySdkDTO {
 
+    /**
+     * 租户id
+     */
+    private String tenantId;
+
 	@ApiModelProperty("数据Ids")
 	private Set<String> ids ;
 

@@ -28,8 +28,8 @@ public class DataAnalysisQueryDTO extends BaseQuery {
     private Integer period;
 
     @Schema(description = "开始时间")
-    private String startTime;
+    private Long startTime;
 
     @Schema(description = "结束时间")
-    private String endTime;
+    private Long endTime;
 }

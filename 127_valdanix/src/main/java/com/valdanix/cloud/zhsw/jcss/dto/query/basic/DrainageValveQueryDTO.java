@@ -43,4 +43,7 @@ public class DrainageValveQueryDTO extends BaseManageUnitQuery {
     private Integer tenantType = 1;
 
     private List<String> ids;
+
+    @Schema(description = "页码(从0开始)")
+    private Integer page;
 }

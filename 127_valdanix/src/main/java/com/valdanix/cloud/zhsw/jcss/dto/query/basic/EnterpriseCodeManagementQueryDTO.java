@@ -52,6 +52,9 @@ public class EnterpriseCodeManagementQueryDTO extends ExportQuery {
     @Schema(description = "用户id")
     private String userId;
 
+    @Schema(description = "导出名称")
+    private String fileName;
+
     /**
      * Hidden from JSON, so a client cannot supply it; server code must fill it in.
      */

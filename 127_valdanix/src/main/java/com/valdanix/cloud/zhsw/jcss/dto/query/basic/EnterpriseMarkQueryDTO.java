@@ -35,6 +35,9 @@ public class EnterpriseMarkQueryDTO extends ExportQuery {
     @Schema(description = "用户id")
     private String userId;
 
+    @Schema(description = "导出名称")
+    private String fileName;
+
     /**
      * Both fields are hidden from JSON, so only server code sets them; filtering is off by
      * default.

@@ -64,4 +64,7 @@ public class EnterpriseOutletQueryDTO {
 
     @Schema(description = "车间设施id集合")
     private List<String> workshopFacilityIds;
+
+    @Schema(description = "id")
+    private String id;
 }

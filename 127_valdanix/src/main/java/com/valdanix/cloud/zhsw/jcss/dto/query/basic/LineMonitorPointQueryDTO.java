@@ -61,4 +61,7 @@ public class LineMonitorPointQueryDTO {
      */
     @Schema(description = "是否绑定设备")
     private Boolean hasBindDevice;
+
+    @Schema(description = "关联设施名称")
+    private String facilityName;
 }

@@ -245,4 +245,7 @@ public class LineQueryDTO extends BaseManageUnitQuery {
 
     @Schema(description = "建设时间结束")
     private String buildTimeEnd;
+
+    @Schema(description = "页码(从0开始)")
+    private Integer page;
 }

@@ -208,4 +208,6 @@ public class PointQueryDTO extends BaseManageUnitQuery {
 	@Schema(description = "动作")
 	private Integer actionTypeKey;
 
+    @Schema(description = "是否按数据权限过滤")
+    private Boolean isFilterPermission;
 }

@@ -108,4 +108,7 @@ public class RawWaterPointQueryDTO extends BaseManageUnitQuery {
      */
     @Schema(description = "原水管点编码")
     private Set<String> codes;
+
+    @Schema(description = "是否按数据权限过滤")
+    private Boolean isFilterPermission;
 }

@@ -48,4 +48,7 @@ public class RegionQueryDTO extends BaseManageUnitQuery {
      * Left null unless set; an empty list is a distinct state.
      */
     private List<String> ids;
+
+    @Schema(description = "页码(从0开始)")
+    private Integer page;
 }

@@ -79,4 +79,7 @@ public class SewageTreatmentPlantQueryDTO extends BaseManageUnitQuery {
 
     @Schema(description = "facilityId列表")
     private Set<String> facilityIds;
+
+    @Schema(description = "有权限的组织机构id")
+    private Set<String> permissionOrgIds;
 }

@@ -41,4 +41,7 @@ public class WaterSourceQueryDTO extends BaseQuery {
 
     @Schema(description = "导出名称")
     private String fileName;
+
+    @Schema(description = "供应水厂id，多个逗号分隔")
+    private String waterSupplyIds;
 }

@@ -75,4 +75,7 @@ public class WaterSupplyPlantQueryDTO extends BaseManageUnitQuery {
     @Schema(description = "关键字-编码或名称模糊查询")
     @Parameter(description = "关键字-编码或名称模糊查询")
     private String keyWords;
+
+    @Schema(description = "有权限的组织机构id")
+    private Set<String> permissionOrgIds;
 }

@@ -99,4 +99,7 @@ public class WaterSupplyPointQueryDTO extends BaseManageUnitQuery {
 
     @Schema(description = "是否地址字段有值 1-是 0-否")
     private Integer hasAddressIsNull;
+
+    @Schema(description = "是否按数据权限过滤")
+    private Boolean isFilterPermission;
 }

@@ -52,4 +52,7 @@ public class WorkshopQueryDTO {
 
     @Schema(description = "是否需要报警信息")
     private Boolean needWarnInfo;
+
+    @Schema(description = "id")
+    private String id;
 }

@@ -3,6 +3,7 @@ package com.valdanix.cloud.zhsw.jcss.dto.query.config;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.List;
+import java.util.Set;
 
 import lombok.Data;
 
@@ -17,7 +18,7 @@ public class CompanyConfigQuery {
     private String userId;
 
     @Schema(description = "id集合")
-    private List<String> ids;
+    private Set<String> ids;
 
     @Schema(description = "编码")
     private String code;

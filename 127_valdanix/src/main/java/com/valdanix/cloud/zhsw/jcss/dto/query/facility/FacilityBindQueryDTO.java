@@ -54,4 +54,10 @@ public class FacilityBindQueryDTO extends BaseQuery {
     private Set<String> deviceIds;
     @Parameter(description = "设备编码集合")
     private Set<String> deviceCodes;
+
+    @Schema(description = "设施类型编码集合")
+    private Set<String> facilityTypeCodes;
+
+    @Schema(description = "管理单位id集合")
+    private Set<String> manageUnitIds;
 }

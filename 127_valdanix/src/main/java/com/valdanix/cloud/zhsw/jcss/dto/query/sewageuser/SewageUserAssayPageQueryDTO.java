@@ -43,4 +43,7 @@ public class SewageUserAssayPageQueryDTO extends BaseQuery {
 
     @Hidden
     String orderRule;
+
+    @Schema(description = "排序(字段,方向)")
+    private String sortStr;
 }

@@ -68,4 +68,19 @@ public class SewageUserPageQueryDTO extends BaseQuery {
     String orderField;
     @Hidden
     String orderRule;
+
+    @Schema(description = "排序(字段,方向)")
+    private String sortStr;
+
+    @Schema(description = "排水户id")
+    private String id;
+
+    @Schema(description = "附属物类型")
+    private Integer appendant;
+
+    @Schema(description = "导出列")
+    private String columnJson;
+
+    @Schema(description = "租户类型")
+    private Integer tenantType;
 }

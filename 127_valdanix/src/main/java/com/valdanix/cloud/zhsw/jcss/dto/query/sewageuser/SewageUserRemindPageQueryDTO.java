@@ -26,4 +26,7 @@ public class SewageUserRemindPageQueryDTO extends BaseQuery {
 
     @Schema(description = "排序规则")
     private String orderRule;
+
+    @Schema(description = "排序(字段,方向)")
+    private String sortStr;
 }

@@ -2,6 +2,8 @@ package com.valdanix.cloud.zhsw.jcss.dto.query.water;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
+import java.time.LocalDateTime;
+
 import lombok.Data;
 
 @Data
@@ -15,10 +17,10 @@ public class WaterUserSupplyQueryDTO {
     private String userId;
 
     @Schema(description = "结束时间起")
-    private String endTimeStart;
+    private LocalDateTime endTimeStart;
 
     @Schema(description = "结束时间止")
-    private String endTimeEnd;
+    private LocalDateTime endTimeEnd;
 
     @Schema(description = "导出字段 适配总部导出组件")
     private String columnJson;

@@ -46,5 +46,5 @@ public class DistrictSaveUpdateDTO extends BaseDTO {
     private List<String> staffIds;
 
     @Schema(description = "特征")
-    private List<Integer> features;
+    private List<DistrictFeatureRelationSaveUpdateDTO> features;
 }

@@ -22,4 +22,12 @@ public class JcssProductionLineDataJsonDTO implements Serializable {
     @Schema(description = "联系方式")
     private String phone;
 
+    @Schema(description = "清水池下限")
+    private String clearWaterLowLimit;
+
+    @Schema(description = "清水池满水位")
+    private String clearWaterFullLevel;
+
+    @Schema(description = "清水池满容量")
+    private String clearWaterFullCapacity;
 }

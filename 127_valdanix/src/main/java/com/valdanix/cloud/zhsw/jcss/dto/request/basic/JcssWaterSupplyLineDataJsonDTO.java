@@ -111,4 +111,10 @@ public class JcssWaterSupplyLineDataJsonDTO implements Serializable {
 
     @Schema(description = "权属单位")
     private String ownershipUnit;
+
+    @Schema(description = "起点埋深")
+    private String depth;
+
+    @Schema(description = "终点埋深")
+    private String burialDepth;
 }

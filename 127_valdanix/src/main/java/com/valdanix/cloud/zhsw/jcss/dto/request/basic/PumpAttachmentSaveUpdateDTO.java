@@ -53,4 +53,7 @@ public class PumpAttachmentSaveUpdateDTO extends BaseDTO {
 
     @Schema(description = "基础设施id")
     private String facilityId;
+
+    @Schema(description = "管理单位id")
+    private String manageUnitId;
 }

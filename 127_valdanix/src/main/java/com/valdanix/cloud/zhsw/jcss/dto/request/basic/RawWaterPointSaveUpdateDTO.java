@@ -103,4 +103,6 @@ public class RawWaterPointSaveUpdateDTO extends BaseManageUnitReqDTO implements 
         return this.getFacilityId();
     }
 
+    @Schema(description = "用户id")
+    private String userId;
 }

@@ -16,6 +16,9 @@ public class SparePartSupplierSaveUpdateDTO {
     @Schema(description = "租户id")
     private String tenantId;
 
+    @Schema(description = "用户id")
+    private String userId;
+
     @Schema(description = "名称")
     private String name;
 

@@ -112,4 +112,7 @@ public class WaterSupplyPointSaveUpdateDTO extends BaseManageUnitReqDTO implemen
     public String getOuterId() {
         return this.getFacilityId();
     }
+
+    @Schema(description = "用户id")
+    private String userId;
 }

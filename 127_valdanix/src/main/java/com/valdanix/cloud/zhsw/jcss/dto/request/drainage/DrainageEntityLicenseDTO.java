@@ -126,4 +126,6 @@ public class DrainageEntityLicenseDTO {
     @Schema(description = "污水排放口个数")
     private Integer dischargeOutletNum;
 
+    @Schema(description = "许可证类型 1：排水 2：排污")
+    private Integer licenseType;
 }

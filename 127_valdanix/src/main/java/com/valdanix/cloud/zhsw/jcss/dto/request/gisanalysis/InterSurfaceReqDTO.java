@@ -31,4 +31,7 @@ public class InterSurfaceReqDTO {
     @Schema(description = "管道信息")
     @Valid
     private List<InterSurfaceLineDTO> interSurfaceLines;
+
+    @Schema(description = "管线类型 1：排水 其他：供水")
+    private Integer lineType;
 }

@@ -2,6 +2,8 @@ package com.valdanix.cloud.zhsw.jcss.dto.request.sewageuser;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
+import java.util.Date;
+
 import lombok.Data;
 
 @Data
@@ -21,7 +23,7 @@ public class SewageLicenseSaveDTO {
     private String endDate;
 
     @Schema(description = "上传日期")
-    private String uploadDate;
+    private Date uploadDate;
 
     @Schema(description = "许可证文件")
     private BusinessFileRequestDTO file;

@@ -9,7 +9,7 @@ import lombok.Data;
 public class CommonCountValueDTO {
 
     @Schema(description = "统计key")
-    private String key;
+    private Object key;
 
     @Schema(description = "统计值")
     private Object value;
@@ -19,4 +19,7 @@ public class CommonCountValueDTO {
 
     @Schema(description = "占比")
     private Double percent;
+
+    @Schema(description = "合计")
+    private String total;
 }

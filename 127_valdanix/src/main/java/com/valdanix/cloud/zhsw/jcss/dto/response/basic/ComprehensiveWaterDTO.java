@@ -3,6 +3,7 @@ package com.valdanix.cloud.zhsw.jcss.dto.response.basic;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import lombok.Data;
+import java.util.List;
 
 @Data
 @Schema(description = "综合水量")
@@ -18,7 +19,7 @@ public class ComprehensiveWaterDTO {
     private Integer type;
 
     @Schema(description = "数量")
-    private Long count;
+    private Integer count;
 
     @Schema(description = "长度")
     private Double length;
@@ -28,4 +29,7 @@ public class ComprehensiveWaterDTO {
 
     @Schema(description = "占比")
     private Double percent;
+
+    @Schema(description = "下级数据")
+    private List<ComprehensiveWaterDTO> dataList;
 }

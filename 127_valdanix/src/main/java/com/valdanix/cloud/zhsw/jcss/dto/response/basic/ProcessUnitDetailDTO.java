@@ -58,4 +58,6 @@ public class ProcessUnitDetailDTO {
     @Schema(description = "基础设施类型编码")
     private String facilityTypeCode;
 
+    @Schema(description = "管理单位id")
+    private String manageUnitId;
 }

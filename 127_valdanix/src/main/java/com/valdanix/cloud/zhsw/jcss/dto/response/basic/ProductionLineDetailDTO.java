@@ -48,4 +48,16 @@ public class ProductionLineDetailDTO {
 
     @Schema(description = "基础设施类型编码")
     private String facilityTypeCode;
+
+    @Schema(description = "管理单位id")
+    private String manageUnitId;
+
+    @Schema(description = "清水池下限")
+    private Double clearWaterLowLimit;
+
+    @Schema(description = "清水池满水位")
+    private Double clearWaterFullLevel;
+
+    @Schema(description = "清水池满容量")
+    private Double clearWaterFullCapacity;
 }

@@ -383,4 +383,7 @@ public class PumpStationDTO extends BaseManageUnitResDTO {
 
     @Schema(description = "状态")
     private String statusName;
+
+    @Schema(description = "关联设施id")
+    private String relationFacilityId;
 }

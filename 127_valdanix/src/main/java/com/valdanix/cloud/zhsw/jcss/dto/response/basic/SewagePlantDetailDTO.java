@@ -184,4 +184,10 @@ public class SewagePlantDetailDTO extends  BaseManageUnitResDTO{
 
     @Schema(description = "状态")
     private String statusName;
+
+    @Schema(description = "展示管理单位id")
+    private String manageUnitShowId;
+
+    @Schema(description = "展示管理单位名称")
+    private String manageUnitShowName;
 }

@@ -6,6 +6,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import java.util.List;
 
 @Data
 @EqualsAndHashCode(callSuper = true)
@@ -50,4 +51,7 @@ public class WarehouseResDTO extends BaseDTO {
 
     @Schema(description = "备注")
     private String remark;
+
+    @Schema(description = "关联人员")
+    private List<WarehouseUserDTO> relationUsers;
 }

@@ -153,4 +153,9 @@ public class WaterSupplyPlantDetailDTO extends BaseManageUnitResDTO {
     @Schema(description = "原水管点id")
     private String rawWaterPointId;
 
+    @Schema(description = "展示管理单位id")
+    private String manageUnitShowId;
+
+    @Schema(description = "展示管理单位名称")
+    private String manageUnitShowName;
 }

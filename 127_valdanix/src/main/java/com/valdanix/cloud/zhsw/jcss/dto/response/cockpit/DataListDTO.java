@@ -12,7 +12,7 @@ public class DataListDTO {
     private String name;
 
     @Schema(description = "值")
-    private String value;
+    private Double value;
 
     @Schema(description = "单位")
     private String unit;

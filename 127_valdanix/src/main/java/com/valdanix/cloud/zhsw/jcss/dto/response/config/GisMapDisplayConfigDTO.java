@@ -20,5 +20,5 @@ public class GisMapDisplayConfigDTO {
     private Integer orderIndex;
 
     @Schema(description = "设施类型配置")
-    private List<GisMapFacilityTypeRelationDTO> types;
+    private List<GisMapTypeDTO> types;
 }

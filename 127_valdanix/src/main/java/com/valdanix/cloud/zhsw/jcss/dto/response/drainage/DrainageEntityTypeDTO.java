@@ -1,20 +1,19 @@
 package com.valdanix.cloud.zhsw.jcss.dto.response.drainage;
 
+import com.valdanix.cloud.zhsw.jcss.component.ExtendFieldDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.BaseDTO;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.List;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 @Data
+@EqualsAndHashCode(callSuper = true)
 @Schema(description = "排水户类型")
-public class DrainageEntityTypeDTO {
-
-    @Schema(description = "id")
-    private String id;
-
-    @Schema(description = "租户id")
-    private String tenantId;
+public class DrainageEntityTypeDTO extends BaseDTO {
 
     @Schema(description = "编码")
     private String code;
@@ -28,8 +27,14 @@ public class DrainageEntityTypeDTO {
     @Schema(description = "父级id")
     private String parentId;
 
+    @Schema(description = "排序")
+    private Integer orderIndex;
+
+    @Schema(description = "备注")
+    private String remark;
+
     @Schema(description = "字段配置")
-    private String fieldJson;
+    private List<ExtendFieldDTO> fieldJson;
 
     @Schema(description = "排水户数量")
     private Integer drainageCount;

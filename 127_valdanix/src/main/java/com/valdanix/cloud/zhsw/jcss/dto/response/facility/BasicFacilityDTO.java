@@ -1,6 +1,6 @@
 package com.valdanix.cloud.zhsw.jcss.dto.response.facility;
 
-import com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityVO;
+import com.valdanix.cloud.sdk.api.dto.device.DeviceEntityVO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.GeometryInfoDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
@@ -67,4 +67,13 @@ public class BasicFacilityDTO {
      */
     @Schema(description = "1-报警 2离线 3正常 4 故障/堵塞")
     private Integer status;
+
+    @Schema(description = "是否淤积")
+    private Boolean siltation;
+
+    @Schema(description = "告警记录id")
+    private String alarmRecordId;
+
+    @Schema(description = "状态名称")
+    private String statusName;
 }

@@ -8,6 +8,7 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 import java.util.Set;
+import com.valdanix.cloud.sdk.api.dto.device.alarm.DeviceAlarmInfoSdkVO;
 
 /**
  * callSuper includes BaseDTO's fields in equals and hashCode.
@@ -58,4 +59,6 @@ public class RealDataDTO extends BaseDTO {
     @Schema(description = "报警阈值设置")
     private Set<MonitorFactorAlarmSdkVO> alarms;
 
+    @Schema(description = "告警信息")
+    private DeviceAlarmInfoSdkVO alarm;
 }

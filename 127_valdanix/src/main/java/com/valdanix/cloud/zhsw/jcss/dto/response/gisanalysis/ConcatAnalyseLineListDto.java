@@ -12,7 +12,7 @@ public class ConcatAnalyseLineListDto {
     private String code;
 
     @Schema(description = "管径")
-    private Double ds;
+    private String ds;
 
     @Schema(description = "流向")
     private Integer flowDirection;

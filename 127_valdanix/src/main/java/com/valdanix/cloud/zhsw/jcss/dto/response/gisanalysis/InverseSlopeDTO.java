@@ -28,4 +28,9 @@ public class InverseSlopeDTO implements Serializable {
 
     @Schema(description = "管线长度")
     private Double length;
+
+    public InverseSlopeDTO(String code, String netType) {
+        this.code = code;
+        this.netType = netType;
+    }
 }

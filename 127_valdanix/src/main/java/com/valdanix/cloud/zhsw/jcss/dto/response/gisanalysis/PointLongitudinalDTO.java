@@ -19,4 +19,6 @@ public class PointLongitudinalDTO {
     @Schema(description = "管顶高程")
     private Double pointTopElevation;
 
+    @Schema(description = "地面高程")
+    private Double groundElevation;
 }

@@ -1,5 +1,6 @@
 package com.valdanix.cloud.zhsw.jcss.dto.response.runguard;
 
+import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
@@ -18,5 +19,5 @@ public class DivisionApiDTO {
     private String name;
 
     @Schema(description = "设施列表")
-    private List<PumpGateRunGuardDTO> facilityList;
+    private List<FacilityDTO> facilityList;
 }

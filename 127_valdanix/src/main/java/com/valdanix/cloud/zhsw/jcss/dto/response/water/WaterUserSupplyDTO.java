@@ -4,6 +4,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.BaseDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 
 import lombok.Data;
@@ -30,10 +31,10 @@ public class WaterUserSupplyDTO extends BaseDTO {
     private Double supply;
 
     @Schema(description = "开始时间")
-    private LocalDateTime startTime;
+    private LocalDate startTime;
 
     @Schema(description = "结束时间")
-    private LocalDateTime endTime;
+    private LocalDate endTime;
 
     @Schema(description = "时间")
     private String time;

@@ -17,4 +17,10 @@ public class TeamInfoQueryDTO extends BaseQuery {
 
     @Schema(description = "租户ID")
     private String tenantId;
+
+    @Schema(description = "班组名称")
+    private String name;
+
+    @Schema(description = "业务类型id")
+    private String businessTypeId;
 }

@@ -13,4 +13,10 @@ public class PatrolTransmitDTO {
 
     @Schema(description = "租户ID")
     private String tenantId;
+
+    @Schema(description = "任务记录id")
+    private String taskRecordId;
+
+    @Schema(description = "转交给的人员id")
+    private String staffId;
 }

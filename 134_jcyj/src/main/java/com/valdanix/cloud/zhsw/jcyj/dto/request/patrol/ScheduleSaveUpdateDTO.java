@@ -1,6 +1,10 @@
 package com.valdanix.cloud.zhsw.jcyj.dto.request.patrol;
 
+import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.ScheduleInfoDTO;
+
 import io.swagger.v3.oas.annotations.media.Schema;
+
+import java.util.List;
 
 import lombok.Data;
 
@@ -13,4 +17,7 @@ public class ScheduleSaveUpdateDTO {
 
     @Schema(description = "租户ID")
     private String tenantId;
+
+    @Schema(description = "按日期的排班信息")
+    private List<ScheduleInfoDTO> scheduleInfos;
 }

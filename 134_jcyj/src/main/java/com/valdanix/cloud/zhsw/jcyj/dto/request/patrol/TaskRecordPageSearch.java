@@ -32,4 +32,10 @@ public class TaskRecordPageSearch extends BaseQuery {
 
     @Schema(description = "任务开始时间-结束")
     private String endTaskStartTime;
+
+    @Schema(description = "执行状态")
+    private Integer state;
+
+    @Schema(description = "关键字(任务名称)")
+    private String keyWord;
 }

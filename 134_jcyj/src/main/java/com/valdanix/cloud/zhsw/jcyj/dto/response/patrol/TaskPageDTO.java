@@ -46,4 +46,36 @@ public class TaskPageDTO {
     @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss", timezone = "GMT+8")
     @Schema(description = "有效截止时间")
     private LocalDateTime endValidTime;
+
+    @Schema(description = "任务编号")
+    private String code;
+
+    @Schema(description = "业务类型")
+    private String businessTypeName;
+
+    @Schema(description = "巡查人员")
+    private String userName;
+
+    @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss", timezone = "GMT+8")
+    @Schema(description = "任务开始时间")
+    private LocalDateTime startTime;
+
+    @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss", timezone = "GMT+8")
+    @Schema(description = "任务截止时间")
+    private LocalDateTime deadLine;
+
+    @Schema(description = "任务周期")
+    private String rateAndCount;
+
+    @Schema(description = "创建人")
+    private String createByName;
+
+    @Schema(description = "任务状态")
+    private String taskConfigStateName;
+
+    @Schema(description = "执行状态名称")
+    private String stateName;
+
+    @Schema(description = "基础设施id")
+    private String facilityId;
 }

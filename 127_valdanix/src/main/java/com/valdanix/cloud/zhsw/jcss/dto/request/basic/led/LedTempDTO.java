@@ -12,5 +12,5 @@ public class LedTempDTO {
     private Long formatId;
 
     @Schema(description = "模板类型")
-    private String type;
+    private Integer type;
 }
