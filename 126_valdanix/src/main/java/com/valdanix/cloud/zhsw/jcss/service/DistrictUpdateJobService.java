@@ -204,7 +204,7 @@ public class DistrictUpdateJobService {
         GateStationQueryDTO gateStationQueryDTO = new GateStationQueryDTO();
         gateStationQueryDTO.setType(type);
         gateStationQueryDTO.setTenantId(tenantId);
-        List<GateStationListDTO> gateStationDtoList = gateStationService.list(gateStationQueryDTO);
+        List<GateStationListDTO> gateStationDtoList = gateStationService.list(gateStationQueryDTO, null);
         GateStationSaveUpdateDTO station;
         List<GateStationSaveUpdateDTO> gateStationList = Lists.newArrayList();
         if (CollUtil.isNotEmpty(gateStationDtoList)) {
@@ -245,7 +245,7 @@ public class DistrictUpdateJobService {
             queryDTO.setSmallType(PumpStationSmallTypeEnum.WSBZ.getKey());
         }
 
-        List<PumpStationDTO> pumpStationDTOList = pumpStationService.list(queryDTO);
+        List<PumpStationDTO> pumpStationDTOList = pumpStationService.list(queryDTO, null);
         PumpStationSaveUpdateDTO station;
         List<PumpStationSaveUpdateDTO> pumpStationList = Lists.newArrayList();
         if (CollUtil.isNotEmpty(pumpStationDTOList)) {
@@ -280,14 +280,14 @@ public class DistrictUpdateJobService {
         // Collectors.toMap throws IllegalStateException if two points inside the polygon share a
         // code.
         Map<String, Point> pointMap = pointUpdateList.stream().collect(Collectors.toMap(Point::getCode, x -> x));
-        List<DistrictFacilityRelation> list = districtFacilityRelationService.getList(districtId, FacilityTypeCodeEnum.LINE.getValue(), null);
+        List<DistrictFacilityRelation> list = districtFacilityRelationService.getList(type, districtId, FacilityTypeCodeEnum.LINE.getValue(), null);
         // Existing relations are grouped by facility id so check can see which districts each
         // facility is already tied to.
         Map<String, List<DistrictFacilityRelation>> map = list.stream().collect(Collectors.groupingBy(DistrictFacilityRelation::getFacilityId));
         LineQueryDTO lineQueryDTO = new LineQueryDTO();
         lineQueryDTO.setNetworkType(type);
         lineQueryDTO.setTenantId(tenantId);
-        List<LineDTO> lineList = lineService.list(lineQueryDTO);
+        List<LineDTO> lineList = lineService.list(lineQueryDTO, null);
         if (CollUtil.isNotEmpty(lineList)) {
             for (LineDTO dto : lineList) {
                 // a line belongs to the district when its start point does
@@ -358,7 +358,7 @@ public class DistrictUpdateJobService {
     private List<Point> updatePoints(String districtId, String index, String polygon, List<Point> pointList) {
         List<Point> points = new ArrayList<>();
         DistrictFacilityRelation d;
-        List<DistrictFacilityRelation> list = districtFacilityRelationService.getList(districtId, FacilityTypeCodeEnum.POINT.getValue(), null);
+        List<DistrictFacilityRelation> list = districtFacilityRelationService.getList(null, districtId, FacilityTypeCodeEnum.POINT.getValue(), null);
         // Collectors.groupingBy throws NullPointerException if a relation has a null facility id.
         Map<String, List<DistrictFacilityRelation>> map = list.stream().collect(Collectors.groupingBy(DistrictFacilityRelation::getFacilityId));
         if (CollUtil.isNotEmpty(pointList)) {

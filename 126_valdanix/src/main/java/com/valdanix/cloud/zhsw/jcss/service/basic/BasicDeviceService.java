@@ -2,7 +2,7 @@ package com.valdanix.cloud.zhsw.jcss.service.basic;
 
 import com.valdanix.cloud.vfs.data.dto.DataStore;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.BasicDeviceQueryDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.device.BasicDeviceDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.BasicDeviceDTO;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 
 /**
- * exportExcelNew takes six Strings in a row, so a swapped pair compiles unnoticed. save returns a
+ * exportExcelNew takes five Strings in a row, so a swapped pair compiles unnoticed. save returns a
  * boxed Boolean while deleteById returns a primitive boolean. page and list overload IService's
  * versions, and the static argument types choose which one runs.
  */
@@ -61,18 +61,17 @@ public interface EnterpriseCodeManagementService extends IService<EnterpriseCode
 	
 	/**
 	 * 导出EXCEL
-	 * @param FileUri
-	 * @param sql
-	 * @param columns
 	 * @param tenantId
-	 * @param schema
-	 * @param serverNameSpace
+	 * @param userId
+	 * @param extension
+	 * @param uniqueKey
+	 * @param fileName
 	 * @param query
 	 * @param sort
 	 * @return
 	 */
-    String exportExcelNew(final String FileUri, final String sql, final String columns, final String tenantId, final String schema,
-            final String serverNameSpace, final EnterpriseCodeManagementQueryDTO query, final Sort sort);
+    String exportExcelNew(final String tenantId, final String userId, final String extension, final String uniqueKey,
+            final String fileName, final EnterpriseCodeManagementQueryDTO query, final Sort sort);
 
     /**
      * Takes only cycleType, while DrainageValveService.getColumnJson also takes pointType.

@@ -14,7 +14,7 @@ import org.springframework.data.domain.Sort;
 /**
  * update(EnterpriseMarkDTO) sits beside IService's own update overloads, and
  * getById(EnterpriseMarkDTO) sits beside getById(Serializable). The static argument type picks
- * which one runs. exportExcelNew takes six Strings in a row, so the compiler does not check their
+ * which one runs. exportExcelNew takes five Strings in a row, so the compiler does not check their
  * order.
  */
 public interface EnterpriseMarkService extends IService<EnterpriseMark>{
@@ -44,18 +44,17 @@ public interface EnterpriseMarkService extends IService<EnterpriseMark>{
 	
 	/**
 	 * 导出EXCEL
-	 * @param FileUri
-	 * @param sql
-	 * @param columns
 	 * @param tenantId
-	 * @param schema
-	 * @param serverNameSpace
+	 * @param userId
+	 * @param extension
+	 * @param uniqueKey
+	 * @param fileName
 	 * @param query
 	 * @param sort
 	 * @return
 	 */
-    String exportExcelNew(final String FileUri, final String sql, final String columns, final String tenantId, final String schema,
-            final String serverNameSpace, final EnterpriseMarkQueryDTO query, final Sort sort);
+    String exportExcelNew(final String tenantId, final String userId, final String extension, final String uniqueKey,
+            final String fileName, final EnterpriseMarkQueryDTO query, final Sort sort);
 
 	/**
 	 * 根据年份企业id查询

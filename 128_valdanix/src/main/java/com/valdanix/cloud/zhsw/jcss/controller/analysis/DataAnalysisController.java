@@ -5,7 +5,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcss.controller.BaseController;
 import com.valdanix.cloud.zhsw.jcss.dto.query.analysis.DataAnalysisQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.analysis.DataAnalysisDTO;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.analysis.DataAnalysisService;
 
 import io.swagger.v3.oas.annotations.Operation;
@@ -71,7 +71,7 @@ public class DataAnalysisController extends BaseController {
         String columnJson = dataAnalysisService.getExportColumnJson(query.getType());
         return exportService.exportExcel(
                 (query.getDeviceName() == null ? "" : query.getDeviceName() + "统计报表") + sdf.format(query.getStartTime()) + sdf.format(query.getEndTime()), extension,
-                columnJson, dtoList, null);
+                columnJson, dtoList, null, null);
     }
 
     @Operation(summary = "导出列表")
@@ -88,6 +88,6 @@ public class DataAnalysisController extends BaseController {
         String columnJson = dataAnalysisService.getExportColumnJson(query.getType());
         return exportService.exportExcel(
                 (query.getDeviceName() == null ? "" : query.getDeviceName() + "统计报表") + sdf.format(query.getStartTime()) + sdf.format(query.getEndTime()), extension,
-                columnJson, dtoList, null);
+                columnJson, dtoList, null, null);
     }
 }

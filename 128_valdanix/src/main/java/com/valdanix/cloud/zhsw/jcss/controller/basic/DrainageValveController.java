@@ -8,7 +8,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.basic.DrainageValveQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.basic.DrainageValveSaveUpdateDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.DrainageValveDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.DrainageValveService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.ImportExcelService;
 

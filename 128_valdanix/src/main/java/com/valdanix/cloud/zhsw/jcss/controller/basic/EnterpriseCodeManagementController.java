@@ -9,7 +9,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.EnterpriseCodeManagementD
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.EnterpriseLatestCodeCategoryDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.EnterpriseCodeManagementService;
 
 import io.swagger.v3.oas.annotations.Operation;

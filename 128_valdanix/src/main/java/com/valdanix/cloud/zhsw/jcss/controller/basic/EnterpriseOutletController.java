@@ -7,7 +7,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.basic.EnterpriseOutletQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.EnterpriseOutletDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.EnterpriseOutletService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.ImportExcelService;
 

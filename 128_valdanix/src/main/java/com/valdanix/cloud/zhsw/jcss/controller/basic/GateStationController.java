@@ -10,7 +10,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.GateStationDetailDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.GateStationListDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.facility.FacilityTypeCodeEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.GateStationService;
 
 import io.swagger.v3.oas.annotations.Operation;

@@ -8,7 +8,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LineOperationLogDetailDTO
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LineOperationLogPageDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LongTermManagementDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.LineOperationLogService;
 
 import io.swagger.v3.oas.annotations.Operation;

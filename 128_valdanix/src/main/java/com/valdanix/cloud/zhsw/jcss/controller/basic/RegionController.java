@@ -9,7 +9,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.basic.RegionSaveUpdateDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.DivisionCountDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.RegionDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.ImportExcelService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.RegionService;
 

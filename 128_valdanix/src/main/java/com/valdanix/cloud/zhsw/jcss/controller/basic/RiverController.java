@@ -8,7 +8,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.RiverDetailDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.RiverListDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.facility.FacilityTypeCodeEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.RiverService;
 
 import io.swagger.v3.oas.annotations.Operation;

@@ -5,7 +5,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.RiverLineQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.basic.RiverLineSaveUpdateDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.RiverLineDTO;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.RiverLineService;
 
 import io.swagger.v3.oas.annotations.Operation;

@@ -7,7 +7,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.RiverPointQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.basic.RiverPointSaveUpdateDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.RiverPointDTO;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.RiverPointService;
 
 import io.swagger.v3.oas.annotations.Operation;

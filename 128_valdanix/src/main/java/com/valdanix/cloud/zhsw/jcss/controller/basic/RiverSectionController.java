@@ -5,7 +5,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.RiverSectionQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.basic.RiverSectionSaveUpdateDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.RiverSectionDTO;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.RiverSectionService;
 
 import io.swagger.v3.oas.annotations.Operation;

@@ -8,7 +8,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.basic.SewagePlantMonthDataSaveOr
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.PointDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.SewagePlantMonthDataDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.ImportExcelService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.SewagePlantMonthDataService;
 

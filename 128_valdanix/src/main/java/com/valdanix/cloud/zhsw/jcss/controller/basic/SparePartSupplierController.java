@@ -8,7 +8,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.basic.SparePartSupplierSaveUpdat
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.PointDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.SparePartSupplierDetailDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.ImportExcelService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.SparePartSupplierService;
 

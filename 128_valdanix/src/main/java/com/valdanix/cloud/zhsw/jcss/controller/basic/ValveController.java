@@ -9,7 +9,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.basic.ValveQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.basic.ValveSaveUpdateDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.ValveDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.ImportExcelService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.ValveService;
 

@@ -7,7 +7,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.basic.WarehouseSaveUpdateDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.WarehouseCascadeDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.WarehouseResDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.ImportExcelService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.WarehouseService;
 

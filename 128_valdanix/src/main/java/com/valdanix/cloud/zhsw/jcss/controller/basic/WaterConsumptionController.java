@@ -25,7 +25,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.handler.SecondColumnMergeStrategy;
 import com.valdanix.cloud.zhsw.jcss.handler.SixthColumnMergeStrategy;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.WaterConsumptionService;
 import com.valdanix.cloud.zhsw.jcyj.util.DoubleUtils;
 import com.valdanix.tool.excel.export.ObjectExcelView;

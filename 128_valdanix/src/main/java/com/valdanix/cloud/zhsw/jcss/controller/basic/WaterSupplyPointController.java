@@ -13,7 +13,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.WaterSupplyPointDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.gisanalysis.PointAnalysisDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.facility.FacilityTypeCodeEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.ImportExcelService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.WaterSupplyPointService;
 import com.valdanix.cloud.zhsw.jcss.service.facility.FacilityService;

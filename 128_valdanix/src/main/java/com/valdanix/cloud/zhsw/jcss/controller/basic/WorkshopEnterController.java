@@ -9,7 +9,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.basic.WorkshopDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.basic.WorkshopEnterDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.basic.WorkshopEnterListDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportTypeEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.WorkshopEnterService;
 
 import io.swagger.v3.oas.annotations.Operation;

@@ -5,7 +5,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcss.controller.BaseController;
 import com.valdanix.cloud.zhsw.jcss.dto.request.cctv.CctvMonitorInfoSaveUpdateDto;
-import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.CctvInfoDetailDto;
+import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.CctvInfoDetailDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cctv.FlawTotalDTO;
 import com.valdanix.cloud.zhsw.jcss.service.basic.cctv.CctvMonitorInfoService;
 
@@ -46,7 +46,7 @@ public class CctvMonitorInfoController extends BaseController {
      * 分页结果
      */
     @GetMapping("/getAllPage")
-    public RestResultDTO<IPage<CctvInfoDetailDto>> getAllPage(Page page, @Parameter(name = "roadName", description = "路名") String roadName,
+    public RestResultDTO<IPage<CctvInfoDetailDTO>> getAllPage(Page page, @Parameter(name = "roadName", description = "路名") String roadName,
                                                               @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss") LocalDateTime startTime,
                                                               @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss") LocalDateTime endTime,
                                                               HttpServletRequest request) {
@@ -55,7 +55,7 @@ public class CctvMonitorInfoController extends BaseController {
 
     @GetMapping("getDetailById")
     @ApiOperation("获取CCTV检测信息详情")
-    public RestResultDTO<CctvInfoDetailDto> getDetailById(String id, HttpServletRequest request) {
+    public RestResultDTO<CctvInfoDetailDTO> getDetailById(String id, HttpServletRequest request) {
         return RestResultDTO.newSuccess(cctvMonitorInfoService.getDetailById(id, super.getLoginInfo(request)));
     }
 

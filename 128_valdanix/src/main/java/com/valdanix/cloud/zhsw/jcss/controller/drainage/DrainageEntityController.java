@@ -20,7 +20,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.drainage.DrainageEntityTotalDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.drainage.DrainageEntityWaterQualityDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.drainage.DrainageEntityWaterStatisticsDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.DistrictDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.ChartDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.pump.ChartDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEnterpriseDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityCountDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityDetailDTO;
@@ -32,7 +32,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.LicenseExpireDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.SewageUserChartDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.SewageUserTotalDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.ImportExcelService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityService;
 

@@ -7,7 +7,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.drainage.DrainageEntityPageQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityInfoDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityLicenseAlarmService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityService;
 

@@ -9,7 +9,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.drainage.DrainageEntityPageQueryDT
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityDetailDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityInfoDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityLicenseRenewalService;
 
 import io.swagger.v3.oas.annotations.Operation;

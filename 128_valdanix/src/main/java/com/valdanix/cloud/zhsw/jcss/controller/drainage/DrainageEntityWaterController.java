@@ -7,7 +7,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.water.WaterUserSupplyQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityWaterCalculationDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityWaterDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.drainage.DrainageEntityWaterService;
 
 import io.swagger.v3.oas.annotations.Operation;

@@ -8,7 +8,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.cockpit.PipeNetworkReqDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.cockpit.PumpStationPageReqDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.cockpit.RunningStatusReqDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.AssertTotalDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.ChartDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.pump.ChartDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.DataListDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.NetworkPageDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.OutletPageDTO;

@@ -3,7 +3,7 @@ package com.valdanix.cloud.zhsw.jcss.controller.runguard;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcss.controller.BaseController;
-import com.valdanix.cloud.zhsw.jcss.dto.query.runguard.PumpGateRunGuardQueryDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.query.runguard.PumpGateRunGuardQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.runguard.DeviceStatusDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.runguard.DivisionApiDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.runguard.PumpGateRunGuardDTO;

@@ -7,7 +7,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.sewageuser.SewageUserAssayAddReq
 import com.valdanix.cloud.zhsw.jcss.dto.request.sewageuser.SewageUserAssayUpdateRequestDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.SewageUserAssayDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportTypeEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.sewageuser.SewageUserAssayService;
 
 import io.swagger.v3.oas.annotations.Operation;

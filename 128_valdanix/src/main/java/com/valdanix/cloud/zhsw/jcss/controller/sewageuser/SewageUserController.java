@@ -11,7 +11,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.sewageuser.SewageUserPageQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.sewageuser.SewageUserQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.sewageuser.SewageUserTreeQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.request.sewageuser.SewageUserSaveUpdateDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.cockpit.ChartDTO;
+import com.valdanix.cloud.zhsw.jcyj.dto.response.pump.ChartDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.LicenseExpireNumDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.SewageFeatureDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.SewageUserChartDTO;
@@ -25,7 +25,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.SewageUserTreeDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.sewageuser.SewageWaterDrainageDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.facility.OrderTypeEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.sewageuser.SewageUserRemindService;
 import com.valdanix.cloud.zhsw.jcss.service.sewageuser.SewageUserService;
 

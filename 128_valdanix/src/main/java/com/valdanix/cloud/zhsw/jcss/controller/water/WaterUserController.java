@@ -6,7 +6,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.water.WaterUserQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.DistrictDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.water.WaterUserDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.water.WaterUserService;
 
 import io.swagger.v3.oas.annotations.Operation;

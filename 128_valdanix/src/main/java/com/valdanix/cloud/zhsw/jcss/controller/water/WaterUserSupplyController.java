@@ -6,7 +6,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.water.WaterUserSupplyQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.water.WaterUserSupplyDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.water.WaterUserSupplyInfoDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
-import com.valdanix.cloud.zhsw.jcss.service.ExportService;
+import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.water.WaterUserSupplyService;
 
 import io.swagger.v3.oas.annotations.Operation;

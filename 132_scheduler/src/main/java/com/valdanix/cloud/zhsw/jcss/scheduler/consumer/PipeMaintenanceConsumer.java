@@ -151,7 +151,7 @@ public class PipeMaintenanceConsumer implements ApplicationRunner {
                                 // The new version is the number of approved, versioned rows for
                                 // this object plus one. For example, if versions 1 and 2 are
                                 // approved, count is 2 and this update becomes version 3.
-                                int count = maintenanceRecordService.count(new LambdaQueryWrapper<PipeMaintenanceRecord>().eq(PipeMaintenanceRecord::getTenantId, msgDTO.getTenantId())
+                                int count = (int) maintenanceRecordService.count(new LambdaQueryWrapper<PipeMaintenanceRecord>().eq(PipeMaintenanceRecord::getTenantId, msgDTO.getTenantId())
                                         .eq(PipeMaintenanceRecord::getFacilityTypeCode, msgDTO.getFacilityTypeCode())
                                         .eq(PipeMaintenanceRecord::getApprovalStatus, ApprovalStatusEnum.PASS.getKey())
                                         .eq(PipeMaintenanceRecord::getObjectId, msgDTO.getObjectId()).isNotNull(PipeMaintenanceRecord::getVersion));
@@ -176,7 +176,7 @@ public class PipeMaintenanceConsumer implements ApplicationRunner {
                             if (msgDTO.getOperationType() == OperateEnum.DEL.getKey()) {
                                 // DEL never updates a draft. It always inserts a new approved row,
                                 // and that row's version follows the same count-plus-one rule.
-                                int count = maintenanceRecordService.count(new LambdaQueryWrapper<PipeMaintenanceRecord>().eq(PipeMaintenanceRecord::getTenantId, msgDTO.getTenantId())
+                                int count = (int) maintenanceRecordService.count(new LambdaQueryWrapper<PipeMaintenanceRecord>().eq(PipeMaintenanceRecord::getTenantId, msgDTO.getTenantId())
                                         .eq(PipeMaintenanceRecord::getFacilityTypeCode, msgDTO.getFacilityTypeCode())
                                         .eq(PipeMaintenanceRecord::getApprovalStatus, ApprovalStatusEnum.PASS.getKey())
                                         .eq(PipeMaintenanceRecord::getObjectId, msgDTO.getObjectId()).isNotNull(PipeMaintenanceRecord::getVersion));

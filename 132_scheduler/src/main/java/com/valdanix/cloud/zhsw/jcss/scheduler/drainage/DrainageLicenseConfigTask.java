@@ -12,7 +12,7 @@ import com.valdanix.cloud.zhsw.jcss.domain.drainage.DrainageEntityLicenseConfig;
 import com.valdanix.cloud.zhsw.jcss.dto.query.drainage.DrainageEntityPageQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.drainage.DrainageEntityInfoDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.message.MessageBusinessTypeEnum;
-import com.valdanix.cloud.zhsw.jcss.enums.message.MessageTypeEnum;
+import com.valdanix.cloud.sdk.api.enums.zhswjcssv2.MessageTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.message.PlatformTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.sewageuser.SewageUserLicenseStatusEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;

@@ -107,7 +107,7 @@ public class RunStatusTask {
                 continue;
             }
             // Every device value must carry a facility id, since groupingBy throws on a null key.
-            Map<String, List<DeviceValueSdkDTO>> facilityIdMap = sdks.stream().collect(Collectors.groupingBy(DeviceValueBaseSdkDTO::getFacilityId));
+            Map<String, List<DeviceValueSdkDTO>> facilityIdMap = sdks.stream().collect(Collectors.groupingBy(DeviceValueSdkDTO::getFacilityId));
             // 主设备状态记录
             List<BzzRunStatus> bzzRunStatuses = new ArrayList<>();
             //附属设备运行历史记录
@@ -120,7 +120,7 @@ public class RunStatusTask {
             List<BzzSubsidiaryRunRealStatus> runRealStatus = bzzSubsidiaryRunRealStatusService.getScheduleList();
             // 遍历查询结果
             facilityIdMap.forEach((facilityId, facilityIdValue)-> {
-                Map<String, List<DeviceValueSdkDTO>> deviceIdMap = facilityIdValue.stream().collect(Collectors.groupingBy(DeviceValueBaseSdkDTO::getDeviceId));
+                Map<String, List<DeviceValueSdkDTO>> deviceIdMap = facilityIdValue.stream().collect(Collectors.groupingBy(DeviceValueSdkDTO::getDeviceId));
                 int isRun = OFFLINE;
                 for (String deviceId: deviceIdMap.keySet()) {
                     List<DeviceValueSdkDTO> deviceIdValue = deviceIdMap.get(deviceId);

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RestController;
 @Api(tags = "浙政钉登录(新)")
 public class DingTalkController {
 
-    @Resource(name = "dingTalkServiceImpl")
+    @Resource
     private DingTalkService dingTalkService;
 
     @GetMapping("/getAccessToken")

@@ -13,7 +13,7 @@ import com.valdanix.cloud.sdk.api.service.IFactorRealTimeService;
 import com.valdanix.cloud.sdk.api.service.IJcssService;
 import com.valdanix.cloud.vfs.data.dto.DataStore;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.BasicDeviceQueryDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.device.BasicDeviceDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.BasicDeviceDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.facility.AlarmStatusEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.BasicDeviceService;

@@ -1472,7 +1472,7 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
                         // The district being updated is excluded, so re-saving an existing
                         // sewage-plant binding passes.
                         queryWrapper.ne(Objects.nonNull(dto.getId()), DistrictFeatureRelation::getDistrictId, dto.getId());
-                        int count1 = districtFeatureRelationService.count(queryWrapper);
+                        int count1 = (int) districtFeatureRelationService.count(queryWrapper);
                         Assert.isTrue(count1 == 0, "一个污水厂只能绑一个片区");
                     }
                 }

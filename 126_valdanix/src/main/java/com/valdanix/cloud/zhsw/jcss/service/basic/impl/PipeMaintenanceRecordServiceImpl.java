@@ -36,7 +36,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.request.basic.WaterSupplyLineSaveUpdateD
 import com.valdanix.cloud.zhsw.jcss.dto.request.basic.WaterSupplyPointSaveUpdateDTO;
 import com.valdanix.cloud.warehouse.dto.response.PermissionDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LineDTO;
-import com.valdanix.cloud.zhsw.putian.dto.response.basic.LocationRetrievalDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LocationRetrievalDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.PipeMaintenanceRecordDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.PointDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.RawWaterLineDTO;

@@ -84,7 +84,7 @@ public class PullDownServiceImpl implements PullDownService {
             // Only enums with a non-blank name and isDropDown set are cached. If two enums share a
             // name, the one scanned last replaces the other, and scan order is not fixed.
             if (StrUtil.isNotBlank(name) && isDropDown) {
-                Map<Integer, String> enumMap = IBaseEnum.toMap(clazz);
+                Map<Integer, String> enumMap = IBaseEnum.toMap((Class) clazz);
                 List<CommonEnumValueItemDTO> list = enumMap.entrySet().stream()
                         .map(a -> new CommonEnumValueItemDTO(a.getKey(), a.getValue())).collect(Collectors.toList());
                 PULL_DOWN_LIST.put(name, list);

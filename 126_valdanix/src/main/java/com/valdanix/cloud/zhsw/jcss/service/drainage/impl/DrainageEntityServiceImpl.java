@@ -2852,7 +2852,7 @@ public class DrainageEntityServiceImpl extends ServiceImpl<DrainageEntityMapper,
     private void checkData(DrainageEntitySaveUpdateDTO dto, OperateEnum operateEnum) {
         // On update the target row must exist before anything else is checked.
         if (operateEnum.equals(OperateEnum.UPD)) {
-            int count = count(new LambdaQueryWrapper<DrainageEntity>().eq(DrainageEntity::getId, dto.getId()));
+            int count = (int) count(new LambdaQueryWrapper<DrainageEntity>().eq(DrainageEntity::getId, dto.getId()));
             Assert.isTrue(count == 1, "数据不存在");
         }
 
@@ -2911,7 +2911,7 @@ public class DrainageEntityServiceImpl extends ServiceImpl<DrainageEntityMapper,
         boolean hasDataJson = StrUtil.isNotEmpty(dto.getDataJson());
         if (hasDataJson) {
             JSONObject parseObj = JSONUtil.parseObj(dto.getDataJson());
-            if (CollUtil.isNotEmpty(parseObj)) {
+            if (CollUtil.isNotEmpty((Map<?, ?>) parseObj)) {
                 // Keys from dataJson overwrite DTO properties of the same name, so extended values
                 // win over top-level ones.
                 validateDataJson.putAll(parseObj);
@@ -3011,7 +3011,7 @@ public class DrainageEntityServiceImpl extends ServiceImpl<DrainageEntityMapper,
         }
 
         queryWrapper.lambda().eq(DrainageEntity::getName, dto.getName());
-        int num = count(queryWrapper);
+        int num = (int) count(queryWrapper);
         Assert.isTrue(num == 0, "排水户名称已存在！");
 
         // Credit code uniqueness is checked only when a code is given. Blank codes may repeat.

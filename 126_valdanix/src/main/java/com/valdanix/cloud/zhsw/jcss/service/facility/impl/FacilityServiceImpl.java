@@ -2540,7 +2540,7 @@ public class FacilityServiceImpl implements FacilityService {
             return 0;
         }
         // Only the first entry's count is returned. An empty or null result counts as 0.
-        return IterableUtils.first(dataList).getCount();
+        return IterableUtils.first(dataList).getCount().intValue();
     }
 
     @Override
@@ -4143,7 +4143,7 @@ public class FacilityServiceImpl implements FacilityService {
                         // subList is a view of updateList, which is not changed while the chunk is
                         // saved.
                         List<FacilityDTO> saveBatchData = updateList.subList(start, end);
-                        Map<Integer, String> result = iJcssService.saveOrUpdateFacilityBatch(tenantId, saveBatchData);
+                        Map<Integer, String> result = iJcssService.saveOrUpdateFacilityBatch(tenantId, (List) saveBatchData);
                         log.error("保存成功start{},end{},result{}",start,end,result);
                     }
 

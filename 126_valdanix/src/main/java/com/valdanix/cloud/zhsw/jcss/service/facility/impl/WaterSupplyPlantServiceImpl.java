@@ -367,7 +367,7 @@ public class WaterSupplyPlantServiceImpl extends ServiceImpl<WaterSupplyPlantMap
                 BusinessFileRelationDTO fileRelationDTO = files.get(0);
                 // A failed file fetch is logged and the plant is returned without a file.
                 try {
-                    dto.setFile(fileSdkService.getFileInfoById(fileRelationDTO.getCloudFileId()));
+                    dto.setFile(Lists.newArrayList(fileSdkService.getFileInfoById(fileRelationDTO.getCloudFileId())));
                 } catch (Exception e) {
                     log.info("文件获取失败:{}", e.getMessage());
                 }
@@ -627,7 +627,7 @@ public class WaterSupplyPlantServiceImpl extends ServiceImpl<WaterSupplyPlantMap
             if (facilityDeviceValueListMap.containsKey(dto.getFacilityId()) && CollUtil.isNotEmpty(facilityDeviceValueListMap.get(dto.getFacilityId()))) {
                 List<DeviceValueSdkDTO> deviceValueList = facilityDeviceValueListMap.get(dto.getFacilityId());
                 dto.setDeviceStatus(judgeStatus(deviceValueList));
-                dto.setDeviceStatusName(null != dto.getStatus() ? FacilityStatusEnum.getValueByKey(dto.getStatus()) : null);
+                dto.setDeviceStatusName(null != dto.getDeviceStatus() ? FacilityStatusEnum.getValueByKey(dto.getDeviceStatus()) : null);
             }
         }
         return data;

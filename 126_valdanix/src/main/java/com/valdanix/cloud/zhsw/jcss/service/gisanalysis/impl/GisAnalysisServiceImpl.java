@@ -527,7 +527,7 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
         pumpStationQueryDTO.setTenantId(req.getTenantId());
         // 去除泵闸
         pumpStationQueryDTO.setSmallType(PumpStationSmallTypeEnum.WSBZ.getKey());
-        List<PumpStationDTO> pumpStationList = pumpStationService.list(pumpStationQueryDTO);
+        List<PumpStationDTO> pumpStationList = pumpStationService.list(pumpStationQueryDTO, null);
         // 去除污水厂,去除对应的泵闸编码
         if (CollUtil.isNotEmpty(pumpStationList)) {
             List<FacilityDTO> facilityDTOList = pumpStationList.stream()
@@ -758,7 +758,7 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
         PumpStationQueryDTO pumpStationQueryDTO = new PumpStationQueryDTO();
         pumpStationQueryDTO.setTenantId(req.getTenantId());
         pumpStationQueryDTO.setSmallType(PumpStationSmallTypeEnum.WSBZ.getKey());
-        List<PumpStationDTO> pumpStationList = pumpStationService.list(pumpStationQueryDTO);
+        List<PumpStationDTO> pumpStationList = pumpStationService.list(pumpStationQueryDTO, null);
         // 去除污水厂,去除对应的泵闸编码
         if (CollUtil.isEmpty(pumpStationList)) {
             // A tenant with no pump stations of this small type gets null, even when pipes end at
@@ -786,7 +786,7 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
         facilityIds.addAll(lineService.getFacilityIdByCode(req.getTenantId(), lineCodes));
         DeviceMonitorBindQueryDTO queryDTO = new DeviceMonitorBindQueryDTO();
         queryDTO.setObjectIds(facilityIds);
-        List<DeviceMonitorBindDTO> deviceList = deviceEntityService.getDeviceListByMonitorTypeCodes(queryDTO);
+        List<DeviceMonitorBindDTO> deviceList = deviceEntityService.getDeviceListByMonitorTypeCodes(req.getTenantId(), queryDTO);
         dto.setDeviceList(deviceList);
         dto.setPointCode(pointCodes);
         dto.setLineCode(lineCodes);

@@ -105,12 +105,12 @@ public class IntegratedCockpitServiceImpl implements IntegratedCockpitService {
     // The summed line length is divided by 1000 and later rounded to two places: 12345.6 gives
     // "12.35".
     double mileSum = lineMapper.getLength(lineQueryDTO) / 1000.0;
-    int pointNum = manholeService.count(Wrappers.<Manhole>lambdaQuery()
+    int pointNum = (int) manholeService.count(Wrappers.<Manhole>lambdaQuery()
             .eq(Manhole::getTenantId, tenantId));
-    int sewagePumpStationNum = pumpStationService.count(Wrappers.<PumpStation>lambdaQuery()
+    int sewagePumpStationNum = (int) pumpStationService.count(Wrappers.<PumpStation>lambdaQuery()
             .eq(PumpStation::getBigType, PumpStationBigTypeEnum.WS.getKey())
             .eq(PumpStation::getTenantId, tenantId));
-    int rainPumpStationNum = pumpStationService.count(Wrappers.<PumpStation>lambdaQuery()
+    int rainPumpStationNum = (int) pumpStationService.count(Wrappers.<PumpStation>lambdaQuery()
             .eq(PumpStation::getBigType, PumpStationBigTypeEnum.YS.getKey())
             .eq(PumpStation::getTenantId, tenantId));
 
@@ -121,7 +121,7 @@ public class IntegratedCockpitServiceImpl implements IntegratedCockpitService {
     int sewageUserNum = 0;
     if (CollUtil.isNotEmpty(list)) {
       // Only the first entry's count is used. An empty or null result leaves the number at 0.
-      sewageUserNum = list.get(0).getCount();
+      sewageUserNum = list.get(0).getCount().intValue();
     }
 
     int outletNum = facilityService.queryFacilityList(FacilityReqDTO.builder()

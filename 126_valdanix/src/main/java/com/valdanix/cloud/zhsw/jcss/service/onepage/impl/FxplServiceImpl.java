@@ -290,7 +290,7 @@ public class FxplServiceImpl implements IFxplService {
         // Totals are sums of the two counted states, e.g. 3 done and 2 pending give 5.
         result.setXczs(result.getXcwwc() + result.getXcywc());
         result.setYhzs(result.getYhwwc() + result.getYhywc());
-        result.setList(detailList);
+        result.setList((List) detailList);
         return result;
     }
 
