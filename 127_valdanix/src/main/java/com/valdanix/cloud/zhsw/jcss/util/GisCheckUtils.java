@@ -9,9 +9,9 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.gisanalysis.SegmentLatLon;
 public class GisCheckUtils {
 
     /**
-     * 地球平均半径(m)
+     * 地球平均半径(km)
      */
-    private static final double EARTH_RADIUS = 6371008.8;
+    private static final double EARTH_RADIUS = 6371.0088;
 
     private GisCheckUtils() {
     }
@@ -41,7 +41,7 @@ public class GisCheckUtils {
     }
 
     /**
-     * 两点间的球面距离(m)
+     * 两点间的球面距离(km)；横截面分析按 km 取差再乘 1000 得到以米计的管道间距
      */
     public static Double getDistance(Double lon1, Double lat1, Double lon2, Double lat2) {
         double radLat1 = Math.toRadians(lat1);

@@ -13,4 +13,22 @@ public class CompanyConfigSaveOrUpdateDTO {
 
     @Schema(description = "管理单位id")
     private String managementId;
+
+    @Schema(description = "父级id")
+    private String parentId;
+
+    @Schema(description = "编码")
+    private String code;
+
+    @Schema(description = "名称")
+    private String name;
+
+    @Schema(description = "类型")
+    private String type;
+
+    @Schema(description = "分类")
+    private String category;
+
+    @Schema(description = "排序")
+    private Integer orderIndex;
 }
