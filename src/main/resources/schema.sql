@@ -69,3 +69,11 @@ CREATE TABLE IF NOT EXISTS zhsw_company_config (id varchar(50) PRIMARY KEY, tena
   code varchar(50), name varchar(50), type varchar(50), category varchar(50), order_index int,
   create_time datetime DEFAULT CURRENT_TIMESTAMP, update_time datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   deleted tinyint(1) DEFAULT 0, KEY idx_zhsw_company_config_1 (tenant_id));
+CREATE TABLE IF NOT EXISTS zhsw_rain_pattern_config (id varchar(50) PRIMARY KEY, tenant_id varchar(50), parameter_a double(10,3),
+  parameter_b double(10,3), parameter_c double(10,3), parameter_n double(10,3), create_time datetime DEFAULT CURRENT_TIMESTAMP,
+  update_time datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP, deleted tinyint(1) DEFAULT 0,
+  KEY idx_zhsw_rain_pattern_config_1 (tenant_id));
+CREATE TABLE IF NOT EXISTS zhsw_rain_pattern_config_relation (id varchar(50) PRIMARY KEY, tenant_id varchar(50), config_id varchar(50),
+  max_hour_rainfall_start int, max_hour_rainfall_end int, recurrence_period int, create_time datetime DEFAULT CURRENT_TIMESTAMP,
+  update_time datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP, deleted tinyint(1) DEFAULT 0,
+  KEY idx_zhsw_rain_pattern_config_relation_1 (config_id));

@@ -6,7 +6,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.query.plantscheduling.DataPredictionSdkQ
 import com.valdanix.cloud.zhsw.jcyj.dto.query.plantscheduling.PumpStationThresholdConfQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.plantscheduling.SewageFlowDirectionQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.runguard.PumpGateRunGuardQueryDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.alarm.DepositionDamageAlarmRecordDTO;
+import com.valdanix.cloud.zhsw.putian.dto.response.alarm.DepositionDamageAlarmRecordDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.dataquery.WarningRecordAPIDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.plantscheduling.DataPredictionDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.plantscheduling.PumpStationThresholdConfDTO;

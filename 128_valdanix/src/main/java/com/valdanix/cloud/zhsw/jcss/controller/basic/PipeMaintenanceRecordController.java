@@ -4,7 +4,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.NameValueDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PipeMaintenanceQueryDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PipeMaintenanceRecordQueryDTO;
+import com.valdanix.cloud.zhsw.putian.dto.query.basic.PipeMaintenanceRecordQueryDTO;
 import com.valdanix.cloud.zhsw.putian.dto.request.basic.PipeMaintenanceRecordSaveDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.LocationRetrievalDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.PipeMaintenanceRecordDTO;

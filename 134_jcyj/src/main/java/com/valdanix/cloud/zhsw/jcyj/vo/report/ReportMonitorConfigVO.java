@@ -1,5 +1,7 @@
 package com.valdanix.cloud.zhsw.jcyj.vo.report;
 
+import com.valdanix.cloud.zhsw.putian.vo.config.ReportMonitorValueConfigVO;
+
 import com.valdanix.cloud.zhsw.jcyj.dto.BaseDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;

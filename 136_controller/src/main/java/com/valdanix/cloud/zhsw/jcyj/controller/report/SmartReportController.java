@@ -4,7 +4,7 @@ import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.report.SmartReportQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.report.SmartReportDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.report.SmartReportExportDTO;
+import com.valdanix.cloud.zhsw.putian.dto.response.report.SmartReportExportDTO;
 import com.valdanix.cloud.zhsw.jcyj.enums.export.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcyj.service.ExportService;
 import com.valdanix.cloud.zhsw.jcyj.service.api.report.SmartReportService;

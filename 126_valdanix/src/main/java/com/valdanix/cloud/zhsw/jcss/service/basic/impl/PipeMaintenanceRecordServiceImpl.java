@@ -21,7 +21,7 @@ import com.valdanix.cloud.zhsw.jcss.domain.basic.PipeMaintenanceRecord;
 import com.valdanix.cloud.zhsw.jcss.dto.NameValueDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.LineQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PipeMaintenanceQueryDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PipeMaintenanceRecordQueryDTO;
+import com.valdanix.cloud.zhsw.putian.dto.query.basic.PipeMaintenanceRecordQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PointQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.RawWaterLineQueryDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.RawWaterPointQueryDTO;

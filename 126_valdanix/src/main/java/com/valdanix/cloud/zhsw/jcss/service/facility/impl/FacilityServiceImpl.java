@@ -189,7 +189,7 @@ import com.valdanix.cloud.zhsw.jcss.service.facility.WaterSupplyPlantService;
 import com.valdanix.cloud.zhsw.jcss.util.GisSpaceUtils;
 import com.valdanix.cloud.zhsw.jcyj.api.IJcyjService;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.alarm.DepositionDamageAlarmRecordQueryDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.alarm.DepositionDamageAlarmRecordDTO;
+import com.valdanix.cloud.zhsw.putian.dto.response.alarm.DepositionDamageAlarmRecordDTO;
 import com.valdanix.cloud.zhsw.jcyj.enums.basic.MonitorItemCodeEnum;
 import com.valdanix.cloud.zhsw.jcyj.enums.warn.AlarmTypeEnum;
 import com.valdanix.cloud.zhsw.jcyj.util.DoubleUtils;

@@ -1,5 +1,7 @@
 package com.valdanix.cloud.zhsw.jcyj.dto.response.basic;
 
+import com.valdanix.cloud.zhsw.putian.dto.CommonTimeValueDTO;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import lombok.Data;

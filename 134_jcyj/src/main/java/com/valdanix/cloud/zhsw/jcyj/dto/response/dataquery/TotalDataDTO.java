@@ -1,6 +1,6 @@
 package com.valdanix.cloud.zhsw.jcyj.dto.response.dataquery;
 
-import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.CommonTimeValueDTO;
+import com.valdanix.cloud.zhsw.putian.dto.CommonTimeValueDTO;
 
 import io.swagger.v3.oas.annotations.media.Schema;
 

@@ -1,5 +1,7 @@
 package com.valdanix.cloud.zhsw.jcyj.dto.response.report;
 
+import com.valdanix.cloud.zhsw.putian.dto.response.report.SmartReportFactorDataDTO;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.List;

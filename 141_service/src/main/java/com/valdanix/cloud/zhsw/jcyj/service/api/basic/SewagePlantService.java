@@ -2,7 +2,7 @@ package com.valdanix.cloud.zhsw.jcyj.service.api.basic;
 
 import com.valdanix.cloud.zhsw.jcyj.dto.query.basic.watersupplyplant.SewagePlantQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.CommonPercentDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.CommonTimeValueDTO;
+import com.valdanix.cloud.zhsw.putian.dto.CommonTimeValueDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.sewageplant.DailyDealWaterDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.sewageplant.OutWaterQualityDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.sewageplant.SewagePlantInfoDTO;

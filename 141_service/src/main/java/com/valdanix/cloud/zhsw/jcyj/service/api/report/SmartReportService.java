@@ -3,7 +3,7 @@ package com.valdanix.cloud.zhsw.jcyj.service.api.report;
 import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.report.SmartReportQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.report.SmartReportDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.report.SmartReportExportDTO;
+import com.valdanix.cloud.zhsw.putian.dto.response.report.SmartReportExportDTO;
 
 import java.util.List;
 import java.util.Map;

@@ -17,7 +17,7 @@ import com.valdanix.cloud.zhsw.jcss.ui.facility.IFacilityFeignClient;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.basic.watersupplyplant.SewagePlantQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.CommonCompareDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.CommonPercentDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.CommonTimeValueDTO;
+import com.valdanix.cloud.zhsw.putian.dto.CommonTimeValueDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.sewageplant.DailyDealWaterDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.sewageplant.OutWaterQualityDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.sewageplant.SewagePlantInfoDTO;

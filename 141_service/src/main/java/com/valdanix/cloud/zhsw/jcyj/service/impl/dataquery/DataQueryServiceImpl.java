@@ -58,7 +58,7 @@ import com.valdanix.cloud.zhsw.jcyj.dto.query.dataquery.EchartsQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.dataquery.FactorHisQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.dataquery.IntegrationRecordQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.dataquery.TotalDataQueryDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.CommonTimeValueDTO;
+import com.valdanix.cloud.zhsw.putian.dto.CommonTimeValueDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.dataquery.DataChartExportDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.dataquery.DataChartsDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.dataquery.DataFactorDTO;

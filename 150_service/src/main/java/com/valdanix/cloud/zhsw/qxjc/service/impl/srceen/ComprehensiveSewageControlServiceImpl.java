@@ -53,7 +53,7 @@ import com.valdanix.cloud.zhsw.jcss.ui.api.IPumpStationService;
 import com.valdanix.cloud.zhsw.jcss.ui.api.ISewageUserService;
 import com.valdanix.cloud.zhsw.jcyj.api.IJcyjService;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.plantscheduling.SewageFlowDirectionQueryDTO;
-import com.valdanix.cloud.zhsw.jcyj.dto.response.basic.CommonTimeValueDTO;
+import com.valdanix.cloud.zhsw.putian.dto.CommonTimeValueDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.plantscheduling.SewageFlowDirectionDTO;
 import com.valdanix.cloud.zhsw.jcyj.enums.basic.MonitorItemCodeEnum;
 import com.valdanix.cloud.zhsw.jcyj.enums.dataquery.TimeTypeEnum;
