@@ -4,7 +4,7 @@ import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.valdanix.cloud.zhsw.jcss.domain.basic.PipeMaintenanceRecord;
-import com.valdanix.cloud.zhsw.jcss.dto.query.basic.PipeMaintenanceRecordQueryDTO;
+import com.valdanix.cloud.zhsw.putian.dto.query.basic.PipeMaintenanceRecordQueryDTO;
 
 import java.util.List;
 
