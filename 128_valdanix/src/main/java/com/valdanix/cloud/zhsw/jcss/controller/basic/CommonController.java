@@ -12,7 +12,7 @@ import com.valdanix.cloud.vfs.lite.base.excel.ExcelReader;
 import com.valdanix.cloud.vfs.lite.export.domain.ExportLog;
 import com.valdanix.cloud.vfs.lite.export.dto.ExportLogResponseDTO;
 import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.CommonService;
 

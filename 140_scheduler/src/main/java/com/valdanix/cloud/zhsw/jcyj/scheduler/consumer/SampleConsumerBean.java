@@ -1,5 +1,8 @@
 package com.valdanix.cloud.zhsw.jcyj.scheduler.consumer;
 
+import com.valdanix.cloud.zhsw.jcss.scheduler.consumer.SampleConsumerProperties;
+import com.valdanix.cloud.zhsw.jcss.scheduler.consumer.SampleKafkaProperties;
+
 import java.util.regex.Pattern;
 
 import org.slf4j.Logger;

@@ -1,7 +1,7 @@
 package com.valdanix.cloud.zhsw.qxjc.controller.screen;
 
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
-import com.valdanix.cloud.zhsw.qxjc.dto.common.CommonEnumValueItemDTO;
+import com.valdanix.cloud.zhsw.putian.dto.common.CommonEnumValueItemDTO;
 import com.valdanix.cloud.zhsw.qxjc.service.screen.FacilityInfoSelectService;
 
 import io.swagger.v3.oas.annotations.Operation;

@@ -1,6 +1,6 @@
 package com.valdanix.cloud.zhsw.qxjc.service.screen;
 
-import com.valdanix.cloud.zhsw.qxjc.dto.common.CommonEnumValueItemDTO;
+import com.valdanix.cloud.zhsw.putian.dto.common.CommonEnumValueItemDTO;
 
 import java.util.List;
 

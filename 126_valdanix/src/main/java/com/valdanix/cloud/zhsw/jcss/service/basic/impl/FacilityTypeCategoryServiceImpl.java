@@ -14,7 +14,7 @@ import com.valdanix.cloud.sdk.api.service.IJcssService;
 import com.valdanix.cloud.zhsw.jcss.domain.basic.FacilityTypeCategory;
 import com.valdanix.cloud.zhsw.jcss.dto.query.basic.FacilityTypeCategoryQueryDTO;
 import com.valdanix.cloud.warehouse.dto.response.PermissionDTO;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.FacilityTypeCategoryMapper;
 import com.valdanix.cloud.zhsw.jcss.service.basic.FacilityTypeCategoryService;
 

@@ -98,7 +98,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.operation.OperationEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.operationconfig.OperationConfigEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.ums.ParamsEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.ConsistencyLogManagerService;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.RealFactorDataService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.LineMapper;

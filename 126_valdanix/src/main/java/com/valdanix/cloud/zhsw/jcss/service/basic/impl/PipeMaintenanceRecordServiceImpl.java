@@ -68,7 +68,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.drainage.OperateEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.CoordinateSystemTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.GisCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.operation.OperationEnum;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.PipeMaintenanceRecordMapper;
 import com.valdanix.cloud.zhsw.jcss.service.basic.LineService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.PipeMaintenanceRecordService;

@@ -35,7 +35,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.gis.GisCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.operation.OperationEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.ums.ParamsEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.ConsistencyLogManagerService;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.RiverDivisionRelationMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.RiverMapper;

@@ -74,7 +74,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.gis.CoordinateSystemTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.GisCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.operation.OperationEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.ConsistencyLogManagerService;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.WaterSupplyLineMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.WaterSupplyPointMapper;

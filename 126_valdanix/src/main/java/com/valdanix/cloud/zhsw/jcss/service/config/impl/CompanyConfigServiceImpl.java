@@ -14,7 +14,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.config.CompanyConfigQuery;
 import com.valdanix.cloud.zhsw.jcss.dto.request.config.CompanyConfigSaveOrUpdateDTO;
 import com.valdanix.cloud.warehouse.dto.response.PermissionDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.CompanyConfigDTO;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.mapper.config.CompanyConfigMapper;
 import com.valdanix.cloud.zhsw.jcss.service.config.CompanyConfigService;
 

@@ -19,7 +19,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.config.DeviceTreeDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.GisMapDisplayConfigDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.GisMapFacilityTypeRelationDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.GisMapTypeDTO;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.config.GisMapDisplayConfigMapper;
 import com.valdanix.cloud.zhsw.jcss.service.config.GisMapDisplayConfigService;

@@ -130,7 +130,7 @@ import com.valdanix.cloud.sdk.api.enums.zhswjcssv2.MessageTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.message.PlatformTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.sewageuser.SewageUserLicenseStatusEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.ConsistencyLogManagerService;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.BusinessFileRelationMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.drainage.DrainageEntityLicenseAlarmMapper;

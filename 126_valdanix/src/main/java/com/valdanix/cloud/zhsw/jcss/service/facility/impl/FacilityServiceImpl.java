@@ -155,7 +155,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.gis.CoordinateSystemTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.GisCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.operationconfig.OperationConfigEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.runguard.RealStatusEnum;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.DistrictMapper;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.DrainageValveMapper;

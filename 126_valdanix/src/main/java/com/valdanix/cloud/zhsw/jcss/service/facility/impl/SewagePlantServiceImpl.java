@@ -71,7 +71,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.facility.TimeTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.GisCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.runguard.RealStatusEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.ConsistencyLogManagerService;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.sewage.SewageTreatmentPlantMapper;
 import com.valdanix.cloud.zhsw.jcss.service.basic.BusinessFileRelationService;

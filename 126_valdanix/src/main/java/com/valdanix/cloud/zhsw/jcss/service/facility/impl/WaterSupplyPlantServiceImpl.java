@@ -46,7 +46,7 @@ import com.valdanix.cloud.zhsw.jcss.enums.basic.WaterSupplyPointFeatureEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.GisCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.runguard.RealStatusEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.ConsistencyLogManagerService;
-import com.valdanix.cloud.zhsw.jcss.manager.DataPermissionService;
+import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
 import com.valdanix.cloud.zhsw.jcss.mapper.sewage.WaterSupplyPlantMapper;
 import com.valdanix.cloud.zhsw.jcss.service.basic.BusinessFileRelationService;

@@ -9,7 +9,7 @@ import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityDTO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilitySearchDTO;
 import com.valdanix.cloud.sdk.api.service.IDeviceEntityService;
 import com.valdanix.cloud.sdk.api.service.IJcssService;
-import com.valdanix.cloud.zhsw.qxjc.dto.common.CommonEnumValueItemDTO;
+import com.valdanix.cloud.zhsw.putian.dto.common.CommonEnumValueItemDTO;
 import com.valdanix.cloud.zhsw.qxjc.enums.facility.DeviceTypeEnum;
 import com.valdanix.cloud.zhsw.qxjc.enums.facility.FacilityTypeCodeEnum;
 import com.valdanix.cloud.zhsw.qxjc.service.screen.FacilityInfoSelectService;
