@@ -5,7 +5,7 @@ import com.valdanix.cloud.vfs.cmmon.web.util.RestResultUtil;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 import com.valdanix.zhsw.znfx.dto.request.gisanalysis.DirectionAnalysisReqDTO;
 import com.valdanix.zhsw.znfx.dto.request.gisanalysis.GisAnalysisReqDTO;
-import com.valdanix.zhsw.znfx.dto.response.gisanalysis.ConcatLineDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.gisanalysis.ConcatLineDTO;
 import com.valdanix.zhsw.znfx.dto.response.gisanalysis.WaterPoint;
 
 import java.util.List;

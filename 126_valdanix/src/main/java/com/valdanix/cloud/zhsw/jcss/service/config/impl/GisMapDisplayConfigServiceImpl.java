@@ -17,7 +17,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.query.config.DeviceTreeQueryDTO;
 import com.valdanix.cloud.warehouse.dto.response.PermissionDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.DeviceTreeDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.GisMapDisplayConfigDTO;
-import com.valdanix.cloud.zhsw.jcss.dto.response.config.GisMapFacilityTypeRelationDTO;
+import com.valdanix.cloud.zhsw.putian.dto.response.config.GisMapFacilityTypeRelationDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.config.GisMapTypeDTO;
 import com.valdanix.cloud.zhsw.jcyj.manager.DataPermissionService;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;

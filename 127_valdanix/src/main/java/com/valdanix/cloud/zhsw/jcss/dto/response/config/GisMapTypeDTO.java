@@ -1,5 +1,7 @@
 package com.valdanix.cloud.zhsw.jcss.dto.response.config;
 
+import com.valdanix.cloud.zhsw.putian.dto.response.config.GisMapFacilityTypeRelationDTO;
+
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.List;

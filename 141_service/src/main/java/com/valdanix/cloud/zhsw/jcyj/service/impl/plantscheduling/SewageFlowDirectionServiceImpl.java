@@ -36,7 +36,7 @@ import com.valdanix.cloud.zhsw.jcyj.mapper.plantscheduling.SewageFlowDirectionMa
 import com.valdanix.cloud.zhsw.jcyj.service.api.plantscheduling.SewageFlowDirectionService;
 import com.valdanix.zhsw.device.enums.deviece.FacilityTypeCodeEnum;
 import com.valdanix.zhsw.znfx.dto.request.gisanalysis.GisAnalysisReqDTO;
-import com.valdanix.zhsw.znfx.dto.response.gisanalysis.ConcatLineDTO;
+import com.valdanix.cloud.zhsw.jcss.dto.response.gisanalysis.ConcatLineDTO;
 import com.valdanix.zhsw.znfx.ui.api.IGisAnalyzeService;
 
 import java.util.Collection;
