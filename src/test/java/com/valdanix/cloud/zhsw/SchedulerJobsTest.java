@@ -15,7 +15,7 @@ import org.apache.kafka.common.TopicPartition;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
+import com.valdanix.cloud.ProgramTest;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.util.AopTestUtils;
 import org.springframework.web.client.RestClientException;
@@ -28,7 +28,7 @@ import com.xxl.job.core.executor.XxlJobExecutor;
  * The jcss (132), jcyj (140) and qxjc (149) scheduled parts, run the way the XXL executor runs them, and a jcss
  * Kafka consumer started with the program.
  */
-@SpringBootTest(classes = com.valdanix.cloud.Application.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@ProgramTest
 class SchedulerJobsTest {
 
 	@Autowired
