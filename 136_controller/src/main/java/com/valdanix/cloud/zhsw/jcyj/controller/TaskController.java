@@ -55,7 +55,7 @@ public class TaskController extends ActionTicketBaseController {
     @RequestMapping(value = "list",method = {RequestMethod.POST, RequestMethod.GET})
     public RestResultDTO<List<TaskVO>> list(@ParameterObject @SortDefault(sort = "createTime", direction = Sort.Direction.DESC) Sort sort,
                                             @Parameter(description = "租户ID") @RequestHeader String tenantId,
-                                            @ParameterObject @RequestParam(required=false) TaskQueryDTO queryDTO){
+                                            @ParameterObject TaskQueryDTO queryDTO){
         return RestResultDTO.newSuccess(this.taskService.list(tenantId, sort, queryDTO));
     }
 

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestHeader;
 /**
  * 设备服务（zhsw-device）备件出入库申请客户端。接口返回 RestResultDto，默认方法取出数据，调用失败时抛出异常。
  */
-@FeignClient(contextId = "iSpareAccessRecordService", name = "zhsw-device", url = "${vortex.feign.url.zhsw-device:http://127.0.0.1:8080}")
+@FeignClient(contextId = "iSpareAccessRecordService", name = "zhsw-device", url = "${vortex.feign.url.zhsw-device:http://127.0.0.1:${server.port}}")
 public interface ISpareAccessRecordService {
 
     @PostMapping("/cloud/zhsw-device/api/spareAccessRecord/sdk/list")

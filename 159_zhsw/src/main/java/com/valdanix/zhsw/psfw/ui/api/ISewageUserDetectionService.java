@@ -12,7 +12,7 @@ import org.springframework.web.bind.annotation.RequestHeader;
 /**
  * 排水服务（zhsw-psfw）排水户检测客户端。接口返回 RestResultDto，默认方法取出数据，调用失败时抛出异常。
  */
-@FeignClient(contextId = "iSewageUserDetectionService", name = "zhsw-psfw", url = "${vortex.feign.url.zhsw-psfw:http://127.0.0.1:8080}")
+@FeignClient(contextId = "iSewageUserDetectionService", name = "zhsw-psfw", url = "${vortex.feign.url.zhsw-psfw:http://127.0.0.1:${server.port}}")
 public interface ISewageUserDetectionService {
 
     @GetMapping("/cloud/zhsw-psfw/api/sewageUserDetection/sdk/ifImportantDetectionQualifiedRate")

@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * 巡查管理服务（zhsw-xcgl）客户端。接口返回 RestResultDto，默认方法取出数据，调用失败时抛出异常。
  */
-@FeignClient(contextId = "iXcglService", name = "zhsw-xcgl", url = "${vortex.feign.url.zhsw-xcgl:http://127.0.0.1:8080}")
+@FeignClient(contextId = "iXcglService", name = "zhsw-xcgl", url = "${vortex.feign.url.zhsw-xcgl:http://127.0.0.1:${server.port}}")
 public interface IXcglService {
 
     String ERROR_MESSAGE_PREFIX = "巡查管理服务调用失败！";

@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 /**
  * 智能分析服务（zhsw-znfx）管网分析客户端。接口返回 RestResultDto，默认方法取出数据，调用失败时抛出异常。
  */
-@FeignClient(contextId = "iGisAnalyzeService", name = "zhsw-znfx", url = "${vortex.feign.url.zhsw-znfx:http://127.0.0.1:8080}")
+@FeignClient(contextId = "iGisAnalyzeService", name = "zhsw-znfx", url = "${vortex.feign.url.zhsw-znfx:http://127.0.0.1:${server.port}}")
 public interface IGisAnalyzeService {
 
     String ERROR_MESSAGE_PREFIX = "智能分析服务调用失败！";

@@ -10,7 +10,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 @Schema(description = "通用枚举值项")
-public class CommonEnumValueItemDTO {
+public class CommonEnumValueItemDTO implements java.io.Serializable {
 
     @Schema(description = "key")
     private Object key;

@@ -29,7 +29,8 @@ public class SampleConsumerBean {
 
     // Created only when sample.kafka.consumer.groupId is set. The topics value is compiled as a
     // regex, so one entry can cover many topics, and an invalid pattern fails bean creation.
-    @Bean
+    // Named apart from the jcss/qxjc sample consumers' "procConsumer", which would otherwise override this one.
+    @Bean("jcyjSampleConsumer")
     @ConditionalOnProperty(name = "sample.kafka.consumer.groupId")
     public SampleKafkaListener procConsumer() {
         LOGGER.info(">>>>> init consumer for sample");

@@ -61,5 +61,6 @@ public class Video extends AbstractBaseDeleteModel {
      */
     @TableField(value = "location", typeHandler = GeometryTypeHandler.class)
     @Column(columnDefinition = "geometry comment '位置'")
+    @com.fasterxml.jackson.databind.annotation.JsonSerialize(using = com.valdanix.cloud.zhsw.jcss.dto.response.basic.GeometrySerializer.class)
     private Geometry location;
 }

@@ -106,6 +106,10 @@ public class PumpDeviceAlarmStatisticJob {
                 statistic = statisticMap.get(entry.getKey());
             } else {
                 statistic = new PumpDeviceAlarmStatistic();
+                // a device seen for the first time starts from no alarm time: the sums below add to these
+                statistic.setFactorAlarmDuration(0L);
+                statistic.setFailureAlarmDuration(0L);
+                statistic.setOfflineAlarmDuration(0L);
             }
             statistic.setTenantId(tenantId);
             statistic.setDeviceId(entry.getKey());

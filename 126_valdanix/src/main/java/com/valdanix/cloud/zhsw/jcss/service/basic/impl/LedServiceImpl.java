@@ -77,7 +77,6 @@ public class LedServiceImpl  implements LedService {
         FacilityDTO facilityDTO = jcssService.get(ledDTO.getTenantId(), ledDTO.getFacilityId());
 
         List<LedConfigurationDTO> ledConfigurationDTOList = ledDTO.getLedConfigurationDTOList();
-        LedConfiguration ledConfiguration = new LedConfiguration();
 
         SimpleDateFormat df = new SimpleDateFormat("yyyyMMdd");
         String name = df.format(System.currentTimeMillis());
@@ -120,7 +119,9 @@ public class LedServiceImpl  implements LedService {
 
         // Every inserted row gets the same date-stamped name, the same programId and the request's
         // facility, format, type and tenant; only the copied DTO fields differ.
+        // One new row per split screen: a shared entity would carry the first insert's id into the next.
         ledConfigurationDTOList.forEach(led -> {
+            LedConfiguration ledConfiguration = new LedConfiguration();
             BeanUtils.copyProperties(led, ledConfiguration);
             ledConfiguration.setName(name);
             ledConfiguration.setFacilityId(ledDTO.getFacilityId());

@@ -245,9 +245,11 @@ public class DrainageRemindRecordServiceImpl extends ServiceImpl<DrainageEntityR
                                 scheduleExecuteLog.setTenantId(tenantId);
                                 //获取每个租户下的排水单位
                                 if (drainageEntityMap.containsKey(tenantId)) {
-                                    // type is passed as null, so the type filter inside
-                                    // assemblyData never skips an entity.
-                                    assemblyData(drainageEntityMap.get(tenantId), remindMap, null, tenantId, saveList, messageList, userMap, typeIdMap);
+                                    // One message per entity type, as the sewage-user twin does per category:
+                                    // assemblyData reads the receivers of that type's remind config.
+                                    drainageEntityMap.get(tenantId).stream().filter(e -> Objects.nonNull(e.getDrainageEntityTypeId()))
+                                            .collect(Collectors.groupingBy(DrainageEntityInfoDTO::getDrainageEntityTypeId))
+                                            .forEach((type, entities) -> assemblyData(entities, remindMap, type, tenantId, saveList, messageList, userMap, typeIdMap));
                                 }
                                 scheduleExecuteLog.setExecuteResult(BooleanEnum.TRUE.getKey());
                             } catch (Exception e) {
@@ -442,8 +444,9 @@ public class DrainageRemindRecordServiceImpl extends ServiceImpl<DrainageEntityR
      */
     private List<DrainageEntityInfoDTO> queryDrainageEntityList() {
         // An empty query DTO selects entities across all tenants; the callers split them by
-        // tenantId afterwards.
-        List<DrainageEntityInfoDTO> drainageEntityList = entityService.queryList(null, new DrainageEntityPageQueryDTO());
+        // tenantId afterwards. Read through the mapper (as the sewage-user twin does): the
+        // service's queryList needs a tenant for its division and org names.
+        List<DrainageEntityInfoDTO> drainageEntityList = entityMapper.page(PageUtils.transferSort(null), new DrainageEntityPageQueryDTO()).getRecords();
         return drainageEntityList;
     }
 

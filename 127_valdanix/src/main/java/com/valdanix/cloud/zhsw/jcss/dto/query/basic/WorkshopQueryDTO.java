@@ -50,8 +50,9 @@ public class WorkshopQueryDTO {
     @Schema(description = "状态")
     private Integer status;
 
+    // Unset means not asked for: the paged route leaves it out and the service reads it as a boolean.
     @Schema(description = "是否需要报警信息")
-    private Boolean needWarnInfo;
+    private Boolean needWarnInfo = false;
 
     @Schema(description = "id")
     private String id;

@@ -47,4 +47,37 @@ public class DistrictSaveUpdateDTO extends BaseDTO {
 
     @Schema(description = "特征")
     private List<DistrictFeatureRelationSaveUpdateDTO> features;
+
+    // The service copies this DTO onto District with BeanUtils.copyProperties, so the district's own
+    // fields are taken under the same names (level places the district in districtTree).
+    @Schema(description = "编码")
+    private String code;
+    @Schema(description = "层级")
+    private Integer level;
+    @Schema(description = "面积")
+    private Double area;
+    @Schema(description = "备注")
+    private String remark;
+    @Schema(description = "介绍")
+    private String introduce;
+    @Schema(description = "颜色")
+    private String color;
+    @Schema(description = "部门id")
+    private String depId;
+    @Schema(description = "管理单位ID")
+    private String manageUnitId;
+    @Schema(description = "径流系数")
+    private Double runoffCoefficient;
+    @Schema(description = "人口")
+    private Integer population;
+    @Schema(description = "最低水位")
+    private Double minWaterLevel;
+    @Schema(description = "警戒水位")
+    private Double warningWaterLevel;
+    @Schema(description = "最低水位点")
+    private String minWaterLevelPoint;
+    @Schema(description = "图片id")
+    private String photoIds;
+    @Schema(description = "子类")
+    private String subClass;
 }

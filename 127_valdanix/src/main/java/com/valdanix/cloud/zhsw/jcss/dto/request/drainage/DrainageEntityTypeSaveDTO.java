@@ -30,6 +30,12 @@ public class DrainageEntityTypeSaveDTO {
     @Schema(description = "父级id")
     private String parentId;
 
+    @Schema(description = "排序")
+    private Integer orderIndex;
+
+    @Schema(description = "备注")
+    private String remark;
+
     @Schema(description = "字段配置")
     private List<ExtendFieldDTO> fieldJson;
 }

@@ -8,6 +8,9 @@ import lombok.Data;
 @Schema(description = "暴雨信号新增修改")
 public class RainstormSignalSaveOrUpdateDTO {
 
+    @Schema(description = "id，为空时新增")
+    private String id;
+
     @Schema(description = "租户id")
     private String tenantId;
 

@@ -10,7 +10,7 @@ import lombok.Data;
  */
 @Data
 @Schema(description = "大屏feign对象")
-public class DistrictFacilityRelationDTO {
+public class DistrictFacilityRelationDTO implements java.io.Serializable {
 
 
     private String id;

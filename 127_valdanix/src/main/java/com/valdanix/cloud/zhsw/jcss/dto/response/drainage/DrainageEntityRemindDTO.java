@@ -12,6 +12,21 @@ import lombok.EqualsAndHashCode;
 @Schema(description = "排水户提醒")
 public class DrainageEntityRemindDTO extends BaseDTO {
 
+    @Schema(description = "排水户类型id")
+    private String type;
+
+    @Schema(description = "排水户类别id")
+    private String category;
+
+    @Schema(description = "时间类型")
+    private Integer timeType;
+
+    @Schema(description = "时长")
+    private Integer timeLength;
+
+    @Schema(description = "接收人id，逗号分隔")
+    private String receiveId;
+
     @Schema(description = "类别名称")
     private String categoryName;
 

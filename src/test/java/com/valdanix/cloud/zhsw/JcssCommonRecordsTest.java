@@ -1,0 +1,136 @@
+package com.valdanix.cloud.zhsw;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.valdanix.cloud.ProgramTest;
+
+/**
+ * JCSS common records (P23 job 6): warehouses and their users, facility type categories, business file relations,
+ * LED templates and spare part suppliers, through their routes; orgs and staff come from the UMS stand-in's tables.
+ */
+@ProgramTest
+class JcssCommonRecordsTest {
+
+	private static final String[] TABLES = { "zhsw_warehouse", "zhsw_warehouse_user", "zhsw_facility_type_category", "zhsw_business_file_relation",
+			"zhsw_spare_part_supplier", "stub_ums_dept_org", "stub_ums_staff", "stub_ums_user" };
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	private final ObjectMapper json = new ObjectMapper();
+
+	private final String tenant = "t-common-" + System.nanoTime();
+
+	private JsonNode call(HttpMethod method, String path, String body) throws Exception {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		headers.set("userId", tenant + "-u");
+		return json.readTree(rest.exchange("/cloud/zhsw-jcss/api/" + path, method, new HttpEntity<>(body, headers), String.class).getBody());
+	}
+
+	private JsonNode post(String path, String body) throws Exception {
+		return call(HttpMethod.POST, path, body);
+	}
+
+	private JsonNode get(String path) throws Exception {
+		return call(HttpMethod.GET, path, null);
+	}
+
+	private static List<String> texts(JsonNode nodes, String field) {
+		List<String> texts = new ArrayList<>();
+		nodes.forEach(n -> texts.add(n.path(field).asText()));
+		return texts;
+	}
+
+	@AfterEach
+	void cleanup() {
+		for (String table : TABLES) {
+			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
+		}
+		jdbc.update("DELETE FROM zhsw_led_template WHERE format_id IN (?, ?)", 990001L, 990002L);
+	}
+
+	@Test
+	void warehousesGetDailyCodesAndKeepTheirUsers() throws Exception {
+		jdbc.update("INSERT INTO stub_ums_dept_org (id, tenant_id, name, parent_id, type) VALUES (?, ?, 'Works', '-1', 'ORG')", tenant + "-o", tenant);
+		jdbc.update("INSERT INTO stub_ums_staff (id, tenant_id, name, org_id) VALUES (?, ?, 'Ann', ?), (?, ?, 'Bob', ?)", tenant + "-s1", tenant,
+				tenant + "-o", tenant + "-s2", tenant, tenant + "-o");
+		jdbc.update("INSERT INTO stub_ums_user (id, tenant_id, user_name, staff_id) VALUES (?, ?, 'ann', ?)", tenant + "-u", tenant, tenant + "-s1");
+		String store = "{\"name\":\"%s\",\"level\":%d,\"orgId\":\"" + tenant + "-o\",\"dutyUser\":\"" + tenant + "-s1\",\"relationUser\":[{\"staffId\":\""
+				+ tenant + "-%s\",\"phone\":\"138\"}]}";
+		String main = post("warehouse/save", String.format(store, "Main", 1, "s1")).path("data").asText();
+		post("warehouse/save", String.format(store, "Side", 2, "s2"));
+
+		String today = "WH" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+		JsonNode page = post("warehouse/page?page=0&size=10", null).path("data");
+		assertThat(page.path("total").asInt()).isEqualTo(2);
+		assertThat(texts(page.path("rows"), "code")).containsExactlyInAnyOrder(today + "0001", today + "0002");
+		JsonNode first = get("warehouse/getById?id=" + main).path("data");
+		assertThat(first.path("orgName").asText()).isEqualTo("Works");
+		assertThat(first.path("dutyUserName").asText()).isEqualTo("Ann");
+		assertThat(first.path("relationUsers").get(0).path("staffName").asText()).isEqualTo("Ann");
+		// The signed-in user's staff record is bound to exactly one warehouse.
+		assertThat(get("warehouseUser/getWarehouseByStaffId").path("data").path("name").asText()).isEqualTo("Main");
+
+		assertThat(post("warehouse/save", String.format(store, "Third", 1, "s1")).path("msg").asText()).isEqualTo("同一人员只允许关联一个仓库");
+		assertThat(post("warehouse/save", "{\"name\":\"Fourth\",\"level\":1}").path("msg").asText()).isEqualTo("负责人不能为空");
+	}
+
+	@Test
+	void categoriesFormATreeAndFilesFollowTheirBusiness() throws Exception {
+		jdbc.update("INSERT INTO zhsw_facility_type_category (id, tenant_id, name, facility_code, level, parent_id, sort, parent_id_path) VALUES"
+				+ " (?, ?, 'Drainage', 'drain', '1', '-1', 1, '-1'), (?, ?, 'Manholes', 'manhole', '2', ?, 2, '-1'),"
+				+ " (?, ?, 'Pumps', 'pump', '2', ?, 1, '-1'), (?, ?, 'Supply', 'supply', '1', '-1', 2, '-1')",
+				tenant + "1", tenant, tenant + "2", tenant, tenant + "1", tenant + "3", tenant, tenant + "1", tenant + "4", tenant);
+		JsonNode tree = get("facilityTypeCategory/getTree").path("data");
+		assertThat(texts(tree, "name")).containsExactly("Drainage", "Supply");
+		assertThat(texts(tree.get(0).path("children"), "name")).containsExactly("Pumps", "Manholes");
+		assertThat(texts(get("facilityTypeCategory/getTree?facilityCodes=supply").path("data"), "name")).containsExactly("Supply");
+
+		String business = tenant + "-b";
+		post("businessFileRelation/saveList", "[{\"cloudFileId\":\"f1\",\"fileType\":1,\"businessType\":5,\"businessId\":\"" + business
+				+ "\"},{\"cloudFileId\":\"f2\",\"fileType\":2,\"businessType\":5,\"businessId\":\"" + business + "\"}]");
+		assertThat(texts(get("businessFileRelation/list?businessId=" + business).path("data"), "cloudFileId")).containsExactly("f1", "f2");
+		assertThat(post("businessFileRelation/deleteByParams", "{\"fileType\":2}").path("msg").asText()).isEqualTo("业务id为空");
+		post("businessFileRelation/deleteByParams", "{\"businessId\":\"" + business + "\",\"fileType\":2}");
+		assertThat(texts(get("businessFileRelation/list?businessId=" + business).path("data"), "cloudFileId")).containsExactly("f1");
+	}
+
+	@Test
+	void ledFormatsCountTheirTemplatesAndSupplierNamesAreUnique() throws Exception {
+		jdbc.update("INSERT INTO zhsw_led_template (id, format_id, name) VALUES (9900011, 990001, 'top'), (9900012, 990001, 'bottom'), (9900021, 990002, 'full')");
+		List<String> formats = new ArrayList<>();
+		get("led/getTemp").path("data").forEach(t -> formats.add(t.path("formatId").asText() + ":" + t.path("tempNum").asText()));
+		assertThat(formats).contains("990001:2", "990002:1");
+		assertThat(get("led/getLedTemplate?formatId=990001").path("data")).hasSize(2);
+		assertThat(post("led/getConfiguration", "{\"facilityId\":\"x\"}").path("msg").asText()).isEqualTo("版式的id为空");
+
+		post("sparePartSupplier/save", "{\"name\":\"Pumps Ltd\"}");
+		String valves = post("sparePartSupplier/save", "{\"name\":\"Valves Co\"}").path("data").path("id").asText();
+		assertThat(post("sparePartSupplier/save", "{\"name\":\"Pumps Ltd\"}").path("msg").asText()).isEqualTo("名称重复");
+		assertThat(post("sparePartSupplier/update", "{\"id\":\"" + valves + "\",\"name\":\"Pumps Ltd\"}").path("msg").asText()).isEqualTo("名称重复");
+		assertThat(post("sparePartSupplier/update", "{\"id\":\"" + valves + "\",\"name\":\"Valves Co\",\"phone\":\"9\"}").path("result").asInt()).isZero();
+		assertThat(get("sparePartSupplier/page?page=0&size=10").path("data").path("total").asInt()).isEqualTo(2);
+	}
+}

@@ -1,0 +1,155 @@
+package com.valdanix.cloud.zhsw;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.valdanix.cloud.ProgramTest;
+
+/**
+ * JCSS drainage entities and licences, sewage users and water users (issue P24 jobs 3, 7), through the program's
+ * routes.
+ */
+@ProgramTest
+class JcssDrainageAndSewageTest {
+
+	private static final String[] TABLES = { "zhsw_drainage_entity_type", "zhsw_drainage_entity", "zhsw_drainage_entity_license",
+			"zhsw_drainage_entity_license_alarm", "zhsw_drainage_entity_water", "zhsw_point", "zhsw_business_file_relation",
+			"zhsw_sewage_user", "zhsw_sewage_user_assay", "zhsw_remind_record", "zhsw_water_user", "zhsw_water_user_supply",
+			"zhsw_water_user_district_relation", "consistency_log" };
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	private final ObjectMapper json = new ObjectMapper();
+
+	private final String tenant = "t-drain-" + System.nanoTime();
+
+	@AfterEach
+	void cleanUp() {
+		for (String table : TABLES) {
+			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
+		}
+	}
+
+	private JsonNode call(HttpMethod method, String path, String body) throws Exception {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		headers.set("userId", "u1");
+		return json.readTree(rest.exchange("/cloud/zhsw-jcss/api/" + path, method, new HttpEntity<>(body, headers), String.class).getBody());
+	}
+
+	private String saved(String path, String body) throws Exception {
+		JsonNode answer = call(HttpMethod.POST, path, body);
+		assertThat(answer.path("result").asInt()).as(answer.toString()).isZero();
+		return answer.path("data").asText();
+	}
+
+	@Test
+	void drainageEntitiesAreSavedWithTheirLicencesAndPagedAndCountedByType() throws Exception {
+		String industry = saved("drainageEntityType/save", "{\"code\":\"T1\",\"name\":\"Industry\",\"level\":1,\"orderIndex\":1}");
+		String catering = saved("drainageEntityType/save", "{\"code\":\"T2\",\"name\":\"Catering\",\"level\":1,\"orderIndex\":2}");
+		assertThat(call(HttpMethod.POST, "drainageEntityType/save", "{\"code\":\"T1\",\"name\":\"Other\",\"level\":1}").path("msg").asText())
+				.isEqualTo("编码重复");
+
+		String plant = saved("drainageEntity/saveNew", "{\"name\":\"Plant A " + tenant + "\",\"drainageEntityTypeId\":\"" + industry + "\",\"hasPsLicense\":true,"
+				+ "\"hasPwLicense\":false,\"hasHtLicense\":false,\"psLicenseFiles\":[{\"licenseNo\":\"PS-1\",\"startDate\":\"2025-01-01\","
+				+ "\"endDate\":\"2030-01-01\"}],\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.1,30.2\"},\"dataJson\":\"{\\\"ifImportant\\\":true}\"}");
+		saved("drainageEntity/saveNew", "{\"name\":\"Shop B " + tenant + "\",\"drainageEntityTypeId\":\"" + catering + "\",\"hasPsLicense\":false,"
+				+ "\"hasPwLicense\":false,\"hasHtLicense\":false,\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.2,30.3\"}}");
+
+		JsonNode page = call(HttpMethod.GET, "drainageEntity/page?size=10&hasPsLicense=true", null).path("data");
+		assertThat(page.path("total").asInt()).isEqualTo(1);
+		JsonNode row = page.path("rows").get(0);
+		assertThat(row.path("name").asText()).isEqualTo("Plant A " + tenant);
+		assertThat(row.path("drainageEntityTypeName").asText()).isEqualTo("Industry");
+		assertThat(row.path("psLicenseExpireDate").asText()).isEqualTo("2030-01-01");
+		assertThat(row.path("longitude").asText()).isEqualTo("120.1");
+
+		assertThat(call(HttpMethod.GET, "drainageEntity/listLicense?drainageEntityId=" + plant + "&licenseType=1", null).path("data")
+				.findValuesAsText("licenseNo")).containsExactly("PS-1");
+		JsonNode byType = call(HttpMethod.GET, "drainageEntity/countByType", null).path("data");
+		assertThat(byType.findValuesAsText("name")).containsExactly("Industry", "Catering");
+		assertThat(byType.findValuesAsText("count")).containsExactly("1", "1");
+		assertThat(call(HttpMethod.GET, "drainageEntity/sewageTotal", null).path("data").path("importSewageUserNum").asInt()).isEqualTo(1);
+	}
+
+	@Test
+	void drainageWaterUseIsOnePerHouseholdAndMonthAndIsSummed() throws Exception {
+		String entity = tenant + "-e";
+		jdbc.update("INSERT INTO zhsw_drainage_entity (id, tenant_id, deleted, name, has_ps_license, has_pw_license, has_ht_license, "
+				+ "drainage_entity_type_id, is_renewal_ps, is_renewal_pw, has_bind_device) VALUES (?, ?, 0, 'Plant', 0, 0, 0, 't', 1, 1, 0)",
+				entity, tenant);
+		String month = "{\"drainageEntityId\":\"" + entity + "\",\"householdNumber\":\"H1\",\"month\":\"%s\",\"tapWater\":%s,\"selfProvidedWater\":%s}";
+		saved("drainageEntityWater/save", String.format(month, "2026-01", 10, 2));
+		saved("drainageEntityWater/save", String.format(month, "2026-02", 12, 3));
+		assertThat(call(HttpMethod.POST, "drainageEntityWater/save", String.format(month, "2026-02", 1, 0)).path("msg").asText())
+				.isEqualTo("相同排水户相同户号相同月份只能存在一条数据！");
+
+		JsonNode page = call(HttpMethod.GET, "drainageEntityWater/page?size=10", null).path("data");
+		assertThat(page.path("rows").findValuesAsText("month")).containsExactly("2026-02", "2026-01");
+		assertThat(page.path("rows").get(0).path("name").asText()).isEqualTo("Plant");
+		JsonNode sum = call(HttpMethod.GET, "drainageEntityWater/calculation?drainageEntityId=" + entity, null).path("data");
+		assertThat(sum.path("totalWater").asDouble()).isEqualTo(27.0);
+		assertThat(sum.path("tapWater").asDouble()).isEqualTo(22.0);
+	}
+
+	@Test
+	void sewageUserAssaysAndLicenceRemindersArePagedWithTheirUsers() throws Exception {
+		for (String user : new String[] { "-a", "-b" }) {
+			jdbc.update("INSERT INTO zhsw_sewage_user (id, tenant_id, deleted, name, has_ps_license, has_pw_license, if_important, "
+					+ "if_install_interceptor_sewer, if_industrial_enterprise, industry_category) VALUES (?, ?, 0, ?, 1, 0, 1, 0, 0, 1)",
+					tenant + user, tenant, "User" + user);
+			jdbc.update("INSERT INTO zhsw_remind_record (id, tenant_id, deleted, business_id, business_type, business_info, status) "
+					+ "VALUES (?, ?, 0, ?, 1, ?, 0)", tenant + user + "-r", tenant, tenant + user, "{\"expireDate\":\"2026-0" + (user.equals("-a") ? 1 : 2) + "-01\"}");
+		}
+		String file = ",\"assayReportFile\":{\"cloudFileId\":\"f1\",\"name\":\"a.pdf\",\"fileType\":1,\"businessType\":1}}";
+		saved("sewageUserAssay/save", "{\"sewageUserId\":\"" + tenant + "-a\",\"name\":\"Assay 1\",\"assayDate\":\"2026-03-01\",\"qualified\":true" + file);
+		saved("sewageUserAssay/save", "{\"sewageUserId\":\"" + tenant + "-b\",\"name\":\"Assay 2\",\"assayDate\":\"2026-04-01\",\"qualified\":false" + file);
+		assertThat(call(HttpMethod.POST, "sewageUserAssay/save", "{\"sewageUserId\":\"" + tenant + "-a\",\"name\":\"x\",\"qualified\":true" + file)
+				.path("msg").asText()).isEqualTo("化验日期不能为空！");
+
+		JsonNode assays = call(HttpMethod.GET, "sewageUserAssay/page?size=10&sewageUserId=" + tenant + "-a", null).path("data");
+		assertThat(assays.path("total").asInt()).isEqualTo(1);
+		assertThat(assays.path("rows").get(0).path("sewageUserName").asText()).isEqualTo("User-a");
+		assertThat(assays.path("rows").get(0).path("qualifiedName").asText()).isEqualTo("是");
+
+		JsonNode reminders = call(HttpMethod.GET, "remindRecord/page?size=10&sortStr=name,asc", null).path("data");
+		assertThat(reminders.path("total").asInt()).isEqualTo(2);
+		assertThat(reminders.path("rows").findValuesAsText("licenseExpireDate")).containsExactly("2026-01-01", "2026-02-01");
+		assertThat(call(HttpMethod.GET, "remindRecord/page?sortStr=name,up", null).path("msg").asText()).isEqualTo("排序传参有误");
+	}
+
+	@Test
+	void waterUsersAndTheirSuppliesArePagedAndSupplyPeriodsMayNotOverlap() throws Exception {
+		String user = saved("waterUser/save", "{\"name\":\"WU-A " + tenant + "\",\"code\":\"A" + System.nanoTime() % 100000 + "\","
+				+ "\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.1,30.2\"}}");
+		saved("waterUser/save", "{\"name\":\"WU-B " + tenant + "\",\"code\":\"B" + System.nanoTime() % 100000 + "\","
+				+ "\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.3,30.4\"}}");
+		assertThat(call(HttpMethod.POST, "waterUser/save", "{\"name\":\"WU-C " + tenant + "\",\"code\":\"C1\"}").path("msg").asText())
+				.isEqualTo("空间信息为空");
+		assertThat(call(HttpMethod.GET, "waterUser/page?size=10", null).path("data").path("total").asInt()).isEqualTo(2);
+
+		String supply = "{\"waterUserId\":\"" + user + "\",\"waterType\":1,\"supply\":%s,\"startTime\":\"%s\",\"endTime\":\"%s\"}";
+		saved("waterUserSupply/save", String.format(supply, 100, "2026-01-01", "2026-01-31"));
+		saved("waterUserSupply/save", String.format(supply, 80, "2026-02-01", "2026-02-28"));
+		assertThat(call(HttpMethod.POST, "waterUserSupply/save", String.format(supply, 5, "2026-01-15", "2026-02-10")).path("msg").asText())
+				.isEqualTo("时间范围在类型中已存在");
+		JsonNode supplies = call(HttpMethod.GET, "waterUserSupply/page?size=10&sort=startTime,asc", null).path("data");
+		assertThat(supplies.path("rows").findValuesAsText("supply")).containsExactly("100.0", "80.0");
+	}
+}

@@ -1,0 +1,207 @@
+package com.valdanix.cloud.zhsw;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.within;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.valdanix.cloud.ProgramTest;
+
+/**
+ * JCSS drainage pipe network (P23 job 1): points, lines, wells, monitor points, operation logs and maintenance
+ * requests through their routes; divisions and orgs come from the UMS stand-in's tables.
+ */
+@ProgramTest
+class JcssPipeNetworkTest {
+
+	private static final String[] TABLES = { "zhsw_point", "zhsw_line", "zhsw_manhole", "zhsw_line_monitor_point", "zhsw_line_operation_log",
+			"zhsw_pipe_maintenance_record", "zhsw_water_supply_point", "zhsw_valve", "consistency_log", "stub_ums_param", "stub_ums_division",
+			"stub_ums_dept_org" };
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	private final ObjectMapper json = new ObjectMapper();
+
+	private final String tenant = "t-pipe-" + System.nanoTime();
+
+	private JsonNode post(String path, String body, String ticket) throws Exception {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		headers.set("userId", tenant + "-u");
+		if (ticket != null) {
+			headers.set("ticket", ticket);
+		}
+		return json.readTree(rest.postForObject("/cloud/zhsw-jcss/api/" + path, new HttpEntity<>(body, headers), String.class));
+	}
+
+	private JsonNode post(String path, String body) throws Exception {
+		return post(path, body, null);
+	}
+
+	private String ticket() throws Exception {
+		return json.readTree(rest.getForObject("/cloud/zhsw-jcss/fxpl/onePage/getTicket", String.class)).path("data").asText();
+	}
+
+	private String facilityOf(String table, String code) {
+		return jdbc.queryForObject("SELECT facility_id FROM " + table + " WHERE tenant_id = ? AND code = ?", String.class, tenant, code);
+	}
+
+	private String point(String code, String lngLat) {
+		return "{\"code\":\"" + code + "\",\"divisionId\":\"" + tenant + "-d\",\"manageUnitId\":\"" + tenant
+				+ "-o\",\"category\":1,\"appendant\":1,\"feature\":1,\"groundElevation\":5.5,\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"" + lngLat + "\"}}";
+	}
+
+	@BeforeEach
+	void division() {
+		jdbc.update("INSERT INTO stub_ums_division (id, tenant_id, name, parent_id, level) VALUES (?, ?, 'Xihu', '-1', 1)", tenant + "-d", tenant);
+		jdbc.update("INSERT INTO stub_ums_dept_org (id, tenant_id, name, parent_id, type) VALUES (?, ?, 'Water Co', '-1', 'ORG')", tenant + "-o", tenant);
+	}
+
+	@AfterEach
+	void cleanup() {
+		for (String table : TABLES) {
+			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
+		}
+	}
+
+	@Test
+	void wellsAndAPipeBetweenThemAreSavedMeasuredPagedAndLogged() throws Exception {
+		assertThat(post("point/save", point("Y1", "120.1,30.2")).path("result").asInt()).isZero();
+		post("point/save", point("Y2", "120.101,30.2"));
+		assertThat(post("point/save", point("Y1", "120.1,30.2")).path("msg").asText()).isEqualTo("编码已存在");
+
+		String line = "{\"code\":\"Y1_Y2\",\"startPoint\":\"Y1\",\"endPoint\":\"Y2\",\"divisionId\":\"" + tenant + "-d\",\"manageUnitId\":\"" + tenant
+				+ "-o\",\"networkType\":1,\"ds\":400,\"lineTexture\":1,\"startZ\":3.0,\"endZ\":2.8,"
+				+ "\"geometryInfo\":{\"type\":\"LineString\",\"lngLats\":\"120.1,30.2;120.101,30.2\"}}";
+		assertThat(post("line/save", line, ticket()).path("result").asInt()).isZero();
+		// 0.001 degree of longitude at latitude 30.2 is about 96.3 m.
+		assertThat(jdbc.queryForObject("SELECT line_length FROM zhsw_line WHERE tenant_id = ?", Double.class, tenant)).isCloseTo(96.3, within(0.1));
+		JsonNode lines = post("line/page", "{}").path("data");
+		assertThat(lines.path("total").asInt()).isEqualTo(1);
+		assertThat(lines.path("rows").get(0).path("startPointDto").path("code").asText()).isEqualTo("Y1");
+		assertThat(post("point/page", "{}").path("data").path("total").asInt()).isEqualTo(2);
+
+		// The new line is logged as an addition; the log page sorts on its own table alias.
+		JsonNode logs = post("lineOperationLog/page", "{}").path("data");
+		assertThat(logs.path("total").asInt()).isEqualTo(1);
+		assertThat(logs.path("rows").get(0).path("code").asText()).isEqualTo("Y1_Y2");
+
+		String well = "{\"pointId\":\"%s\",\"code\":\"%s\",\"category\":1,\"divisionId\":\"" + tenant + "-d\",\"manageUnitId\":\"" + tenant
+				+ "-o\",\"groundElevation\":5.5,\"wellDeep\":2.5,\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.1,30.2\"}}";
+		assertThat(post("manhole/save", String.format(well, facilityOf("zhsw_point", "Y1"), "Y1")).path("result").asInt()).isZero();
+		assertThat(post("manhole/save", String.format(well, facilityOf("zhsw_point", "Y1"), "Y1")).path("msg").asText()).isEqualTo("编码已存在");
+		assertThat(post("manhole/save", String.format(well, "no-such-point", "Y9")).path("msg").asText()).isEqualTo("管点不存在");
+		assertThat(post("manhole/page", "{}").path("data").path("total").asInt()).isEqualTo(1);
+	}
+
+	@Test
+	void aWellHoldsOneMonitorPointOfAUniqueName() throws Exception {
+		post("point/save", point("M1", "120.2,30.2"));
+		post("point/save", point("M2", "120.201,30.2"));
+		String monitor = "{\"name\":\"%s\",\"businessType\":2,\"type\":1,\"pointCode\":\"%s\",\"pointId\":\"%s\"}";
+		assertThat(post("lineMonitorPoint/save", String.format(monitor, "A", "M1", facilityOf("zhsw_point", "M1"))).path("result").asInt()).isZero();
+		assertThat(post("lineMonitorPoint/save", String.format(monitor, "B", "M1", facilityOf("zhsw_point", "M1"))).path("msg").asText())
+				.isEqualTo("该管点已绑定监测点");
+		assertThat(post("lineMonitorPoint/save", String.format(monitor, "A", "M2", facilityOf("zhsw_point", "M2"))).path("msg").asText())
+				.isEqualTo("监测站点名称重复");
+		assertThat(post("lineMonitorPoint/save", "{\"name\":\"C\"}").path("msg").asText()).isEqualTo("业务类型不能为空");
+		JsonNode page = post("lineMonitorPoint/page", "{}").path("data");
+		assertThat(page.path("total").asInt()).isEqualTo(1);
+		assertThat(page.path("rows").get(0).path("divisionName").asText()).isEqualTo("Xihu");
+	}
+
+	/** The valve template as the route gives it (number, point code, valve type, cover texture), rows below its header. */
+	private JsonNode importValves(String... rows) throws Exception {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		Workbook book = WorkbookFactory.create(new ByteArrayInputStream(
+				rest.postForObject("/cloud/zhsw-jcss/api/valve/template", new HttpEntity<>("{\"exportType\":1}", headers), byte[].class)));
+		Sheet sheet = book.getSheetAt(0);
+		assertThat(sheet.getRow(0).getCell(1).getStringCellValue()).isEqualTo("管点编码");
+		for (int i = 0; i < rows.length; i++) {
+			Row row = sheet.createRow(i + 1);
+			String[] cells = rows[i].split("\\|");
+			row.createCell(0).setCellValue(i + 1);
+			for (int c = 0; c < cells.length; c++) {
+				row.createCell(c + 1).setCellValue(cells[c]);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		book.write(out);
+		LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+		form.add("file", new ByteArrayResource(out.toByteArray()) {
+			@Override
+			public String getFilename() {
+				return "valves.xls";
+			}
+		});
+		HttpHeaders multipart = new HttpHeaders();
+		multipart.setContentType(MediaType.MULTIPART_FORM_DATA);
+		multipart.set("tenantId", tenant);
+		multipart.set("userId", tenant + "-u");
+		return json.readTree(rest.postForObject("/cloud/zhsw-jcss/api/valve/importExcel", new HttpEntity<>(form, multipart), String.class));
+	}
+
+	@Test
+	void valvesImportedFromTheTemplateSitOnValvePoints() throws Exception {
+		jdbc.update("INSERT INTO stub_ums_param (id, tenant_id, param_type_code, parm_code, parm_name, order_index) VALUES"
+				+ " (?, ?, 'valveType', '1', 'Gate valve', 1), (?, ?, 'valveType', '2', 'Butterfly valve', 2), (?, ?, 'coverTexture', '1', 'Cast iron', 1)",
+				tenant + "-p1", tenant, tenant + "-p2", tenant, tenant + "-p3", tenant);
+		String valvePoint = "{\"code\":\"%s\",\"name\":\"%1$s\",\"divisionId\":\"" + tenant + "-d\",\"manageUnitId\":\"" + tenant
+				+ "-o\",\"feature\":10,\"append\":5,\"groundElevation\":5.5,\"pointTopElevation\":4.2,\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"%s\"}}";
+		post("waterSupply/point/save", String.format(valvePoint, "F1", "120.1,30.3"));
+		post("waterSupply/point/save", String.format(valvePoint, "F2", "120.11,30.3"));
+
+		assertThat(importValves("F1|Gate valve|Cast iron", "F9|Gate valve|Cast iron").path("msg").asText()).isEqualTo("导入失败");
+		JsonNode imported = importValves("F1|Gate valve|Cast iron", "F2|Butterfly valve|Cast iron");
+		assertThat(imported.path("data").asInt()).as(imported.toString()).isEqualTo(2);
+		// The rows are saved on a pool thread after the answer.
+		for (int i = 0; i < 50 && jdbc.queryForObject("SELECT COUNT(*) FROM zhsw_valve WHERE tenant_id = ?", Integer.class, tenant) < 2; i++) {
+			Thread.sleep(100);
+		}
+		assertThat(jdbc.queryForList("SELECT valve_type FROM zhsw_valve WHERE tenant_id = ? ORDER BY valve_type", Integer.class, tenant)).containsExactly(1, 2);
+		assertThat(post("valve/page", "{}").path("data").path("total").asInt()).isEqualTo(2);
+	}
+
+	@Test
+	void anApprovedMaintenanceRequestCreatesItsWellOnce() throws Exception {
+		String request = "{\"facilityTypeCode\":\"point\",\"operationType\":1,\"code\":\"N1\",\"afterData\":\"{\\\"code\\\":\\\"N1\\\",\\\"category\\\":1,"
+				+ "\\\"groundElevation\\\":5.1,\\\"divisionId\\\":\\\"" + tenant + "-d\\\",\\\"geometryInfo\\\":{\\\"type\\\":\\\"Point\\\",\\\"lngLats\\\":\\\"120.3,30.2\\\"}}\"}";
+		assertThat(post("pipeMaintenance/save", request).path("result").asInt()).isZero();
+		assertThat(post("pipeMaintenance/save", request).path("msg").asText()).isEqualTo("该编码已存在，无需新增");
+		assertThat(post("pipeMaintenance/save", "{\"facilityTypeCode\":\"line\",\"operationType\":1,\"code\":\"N1_N1\",\"startPoint\":\"N1\",\"endPoint\":\"N1\"}")
+				.path("msg").asText()).isEqualTo("管线起终点编号不能相同");
+
+		String id = jdbc.queryForObject("SELECT id FROM zhsw_pipe_maintenance_record WHERE tenant_id = ?", String.class, tenant);
+		assertThat(post("pipeMaintenance/approved", "{\"ids\":[\"" + id + "\"],\"approvalStatus\":3,\"facilityTypeCode\":\"point\"}").path("result").asInt()).isZero();
+		String objectId = jdbc.queryForObject("SELECT object_id FROM zhsw_pipe_maintenance_record WHERE id = ?", String.class, id);
+		assertThat(jdbc.queryForObject("SELECT code FROM zhsw_point WHERE id = ?", String.class, objectId)).isEqualTo("N1");
+		assertThat(post("pipeMaintenance/page", "{}").path("data").path("rows").get(0).path("approvalStatus").asInt()).isEqualTo(3);
+	}
+}

@@ -1,0 +1,126 @@
+package com.valdanix.cloud.zhsw;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.valdanix.cloud.ProgramTest;
+
+/**
+ * JCSS pump and gate stations (P23 job 2): stations with their pumps and gates, and the operation log they leave,
+ * through their routes; divisions and orgs come from the UMS stand-in's tables.
+ */
+@ProgramTest
+class JcssStationsTest {
+
+	private static final String[] TABLES = { "zhsw_pump_station", "zhsw_pump_attachment", "zhsw_pump_station_operation_log", "zhsw_gate_station",
+			"zhsw_gate_attachment", "stub_device_entity", "consistency_log", "stub_ums_division", "stub_ums_dept_org" };
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	private final ObjectMapper json = new ObjectMapper();
+
+	private final String tenant = "t-bzz-" + System.nanoTime();
+
+	private JsonNode post(String path, String body) throws Exception {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		headers.set("userId", tenant + "-u");
+		return json.readTree(rest.postForObject("/cloud/zhsw-jcss/api/" + path, new HttpEntity<>(body, headers), String.class));
+	}
+
+	private String station(String code, String name, String attachments) {
+		return "{\"code\":\"" + code + "\",\"name\":\"" + name + "\",\"divisionId\":\"" + tenant + "-d\",\"manageUnitId\":\"" + tenant
+				+ "-o\",\"bigType\":1,\"smallType\":1,\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.2,30.31\"}" + attachments + "}";
+	}
+
+	@BeforeEach
+	void division() {
+		jdbc.update("INSERT INTO stub_ums_division (id, tenant_id, name, parent_id, level) VALUES (?, ?, 'Xihu', '-1', 1)", tenant + "-d", tenant);
+		jdbc.update("INSERT INTO stub_ums_dept_org (id, tenant_id, name, parent_id, type) VALUES (?, ?, 'Water Co', '-1', 'ORG')", tenant + "-o", tenant);
+	}
+
+	@AfterEach
+	void cleanup() {
+		for (String table : TABLES) {
+			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
+		}
+	}
+
+	@Test
+	void pumpStationsAreSavedWithTheirPumpsPagedAndLogged() throws Exception {
+		String pumps = ",\"attachPumpList\":[{\"code\":\"P1\",\"name\":\"pump a\",\"type\":1,\"ratedFlow\":100,\"specification\":\"300QW\"},"
+				+ "{\"code\":\"P2\",\"name\":\"pump b\",\"type\":1,\"ratedFlow\":50.5,\"specification\":\"200QW\"}],"
+				+ "\"attachGateList\":[{\"code\":\"G1\",\"name\":\"gate a\",\"type\":2,\"width\":2}]";
+		JsonNode saved = post("pumpStation/save", station("S1", "North", pumps));
+		assertThat(saved.path("result").asInt()).as(saved.toString()).isZero();
+		post("pumpStation/save", station("S2", "South", ""));
+		assertThat(post("pumpStation/save", station("S1", "Again", "")).path("msg").asText()).isEqualTo("编码已存在");
+		assertThat(post("pumpStation/save", "{\"code\":\"S3\",\"bigType\":1,\"smallType\":1}").path("msg").asText()).isEqualTo("名称为空");
+
+		JsonNode page = post("pumpStation/page", "{}").path("data");
+		assertThat(page.path("total").asInt()).isEqualTo(2);
+		JsonNode north = post("pumpStation/getById?id=" + saved.path("data").asText(), "{}").path("data");
+		// The detail counts the pumps (a listing counts pumps and gates); the rated flow sums the pumps.
+		assertThat(north.path("number").asInt()).isEqualTo(2);
+		assertThat(north.path("totalRatedFlow").asDouble()).isEqualTo(150.5);
+		assertThat(north.path("attachPumpList")).hasSize(2);
+		assertThat(north.path("attachGateList")).hasSize(1);
+
+		JsonNode logs = post("pumpStationOperationLog/page", "{}").path("data");
+		assertThat(logs.path("total").asInt()).isEqualTo(2);
+		assertThat(logs.path("rows").get(0).path("updateTypeStr").asText()).isEqualTo("新增");
+		JsonNode detail = post("pumpStationOperationLog/getById?id=" + logs.path("rows").get(0).path("id").asText(), "{}").path("data");
+		assertThat(detail.path("baseInfo").path("smallTypeName").asText()).isEqualTo("河道泵站");
+		assertThat(detail.path("updateAfterData").asText()).contains("\"code\":\"S");
+	}
+
+	@Test
+	void gateStationsKeepTheirLeavesAndPumpsUntilDeleted() throws Exception {
+		String gate = "{\"code\":\"%s\",\"name\":\"%s\",\"divisionId\":\"" + tenant + "-d\",\"manageUnitId\":\"" + tenant
+				+ "-o\",\"type\":1,\"category\":1,\"gateWidth\":3,\"location\":{\"type\":\"Point\",\"lngLats\":\"120.2,30.3\"}%s}";
+		String parts = ",\"gateAttachments\":[{\"code\":\"L1\",\"name\":\"leaf 1\",\"width\":2.5},{\"code\":\"L2\",\"name\":\"leaf 2\",\"width\":2.5}],"
+				+ "\"gateAttachmentPumps\":[{\"code\":\"GP1\",\"name\":\"pump 1\",\"ratedFlow\":40}]";
+		JsonNode saved = post("gateStation/save", String.format(gate, "G1", "East", parts));
+		assertThat(saved.path("result").asInt()).as(saved.toString()).isZero();
+		post("gateStation/save", String.format(gate, "G2", "West", ""));
+		assertThat(post("gateStation/save", String.format(gate, "G1", "Other", "")).path("msg").asText()).isEqualTo("闸站编号已存在");
+		assertThat(post("gateStation/save", String.format(gate, "G3", "East", "")).path("msg").asText()).isEqualTo("闸站名称已存在");
+		assertThat(post("gateStation/save", "{\"code\":\"G4\",\"name\":\"North\",\"type\":1,\"category\":1,\"divisionId\":\"" + tenant + "-d\"}").path("msg").asText()).isEqualTo("地图信息不能为空");
+
+		assertThat(post("gateStation/page", "{}").path("data").path("total").asInt()).isEqualTo(2);
+		String id = saved.path("data").path("id").asText();
+		JsonNode east = post("gateStation/getById?id=" + id, "{}").path("data");
+		assertThat(east.path("gateAttachments")).hasSize(2);
+		assertThat(east.path("gateAttachmentPumps").get(0).path("ratedFlow").asDouble()).isEqualTo(40.0);
+
+		assertThat(post("gateStation/delete", "[\"" + id + "\"]").path("result").asInt()).isZero();
+		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM zhsw_gate_attachment WHERE gate_id = ?", Integer.class, id)).isZero();
+		assertThat(post("gateStation/page", "{}").path("data").path("total").asInt()).isEqualTo(1);
+	}
+
+	@Test
+	void aPumpNeedsItsRatedFlowAndModel() throws Exception {
+		String pump = ",\"attachPumpList\":[{\"code\":\"P1\",\"name\":\"pump a\",\"type\":1,\"ratedFlow\":100}]";
+		assertThat(post("pumpStation/save", station("S1", "North", pump)).path("msg").asText()).isEqualTo("规格型号为空");
+		assertThat(post("pumpStation/save", station("S1", "North", ",\"attachPumpList\":[{\"code\":\"P1\",\"name\":\"a\"}]")).path("msg").asText())
+				.isEqualTo("闸泵类型为空");
+		// The station is saved with its pumps or not at all.
+		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM zhsw_pump_station WHERE tenant_id = ?", Integer.class, tenant)).isZero();
+	}
+}

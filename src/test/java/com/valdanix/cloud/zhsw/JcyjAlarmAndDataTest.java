@@ -1,0 +1,96 @@
+package com.valdanix.cloud.zhsw;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.jayway.jsonpath.JsonPath;
+import com.valdanix.cloud.ProgramTest;
+
+/**
+ * JCYJ alarm center and data query (job 1) on the device platform stand-in's alarms, and the monitoring display's
+ * device factor composes (job 6), for a user signed in at the UMS/CAS stand-in.
+ */
+@ProgramTest
+class JcyjAlarmAndDataTest {
+
+	private static final String BASE = "/cloud/zhsw-jcyj/api/";
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	private final String tenant = "t-jcyj-a-" + System.nanoTime();
+
+	@BeforeEach
+	void signIn() {
+		jdbc.update("INSERT INTO stub_ums_user (id, tenant_id, user_name, password) VALUES (?, ?, ?, 'x')", tenant, tenant, tenant);
+		jdbc.update("INSERT INTO stub_cas_token (access_token, user_id, client_id, login_type, expire_time) "
+				+ "VALUES (?, ?, 'test', 'VORTEX_USER', NOW() + INTERVAL 1 HOUR)", tenant, tenant);
+	}
+
+	@AfterEach
+	void cleanUp() {
+		jdbc.update("DELETE FROM stub_device_entity WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_device_alarm_info WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM zhsw_device_factor_compose WHERE device_id LIKE ?", tenant + "%");
+		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", tenant);
+		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
+	}
+
+	private String call(HttpMethod method, String path, Object body) {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		headers.setBearerAuth(tenant);
+		return rest.exchange(path.startsWith("/") ? path : BASE + path, method, new HttpEntity<>(body, headers), String.class).getBody();
+	}
+
+	private static Map<String, Object> alarm(String id, String device, String factor, String status) {
+		return Map.of("id", id, "deviceId", device, "deviceCode", device, "facilityName", "一号泵站", "alarmType", "FACTOR", "factorId",
+				"F-" + factor, "factorCode", "F-" + factor, "factorName", factor, "alarmStartTime", "2026-12-17 01:00:00", "alarmStatus", status);
+	}
+
+	@Test
+	void alarmCenterPagesCountsByFactorAndReleasesAnAlarm() {
+		call(HttpMethod.POST, "/stubs/device/alarmInfo", List.of(alarm(tenant + "-1", "DEV1", "液位", "OCCURRING"),
+				alarm(tenant + "-2", "DEV1", "液位", "OCCURRING"), alarm(tenant + "-3", "DEV2", "流量", "OVER")));
+
+		assertThat(call(HttpMethod.POST, "alarmCenter/pageAllRecord", Map.of("current", 1, "size", 2))).contains("\"total\":3");
+		String byFactor = call(HttpMethod.GET, "alarmCenter/getNumberFromFactor", null);
+		assertThat(JsonPath.<List<String>>read(byFactor, "$.data.list[?(@.key == '液位')].value")).containsExactly("2");
+		assertThat(JsonPath.<List<String>>read(byFactor, "$.data.list[?(@.key == '流量')].value")).containsExactly("1");
+
+		assertThat(call(HttpMethod.POST, "alarmCenter/releaseAlarm", Map.of("recordId", tenant + "-1"))).contains("解除成功");
+		assertThat(JsonPath.<String>read(call(HttpMethod.GET, "alarmCenter/getDeviceAlarmInfoById?id=" + tenant + "-1", null),
+				"$.data.alarmStatus")).isEqualTo("OVER");
+	}
+
+	@Test
+	void factorComposesArePagedForTheSignedInTenantAndNeedTheirCodes() {
+		String device = tenant + "-D1";
+		call(HttpMethod.POST, "deviceFactorCompose/save", List.of(
+				Map.of("deviceId", device, "composeName", "液位组合", "codes", "LEVEL,FLOW"),
+				Map.of("deviceId", tenant + "-D2", "composeName", "流量组合", "codes", "FLOW")));
+
+		String page = call(HttpMethod.POST, "deviceFactorCompose/page", Map.of("current", 1, "size", 10));
+		assertThat(JsonPath.<List<String>>read(page, "$.data.records[*].composeName")).containsExactlyInAnyOrder("液位组合", "流量组合");
+		assertThat(JsonPath.<List<String>>read(page, "$.data.records[*].deviceId")).contains(device);
+		assertThat(call(HttpMethod.POST, "deviceFactorCompose/save", List.of(Map.of("deviceId", device, "composeName", "空"))))
+				.contains("\"result\":1", "编码集合不能为空");
+	}
+}

@@ -1,0 +1,153 @@
+package com.valdanix.cloud.zhsw;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.valdanix.cloud.ProgramTest;
+import com.xxl.job.core.executor.XxlJobExecutor;
+
+/**
+ * The jcyj XXL jobs of 140_scheduler (patrol trend, compensation, trigger, invalidation and rain jobs), run the way the
+ * executor runs them, on rows put here and the weather stand-in's observations.
+ */
+@ProgramTest
+class JcyjJobsTest {
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	@Value("${UMS_TENANT_ID}")
+	private String umsTenant;
+
+	@Value("${weather.location}")
+	private String location;
+
+	private final String id = "t-jcyj-job-" + System.nanoTime();
+
+	@AfterEach
+	void cleanUp() {
+		jdbc.update("DELETE FROM zhsw_patrol_trend_record WHERE task_config_id LIKE ?", id + "%");
+		jdbc.update("DELETE FROM zhsw_patrol_task_record WHERE task_config_id LIKE ?", id + "%");
+		jdbc.update("DELETE FROM zhsw_patrol_task_config WHERE id LIKE ?", id + "%");
+		jdbc.update("DELETE FROM stub_weather_observation WHERE location = ?", location);
+		jdbc.update("DELETE FROM zhsw_rain_data WHERE tenant_id = ? AND YEAR(data_time) = 2031", umsTenant);
+	}
+
+	private static void runJob(String name) throws Exception {
+		XxlJobExecutor.loadJobHandler(name).execute();
+	}
+
+	/** Polls a reading of the jobs that run @Async until it is as expected (or 10 s passed). */
+	private static <T> T await(Supplier<T> read, java.util.function.Predicate<T> done) throws InterruptedException {
+		T value = read.get();
+		for (int i = 0; i < 50 && !done.test(value); i++) {
+			Thread.sleep(200);
+			value = read.get();
+		}
+		return value;
+	}
+
+	private void config(String suffix, int type, Integer rate, Integer count, LocalDateTime trigger, String lastTrend) {
+		jdbc.update("INSERT INTO zhsw_patrol_task_config (id, tenant_id, name, type, state, rate, count, open_time, trigger_time, "
+				+ "last_trend_record_id) VALUES (?, ?, ?, ?, 1, ?, ?, ?, ?, ?)", id + suffix, umsTenant, "job" + suffix, type, rate, count,
+				LocalDateTime.now().minusDays(2), trigger, lastTrend);
+	}
+
+	private List<String> recordTimes(String suffix) {
+		return jdbc.queryForList("SELECT DATE_FORMAT(create_time, '%H:%i') FROM zhsw_patrol_task_record WHERE task_config_id = ?",
+				String.class, id + suffix);
+	}
+
+	@Test
+	void tomorrowsTrendRecordsFollowTheConfigRate() throws Exception {
+		LocalDateTime today23 = LocalDate.now().atTime(23, 0);
+		for (String suffix : new String[] { "-8h", "-bad" }) {
+			jdbc.update("INSERT INTO zhsw_patrol_trend_record (id, tenant_id, task_config_id, send_time, is_send) VALUES (?, ?, ?, ?, 1)",
+					id + suffix + "-tr", umsTenant, id + suffix, today23);
+		}
+		config("-8h", 2, 1, 8, null, id + "-8h-tr");
+		config("-bad", 2, 9, 8, null, id + "-bad-tr");
+
+		runJob("dealTodayTrendRecord");
+
+		LocalDate tomorrow = LocalDate.now().plusDays(1);
+		assertThat(jdbc.queryForList("SELECT send_time FROM zhsw_patrol_trend_record WHERE task_config_id = ? AND is_send = 0 ORDER BY send_time",
+				LocalDateTime.class, id + "-8h")).containsExactly(tomorrow.atTime(7, 0), tomorrow.atTime(15, 0), tomorrow.atTime(23, 0));
+		assertThat(jdbc.queryForObject("SELECT t.send_time FROM zhsw_patrol_task_config c JOIN zhsw_patrol_trend_record t "
+				+ "ON t.id = c.last_trend_record_id WHERE c.id = ?", LocalDateTime.class, id + "-8h")).isEqualTo(tomorrow.atTime(23, 0));
+		// an unknown rate gives no interval: nothing is generated and the config keeps its last record
+		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM zhsw_patrol_trend_record WHERE task_config_id = ?", Integer.class, id + "-bad"))
+				.isEqualTo(1);
+	}
+
+	@Test
+	void triggerJobRecordsDueDailyAndTemporaryConfigsOnly() throws Exception {
+		config("-due", 1, 2, 1, LocalDate.now().atStartOfDay(), null);
+		config("-later", 1, 2, 1, LocalDateTime.now().plusHours(1), null);
+		config("-zp", 3, null, null, null, null);
+
+		runJob("dealAlarmAuto");
+
+		assertThat(await(() -> recordTimes("-zp"), r -> !r.isEmpty())).hasSize(1);
+		assertThat(await(() -> recordTimes("-due"), r -> !r.isEmpty())).containsExactly("00:00");
+		assertThat(recordTimes("-later")).isEmpty();
+		assertThat(jdbc.queryForObject("SELECT report_time FROM zhsw_patrol_task_config WHERE id = ?", LocalDateTime.class, id + "-due"))
+				.isEqualTo(LocalDate.now().atStartOfDay());
+	}
+
+	@Test
+	void overduePresetIsCompensatedAtItsSendTime() throws Exception {
+		LocalDateTime sendTime = LocalDateTime.now().minusHours(1).withNano(0);
+		config("-cp", 2, 1, 8, LocalDate.now().atStartOfDay(), null);
+		jdbc.update("INSERT INTO zhsw_patrol_trend_record (id, tenant_id, task_config_id, send_time, is_send) VALUES (?, ?, ?, ?, 0)",
+				id + "-cp-tr", umsTenant, id + "-cp", sendTime);
+
+		runJob("compensate");
+
+		// the delayed queue hands the config to TaskRecordGenListener, which records it at the preset's send time
+		assertThat(await(() -> jdbc.queryForList("SELECT end_valid_time FROM zhsw_patrol_task_record WHERE task_config_id = ? AND create_time = ?",
+				LocalDateTime.class, id + "-cp", sendTime), r -> !r.isEmpty())).containsExactly(sendTime.plusHours(8));
+	}
+
+	@Test
+	void expiredUnfinishedTaskRecordsAreMarkedOver() throws Exception {
+		Object[][] records = { { "-expired", 1, -1 }, { "-valid", 1, 1 }, { "-done", 3, -1 } };
+		for (Object[] r : records) {
+			jdbc.update("INSERT INTO zhsw_patrol_task_record (id, tenant_id, name, task_config_id, state, over_state, end_valid_time) "
+					+ "VALUES (?, ?, 'job', ?, ?, 0, ?)", id + r[0], umsTenant, id + r[0], r[1], LocalDateTime.now().plusHours((int) r[2]));
+		}
+
+		runJob("taskRecordInvalid");
+
+		Supplier<List<String>> over = () -> jdbc.queryForList("SELECT id FROM zhsw_patrol_task_record WHERE id LIKE ? AND over_state = 1",
+				String.class, id + "%");
+		assertThat(await(over, r -> !r.isEmpty())).containsExactly(id + "-expired");
+	}
+
+	@Test
+	void rainJobStoresTheLatestObservationOnceAndFailsWithoutOne() throws Exception {
+		jdbc.update("DELETE FROM stub_weather_observation WHERE location = ?", location);
+		assertThatThrownBy(() -> runJob("getPreCipJob")).hasRootCauseMessage("接口调用失败");
+
+		LocalDate day = LocalDate.of(2031, 6, 1);
+		jdbc.update("INSERT INTO stub_weather_observation (location, obs_time, precip) VALUES (?, ?, '0.4'), (?, ?, '2.5')",
+				location, day.atTime(9, 0), location, day.atTime(10, 5));
+		runJob("getPreCipJob");
+		runJob("getPreCipJob");
+
+		assertThat(jdbc.queryForList("SELECT precip FROM zhsw_rain_data WHERE tenant_id = ? AND YEAR(data_time) = 2031 AND data_time = ?",
+				String.class, umsTenant, day.atTime(LocalTime.of(10, 5)))).containsExactly("2.5");
+	}
+}

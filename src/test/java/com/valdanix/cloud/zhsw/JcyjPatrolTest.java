@@ -1,0 +1,117 @@
+package com.valdanix.cloud.zhsw;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.jayway.jsonpath.JsonPath;
+import com.valdanix.cloud.ProgramTest;
+
+/**
+ * JCYJ patrol (job 2): object types, job objects, task configs with their objects, task records, for a user signed in
+ * at the UMS/CAS stand-in.
+ */
+@ProgramTest
+class JcyjPatrolTest {
+
+	private static final String BASE = "/cloud/zhsw-jcyj/api/";
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	private final String tenant = "t-jcyj-p-" + System.nanoTime();
+
+	private final String token = tenant + "-token";
+
+	@BeforeEach
+	void signIn() {
+		jdbc.update("INSERT INTO stub_ums_tenant (id, tenant_code, tenant_name) VALUES (?, ?, 'patrol test')", tenant, tenant);
+		jdbc.update("INSERT INTO stub_ums_staff (id, tenant_id, name, phone) VALUES (?, ?, '张巡查', '13800000001')", tenant + "-s1", tenant);
+		jdbc.update("INSERT INTO stub_ums_user (id, tenant_id, user_name, password, staff_id) VALUES (?, ?, ?, 'x', ?)", tenant + "-u1",
+				tenant, tenant, tenant + "-s1");
+		jdbc.update("INSERT INTO stub_cas_token (access_token, user_id, client_id, login_type, expire_time) "
+				+ "VALUES (?, ?, 'test', 'VORTEX_USER', NOW() + INTERVAL 1 HOUR)", token, tenant + "-u1");
+		jdbc.update("INSERT INTO zhsw_patrol_job_object_type (id, tenant_id, name, type, parent_id, create_time) VALUES "
+				+ "(?, ?, '排水设施', 1, NULL, NOW()), (?, ?, '泵站', 2, ?, NOW())", tenant + "-dl", tenant, tenant + "-xl", tenant, tenant + "-dl");
+	}
+
+	@AfterEach
+	void cleanUp() {
+		for (String table : new String[] { "zhsw_patrol_task_object", "zhsw_patrol_task_record", "zhsw_patrol_task_config_object",
+				"zhsw_patrol_task_config", "zhsw_patrol_job_object", "zhsw_patrol_job_object_type", "zhsw_patrol_business_type" }) {
+			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
+		}
+		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", token);
+		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_ums_staff WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_ums_tenant WHERE id = ?", tenant);
+	}
+
+	private String call(HttpMethod method, String path, Object body, boolean signedIn) {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		if (signedIn) {
+			headers.setBearerAuth(token);
+		}
+		if (method == HttpMethod.POST) {
+			headers.set("ticket", JsonPath.read(rest.getForObject(BASE + "v101/task/getTicket", String.class), "$.data"));
+		}
+		return rest.exchange(BASE + path, method, new HttpEntity<>(body, headers), String.class).getBody();
+	}
+
+	private String saveObject(String name) {
+		return call(HttpMethod.POST, "jobObject/saveOrUpdateData", Map.of("name", name, "bigTypeId", tenant + "-dl", "smallTypeId",
+				tenant + "-xl", "state", 1, "loc", Map.of("type", "point", "lngLats", "120.1,30.2")), true);
+	}
+
+	@Test
+	void taskConfigWithItsObjectsGivesATaskRecordForItsPatroller() {
+		assertThat(call(HttpMethod.GET, "jobObjectType/tree", null, true)).contains("\"name\":\"排水设施\"", "\"name\":\"泵站\"");
+		saveObject("一号泵站");
+		saveObject("二号泵站");
+		String objects = call(HttpMethod.GET, "jobObject/page?current=1&size=10", null, true);
+		assertThat(JsonPath.<List<String>>read(objects, "$.data.records[*].code")).containsExactlyInAnyOrder("DXBH-000001", "DXBH-000002");
+		List<String> objectIds = JsonPath.read(objects, "$.data.records[*].id");
+
+		call(HttpMethod.POST, "businessType/saveOrUpdate", Map.of("name", tenant), true);
+		String businessTypeId = jdbc.queryForObject("SELECT id FROM zhsw_patrol_business_type WHERE name = ?", String.class, tenant);
+		jdbc.update("UPDATE zhsw_patrol_business_type SET tenant_id = ? WHERE id = ?", tenant, businessTypeId);
+		Map<String, Object> config = Map.of("name", tenant + "-日巡", "type", 1, "state", 1, "rate", 2, "count", 1, "triggerTime",
+				"2026-01-01 08:00:00", "businessTypeId", businessTypeId, "userId", tenant + "-s1", "patrolType", 1, "objectInfos",
+				List.of(Map.of("jobObjectTypeId", tenant + "-xl", "jobObjectIds", objectIds)));
+		String configId = JsonPath.read(call(HttpMethod.POST, "taskConfig/saveOrUpdate", config, true), "$.data");
+
+		String detail = call(HttpMethod.GET, "taskConfig/detail?id=" + configId, null, true);
+		assertThat(JsonPath.<List<String>>read(detail, "$.data.objectInfos[*].jobObject[*].name")).containsExactlyInAnyOrder("一号泵站", "二号泵站");
+		assertThat(detail).contains("\"businessTypeName\":\"" + tenant + "\"", "\"createByName\":\"张巡查\"");
+
+		String records = call(HttpMethod.GET, "taskRecord/page?current=1&size=10", null, true);
+		assertThat(JsonPath.<List<String>>read(records, "$.data.records[*].name")).containsExactly(tenant + "-日巡");
+		String recordId = JsonPath.<List<String>>read(records, "$.data.records[*].id").get(0);
+		assertThat(JsonPath.<List<String>>read(call(HttpMethod.GET, "taskRecord/detail?id=" + recordId, null, true),
+				"$.data.objectInfos[*].jobObjectName")).containsExactlyInAnyOrder("一号泵站", "二号泵站");
+	}
+
+	@Test
+	void objectNamesAreUniqueInTheirTypeAndConfigsNeedASignedInUser() {
+		assertThat(saveObject("三号泵站")).contains("\"result\":0");
+		assertThat(saveObject("三号泵站")).contains("\"result\":1", "名称已存在");
+		assertThat(call(HttpMethod.POST, "taskConfig/saveOrUpdate", Map.of("name", "x", "type", 1), false))
+				.contains("\"result\":1", "未获取到用户信息！");
+	}
+}

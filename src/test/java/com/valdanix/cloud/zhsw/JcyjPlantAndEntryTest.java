@@ -1,0 +1,115 @@
+package com.valdanix.cloud.zhsw;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.jayway.jsonpath.JsonPath;
+import com.valdanix.cloud.ProgramTest;
+
+/**
+ * JCYJ plant scheduling predictions (job 3), manual water-source entry and its analysis (job 4), message configs with
+ * their roles (job 5).
+ */
+@ProgramTest
+class JcyjPlantAndEntryTest {
+
+	private static final String BASE = "/cloud/zhsw-jcyj/api/";
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	private final String tenant = "t-jcyj-e-" + System.nanoTime();
+
+	@BeforeEach
+	void signIn() {
+		jdbc.update("INSERT INTO stub_ums_user (id, tenant_id, user_name, password) VALUES (?, ?, ?, 'x')", tenant, tenant, tenant);
+		jdbc.update("INSERT INTO stub_cas_token (access_token, user_id, client_id, login_type, expire_time) "
+				+ "VALUES (?, ?, 'test', 'VORTEX_USER', NOW() + INTERVAL 1 HOUR)", tenant, tenant);
+	}
+
+	@AfterEach
+	void cleanUp() {
+		jdbc.update("DELETE FROM zhsw_plant_scheduling_hour_data_prediction WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM zhsw_manual_data_entry_water WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM zhsw_message_config_role_relation WHERE message_config_id IN "
+				+ "(SELECT id FROM zhsw_message_config WHERE facility_id = ?)", tenant);
+		jdbc.update("DELETE FROM zhsw_message_config WHERE facility_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", tenant);
+		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
+	}
+
+	private String call(HttpMethod method, String path, Object body) {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		headers.setBearerAuth(tenant);
+		return rest.exchange(BASE + path, method, new HttpEntity<>(body, headers), String.class).getBody();
+	}
+
+	@Test
+	void hourPredictionsOfOneTypeAreListedWithinADay() {
+		jdbc.update("INSERT INTO zhsw_plant_scheduling_hour_data_prediction (id, tenant_id, deleted, prediction_data, data_time, type, "
+				+ "facility_id, device_id) VALUES (?, ?, 0, 13.5, '2026-12-18 02:00:00', 1, 'F1', 'D1'), (?, ?, 0, 12.5, '2026-12-18 01:00:00', 1, "
+				+ "'F1', 'D1'), (?, ?, 0, 99, '2026-12-18 02:00:00', 2, 'F1', 'D1')", tenant + "-1", tenant, tenant + "-2", tenant, tenant + "-3", tenant);
+		String list = call(HttpMethod.GET, "hourDataPrediction/list?queryType=1&waterType=1&facilityId=F1"
+				+ "&startTime=2026-12-18 00:00:00&endTime=2026-12-18 23:00:00", null);
+		assertThat(JsonPath.<List<Double>>read(list, "$.data[*].predictionData")).containsExactly(12.5, 13.5);
+
+		assertThat(call(HttpMethod.GET, "hourDataPrediction/list?queryType=1&startTime=2026-12-18 00:00:00&endTime=2026-12-19 01:00:00", null))
+				.contains("\"result\":1", "选择时间不可超过一天");
+	}
+
+	private Map<String, Object> sample(String time, String ph) {
+		Map<String, Object> sample = new HashMap<>(Map.of("facilityId", tenant, "monitorTime", time, "ph", ph, "turbidity", "0.5",
+				"chrominance", "5", "codMn", "1.2", "ammoniaNitrogen", "0.1", "cfu", "10", "totalColiforms", "0", "nakedEye", 0));
+		sample.putAll(Map.of("smellAndTaste", 0, "thermotoletantColiformBacteria", "0"));
+		return sample;
+	}
+
+	@Test
+	void manualSamplesGiveTheFactorSeriesAndNeedEveryFactor() {
+		assertThat(call(HttpMethod.POST, "manualDataEntry/save", List.of(sample("2026-12-17 08:00:00", "7.4"),
+				sample("2026-12-16 08:00:00", "7.1")))).contains("保存成功");
+		// the tenant's samples as a series of one factor, type 5 being pH
+		String series = call(HttpMethod.POST, "manualDataEntry/waterQualityAnalysis", Map.of("tenantId", tenant, "waterSourceManualDataType", 5));
+		assertThat(JsonPath.<List<String>>read(series, "$.data[*].value")).containsExactly("7.1", "7.4");
+		assertThat(JsonPath.<List<String>>read(series, "$.data[*].time")).containsExactly("2026-12-16 08:00:00", "2026-12-17 08:00:00");
+
+		Map<String, Object> noColour = sample("2026-12-18 08:00:00", "7.0");
+		noColour.remove("chrominance");
+		assertThat(call(HttpMethod.POST, "manualDataEntry/save", List.of(noColour))).contains("\"result\":1", "色度不能为空");
+	}
+
+	@Test
+	void messageConfigsAreOnePerFacilityAndTypeWithTheirRoles() {
+		call(HttpMethod.POST, "message_config/save", Map.of("tenantId", tenant, "messageType", 1, "facilityId", tenant,
+				"roleIds", List.of("r1", "r2")));
+		call(HttpMethod.POST, "message_config/save", Map.of("tenantId", tenant, "messageType", 2, "facilityId", tenant,
+				"roleIds", List.of("r1")));
+		assertThat(call(HttpMethod.POST, "message_config/save", Map.of("messageType", 1, "facilityId", tenant)))
+				.contains("\"result\":1", "该基础设施已配置此消息类型的推送角色");
+
+		String page = call(HttpMethod.GET, "message_config/page?current=1&size=10&facilityId=" + tenant, null);
+		assertThat(JsonPath.<Integer>read(page, "$.data.total")).isEqualTo(2);
+		assertThat(jdbc.queryForList("SELECT r.role_id FROM zhsw_message_config_role_relation r JOIN zhsw_message_config c "
+				+ "ON c.id = r.message_config_id WHERE c.facility_id = ? AND c.message_type = 1 AND r.deleted = 0 ORDER BY r.role_id",
+				String.class, tenant)).containsExactly("r1", "r2");
+	}
+}

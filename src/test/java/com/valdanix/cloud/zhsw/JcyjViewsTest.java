@@ -1,0 +1,95 @@
+package com.valdanix.cloud.zhsw;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+import com.jayway.jsonpath.JsonPath;
+import com.valdanix.cloud.ProgramTest;
+
+/**
+ * JCYJ views (job 7: the sample task routes) and the government DingTalk tokens (job 8, controller/zzd on the gateway
+ * stand-in).
+ */
+@ProgramTest
+class JcyjViewsTest {
+
+	@Autowired
+	private TestRestTemplate rest;
+
+	@Autowired
+	private JdbcTemplate jdbc;
+
+	@Autowired
+	private StringRedisTemplate redis;
+
+	@Value("${zzt.appKey}")
+	private String appKey;
+
+	@Value("${zzt.appSecret}")
+	private String appSecret;
+
+	private final String tenant = "t-jcyj-v-" + System.nanoTime();
+
+	@AfterEach
+	void cleanUp() {
+		jdbc.update("DELETE FROM sample_task WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_govdingtalk_token WHERE app_key = ?", appKey);
+		jdbc.update("DELETE FROM stub_govdingtalk_app WHERE app_key = ?", appKey);
+		forgetDingTalkTokens();
+	}
+
+	private void forgetDingTalkTokens() {
+		redis.delete(List.of("gov_dingtalk:access_token:" + appKey, "gov_dingtalk:jsapi_token:" + appKey));
+	}
+
+	private String get(String path) {
+		return rest.getForObject(path, String.class);
+	}
+
+	@Test
+	void dingTalkTokensAreIssuedByTheGatewayToTheConfiguredAppOnly() {
+		cleanUp();
+		assertThat(get("/cloud/zhsw-jcyj/dingTalk/getAccessToken")).contains("\"result\":1", "政务钉钉接口调用失败");
+
+		jdbc.update("INSERT INTO stub_govdingtalk_app (app_key, app_secret, app_name) VALUES (?, ?, 'jcyj')", appKey, appSecret);
+		String accessToken = JsonPath.read(get("/cloud/zhsw-jcyj/dingTalk/getAccessToken"), "$.data");
+		String jsApiToken = JsonPath.read(get("/cloud/zhsw-jcyj/dingTalk/getJsApiAccessToken?accessToken=" + accessToken), "$.data");
+
+		assertThat(jdbc.queryForList("SELECT CONCAT(kind, ':', token) FROM stub_govdingtalk_token WHERE app_key = ? ORDER BY kind",
+				String.class, appKey)).containsExactly("access:" + accessToken, "jsapi:" + jsApiToken);
+		// the SDK keeps the token: a second call does not ask the gateway again
+		assertThat(get("/cloud/zhsw-jcyj/dingTalk/getAccessToken")).contains(accessToken);
+		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM stub_govdingtalk_token WHERE app_key = ?", Integer.class, appKey)).isEqualTo(2);
+	}
+
+	@Test
+	void sampleTasksAreListedByTenantAndName() {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		for (String name : new String[] { "样例任务A", "样例任务B" }) {
+			headers.set("ticket", JsonPath.read(get("/cloud/zhsw-jcyj/api/v101/task/getTicket"), "$.data"));
+			rest.exchange("/cloud/zhsw-jcyj/api/v101/task/save", HttpMethod.POST,
+					new HttpEntity<>(Map.of("name", name, "taskDate", "2026-12-17"), headers), String.class);
+		}
+		String all = rest.exchange("/cloud/zhsw-jcyj/api/v101/task/list", HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody();
+		assertThat(JsonPath.<List<String>>read(all, "$.data[*].name")).containsExactlyInAnyOrder("样例任务A", "样例任务B");
+		String byName = rest.exchange("/cloud/zhsw-jcyj/api/v101/task/list?name={name}", HttpMethod.GET, new HttpEntity<>(headers),
+				String.class, "任务B").getBody();
+		assertThat(JsonPath.<List<String>>read(byName, "$.data[*].name")).containsExactly("样例任务B");
+	}
+}
