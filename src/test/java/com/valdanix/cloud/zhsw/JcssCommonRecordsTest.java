@@ -2,20 +2,28 @@ package com.valdanix.cloud.zhsw;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -29,7 +37,7 @@ import com.valdanix.cloud.ProgramTest;
 class JcssCommonRecordsTest {
 
 	private static final String[] TABLES = { "zhsw_warehouse", "zhsw_warehouse_user", "zhsw_facility_type_category", "zhsw_business_file_relation",
-			"zhsw_spare_part_supplier", "stub_ums_dept_org", "stub_ums_staff", "stub_ums_user" };
+			"zhsw_spare_part_supplier", "zhsw_led_configuration", "stub_ums_dept_org", "stub_ums_staff", "stub_ums_user" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -125,12 +133,51 @@ class JcssCommonRecordsTest {
 		assertThat(formats).contains("990001:2", "990002:1");
 		assertThat(get("led/getLedTemplate?formatId=990001").path("data")).hasSize(2);
 		assertThat(post("led/getConfiguration", "{\"facilityId\":\"x\"}").path("msg").asText()).isEqualTo("版式的id为空");
+		// Each split screen of a format is a row of its own, the latest configuration of the screen.
+		String screens = "{\"id\":\"led\",\"facilityId\":\"" + tenant + "\",\"ledTempDTO\":{\"formatId\":990001,\"type\":1},\"ledConfigurationDTOList\":"
+				+ "[{\"templateId\":9900011,\"content\":\"Level\",\"enable\":false},{\"templateId\":9900012,\"content\":\"Safe\",\"enable\":false}]}";
+		assertThat(post("led/configuration", screens).path("result").asInt()).isZero();
+		assertThat(texts(get("led/getDetailById?facilityId=" + tenant).path("data"), "content")).containsExactly("Level", "Safe");
 
 		post("sparePartSupplier/save", "{\"name\":\"Pumps Ltd\"}");
 		String valves = post("sparePartSupplier/save", "{\"name\":\"Valves Co\"}").path("data").path("id").asText();
 		assertThat(post("sparePartSupplier/save", "{\"name\":\"Pumps Ltd\"}").path("msg").asText()).isEqualTo("名称重复");
 		assertThat(post("sparePartSupplier/update", "{\"id\":\"" + valves + "\",\"name\":\"Pumps Ltd\"}").path("msg").asText()).isEqualTo("名称重复");
 		assertThat(post("sparePartSupplier/update", "{\"id\":\"" + valves + "\",\"name\":\"Valves Co\",\"phone\":\"9\"}").path("result").asInt()).isZero();
-		assertThat(get("sparePartSupplier/page?page=0&size=10").path("data").path("total").asInt()).isEqualTo(2);
+
+		// The import takes the template's sheet: name, person in charge, phone, address, remark, "lng,lat" (required).
+		byte[] template = rest.exchange("/cloud/zhsw-jcss/api/sparePartSupplier/downTemplateExcel", HttpMethod.POST,
+				new HttpEntity<>(null, new HttpHeaders()), byte[].class).getBody();
+		ByteArrayOutputStream filled = new ByteArrayOutputStream();
+		try (Workbook workbook = WorkbookFactory.create(new ByteArrayInputStream(template))) {
+			Sheet sheet = workbook.getSheetAt(0);
+			String[][] rows = { { "1", "Seals Inc", "Zhou", "135", "Addr", "", "120.1,30.1" }, { "2", "Gears Co", "Wang", "136", "", "", "120.2,30.2" } };
+			for (int i = 0; i < rows.length; i++) {
+				Row row = sheet.createRow(i + 1);
+				for (int j = 0; j < rows[i].length; j++) {
+					row.createCell(j).setCellValue(rows[i][j]);
+				}
+			}
+			workbook.write(filled);
+		}
+		LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+		form.add("file", new ByteArrayResource(filled.toByteArray()) {
+			@Override
+			public String getFilename() {
+				return "suppliers.xls";
+			}
+		});
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+		headers.set("tenantId", tenant);
+		assertThat(rest.postForObject("/cloud/zhsw-jcss/api/sparePartSupplier/importExcel", new HttpEntity<>(form, headers), String.class))
+				.contains("导入成功");
+		// The rows are saved on the thread pool after the answer.
+		String gears = "SELECT ST_AsText(location) FROM zhsw_spare_part_supplier WHERE tenant_id = ? AND name = 'Gears Co'";
+		for (int i = 0; i < 50 && jdbc.queryForList(gears, String.class, tenant).isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		assertThat(jdbc.queryForObject(gears, String.class, tenant)).isEqualTo("POINT(120.2 30.2)");
+		assertThat(get("sparePartSupplier/page?page=0&size=10").path("data").path("total").asInt()).isEqualTo(4);
 	}
 }

@@ -26,7 +26,7 @@ class JcssDrainageAndSewageTest {
 	private static final String[] TABLES = { "zhsw_drainage_entity_type", "zhsw_drainage_entity", "zhsw_drainage_entity_license",
 			"zhsw_drainage_entity_license_alarm", "zhsw_drainage_entity_water", "zhsw_point", "zhsw_business_file_relation",
 			"zhsw_sewage_user", "zhsw_sewage_user_assay", "zhsw_remind_record", "zhsw_water_user", "zhsw_water_user_supply",
-			"zhsw_water_user_district_relation", "consistency_log" };
+			"zhsw_water_user_district_relation", "consistency_log", "zhsw_drainage_entity_license_renewal" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -86,6 +86,18 @@ class JcssDrainageAndSewageTest {
 		assertThat(byType.findValuesAsText("name")).containsExactly("Industry", "Catering");
 		assertThat(byType.findValuesAsText("count")).containsExactly("1", "1");
 		assertThat(call(HttpMethod.GET, "drainageEntity/sewageTotal", null).path("data").path("importSewageUserNum").asInt()).isEqualTo(1);
+
+		// A renewal replaces the licence and moves the expiry date; its end must follow the old one.
+		String renewal = "{\"drainageEntityId\":\"" + plant + "\",\"licenseNo\":\"R-" + tenant + "\",\"licenseType\":1,\"expirationDate\":"
+				+ "\"2030-01-01\",\"startTime\":\"2030-01-02\",\"endTime\":\"%s\",\"file\":{\"cloudFileId\":\"f\",\"name\":\"l.pdf\","
+				+ "\"fileType\":1,\"businessType\":1}}";
+		assertThat(call(HttpMethod.POST, "drainageEntityLicenseRenewal/save", String.format(renewal, "2029-01-01")).path("msg").asText())
+				.startsWith("新的结束时间必须大于老的结束");
+		saved("drainageEntityLicenseRenewal/save", String.format(renewal, "2033-01-01"));
+		JsonNode renewed = call(HttpMethod.GET, "drainageEntityLicenseRenewal/page?size=10", null).path("data");
+		assertThat(renewed.path("rows").findValuesAsText("psLicenseExpireDate")).containsExactly("2033-01-01");
+		assertThat(call(HttpMethod.GET, "drainageEntity/listLicense?drainageEntityId=" + plant + "&licenseType=1", null).path("data")
+				.findValuesAsText("licenseNo")).containsExactly("R-" + tenant);
 	}
 
 	@Test

@@ -32,7 +32,7 @@ class JcssJobsTest {
 			"zhsw_remind_record", "zhsw_message_record", "zhsw_schedule_execute_log", "zhsw_water_supply_line", "zhsw_line", "zhsw_point",
 			"zhsw_operation_config", "zhsw_drainage_entity_remind", "zhsw_drainage_entity_remind_record",
 			"zhsw_drainage_entity_schedule_execute_log", "consistency_log", "zhsw_enterprise_mark", "zhsw_enterprise_mark_detail",
-			"zhsw_enterprise_code_management", "stub_device_entity" };
+			"zhsw_enterprise_code_management", "stub_device_entity", "zhsw_pipe_maintenance_record" };
 
 	@Autowired
 	private JdbcTemplate jdbc;
@@ -296,5 +296,26 @@ class JcssJobsTest {
 			jdbc.update("DELETE FROM zhsw_district WHERE id = ?", tenant + "-d");
 			jdbc.update("DELETE FROM zhsw_point WHERE id IN (?, ?)", tenant + "-in", tenant + "-out");
 		}
+	}
+
+	@Test
+	void aSavedPointIsSentAsAPipeMaintenanceMessageAndTheConsumerRecordsItApproved() throws Exception {
+		HttpHeaders headers = new HttpHeaders();
+		headers.set("tenantId", tenant);
+		headers.set("userId", "u1");
+		headers.setContentType(org.springframework.http.MediaType.APPLICATION_JSON);
+		String saved = rest.postForObject("/cloud/zhsw-jcss/api/point/save", new HttpEntity<>("{\"code\":\"KP1\",\"name\":\"Kafka point\","
+				+ "\"category\":2,\"groundElevation\":10,\"divisionId\":\"dv\",\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.1,30.2\"}}",
+				headers), String.class);
+		assertThat(saved).contains("\"result\":0");
+		// The producer sends on the program's thread pool and the consumer polls the broker (stubs/kafka).
+		String sql = "SELECT CONCAT(operation_type, '/', approval_status, '/', version) FROM zhsw_pipe_maintenance_record WHERE tenant_id = ? AND code = 'KP1'";
+		List<String> records = List.of();
+		for (int i = 0; i < 60 && records.isEmpty(); i++) {
+			Thread.sleep(1000);
+			records = jdbc.queryForList(sql, String.class, tenant);
+		}
+		// Added (1), approved (3), first version.
+		assertThat(records).containsExactly("1/3/1");
 	}
 }

@@ -205,4 +205,13 @@ class JcssViewsAndAnalysisTest {
 		assertThat(jdbc.queryForList("SELECT CONCAT(id, '=', IFNULL(division_id, '-')) FROM zhsw_drainage_entity WHERE tenant_id = ? ORDER BY id",
 				String.class, tenant)).containsExactly(tenant + "-a=" + tenant + "-n", tenant + "-b=" + tenant + "-s", tenant + "-c=-");
 	}
+
+	@Test
+	void theIntegratedCockpitSumsTheTenantsPipeMileage() throws Exception {
+		network();
+		JsonNode totals = call("/cloud/zhsw-jcss/api/integrated/cockpit/queryAssertInfoTotal", "{}").path("data");
+		// Two lines of 50 m.
+		assertThat(totals.path("pipeNetworkMileage").asText()).isEqualTo("0.10");
+		assertThat(totals.path("sewagePumpStationNum").asInt()).isZero();
+	}
 }

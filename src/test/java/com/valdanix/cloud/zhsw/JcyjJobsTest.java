@@ -7,12 +7,17 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.valdanix.cloud.ProgramTest;
@@ -27,6 +32,9 @@ class JcyjJobsTest {
 
 	@Autowired
 	private JdbcTemplate jdbc;
+
+	@Autowired
+	private TestRestTemplate rest;
 
 	@Value("${UMS_TENANT_ID}")
 	private String umsTenant;
@@ -43,6 +51,26 @@ class JcyjJobsTest {
 		jdbc.update("DELETE FROM zhsw_patrol_task_config WHERE id LIKE ?", id + "%");
 		jdbc.update("DELETE FROM stub_weather_observation WHERE location = ?", location);
 		jdbc.update("DELETE FROM zhsw_rain_data WHERE tenant_id = ? AND YEAR(data_time) = 2031", umsTenant);
+		for (String table : new String[] { "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value",
+				"zhsw_bzz_run_status", "zhsw_bzz_subsidiary_run_real_status", "zhsw_bzz_subsidiary_run_his_status" }) {
+			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", id);
+		}
+		jdbc.update("DELETE FROM stub_ums_tenant WHERE id = ?", id);
+		jdbc.update("DELETE FROM stub_facility WHERE id = ?", id + "-WSC");
+		jdbc.update("DELETE FROM stub_device_entity WHERE id = ?", id + "-WD");
+		jdbc.update("DELETE FROM zhsw_plant_scheduling_hour_data_prediction WHERE device_id = ?", id + "-WD");
+	}
+
+	/** Keeps records in the device or facility platform stand-in, for the tenant of this test. */
+	private void keep(String path, Object records) {
+		keep(path, records, id);
+	}
+
+	private void keep(String path, Object records, String tenant) {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		rest.postForObject(path, new HttpEntity<>(records, headers), String.class);
 	}
 
 	private static void runJob(String name) throws Exception {
@@ -149,5 +177,42 @@ class JcyjJobsTest {
 
 		assertThat(jdbc.queryForList("SELECT precip FROM zhsw_rain_data WHERE tenant_id = ? AND YEAR(data_time) = 2031 AND data_time = ?",
 				String.class, umsTenant, day.atTime(LocalTime.of(10, 5)))).containsExactly("2.5");
+	}
+
+	@Test
+	void runStatusJobRecordsRunningStationsFromTheirSwitchFactor() throws Exception {
+		jdbc.update("INSERT INTO stub_ums_tenant (id, tenant_code, tenant_name) VALUES (?, ?, 'run status')", id, id);
+		keep("/stubs/facility/facility", List.of(Map.of("id", id + "-F1", "typeCode", "pump_station", "code", "BZ1", "name", "一号泵站"),
+				Map.of("id", id + "-F2", "typeCode", "pump_station", "code", "BZ2", "name", "二号泵站")));
+		keep("/stubs/device/device", List.of(Map.of("id", id + "-D1", "code", "D1", "facilityId", id + "-F1"),
+				Map.of("id", id + "-D2", "code", "D2", "facilityId", id + "-F2")));
+		keep("/stubs/device/factor", List.of(Map.of("id", id + "-C1", "deviceId", id + "-D1", "factorCode", "kgzt", "facilityId", id + "-F1"),
+				Map.of("id", id + "-C2", "deviceId", id + "-D2", "factorCode", "kgzt", "facilityId", id + "-F2")));
+		String now = LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+		keep("/stubs/device/factorValue", List.of(Map.of("deviceId", id + "-D1", "factorCode", "kgzt", "time", now, "value", "1"),
+				Map.of("deviceId", id + "-D2", "factorCode", "kgzt", "time", now, "value", "0")));
+
+		runJob("deviceRealData");
+
+		// only the station whose switch factor reads 1 is running; every device gets its five-minute history row
+		assertThat(jdbc.queryForList("SELECT facility_id FROM zhsw_bzz_run_status WHERE tenant_id = ? AND is_run = 1", String.class, id))
+				.containsExactly(id + "-F1");
+		assertThat(jdbc.queryForList("SELECT CONCAT(device_id, ':', is_run) FROM zhsw_bzz_subsidiary_run_his_status WHERE tenant_id = ? "
+				+ "ORDER BY device_id", String.class, id)).containsExactly(id + "-D1:1", id + "-D2:0");
+	}
+
+	@Test
+	void predictionJobFillsThirtyDaysOfHoursOnceForEachSewagePlantDevice() throws Exception {
+		keep("/stubs/facility/facility", List.of(Map.of("id", id + "-WSC", "typeCode", "sewage_plant", "code", "WSC", "name", "污水厂")), umsTenant);
+		keep("/stubs/device/device", List.of(Map.of("id", id + "-WD", "code", "WD", "facilityId", id + "-WSC")), umsTenant);
+		String count = "SELECT COUNT(*) FROM zhsw_plant_scheduling_hour_data_prediction WHERE device_id = ? AND type = 2";
+
+		runJob("deviceDataPrediction");
+		assertThat(jdbc.queryForObject(count, Integer.class, id + "-WD")).isEqualTo(30 * 24);
+		assertThat(jdbc.queryForObject("SELECT MIN(data_time) FROM zhsw_plant_scheduling_hour_data_prediction WHERE device_id = ?",
+				LocalDateTime.class, id + "-WD")).isEqualTo(LocalDate.now().plusDays(1).atStartOfDay());
+		// a second run updates the stored hours instead of adding more
+		runJob("deviceDataPrediction");
+		assertThat(jdbc.queryForObject(count, Integer.class, id + "-WD")).isEqualTo(30 * 24);
 	}
 }

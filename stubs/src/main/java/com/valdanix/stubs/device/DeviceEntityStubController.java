@@ -18,11 +18,9 @@ import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valdanix.cloud.sdk.api.dto.device.DeviceMonitorBindDTO;
-import com.valdanix.cloud.sdk.api.dto.device.alarm.AlarmDefinitionSdkVO;
 import com.valdanix.cloud.sdk.api.dto.device.config.DeviceModelSdkVO;
 import com.valdanix.cloud.sdk.api.dto.device.config.DevicePurposeSdkVO;
 import com.valdanix.cloud.sdk.api.dto.device.config.DeviceTypeSdkVO;
@@ -30,7 +28,6 @@ import com.valdanix.cloud.sdk.api.dto.device.facility.DeviceFacilityEntityVO;
 import com.valdanix.cloud.sdk.api.dto.device.factor.DeviceAlarmInfoSdkVO;
 import com.valdanix.cloud.sdk.api.dto.device.factor.MonitorFactorSdkDTO;
 import com.valdanix.cloud.sdk.api.dto.device.factor.MonitorItemSdkVO;
-import com.valdanix.cloud.sdk.api.dto.device.factor.MonitorTypeSdkVO;
 import com.valdanix.stubs.records.StubRecords;
 
 import org.springframework.web.bind.annotation.PathVariable;
@@ -379,16 +376,4 @@ public class DeviceEntityStubController {
         return StubRecords.fieldsOf(DeviceAlarmInfoSdkVO.class);
     }
 
-    static Set<String> definitionFields() {
-        return StubRecords.fieldsOf(AlarmDefinitionSdkVO.class, FactorLink.class);
-    }
-
-    @SuppressWarnings("unused")
-    private static class FactorLink {
-        private String factorId;
-    }
-
-    static String json(Object o) {
-        return JSON.toJSONString(o);
-    }
 }

@@ -338,6 +338,8 @@ public class DeviceDataPredictionJob {
         query.setEndTime(endTime);
         query.setDeviceIds(ids);
         query.setTenantId(tenantId);
+        // list() requires a query type, and type 1 (prediction only) allows at most one day: 2 (prediction with measured)
+        query.setQueryType(2);
         return hourDataPredictionService.list(query);
     }
 
