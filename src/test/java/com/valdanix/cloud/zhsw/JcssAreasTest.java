@@ -84,7 +84,7 @@ class JcssAreasTest {
 	@Test
 	void districtsLocateTheirPointsFormATreeAndGoWithTheirChildren() throws Exception {
 		String north = post("district/save", "{\"name\":\"North\",\"code\":\"D1\",\"type\":1,\"level\":1,\"divisionIdList\":[\"" + tenant
-				+ "-e\"],\"facilityIdList\":[\"f1\",\"f2\"],\"geometryInfo\":" + square(120, 30, 0.1) + "}").path("data").asText();
+				+ "-e\"],\"facilityIdList\":[\"f1\",\"f2\"],\"features\":[{\"featureEnum\":2,\"featureId\":\"PS1\"}],\"geometryInfo\":" + square(120, 30, 0.1) + "}").path("data").asText();
 		String child = post("district/save", "{\"name\":\"North-A\",\"type\":1,\"level\":2,\"parentId\":\"" + north + "\",\"parentIndex\":\"-1_"
 				+ north + "\",\"geometryInfo\":" + square(120, 30, 0.05) + "}").path("data").asText();
 		post("district/save", "{\"name\":\"South\",\"type\":1,\"level\":1,\"geometryInfo\":" + square(120, 29, 0.1) + "}");
@@ -97,7 +97,9 @@ class JcssAreasTest {
 		JsonNode tree = post("district/districtTree", "{\"type\":1}").path("data");
 		assertThat(names(tree)).containsExactly("North", "South");
 		assertThat(names(tree.get(0).path("children"))).containsExactly("North-A");
-		assertThat(get("district/getById?id=" + north).path("data").path("relationDTOList").get(0).path("divisionName").asText()).isEqualTo("East");
+		JsonNode detail = get("district/getById?id=" + north).path("data");
+		assertThat(detail.path("relationDTOList").get(0).path("divisionName").asText()).isEqualTo("East");
+		assertThat(detail.path("features").path("2").get(0).path("featureEnumName").asText()).isEqualTo("泵站");
 		assertThat(names(get("districtFacilityRelation/getDistrictFacility?districtId=" + north).path("data"))).hasSize(2);
 
 		assertThat(post("district/save", "{\"name\":\"North\",\"type\":1}").path("msg").asText()).isEqualTo("名称已存在");

@@ -134,10 +134,10 @@ class JcssCommonRecordsTest {
 		assertThat(get("led/getLedTemplate?formatId=990001").path("data")).hasSize(2);
 		assertThat(post("led/getConfiguration", "{\"facilityId\":\"x\"}").path("msg").asText()).isEqualTo("版式的id为空");
 		// Each split screen of a format is a row of its own, the latest configuration of the screen.
-		String screens = "{\"id\":\"led\",\"facilityId\":\"" + tenant + "\",\"ledTempDTO\":{\"formatId\":990001,\"type\":1},\"ledConfigurationDTOList\":"
+		String screens = "{\"id\":\"led\",\"facilityId\":\"screen-1\",\"ledTempDTO\":{\"formatId\":990001,\"type\":1},\"ledConfigurationDTOList\":"
 				+ "[{\"templateId\":9900011,\"content\":\"Level\",\"enable\":false},{\"templateId\":9900012,\"content\":\"Safe\",\"enable\":false}]}";
 		assertThat(post("led/configuration", screens).path("result").asInt()).isZero();
-		assertThat(texts(get("led/getDetailById?facilityId=" + tenant).path("data"), "content")).containsExactly("Level", "Safe");
+		assertThat(texts(get("led/getDetailById?facilityId=screen-1").path("data"), "content")).containsExactly("Level", "Safe");
 
 		post("sparePartSupplier/save", "{\"name\":\"Pumps Ltd\"}");
 		String valves = post("sparePartSupplier/save", "{\"name\":\"Valves Co\"}").path("data").path("id").asText();

@@ -47,6 +47,8 @@ class JcyjAlarmAndDataTest {
 	void cleanUp() {
 		jdbc.update("DELETE FROM stub_device_entity WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_device_alarm_info WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_device_factor WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_device_factor_value WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM zhsw_device_factor_compose WHERE device_id LIKE ?", tenant + "%");
 		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", tenant);
 		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
@@ -92,5 +94,22 @@ class JcyjAlarmAndDataTest {
 		assertThat(JsonPath.<List<String>>read(page, "$.data.records[*].deviceId")).contains(device);
 		assertThat(call(HttpMethod.POST, "deviceFactorCompose/save", List.of(Map.of("deviceId", device, "composeName", "空"))))
 				.contains("\"result\":1", "编码集合不能为空");
+	}
+
+	@Test
+	void factorQueryGivesTheLatestValueAndPagesTheHistory() {
+		call(HttpMethod.POST, "/stubs/device/device", Map.of("id", tenant + "-D", "code", "DEV1", "facilityId", tenant + "-F"));
+		call(HttpMethod.POST, "/stubs/device/factor", Map.of("id", tenant + "-C", "deviceId", tenant + "-D", "factorCode", "LEVEL",
+				"factorName", "液位", "unit", "m"));
+		call(HttpMethod.POST, "/stubs/device/factorValue", List.of(
+				Map.of("deviceId", tenant + "-D", "factorCode", "LEVEL", "time", "2026-12-17 01:00:00", "value", "1.5"),
+				Map.of("deviceId", tenant + "-D", "factorCode", "LEVEL", "time", "2026-12-17 02:00:00", "value", "2.5")));
+
+		String real = call(HttpMethod.GET, "dataQuery/getFactorReal?deviceId=" + tenant + "-D", null);
+		assertThat(JsonPath.<List<String>>read(real, "$.data[?(@.factorCode == 'LEVEL')].monitorValue")).containsExactly("2.5");
+		long from = java.time.LocalDate.of(2026, 12, 16).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+		String history = call(HttpMethod.GET, "dataQuery/pageList?deviceId=" + tenant + "-D&startTime=" + from + "&endTime="
+				+ (from + 3 * 86_400_000L) + "&page=0&size=10", null);
+		assertThat(JsonPath.<Integer>read(history, "$.data.total")).isEqualTo(2);
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for the device platform's alarm calls (/cloud/device/sdk/device/alarm/info/...), as 031_device's
-// DeviceAlarmServiceImpl calls them: alarm pages, one alarm, release, statistics by date and type, counts by device and
+// DeviceAlarmServiceImpl calls them: alarm pages, one alarm, release, statistics by date and type, counts by device alarm type and
 // by factor, and the alarm definitions of a factor. Alarm infos (DeviceAlarmInfoSdkVO fields) and alarm definitions
 // (AlarmDefinitionSdkVO fields plus the factorId they watch) are kept in stub_device_alarm_info and
 // stub_device_alarm_definition (stubs-device.sql); they come in by POST /stubs/device/alarmInfo and
@@ -182,9 +182,25 @@ public class DeviceAlarmStubController {
         return dto;
     }
 
+    /** The platform's device-level alarm types (factor alarms are counted by getFactorAlarmStatistics). */
+    private static final Map<String, String> DEVICE_TYPES = new LinkedHashMap<>(Map.of("OFFLINE", "设备离线", "FAILURE", "设备故障"));
+
+    /** Device alarms by alarm type: every device type asked (alarmTypes, else all) with its count, 0 included. */
     @RequestMapping(value = "/cloud/device/sdk/device/alarm/info/getDeviceAlarmStatistics", method = RequestMethod.POST)
     public Map<String, Object> deviceStatistics(@RequestHeader(value = "tenantId", required = false) String tenantId, HttpServletRequest request) {
-        return StubRecords.ok(countBy(alarms(tenantId, StubRecords.params(request)), "deviceId", "deviceCode", false));
+        JSONObject p = StubRecords.params(request);
+        List<String> asked = StubRecords.values(p.get("alarmTypes"));
+        List<JSONObject> list = alarms(tenantId, p);
+        List<Map<String, Object>> statistics = new ArrayList<>();
+        long total = 0;
+        for (Map.Entry<String, String> t : DEVICE_TYPES.entrySet()) {
+            if (asked.isEmpty() || asked.contains(t.getKey())) {
+                long num = list.stream().filter(a -> t.getKey().equals(a.getString("alarmType"))).count();
+                statistics.add(Map.of("code", t.getKey(), "name", t.getValue(), "num", num));
+                total += num;
+            }
+        }
+        return StubRecords.ok(Map.of("total", total, "statistics", statistics));
     }
 
     @RequestMapping(value = "/cloud/device/sdk/device/alarm/info/getFactorAlarmStatistics", method = RequestMethod.POST)

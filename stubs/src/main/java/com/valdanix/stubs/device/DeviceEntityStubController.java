@@ -87,11 +87,15 @@ public class DeviceEntityStubController {
     public Map<String, Object> save(@PathVariable String kind, @RequestHeader(value = "tenantId", required = false) String tenantId,
                                     HttpServletRequest request) throws java.io.IOException {
         String body = request.getReader().lines().collect(Collectors.joining("\n"));
-        if ("factorValue".equals(kind)) {
-            return StubRecords.ok(DeviceFactorValueStubController.saveValues(records, tenantId, body));
-        }
-        if ("indicatorValue".equals(kind)) {
-            return StubRecords.ok(DeviceFactorValueStubController.saveIndicatorValues(records, tenantId, body));
+        try {
+            if ("factorValue".equals(kind)) {
+                return StubRecords.ok(DeviceFactorValueStubController.saveValues(records, tenantId, body));
+            }
+            if ("indicatorValue".equals(kind)) {
+                return StubRecords.ok(DeviceFactorValueStubController.saveIndicatorValues(records, tenantId, body));
+            }
+        } catch (IllegalArgumentException e) {
+            return StubRecords.fail(e.getMessage());
         }
         String table = TABLES.get(kind);
         if (table == null) {

@@ -52,4 +52,10 @@ public class RainstormSignalController extends BaseController {
 		return RestResultDTO.newSuccess(rainstormSignalService.getSign(super.getTenantId(request)),"保存成功");
 	}
 
+	/** Sdk route of the same lookup for the services of this program (133 ISignalFeignClient sends the tenant id as the body). */
+	@PostMapping("/sdk/getSign")
+	public RestResultDTO<RainstormSignalDetailDTO> getSign(@RequestBody String tenantId) {
+		return RestResultDTO.newSuccess(rainstormSignalService.getSign(tenantId));
+	}
+
 }

@@ -31,7 +31,8 @@ public class SampleConsumerBean {
     /**
      * 处理消息，直接写逻辑的消费者
      */
-    @Bean
+    // Named apart from the jcyj/qxjc sample consumers' "procConsumer", which would otherwise override this one.
+    @Bean("jcssSampleConsumer")
     @ConditionalOnProperty(name = "sample.kafka.consumer.groupId")
     public SampleKafkaListener procConsumer() {
         LOGGER.info(">>>>> init consumer for sample");
