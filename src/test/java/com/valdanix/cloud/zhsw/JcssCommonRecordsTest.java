@@ -37,7 +37,8 @@ import com.valdanix.cloud.ProgramTest;
 class JcssCommonRecordsTest {
 
 	private static final String[] TABLES = { "zhsw_warehouse", "zhsw_warehouse_user", "zhsw_facility_type_category", "zhsw_business_file_relation",
-			"zhsw_spare_part_supplier", "zhsw_led_configuration", "stub_ums_dept_org", "stub_ums_staff", "stub_ums_user" };
+			"zhsw_spare_part_supplier", "zhsw_led_configuration", "stub_ums_dept_org", "stub_ums_staff", "stub_ums_user", "stub_facility",
+			"stub_device_entity" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -54,12 +55,15 @@ class JcssCommonRecordsTest {
 		headers.setContentType(MediaType.APPLICATION_JSON);
 		headers.set("tenantId", tenant);
 		headers.set("userId", tenant + "-u");
-		return json.readTree(rest.exchange("/cloud/zhsw-jcss/api/" + path, method, new HttpEntity<>(body, headers), String.class).getBody());
+		// A path from "/" is a route outside /cloud/zhsw-jcss/api (stand-ins, /common).
+		return json.readTree(rest.exchange((path.startsWith("/") ? "" : "/cloud/zhsw-jcss/api/") + path, method, new HttpEntity<>(body, headers),
+				String.class).getBody());
 	}
 
 	private JsonNode post(String path, String body) throws Exception {
 		return call(HttpMethod.POST, path, body);
 	}
+
 
 	private JsonNode get(String path) throws Exception {
 		return call(HttpMethod.GET, path, null);
@@ -77,6 +81,7 @@ class JcssCommonRecordsTest {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 		jdbc.update("DELETE FROM zhsw_led_template WHERE format_id IN (?, ?)", 990001L, 990002L);
+		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", tenant);
 	}
 
 	@Test
@@ -179,5 +184,50 @@ class JcssCommonRecordsTest {
 		}
 		assertThat(jdbc.queryForObject(gears, String.class, tenant)).isEqualTo("POINT(120.2 30.2)");
 		assertThat(get("sparePartSupplier/page?page=0&size=10").path("data").path("total").asInt()).isEqualTo(4);
+	}
+
+	@Test
+	void warehousesAndDistrictsAreListedFromTheFacilityPlatform() throws Exception {
+		jdbc.update("INSERT INTO stub_ums_dept_org (id, tenant_id, name, parent_id, type) VALUES (?, ?, 'Works', '-1', 'ORG')", tenant + "-o", tenant);
+		jdbc.update("INSERT INTO stub_ums_staff (id, tenant_id, name, org_id) VALUES (?, ?, 'Ann', ?)", tenant + "-s1", tenant, tenant + "-o");
+		String id = post("warehouse/save", "{\"name\":\"Main\",\"level\":1,\"orgId\":\"" + tenant + "-o\",\"dutyUser\":\"" + tenant + "-s1\"}")
+				.path("data").asText();
+		String facility = jdbc.queryForObject("SELECT facility_id FROM zhsw_warehouse WHERE id = ?", String.class, id);
+		JsonNode listed = call(HttpMethod.GET, "/cloud/zhsw-jcss/common/getFacilityList?facilityTypeCode=warehouse", null).path("data");
+		assertThat(texts(listed, "id")).containsExactly(facility);
+		assertThat(texts(listed, "name")).containsExactly("Main");
+
+		post("/stubs/facility/facility", "[{\"id\":\"" + tenant + "-n\",\"typeCode\":\"district\",\"name\":\"North\"}]");
+		assertThat(texts(get("pullDown/getDistrictList").path("data"), "value")).containsExactly("North");
+	}
+
+	@Test
+	void anEnabledLedProgramIsPublishedToTheScreenOfThePlatform() throws Exception {
+		jdbc.update("INSERT INTO zhsw_led_template (id, format_id, name) VALUES (9900011, 990001, 'top'), (9900012, 990001, 'bottom')");
+		// The screen's id fits zhsw_led_configuration.facility_id (varchar(20)).
+		String screen = tenant.substring(tenant.length() - 12);
+		post("/stubs/facility/facility", "[{\"id\":\"" + screen + "\",\"typeCode\":\"led\",\"name\":\"Gate\",\"code\":\"LED-1\"}]");
+		String screens = "{\"id\":\"led\",\"facilityId\":\"" + screen + "\",\"ledTempDTO\":{\"formatId\":990001,\"type\":1},"
+				+ "\"ledConfigurationDTOList\":[{\"templateId\":9900011,\"content\":\"Level\",\"enable\":true},{\"templateId\":9900012,\"content\":\"Safe\",\"enable\":true}]}";
+		assertThat(post("led/configuration", screens).path("msg").asText()).isEqualTo("保存成功");
+		assertThat(texts(get("led/getDetailById?facilityId=" + screen).path("data"), "enable")).containsExactly("true", "true");
+	}
+
+	@Test
+	void devicesAreListedWithThePlaceOfTheirFacilityOnThePlatform() throws Exception {
+		jdbc.update("INSERT INTO stub_cas_token (access_token, user_id, client_id, login_type, expire_time) VALUES (?, ?, 'web', 'PASSWORD', NOW() + INTERVAL 1 DAY)",
+				tenant, tenant + "-u");
+		jdbc.update("INSERT INTO stub_ums_user (id, tenant_id, user_name) VALUES (?, ?, 'dev')", tenant + "-u", tenant);
+		post("/stubs/facility/facility", "[{\"id\":\"" + tenant + "-p\",\"typeCode\":\"pump_station\",\"name\":\"Pump\","
+				+ "\"geometryInfo\":{\"coordType\":\"wgs84\",\"type\":\"point\",\"lngLats\":\"120.3,30.3\"}}]");
+		String device = "{\"id\":\"%s\",\"name\":\"%s\",\"deviceTypeId\":\"" + tenant + "\",\"objectIds\":\"%s\"}";
+		post("/stubs/device/device", "[" + String.format(device, tenant + "-d1", "On pump", tenant + "-p") + ","
+				+ String.format(device, tenant + "-d2", "On nothing known", tenant + "-x") + "]");
+		HttpHeaders headers = new HttpHeaders();
+		headers.set("Authorization", "Bearer " + tenant);
+		JsonNode devices = json.readTree(rest.exchange("/cloud/zhsw-jcss/api/device/list?deviceTypeId=" + tenant, HttpMethod.GET,
+				new HttpEntity<>(headers), String.class).getBody()).path("data");
+		assertThat(texts(devices, "name")).containsExactly("On pump");
+		assertThat(devices.get(0).path("geometryInfo").path("lngLats").asText()).isEqualTo("120.3,30.3");
 	}
 }

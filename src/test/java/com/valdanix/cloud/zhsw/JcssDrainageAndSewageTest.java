@@ -26,7 +26,7 @@ class JcssDrainageAndSewageTest {
 	private static final String[] TABLES = { "zhsw_drainage_entity_type", "zhsw_drainage_entity", "zhsw_drainage_entity_license",
 			"zhsw_drainage_entity_license_alarm", "zhsw_drainage_entity_water", "zhsw_point", "zhsw_business_file_relation",
 			"zhsw_sewage_user", "zhsw_sewage_user_assay", "zhsw_remind_record", "zhsw_water_user", "zhsw_water_user_supply",
-			"zhsw_water_user_district_relation", "consistency_log", "zhsw_drainage_entity_license_renewal" };
+			"zhsw_water_user_district_relation", "consistency_log", "zhsw_drainage_entity_license_renewal", "stub_facility" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -163,5 +163,24 @@ class JcssDrainageAndSewageTest {
 				.isEqualTo("时间范围在类型中已存在");
 		JsonNode supplies = call(HttpMethod.GET, "waterUserSupply/page?size=10&sort=startTime,asc", null).path("data");
 		assertThat(supplies.path("rows").findValuesAsText("supply")).containsExactly("100.0", "80.0");
+	}
+
+	@Test
+	void sewageUsersAreKeptOnTheFacilityPlatformWithAWellOfTheirOwn() throws Exception {
+		String user = "\"tenantType\":1,\"ifImportant\":false,\"hasPsLicense\":false,\"hasPwLicense\":false,\"hasHtLicense\":false,"
+				+ "\"ifInstallInterceptorSewer\":false,\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.1%d,30.1\"}";
+		for (int i = 1; i <= 2; i++) {
+			saved("sewageUser/sdk/saveNew", "{\"name\":\"User " + i + "\",\"code\":\"SU" + i + "\",\"sixSmallIndustryCategory\":1,"
+					+ String.format(user, i) + "}");
+		}
+		assertThat(call(HttpMethod.POST, "sewageUser/sdk/saveNew", "{\"name\":\"User 3\",\"code\":\"SU3\"," + String.format(user, 3) + "}")
+				.path("msg").asText()).isEqualTo("六小行业不可为空！");
+
+		// Each user is a sewerage_user facility on the platform, and its well (point) is saved with its code.
+		assertThat(jdbc.queryForList("SELECT JSON_VALUE(f.data, '$.name') FROM zhsw_sewage_user u JOIN stub_facility f ON f.id = u.facility_id"
+				+ " WHERE u.tenant_id = ? AND JSON_VALUE(f.data, '$.typeCode') = 'sewerage_user' ORDER BY 1", String.class, tenant))
+				.containsExactly("User 1", "User 2");
+		assertThat(jdbc.queryForList("SELECT code FROM zhsw_point WHERE tenant_id = ? ORDER BY code", String.class, tenant)).containsExactly("SU1", "SU2");
+		assertThat(call(HttpMethod.POST, "sewageUser/page", "{}").path("data").path("total").asInt()).isEqualTo(2);
 	}
 }

@@ -32,7 +32,8 @@ class JcssJobsTest {
 			"zhsw_remind_record", "zhsw_message_record", "zhsw_schedule_execute_log", "zhsw_water_supply_line", "zhsw_line", "zhsw_point",
 			"zhsw_operation_config", "zhsw_drainage_entity_remind", "zhsw_drainage_entity_remind_record",
 			"zhsw_drainage_entity_schedule_execute_log", "consistency_log", "zhsw_enterprise_mark", "zhsw_enterprise_mark_detail",
-			"zhsw_enterprise_code_management", "stub_device_entity", "zhsw_pipe_maintenance_record" };
+			"zhsw_enterprise_code_management", "stub_device_entity", "zhsw_pipe_maintenance_record", "stub_facility", "zhsw_district",
+			"zhsw_district_sync_config" };
 
 	@Autowired
 	private JdbcTemplate jdbc;
@@ -43,6 +44,9 @@ class JcssJobsTest {
 	@Autowired
 	private RedisTemplate<Object, Object> redis;
 
+	@Autowired
+	private org.springframework.data.redis.core.StringRedisTemplate strings;
+
 	private final String tenant = "t-jobs-" + System.nanoTime();
 
 	@AfterEach
@@ -52,6 +56,7 @@ class JcssJobsTest {
 			jdbc.update("DELETE FROM " + t[0] + " WHERE " + (t.length > 1 ? t[1] : "tenant_id") + " = ?", tenant);
 		}
 		redis.delete("zhsw-jcss-backboot:assetStatistics:" + tenant);
+		strings.delete(strings.keys("zhsw-jcss-backboot:district:" + tenant + ":*"));
 		for (String suffix : new String[] { "", ":1", ":2" }) {
 			redis.delete("zhsw-jcss-backboot::pipeDsAnalyze" + tenant + suffix);
 		}
@@ -317,5 +322,72 @@ class JcssJobsTest {
 		}
 		// Added (1), approved (3), first version.
 		assertThat(records).containsExactly("1/3/1");
+	}
+
+	/** Facilities or devices kept by the facility / device stand-ins for this tenant. */
+	private void platform(String path, String body) {
+		HttpHeaders headers = new HttpHeaders();
+		headers.set("tenantId", tenant);
+		headers.setContentType(org.springframework.http.MediaType.APPLICATION_JSON);
+		rest.postForObject(path, new HttpEntity<>(body, headers), String.class);
+	}
+
+	private static String station(String id, String dataJson, String lngLat) {
+		return "{\"id\":\"" + id + "\",\"typeCode\":\"pump_station\",\"name\":\"" + id + "\",\"dataJson\":" + dataJson
+				+ ",\"geometryInfo\":{\"type\":\"point\",\"lngLats\":\"" + lngLat + "\"}}";
+	}
+
+	@Test
+	void districtSyncConfigJobGivesThePlatformsFacilitiesTheDistrictTheyLieIn() throws Exception {
+		jdbc.update("INSERT INTO zhsw_district (id, tenant_id, deleted, name, type, level, parent_index, facility_id, location, has_bind_device) "
+				+ "VALUES (?, ?, 0, 'North', 1, 1, '-1_', ?, ST_GeomFromText('POLYGON((120 30, 121 30, 121 31, 120 31, 120 30))'), 0)",
+				tenant + "-d", tenant, tenant + "-df");
+		jdbc.update("INSERT INTO zhsw_district_sync_config (id, tenant_id, deleted, type, facility_type_code) VALUES (?, ?, 0, 1, 'pump_station')",
+				tenant + "-c", tenant);
+		platform("/stubs/facility/facility", "[" + station(tenant + "-in", "{\"x\":1}", "120.5,30.5") + ","
+				+ station(tenant + "-out", "{\"x\":1}", "125,35") + "]");
+		runJob("districtSyncConfigJob");
+		// The bindings run on the program's thread pool.
+		String sql = "SELECT id, JSON_VALUE(data, '$.dataJson.districtId') FROM stub_facility WHERE tenant_id = ? AND data LIKE '%districtId%'";
+		Map<String, Object> districts = Map.of();
+		for (int i = 0; i < 30 && districts.size() < 2; i++) {
+			Thread.sleep(500);
+			districts = byId(sql);
+		}
+		assertThat(districts).containsExactlyInAnyOrderEntriesOf(Map.of("-in", tenant + "-df", "-out", "-1"));
+	}
+
+	@Test
+	void districtDeviceCachesTheFacilitiesWithDevicesByTheirDistrict() throws Exception {
+		tenantKnownToUms();
+		platform("/stubs/facility/facility", "[" + station(tenant + "-a", "{\"districtId\":\"n\"}", "120.5,30.5") + ","
+				+ station(tenant + "-b", "{\"districtId\":\"n,s\"}", "120.6,30.6") + "," + station(tenant + "-c", "{\"districtId\":\"s\"}", "120.7,30.7") + "]");
+		// Devices of facility class 2 (the job's filter) on a and b; c has none.
+		platform("/stubs/device/device", "[{\"id\":\"" + tenant + "-d1\",\"facilityId\":\"" + tenant + "-a\",\"facilityClassCode\":\"2\"},"
+				+ "{\"id\":\"" + tenant + "-d2\",\"facilityId\":\"" + tenant + "-b\",\"facilityClassCode\":\"2\"}]");
+		runJob("districtDevice");
+		String key = "zhsw-jcss-backboot:district:" + tenant + ":";
+		assertThat(strings.opsForValue().get(key + "n")).contains(tenant + "-a", tenant + "-b");
+		assertThat(strings.opsForValue().get(key + "s")).contains(tenant + "-b").doesNotContain(tenant + "-c");
+	}
+
+	@Test
+	void synJcssIdTakesTheFacilityIdsOfTheConfiguredTenantsPlatformRecordsByCode() throws Exception {
+		// The job reads the platform of UMS_TENANT_ID and every tenant's local rows (their codes must be unique).
+		String configured = "tenant-id-placeholder";
+		jdbc.update("INSERT INTO zhsw_point (id, tenant_id, deleted, code, facility_id, has_bind_device) VALUES (?, ?, 0, ?, 'old', 0), (?, ?, 0, ?, 'old', 0)",
+				tenant + "-1", tenant, tenant + "-1", tenant + "-2", tenant, tenant + "-2");
+		try {
+			HttpHeaders headers = new HttpHeaders();
+			headers.set("tenantId", configured);
+			headers.setContentType(org.springframework.http.MediaType.APPLICATION_JSON);
+			rest.postForObject("/stubs/facility/facility", new HttpEntity<>("[{\"id\":\"" + tenant + "-f1\",\"typeCode\":\"point\",\"name\":\"W\","
+					+ "\"code\":\"" + tenant + "-1\"}]", headers), String.class);
+			runJob("synJcssId");
+			assertThat(byId("SELECT id, facility_id FROM zhsw_point WHERE tenant_id = ?"))
+					.containsExactlyInAnyOrderEntriesOf(Map.of("-1", tenant + "-f1", "-2", "old"));
+		} finally {
+			jdbc.update("DELETE FROM stub_facility WHERE id = ?", tenant + "-f1");
+		}
 	}
 }

@@ -34,7 +34,7 @@ class JcssViewsAndAnalysisTest {
 	@AfterEach
 	void cleanUp() {
 		for (String table : new String[] { "zhsw_point", "zhsw_line", "zhsw_sewage_treatment_plant", "zhsw_water_supply_plant",
-				"zhsw_water_company", "zhsw_rainstorm_signal", "zhsw_drainage_entity", "consistency_log", "stub_ums_division", "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value" }) {
+				"zhsw_water_company", "zhsw_rainstorm_signal", "zhsw_drainage_entity", "consistency_log", "stub_ums_division", "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value", "stub_device_facility" }) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 		jdbc.update("DELETE FROM stub_cas_token WHERE user_id = ?", tenant);
@@ -213,5 +213,43 @@ class JcssViewsAndAnalysisTest {
 		// Two lines of 50 m.
 		assertThat(totals.path("pipeNetworkMileage").asText()).isEqualTo("0.10");
 		assertThat(totals.path("sewagePumpStationNum").asInt()).isZero();
+	}
+
+	@Test
+	void facilityDetailShowsThePlatformsFacilityWithItsDevicesLatestValues() throws Exception {
+		call("/stubs/facility/facility", "[{\"id\":\"" + tenant + "-p\",\"typeCode\":\"pump_station\",\"name\":\"Pump One\","
+				+ "\"geometryInfo\":{\"coordType\":\"wgs84\",\"type\":\"point\",\"lngLats\":\"120.3,30.3\"}}]");
+		call("/stubs/device/device", "[{\"id\":\"" + tenant + "-d\",\"name\":\"Level meter\",\"facilityId\":\"" + tenant + "-p\"}]");
+		call("/stubs/device/factor", "[{\"id\":\"" + tenant + "-f\",\"facilityId\":\"" + tenant + "-p\",\"deviceId\":\"" + tenant
+				+ "-d\",\"factorCode\":\"LEVEL\",\"factorName\":\"Level\",\"collectFrequency\":\"realtime\"}]");
+		call("/stubs/device/factorValue", "[{\"deviceId\":\"" + tenant + "-d\",\"factorCode\":\"LEVEL\",\"time\":\"2026-01-01 08:00:00\",\"value\":\"2.0\"},"
+				+ "{\"deviceId\":\"" + tenant + "-d\",\"factorCode\":\"LEVEL\",\"time\":\"2026-01-01 09:00:00\",\"value\":\"2.5\"}]");
+		HttpHeaders headers = new HttpHeaders();
+		headers.set("tenantId", tenant);
+		JsonNode detail = json.readTree(rest.exchange("/cloud/zhsw-jcss/api/facility/detail?facilityId=" + tenant + "-p", org.springframework.http.HttpMethod.GET,
+				new HttpEntity<>(headers), String.class).getBody()).path("data");
+		assertThat(detail.path("facilityName").asText()).isEqualTo("Pump One");
+		assertThat(detail.path("geometryInfo").path("lngLats").asText()).isEqualTo("120.3,30.3");
+		assertThat(detail.path("deviceList").findValuesAsText("name")).containsExactly("Level meter");
+		assertThat(detail.path("dataList").findValuesAsText("value")).containsExactly("2.5");
+	}
+
+	@Test
+	void theDataOverviewCountsThePlatformsPumpStationsByKindAndTheSewageUsersWithADevice() throws Exception {
+		// Saved in lower case by the program, asked for by enum name (PUMP_STATION, SEWERAGE_USER) on the board.
+		call("/stubs/facility/facility", "[{\"id\":\"" + tenant + "-p1\",\"typeCode\":\"pump_station\",\"name\":\"P1\",\"dataJson\":{\"stationTypeId\":\"3\"}},"
+				+ "{\"id\":\"" + tenant + "-p2\",\"typeCode\":\"pump_station\",\"name\":\"P2\",\"dataJson\":{\"stationTypeId\":\"3\"}},"
+				+ "{\"id\":\"" + tenant + "-p3\",\"typeCode\":\"pump_station\",\"name\":\"P3\",\"dataJson\":{\"stationTypeId\":\"2\"}},"
+				+ "{\"id\":\"" + tenant + "-u1\",\"typeCode\":\"sewerage_user\",\"name\":\"U1\"},{\"id\":\"" + tenant + "-u2\",\"typeCode\":\"sewerage_user\",\"name\":\"U2\"}]");
+		call("/stubs/device/facility", "[{\"id\":\"" + tenant + "-u1\",\"name\":\"U1\"},{\"id\":\"" + tenant + "-u2\",\"name\":\"U2\"}]");
+		call("/stubs/device/device", "[{\"id\":\"" + tenant + "-d\",\"name\":\"Conductivity\",\"facilityId\":\"" + tenant + "-u1\"}]");
+
+		String board = "/cloud/zhsw-jcss/api/dataOverview/";
+		JsonNode pumps = call(board + "facilityCountByPumpStation", "{}").path("data");
+		assertThat(pumps.path("sc").asInt() + "/" + pumps.path("dm").asInt()).isEqualTo("2/1");
+		JsonNode users = call(board + "facilityCountBySewerageUser", "{}").path("data");
+		assertThat(users.path("pshCount").asInt() + "/" + users.path("dyhCount").asInt()).isEqualTo("2/1");
+		assertThat(call(board + "facilityCountByTypeCode", "{\"typeCode\":\"pump_station\"}").path("data").asInt()).isEqualTo(3);
+		assertThat(call(board + "facilityCountByTypeCode", "{}").path("msg").asText()).isEqualTo("设施类型不能为空");
 	}
 }

@@ -50,6 +50,7 @@ class JcyjAlarmAndDataTest {
 		jdbc.update("DELETE FROM stub_device_factor WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_device_factor_value WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM zhsw_device_factor_compose WHERE device_id LIKE ?", tenant + "%");
+		jdbc.update("DELETE FROM zhsw_monitor_type_display WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", tenant);
 		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
 	}
@@ -80,6 +81,41 @@ class JcyjAlarmAndDataTest {
 		assertThat(call(HttpMethod.POST, "alarmCenter/releaseAlarm", Map.of("recordId", tenant + "-1"))).contains("解除成功");
 		assertThat(JsonPath.<String>read(call(HttpMethod.GET, "alarmCenter/getDeviceAlarmInfoById?id=" + tenant + "-1", null),
 				"$.data.alarmStatus")).isEqualTo("OVER");
+	}
+
+	@Test
+	void alarmCountsAreSplitIntoFactorOfflineAndFailureAlarms() {
+		call(HttpMethod.POST, "/stubs/device/alarmInfo", List.of(alarm(tenant + "-1", "DEV1", "液位", "OCCURRING"),
+				Map.of("id", tenant + "-2", "deviceId", "DEV1", "alarmType", "OFFLINE", "alarmStartTime", "2026-12-17 02:00:00", "alarmStatus", "OCCURRING"),
+				Map.of("id", tenant + "-3", "deviceId", "DEV2", "alarmType", "OFFLINE", "alarmStartTime", "2026-12-17 03:00:00", "alarmStatus", "OVER"),
+				Map.of("id", tenant + "-4", "deviceId", "DEV2", "alarmType", "FAILURE", "alarmStartTime", "2026-12-17 03:00:00", "alarmStatus", "OCCURRING")));
+
+		Map<String, Object> counts = JsonPath.read(call(HttpMethod.GET, "alarmCenter/getRecordNumber", null), "$.data");
+		assertThat(counts).containsEntry("numerical", 1).containsEntry("offline", 2).containsEntry("hitch", 1).containsEntry("total", 4);
+		String byType = call(HttpMethod.GET, "alarmCenter/getNumberFromDevice", null);
+		assertThat(JsonPath.<List<String>>read(byType, "$.data.list[*].key")).containsExactly("设备离线", "设备故障");
+		assertThat(JsonPath.<Integer>read(byType, "$.data.total")).isEqualTo(3);
+	}
+
+	@Test
+	void realTimeMonitoringListsTheBoundFacilitiesOfTheConfiguredMonitorTypeWithTheirLatestValues() {
+		jdbc.update("INSERT INTO zhsw_monitor_type_display (id, tenant_id, monitor_type_code, monitor_type_name, monitor_item_code, is_show, type, "
+				+ "facility_type_code, sort) VALUES (?, ?, 'W_LEVEL', '液位监测', 'LEVEL', 1, 2, 'pump_station', 1)", tenant, tenant);
+		for (String n : new String[] {"1", "2"}) {
+			call(HttpMethod.POST, "/stubs/device/device", Map.of("id", tenant + "-D" + n, "code", "DEV" + n, "facilityId", tenant + "-F" + n,
+					"facilityName", "泵站" + n, "facilitySubType", "pump_station", "facilitySubTypeName", "泵站"));
+			call(HttpMethod.POST, "/stubs/device/factor", Map.of("id", tenant + "-C" + n, "deviceId", tenant + "-D" + n, "factorCode", "LEVEL",
+					"factorName", "液位", "monitorTypeCode", "W_LEVEL", "monitorItemCode", "LEVEL"));
+		}
+		call(HttpMethod.POST, "/stubs/device/factorValue", List.of(
+				Map.of("deviceId", tenant + "-D1", "factorCode", "LEVEL", "time", "2026-12-17 01:00:00", "value", "1.5"),
+				Map.of("deviceId", tenant + "-D1", "factorCode", "LEVEL", "time", "2026-12-17 02:00:00", "value", "2.5")));
+
+		String list = call(HttpMethod.POST, "realTimeData/monitoring/list", Map.of("type", 2));
+		assertThat(JsonPath.<List<String>>read(list, "$.data[*].monitorTypeName")).containsExactly("液位监测");
+		assertThat(JsonPath.<List<String>>read(list, "$..facilityList[*].facilityName")).containsExactlyInAnyOrder("泵站1", "泵站2");
+		assertThat(JsonPath.<List<String>>read(list, "$..facilityList[?(@.facilityName == '泵站1')].dataList[*].value")).containsExactly("2.5");
+		assertThat(call(HttpMethod.POST, "realTimeData/monitoring/list", Map.of())).contains("\"result\":1", "数据类型为空");
 	}
 
 	@Test

@@ -192,7 +192,8 @@ class JcyjJobsTest {
 		keep("/stubs/device/factorValue", List.of(Map.of("deviceId", id + "-D1", "factorCode", "kgzt", "time", now, "value", "1"),
 				Map.of("deviceId", id + "-D2", "factorCode", "kgzt", "time", now, "value", "0")));
 
-		runJob("deviceRealData");
+		// the scheduler's function route runs the same handler as its XXL job
+		assertThat(rest.getForObject("/cloud/zhsw-jcyj/api/function/testDate", String.class)).contains("\"result\":0");
 
 		// only the station whose switch factor reads 1 is running; every device gets its five-minute history row
 		assertThat(jdbc.queryForList("SELECT facility_id FROM zhsw_bzz_run_status WHERE tenant_id = ? AND is_run = 1", String.class, id))

@@ -48,6 +48,8 @@ class JcyjPlantAndEntryTest {
 	void cleanUp() {
 		jdbc.update("DELETE FROM zhsw_plant_scheduling_hour_data_prediction WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM zhsw_manual_data_entry_water WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM zhsw_plant_sheduling_sewage_flow_direction WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_facility WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM zhsw_message_config_role_relation WHERE message_config_id IN "
 				+ "(SELECT id FROM zhsw_message_config WHERE facility_id = ?)", tenant);
 		jdbc.update("DELETE FROM zhsw_message_config WHERE facility_id = ?", tenant);
@@ -60,7 +62,7 @@ class JcyjPlantAndEntryTest {
 		headers.setContentType(MediaType.APPLICATION_JSON);
 		headers.set("tenantId", tenant);
 		headers.setBearerAuth(tenant);
-		return rest.exchange(BASE + path, method, new HttpEntity<>(body, headers), String.class).getBody();
+		return rest.exchange(path.startsWith("/") ? path : BASE + path, method, new HttpEntity<>(body, headers), String.class).getBody();
 	}
 
 	@Test
@@ -74,6 +76,25 @@ class JcyjPlantAndEntryTest {
 
 		assertThat(call(HttpMethod.GET, "hourDataPrediction/list?queryType=1&startTime=2026-12-18 00:00:00&endTime=2026-12-19 01:00:00", null))
 				.contains("\"result\":1", "选择时间不可超过一天");
+	}
+
+	@Test
+	void aFlowDirectionTakesTheCodesOfItsStartAndEndManholesWhichMustExist() {
+		call(HttpMethod.POST, "/stubs/facility/facility", List.of(
+				Map.of("id", tenant + "-M1", "typeCode", "manhole", "code", "YJ1", "name", "窨井1"),
+				Map.of("id", tenant + "-M2", "typeCode", "manhole", "code", "YJ2", "name", "窨井2"),
+				Map.of("id", tenant + "-W", "typeCode", "sewage_plant", "code", "W", "name", "污水厂")));
+		String name = "流向" + tenant.substring(tenant.length() - 12);
+		assertThat(call(HttpMethod.POST, "sewageFlowDirection/save", Map.of("name", name, "startFacilityId", tenant + "-P1",
+				"startPointFacilityId", tenant + "-M1", "endFacilityId", tenant + "-W", "endPointFacilityId", tenant + "-M2"))).contains("保存成功");
+
+		String page = call(HttpMethod.GET, "sewageFlowDirection/page?current=1&size=10", null);
+		assertThat(JsonPath.<List<String>>read(page, "$.data.rows[*].startCode")).containsExactly("YJ1");
+		assertThat(JsonPath.<List<String>>read(page, "$.data.rows[*].endCode")).containsExactly("YJ2");
+		assertThat(JsonPath.<List<String>>read(page, "$.data.rows[*].endFacilityName")).containsExactly("污水厂");
+		assertThat(call(HttpMethod.POST, "sewageFlowDirection/save", Map.of("name", name + "b", "startFacilityId", tenant + "-P2",
+				"startPointFacilityId", tenant + "-none", "endFacilityId", tenant + "-W", "endPointFacilityId", tenant + "-M2")))
+				.contains("\"result\":1", "泵站关联的窨井不存在");
 	}
 
 	private Map<String, Object> sample(String time, String ph) {

@@ -47,6 +47,10 @@ class JcyjViewsTest {
 	@AfterEach
 	void cleanUp() {
 		jdbc.update("DELETE FROM sample_task WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM zhsw_rainstorm_signal WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_facility WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", tenant);
+		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_govdingtalk_token WHERE app_key = ?", appKey);
 		jdbc.update("DELETE FROM stub_govdingtalk_app WHERE app_key = ?", appKey);
 		forgetDingTalkTokens();
@@ -74,6 +78,27 @@ class JcyjViewsTest {
 		// the SDK keeps the token: a second call does not ask the gateway again
 		assertThat(get("/cloud/zhsw-jcyj/dingTalk/getAccessToken")).contains(accessToken);
 		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM stub_govdingtalk_token WHERE app_key = ?", Integer.class, appKey)).isEqualTo(2);
+	}
+
+	@Test
+	void floodFacilitiesOfATypeCarryTheTenantsRainstormSignal() {
+		jdbc.update("INSERT INTO stub_ums_user (id, tenant_id, user_name, password) VALUES (?, ?, ?, 'x')", tenant, tenant, tenant);
+		jdbc.update("INSERT INTO stub_cas_token (access_token, user_id, client_id, login_type, expire_time) "
+				+ "VALUES (?, ?, 'test', 'VORTEX_USER', NOW() + INTERVAL 1 HOUR)", tenant, tenant);
+		jdbc.update("INSERT INTO zhsw_rainstorm_signal (id, tenant_id, sign) VALUES (?, ?, 3)", tenant, tenant);
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		headers.setBearerAuth(tenant);
+		rest.exchange("/stubs/facility/facility", HttpMethod.POST, new HttpEntity<>(List.of(
+				Map.of("id", tenant + "-P1", "typeCode", "pump_station", "name", "一号泵站"),
+				Map.of("id", tenant + "-P2", "typeCode", "pump_station", "name", "二号泵站"),
+				Map.of("id", tenant + "-W", "typeCode", "sewage_plant", "name", "污水厂")), headers), String.class);
+
+		String list = rest.exchange("/cloud/zhsw-jcyj/api/flood/getFacilityListContainState?facilityTypeCode=pump_station", HttpMethod.GET,
+				new HttpEntity<>(headers), String.class).getBody();
+		assertThat(JsonPath.<List<String>>read(list, "$.data[*].name")).containsExactlyInAnyOrder("一号泵站", "二号泵站");
+		assertThat(JsonPath.<List<Integer>>read(list, "$.data[*].signal")).containsExactly(3, 3);
 	}
 
 	@Test

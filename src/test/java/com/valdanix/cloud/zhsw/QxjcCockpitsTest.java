@@ -64,6 +64,8 @@ class QxjcCockpitsTest {
 		JsonNode tap = call(HttpMethod.GET, "tapWaterCockpit/statistics", null).path("data");
 		assertThat(tap.path("waterSupplyCount").asInt()).isEqualTo(3);
 		assertThat(tap.path("dayInWaterTotal").asDouble()).isEqualTo(2000.5);
+		assertThat(tap.path("boosterPumpStation").asInt()).isEqualTo(1);
+		assertThat(tap.path("secondPumpStation").asInt()).isEqualTo(2);
 
 		JsonNode supply = call(HttpMethod.POST, "managementCockpit/waterSupplyStatistics", "{}").path("data");
 		assertThat(supply.path("pressurePumpCount").asInt()).isEqualTo(1);

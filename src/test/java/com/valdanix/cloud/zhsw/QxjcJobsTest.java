@@ -97,7 +97,8 @@ class QxjcJobsTest {
 		value(station, "w_rain", now.minusMinutes(20), 2);
 		value(station, "w_rain", now.minusMinutes(120), 4);
 		value(station, "w_rain", now.minusHours(30), 9);
-		runJob("getRainRealData");
+		// the scheduler's function route runs the same handler as its XXL job
+		assertThat(rest.getForObject("/cloud/zhsw-qxjc/api/function/testDate", String.class)).contains("\"result\":0");
 		Map<String, Object> row = jdbc.queryForMap("SELECT * FROM zhsw_rain_real_data WHERE facility_id = ?", station);
 		assertThat(row).containsEntry("five_minute_value", 1.5).containsEntry("thirty_minute_value", 3.5)
 				.containsEntry("recently_hour_value", 3.5).containsEntry("three_hour_sum_value", 7.5)

@@ -166,6 +166,7 @@ class QxjcRainAndFloodTest {
 		JsonNode rules = call(HttpMethod.GET, "rainSceneRule/page?page=0&size=10", null).path("data");
 		assertThat(rules.path("total").asLong()).isEqualTo(1);
 		assertThat(rules.path("rows").get(0).path("code").asText()).startsWith("YLZDGZ");
+		assertThat(rules.path("rows").get(0).path("facilityName").asText()).isEqualTo("a");
 	}
 
 	@Test

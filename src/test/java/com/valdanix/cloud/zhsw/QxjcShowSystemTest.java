@@ -45,6 +45,7 @@ class QxjcShowSystemTest {
 		}
 		jdbc.update("DELETE FROM zhsw_water_cut_off_notice WHERE id = ?", tenant);
 		jdbc.update("DELETE FROM stub_ums_division WHERE id = ?", tenant);
+		jdbc.update("DELETE FROM stub_facility WHERE tenant_id = ?", tenant);
 	}
 
 	private JsonNode call(HttpMethod method, String path, String body) throws Exception {
@@ -52,7 +53,7 @@ class QxjcShowSystemTest {
 		headers.setContentType(MediaType.APPLICATION_JSON);
 		headers.set("tenantId", tenant);
 		headers.set("userId", "u-" + tenant);
-		return new ObjectMapper().readTree(rest.exchange("/cloud/zhsw-qxjc/api/" + path, method,
+		return new ObjectMapper().readTree(rest.exchange(path.startsWith("/") ? path : "/cloud/zhsw-qxjc/api/" + path, method,
 				new HttpEntity<>(body, headers), String.class).getBody());
 	}
 
@@ -154,5 +155,19 @@ class QxjcShowSystemTest {
 		JsonNode list = call(HttpMethod.POST, "video/getList", null).path("data");
 		assertThat(list).hasSize(2);
 		assertThat(list.findValuesAsText("location")).contains("POINT (120.1 30.2)");
+	}
+
+	@Test
+	void videoPagesShowTheFacilityEachVideoIsBoundTo() throws Exception {
+		call(HttpMethod.POST, "/stubs/facility/facility", "[{\"id\":\"" + tenant + "-f1\",\"typeCode\":\"pump_station\",\"typeName\":\"泵站\","
+				+ "\"name\":\"一号泵站\"},{\"id\":\"" + tenant + "-f2\",\"typeCode\":\"pump_station\",\"typeName\":\"泵站\",\"name\":\"二号泵站\"}]");
+		for (String n : new String[] {"1", "2"}) {
+			call(HttpMethod.POST, "video/save", "{\"name\":\"cam" + n + "\",\"code\":\"" + tenant + "-V" + n + "\",\"facilityId\":\""
+					+ tenant + "-f" + n + "\",\"facilityTypeCode\":\"pump_station\"}");
+		}
+		JsonNode page = call(HttpMethod.GET, "video/page?page=0&size=10", null).path("data");
+		assertThat(page.path("total").asInt()).isEqualTo(2);
+		assertThat(page.path("rows").findValuesAsText("facilityName")).containsExactlyInAnyOrder("一号泵站", "二号泵站");
+		assertThat(page.path("rows").findValuesAsText("facilityTypeName")).containsOnly("泵站");
 	}
 }

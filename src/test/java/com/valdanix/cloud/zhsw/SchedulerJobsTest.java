@@ -9,7 +9,12 @@ import java.util.Map;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.web.client.RestTemplate;
 
 import com.valdanix.cloud.ProgramTest;
 import com.xxl.job.core.executor.XxlJobExecutor;
@@ -22,6 +27,9 @@ class SchedulerJobsTest {
 
 	@Autowired
 	private JdbcTemplate jdbc;
+
+	@Value("${xxl.job.executor.port}")
+	private int executorPort;
 
 	private final String id = "t-" + System.nanoTime();
 
@@ -41,10 +49,20 @@ class SchedulerJobsTest {
 				id, id, id, buildTime);
 	}
 
+	/** Triggered as the XXL admin triggers it: a POST of the trigger to the executor's /run; the job runs in its own thread. */
 	@Test
 	void lineAgeStoresWholeYearsSinceTheBuildDate() throws Exception {
 		insertLine(LocalDate.now().minusDays(800).toString());
-		runJob("lineAge");
+		String trigger = "{\"jobId\":1,\"executorHandler\":\"lineAge\",\"executorParams\":\"\",\"executorBlockStrategy\":\"SERIAL_EXECUTION\","
+				+ "\"executorTimeout\":0,\"logId\":1,\"logDateTime\":0,\"glueType\":\"BEAN\",\"glueSource\":\"\",\"glueUpdatetime\":0,"
+				+ "\"broadcastIndex\":0,\"broadcastTotal\":1}";
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		assertThat(new RestTemplate().postForObject("http://127.0.0.1:" + executorPort + "/run", new HttpEntity<>(trigger, headers),
+				String.class)).contains("\"code\":200");
+		for (int i = 0; i < 100 && jdbc.queryForObject("SELECT line_age FROM zhsw_line WHERE id = ?", Integer.class, id) == null; i++) {
+			Thread.sleep(100);
+		}
 		assertThat(jdbc.queryForObject("SELECT line_age FROM zhsw_line WHERE id = ?", Integer.class, id)).isEqualTo(2);
 	}
 

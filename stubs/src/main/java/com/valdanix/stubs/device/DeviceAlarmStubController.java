@@ -183,7 +183,7 @@ public class DeviceAlarmStubController {
     }
 
     /** The platform's device-level alarm types (factor alarms are counted by getFactorAlarmStatistics). */
-    private static final Map<String, String> DEVICE_TYPES = new LinkedHashMap<>(Map.of("OFFLINE", "设备离线", "FAILURE", "设备故障"));
+    private static final String[][] DEVICE_TYPES = {{"OFFLINE", "设备离线"}, {"FAILURE", "设备故障"}};
 
     /** Device alarms by alarm type: every device type asked (alarmTypes, else all) with its count, 0 included. */
     @RequestMapping(value = "/cloud/device/sdk/device/alarm/info/getDeviceAlarmStatistics", method = RequestMethod.POST)
@@ -193,10 +193,10 @@ public class DeviceAlarmStubController {
         List<JSONObject> list = alarms(tenantId, p);
         List<Map<String, Object>> statistics = new ArrayList<>();
         long total = 0;
-        for (Map.Entry<String, String> t : DEVICE_TYPES.entrySet()) {
-            if (asked.isEmpty() || asked.contains(t.getKey())) {
-                long num = list.stream().filter(a -> t.getKey().equals(a.getString("alarmType"))).count();
-                statistics.add(Map.of("code", t.getKey(), "name", t.getValue(), "num", num));
+        for (String[] t : DEVICE_TYPES) {
+            if (asked.isEmpty() || asked.contains(t[0])) {
+                long num = list.stream().filter(a -> t[0].equals(a.getString("alarmType"))).count();
+                statistics.add(Map.of("code", t[0], "name", t[1], "num", num));
                 total += num;
             }
         }

@@ -271,10 +271,18 @@ public class FacilityStubController {
         if (StubRecords.text(p, "facilityName") != null) {
             q.put("name", StubRecords.text(p, "facilityName"));
         }
+        // Type codes are matched regardless of case: the program asks for some types by enum name (FACTORY, PUMP_STATION,
+        // LINE, SEWERAGE_USER) and saves and asks for others in lower case (pump_station, river ...).
+        String typeCode = StubRecords.text(q, "typeCode");
+        q.remove("typeCode");
         list = StubRecords.filter(list, q, FIELDS, REBORN_ALIASES, REBORN_SKIP);
+        if (typeCode != null) {
+            list = list.stream().filter(f -> typeCode.equalsIgnoreCase(f.getString("typeCode"))).collect(Collectors.toList());
+        }
         List<String> typeCodes = StubRecords.values(p.get("typeCodes"));
         if (!typeCodes.isEmpty()) {
-            list = list.stream().filter(f -> typeCodes.contains(f.getString("typeCode"))).collect(Collectors.toList());
+            list = list.stream().filter(f -> typeCodes.stream().anyMatch(c -> c.equalsIgnoreCase(f.getString("typeCode"))))
+                    .collect(Collectors.toList());
         }
         String keyWords = StubRecords.text(p, "keyWords");
         if (keyWords != null) {
@@ -425,7 +433,7 @@ public class FacilityStubController {
         for (String code : StubRecords.values(p.get("typeCodes"))) {
             JSONObject c = new JSONObject(true);
             c.put("typeCode", code);
-            c.put("count", all.stream().filter(f -> code.equals(f.getString("typeCode"))).count());
+            c.put("count", all.stream().filter(f -> code.equalsIgnoreCase(f.getString("typeCode"))).count());
             out.add(c);
         }
         return StubRecords.ok(out);
