@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Starts the Kafka broker on 127.0.0.1:9092 (controller on 9093) in KRaft mode, in the background, unless one answers
 # there already: the real Kafka server (org.apache.kafka:kafka_2.13 from Maven Central, see pom.xml beside this file).
-# Data in ${KAFKA_DATA:-/tmp/kafka-kraft} (formatted on first start); log in $KAFKA_DATA/broker.log.
+# Data in ${KAFKA_DATA:-/tmp/kafka-kraft}/logs, formatted anew at each start (topics, messages and consumer offsets of
+# an earlier run are dropped); log in $KAFKA_DATA/broker.log.
 set -euo pipefail
 here="$(cd "$(dirname "$0")" && pwd)"
 data="${KAFKA_DATA:-/tmp/kafka-kraft}"
@@ -27,9 +28,8 @@ transaction.state.log.min.isr=1
 group.initial.rebalance.delay.ms=0
 PROPS
 cp="$(cat "$data/classpath.txt")"
-if [ ! -f "$data/logs/meta.properties" ]; then
-  java -cp "$cp" kafka.tools.StorageTool format -t "$(java -cp "$cp" kafka.tools.StorageTool random-uuid)" -c "$data/server.properties" > "$data/format.log" 2>&1
-fi
+rm -rf "$data/logs"
+java -cp "$cp" kafka.tools.StorageTool format -t "$(java -cp "$cp" kafka.tools.StorageTool random-uuid 2>/dev/null)" -c "$data/server.properties" > "$data/format.log" 2>&1
 nohup java -Xmx512m -cp "$cp" kafka.Kafka "$data/server.properties" > "$data/broker.log" 2>&1 &
 echo $! > "$data/pid"
 for i in $(seq 1 60); do

@@ -108,7 +108,8 @@ class JcssJobsTest {
 		drainageEntity("-soon", day(10));
 		drainageEntity("-far", day(100));
 
-		runJob("drainageLicenseConfig");
+		// the scheduler's function route runs the same handler as its XXL job
+		assertThat(rest.getForObject("/cloud/zhsw-jcss/api/function/testDate", String.class)).contains("\"result\":0");
 
 		assertThat(byId("SELECT id, ps_license_status FROM zhsw_drainage_entity WHERE tenant_id = ?"))
 				.containsExactlyInAnyOrderEntriesOf(Map.of("-old", 2, "-soon", 1, "-far", 0));

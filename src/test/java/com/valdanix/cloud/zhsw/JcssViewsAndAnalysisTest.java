@@ -252,4 +252,24 @@ class JcssViewsAndAnalysisTest {
 		assertThat(call(board + "facilityCountByTypeCode", "{\"typeCode\":\"pump_station\"}").path("data").asInt()).isEqualTo(3);
 		assertThat(call(board + "facilityCountByTypeCode", "{}").path("msg").asText()).isEqualTo("设施类型不能为空");
 	}
+
+	@Test
+	void facilityPageShowsTheOpenSiltationAlarmOfItsFacilityOnly() throws Exception {
+		call("/stubs/facility/facility", "[{\"id\":\"" + tenant + "-p1\",\"typeCode\":\"pump_station\",\"name\":\"P1\"},"
+				+ "{\"id\":\"" + tenant + "-p2\",\"typeCode\":\"pump_station\",\"name\":\"P2\"}]");
+		// An open alarm on P1 and an ended one on P2 (read by jcss from jcyj's depositionDamageAlarmRecord/sdk/list).
+		jdbc.update("INSERT INTO zhsw_deposition_damage_alarm_record (id, tenant_id, deleted, time, facility_id, on_alarm, end_time) VALUES "
+				+ "(?, ?, 0, NOW(), ?, 1, NULL), (?, ?, 0, NOW(), ?, 0, NOW())", tenant + "-a1", tenant, tenant + "-p1", tenant + "-a2", tenant, tenant + "-p2");
+		try {
+			JsonNode rows = call("/cloud/zhsw-jcss/api/facility/page", "{\"facilityTypeCode\":\"pump_station\",\"page\":1,\"size\":10}").path("data").path("rows");
+			assertThat(rows.findValuesAsText("facilityId")).containsExactlyInAnyOrder(tenant + "-p1", tenant + "-p2");
+			for (JsonNode row : rows) {
+				boolean open = row.path("facilityId").asText().equals(tenant + "-p1");
+				assertThat(row.path("siltation").asBoolean()).isEqualTo(open);
+				assertThat(row.path("alarmRecordId").asText(null)).isEqualTo(open ? tenant + "-a1" : null);
+			}
+		} finally {
+			jdbc.update("DELETE FROM zhsw_deposition_damage_alarm_record WHERE tenant_id = ?", tenant);
+		}
+	}
 }

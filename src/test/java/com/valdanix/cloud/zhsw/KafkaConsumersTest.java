@@ -26,8 +26,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * The Kafka consumers of the program (132, 149 and the sample consumer), on the broker of stubs/kafka
- * (127.0.0.1:9092): a message sent to each consumer's topic is consumed and its rows written.
+ * Kafka consumers of the program on the broker of stubs/kafka (127.0.0.1:9092): a message sent to the consumer's topic
+ * is consumed and its rows written. The pipe-maintenance consumer is tried with its producer in JcssJobsTest, the
+ * official-account consumer in QxjcShowSystemTest.
  */
 @ProgramTest
 class KafkaConsumersTest {
@@ -43,8 +44,6 @@ class KafkaConsumersTest {
 	void cleanUp() {
 		jdbc.update("DELETE FROM zhsw_line WHERE tenant_id = ?", id);
 		jdbc.update("DELETE FROM consistency_log WHERE tenant_id = ?", id);
-		jdbc.update("DELETE FROM zhsw_pipe_maintenance_record WHERE tenant_id = ?", id);
-		jdbc.update("DELETE FROM zhsw_water_cut_off_notice WHERE diameter = ?", id);
 	}
 
 	/** Sends once the group's consumer holds the topic, since a new group starts at the latest offset. */
@@ -84,25 +83,6 @@ class KafkaConsumersTest {
 				"{\"dataKey\":\"DEVICE_FACILITY_BINDING\",\"content\":[{\"facilityId\":\"" + id + "\",\"facilityTypeCode\":\"line\",\"hasDevice\":true}]}");
 		waitFor(() -> jdbc.queryForObject("SELECT has_bind_device FROM zhsw_line WHERE id = ?", Boolean.class, id));
 		assertThat(jdbc.queryForObject("SELECT count(*) FROM consistency_log WHERE biz_id = ?", Integer.class, id)).isEqualTo(1);
-	}
-
-	@Test
-	void anAddedPipeIsRecordedAsApprovedVersionOne() throws Exception {
-		send("zhsw-jcss-pipe-maintenance", "zhsw-jcss-pipe-maintenance", "{\"dataKey\":\"pipeMaintenance\",\"content\":{\"tenantId\":\""
-				+ id + "\",\"operationType\":1,\"code\":\"YS-1\",\"name\":\"Pipe 1\",\"objectId\":\"o1\",\"facilityTypeCode\":\"LINE\","
-				+ "\"geometryInfo\":{\"type\":\"polyline\",\"lngLats\":\"120.1,30.2;120.2,30.3\"}}}");
-		waitFor(() -> jdbc.queryForObject("SELECT count(*) FROM zhsw_pipe_maintenance_record WHERE tenant_id = ?", Integer.class, id) > 0);
-		Map<String, Object> row = jdbc.queryForMap(
-				"SELECT code, object_id, version, approval_status, ST_AsText(location) AS wkt FROM zhsw_pipe_maintenance_record WHERE tenant_id = ?", id);
-		assertThat(row).containsEntry("code", "YS-1").containsEntry("object_id", "o1").containsEntry("version", 1)
-				.containsEntry("wkt", "LINESTRING(120.1 30.2,120.2 30.3)");
-	}
-
-	@Test
-	void aWaterCutOffNoticeWithoutAPointIsSavedAsItCame() throws Exception {
-		send("zhsw-qxjc-official-account", "official-account", "{\"type\":\"planned\",\"diameter\":\"" + id + "\"}");
-		waitFor(() -> jdbc.queryForObject("SELECT count(*) FROM zhsw_water_cut_off_notice WHERE diameter = ?", Integer.class, id) == 1);
-		assertThat(jdbc.queryForObject("SELECT type FROM zhsw_water_cut_off_notice WHERE diameter = ?", String.class, id)).isEqualTo("planned");
 	}
 
 	@Test

@@ -10,9 +10,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.kafka.clients.consumer.ConsumerRecord;
-import org.apache.kafka.clients.consumer.ConsumerRecords;
-import org.apache.kafka.common.TopicPartition;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -24,7 +21,6 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.valdanix.cloud.ProgramTest;
 import com.valdanix.cloud.sdk.api.service.IFileSdkService;
-import com.valdanix.cloud.zhsw.qxjc.scheduler.consumer.SampleKafkaListener;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
@@ -44,9 +40,6 @@ class QxjcJobsTest {
 
 	@Autowired
 	private TestRestTemplate rest;
-
-	@Autowired
-	private SampleKafkaListener sampleListener;
 
 	private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -189,13 +182,5 @@ class QxjcJobsTest {
 		assertThat(jdbc.queryForObject("SELECT python_data FROM zhsw_stormwater_model WHERE id = ?", String.class, id))
 				.isEqualTo("{\"subcatchments\":[]}");
 		task.delete();
-	}
-
-	@Test
-	void sampleConsumerIsSubscribedAtStartAndConfirmsWhatItReads() {
-		assertThat(Thread.getAllStackTraces().keySet()).anyMatch(t -> t.isAlive() && t.getName().startsWith("kafka-consumer-zhsw-sample-"));
-		TopicPartition partition = new TopicPartition("zhsw-sample-qxjc", 0);
-		assertThat(sampleListener.onProcessAndConfirm(new ConsumerRecords<>(Map.of(partition,
-				List.of(new ConsumerRecord<>(partition.topic(), 0, 0L, null, "{\"a\":1}")))))).isTrue();
 	}
 }
