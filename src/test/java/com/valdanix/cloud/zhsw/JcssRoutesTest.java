@@ -14,7 +14,6 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.valdanix.cloud.Application;
 
 /**
  * JCSS (facility) routes, answered under the service's own path, against MariaDB.

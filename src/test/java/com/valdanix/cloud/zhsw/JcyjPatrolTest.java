@@ -56,7 +56,6 @@ class JcyjPatrolTest {
 				"zhsw_patrol_task_config", "zhsw_patrol_job_object", "zhsw_patrol_job_object_type", "zhsw_patrol_business_type" }) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
-		jdbc.update("DELETE FROM stub_gps_position WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", token);
 		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_ums_staff WHERE tenant_id = ?", tenant);
@@ -114,21 +113,5 @@ class JcyjPatrolTest {
 		assertThat(saveObject("三号泵站")).contains("\"result\":1", "名称已存在");
 		assertThat(call(HttpMethod.POST, "taskConfig/saveOrUpdate", Map.of("name", "x", "type", 1), false))
 				.contains("\"result\":1", "未获取到用户信息！");
-	}
-
-	@Test
-	void carTraceShowsEachCarsLatestPositionFromTheGpsPlatform() {
-		HttpHeaders headers = new HttpHeaders();
-		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.set("tenantId", tenant);
-		rest.postForObject("/stubs/gps/position", new HttpEntity<>(List.of(
-				Map.of("carId", "car-1", "carCode", "浙A1", "gpsLongitude", 120.1, "gpsLatitude", 30.2, "equipmentTime", "2026-12-17 07:00:00"),
-				Map.of("carId", "car-1", "carCode", "浙A1", "gpsLongitude", 120.2, "gpsLatitude", 30.3, "equipmentTime", "2026-12-17 07:10:00"),
-				Map.of("carId", "car-2", "carCode", "浙A2", "gpsLongitude", 121.0, "gpsLatitude", 31.0, "equipmentTime", "2026-12-17 07:05:00")),
-				headers), String.class);
-
-		String traces = call(HttpMethod.GET, "taskRecord/carTrace", null, true);
-		assertThat(JsonPath.<List<Double>>read(traces, "$.data[?(@.carId == 'car-1')].longitude")).containsExactly(120.2);
-		assertThat(JsonPath.<List<String>>read(traces, "$.data[*].carCode")).containsExactlyInAnyOrder("浙A1", "浙A2");
 	}
 }

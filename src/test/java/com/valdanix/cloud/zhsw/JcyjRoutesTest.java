@@ -18,7 +18,6 @@ import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.jayway.jsonpath.JsonPath;
-import com.valdanix.cloud.Application;
 
 /**
  * JCYJ (monitoring and warning) routes, answered under the service's own path.

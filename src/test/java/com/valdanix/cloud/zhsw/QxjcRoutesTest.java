@@ -15,8 +15,6 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import com.valdanix.cloud.Application;
-
 /**
  * QXJC routes, answered under the service's own path.
  */

@@ -19,8 +19,6 @@ import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valdanix.stubs.records.StubRecords;
 
@@ -47,21 +45,10 @@ public class DeviceFactorValueStubController {
 
     // ------------------------------------------------------------ saving values
 
-    private static List<JSONObject> objects(String body) {
-        Object parsed = JSON.parse(body);
-        List<JSONObject> list = new ArrayList<>();
-        if (parsed instanceof JSONArray) {
-            ((JSONArray) parsed).forEach(o -> list.add((JSONObject) o));
-        } else if (parsed instanceof JSONObject) {
-            list.add((JSONObject) parsed);
-        }
-        return list;
-    }
-
     /** Values {deviceId, factorCode, time (millis or "yyyy-MM-dd HH:mm:ss"), value}; returns how many were kept. */
     static int saveValues(StubRecords records, String tenantId, String body) {
         int n = 0;
-        for (JSONObject v : objects(body)) {
+        for (JSONObject v : StubRecords.objects(body)) {
             Long time = StubRecords.millis(v.get("time"));
             if (v.getString("deviceId") == null || v.getString("factorCode") == null || time == null) {
                 throw new IllegalArgumentException("a value needs deviceId, factorCode and time: " + v);
@@ -76,7 +63,7 @@ public class DeviceFactorValueStubController {
     /** Indicator values {facilityId, indicatorCode, indicatorName, dataValue, fillTime, beenAlarm}. */
     static int saveIndicatorValues(StubRecords records, String tenantId, String body) {
         int n = 0;
-        for (JSONObject v : objects(body)) {
+        for (JSONObject v : StubRecords.objects(body)) {
             Long time = StubRecords.millis(v.get("fillTime"));
             if (v.getString("facilityId") == null || v.getString("indicatorCode") == null || time == null) {
                 throw new IllegalArgumentException("an indicator value needs facilityId, indicatorCode and fillTime: " + v);

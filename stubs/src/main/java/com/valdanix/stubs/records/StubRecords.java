@@ -71,16 +71,23 @@ public class StubRecords {
 
     /** Saves one record (a JSON object) or several (a JSON array) given in a body; returns the ids. */
     public List<String> saveAll(String table, String tenantId, String body) {
-        Object parsed = JSON.parse(body);
         List<String> ids = new ArrayList<>();
-        if (parsed instanceof JSONArray) {
-            for (Object o : (JSONArray) parsed) {
-                ids.add(save(table, tenantId, (JSONObject) o));
-            }
-        } else if (parsed instanceof JSONObject) {
-            ids.add(save(table, tenantId, (JSONObject) parsed));
+        for (JSONObject record : objects(body)) {
+            ids.add(save(table, tenantId, record));
         }
         return ids;
+    }
+
+    /** The JSON object, or the objects of the JSON array, given in a body. */
+    public static List<JSONObject> objects(String body) {
+        Object parsed = JSON.parse(body);
+        List<JSONObject> list = new ArrayList<>();
+        if (parsed instanceof JSONArray) {
+            ((JSONArray) parsed).forEach(o -> list.add((JSONObject) o));
+        } else if (parsed instanceof JSONObject) {
+            list.add((JSONObject) parsed);
+        }
+        return list;
     }
 
     /** The records of a tenant (all tenants when none is given), oldest first. */

@@ -10,6 +10,7 @@ package com.valdanix.stubs.ums;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.valdanix.stubs.records.StubRecords;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -184,7 +185,7 @@ public class UmsManagementStubController {
         JSONObject p = parameters(parameters);
         List<Map<String, Object>> list = store.users(" WHERE u.tenant_id = ? AND u.user_name = ? AND u.password = ?",
                 store.tenantId(p.getString("tenantId")), p.getString("userName"), p.getString("password"));
-        return list.isEmpty() ? UmsStore.fail("用户名或密码不正确") : ok(list.get(0));
+        return list.isEmpty() ? StubRecords.fail("用户名或密码不正确") : ok(list.get(0));
     }
 
     @RequestMapping("/rest/np/user/getuserbyusername.read")

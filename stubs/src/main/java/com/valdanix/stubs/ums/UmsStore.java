@@ -44,14 +44,6 @@ public class UmsStore {
         return m;
     }
 
-    static Map<String, Object> fail(String msg) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("result", 1);
-        m.put("msg", msg);
-        m.put("data", null);
-        return m;
-    }
-
     static boolean blank(String s) {
         return s == null || s.trim().isEmpty();
     }

@@ -119,7 +119,6 @@ public class LedServiceImpl  implements LedService {
 
         // Every inserted row gets the same date-stamped name, the same programId and the request's
         // facility, format, type and tenant; only the copied DTO fields differ.
-        // One new row per split screen: a shared entity would carry the first insert's id into the next.
         ledConfigurationDTOList.forEach(led -> {
             LedConfiguration ledConfiguration = new LedConfiguration();
             BeanUtils.copyProperties(led, ledConfiguration);
