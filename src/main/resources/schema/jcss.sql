@@ -1385,7 +1385,7 @@ CREATE TABLE IF NOT EXISTS `zhsw_drainage_entity` (
   `ht_license_status` tinyint DEFAULT '0' comment '合同过期状态 0：未过期 1：即将过期 2：已过期',
   `ht_start_time` varchar(50)  comment '合同开始时间',
   `ht_end_time` varchar(50)  comment '合同结束时间',
-  `has_ht_license` tinyint not null comment '是否有排污合同',
+  `has_ht_license` tinyint not null default 0 comment '是否有排污合同',
   `main_pollutant` varchar(50) comment '主要污染因子(系统参数)',
   `use_water` varchar(50) comment '用水量(吨/日)',
   `use_electricity` varchar(50) comment '用电量(kW·h)',

@@ -6,6 +6,8 @@ CREATE TABLE IF NOT EXISTS `stub_govdingtalk_app` (
   `app_name` varchar(100),
   PRIMARY KEY (`app_key`)
 );
+-- the app that the program's settings name (zzt.appKey / zzt.appSecret)
+INSERT IGNORE INTO `stub_govdingtalk_app` (`app_key`, `app_secret`, `app_name`) VALUES ('zhsw-jcyj-zzd', 'zhsw-jcyj-zzd-secret', 'zhsw-jcyj');
 CREATE TABLE IF NOT EXISTS `stub_govdingtalk_token` (
   `token` varchar(64) NOT NULL,
   `app_key` varchar(100) NOT NULL,

@@ -92,6 +92,8 @@ CREATE TABLE IF NOT EXISTS `stub_cas_client` (
   `client_secret` varchar(200),
   PRIMARY KEY (`client_id`)
 );
+-- the OAuth client that the program's settings name (security.oauth2.client.client-id / client-secret)
+INSERT IGNORE INTO `stub_cas_client` (`client_id`, `client_secret`) VALUES ('valdanix-cloud', 'valdanix-cloud-secret');
 CREATE TABLE IF NOT EXISTS `stub_cas_third_app` (
   `app_key` varchar(100) NOT NULL,
   `app_secret` varchar(200),

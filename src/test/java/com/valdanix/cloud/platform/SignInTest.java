@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.context.ApplicationContext;
-import org.springframework.core.env.Environment;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -40,9 +39,6 @@ class SignInTest {
 	private JdbcTemplate jdbc;
 
 	@Autowired
-	private Environment env;
-
-	@Autowired
 	private ApplicationContext context;
 
 	private final ObjectMapper json = new ObjectMapper();
@@ -51,7 +47,6 @@ class SignInTest {
 
 	private final String phone = "13" + String.valueOf(System.nanoTime() % 1_000_000_000L + 1_000_000_000L).substring(1);
 
-	private boolean clientAdded;
 
 	@BeforeEach
 	void records() {
@@ -66,9 +61,6 @@ class SignInTest {
 		jdbc.update("INSERT INTO stub_ums_user (id, tenant_id, user_name, password, staff_id, dt_id) VALUES (?, ?, ?, 'pw1', ?, ?), (?, ?, ?, 'pw2', ?, NULL)",
 				t + "-u1", t, t + "-alice", t + "-s1", t + "-dt", t + "-u2", t, t + "-bob", t + "-s2");
 		jdbc.update("INSERT INTO stub_cas_third_app VALUES (?, 'app-secret', ?, NULL)", t + "-app", t);
-		String clientId = env.getProperty("security.oauth2.client.client-id");
-		clientAdded = jdbc.queryForObject("SELECT COUNT(*) FROM stub_cas_client WHERE client_id = ?", Integer.class, clientId) == 0
-				&& jdbc.update("INSERT INTO stub_cas_client VALUES (?, ?)", clientId, env.getProperty("security.oauth2.client.client-secret")) == 1;
 	}
 
 	@AfterEach
@@ -80,9 +72,6 @@ class SignInTest {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", t);
 		}
 		jdbc.update("DELETE FROM stub_ums_tenant WHERE id = ?", t);
-		if (clientAdded) {
-			jdbc.update("DELETE FROM stub_cas_client WHERE client_id = ?", env.getProperty("security.oauth2.client.client-id"));
-		}
 	}
 
 	private ResponseEntity<String> call(String path, String body, String authorization) {

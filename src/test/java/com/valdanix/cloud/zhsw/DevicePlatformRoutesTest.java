@@ -139,4 +139,104 @@ class DevicePlatformRoutesTest {
 			jdbc.update("DELETE FROM stub_ums_user WHERE id = ?", tenant + "-u");
 		}
 	}
+
+	/** Deletes the tenant's rows from the given tables. */
+	private void cleanUp(String tenant, String... tables) {
+		for (String table : tables) {
+			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
+		}
+	}
+
+	private void value(String tenant, String device, String time, String value) {
+		jdbc.update("INSERT INTO stub_device_factor_value (tenant_id, device_id, factor_code, data_time, value) VALUES (?, ?, 'LEVEL', ?, ?)",
+				tenant, tenant + device, time, value);
+	}
+
+	/** Two pump stations of the facility platform, each with a level meter of one factor. */
+	private void pumpStations(String tenant) {
+		for (String n : new String[] {"1", "2"}) {
+			record("stub_facility", tenant + "-p" + n, tenant, "{\"typeCode\":\"pump_station\",\"name\":\"Pump " + n + "\"}");
+			record("stub_device_entity", tenant + "-d" + n, tenant, "{\"code\":\"D" + n + "\",\"facilityId\":\"" + tenant + "-p" + n
+					+ "\",\"objectIds\":\"" + tenant + "-p" + n + "\",\"deviceTypeId\":\"" + tenant + "\",\"facilitySubType\":\"pump_station\",\"realStatus\":\"online\"}");
+			record("stub_device_factor", tenant + "-f" + n, tenant, "{\"deviceId\":\"" + tenant + "-d" + n
+					+ "\",\"factorCode\":\"LEVEL\",\"factorName\":\"Level\",\"alarmOnOff\":true}");
+		}
+	}
+
+	@Test
+	void jcyjSmartReportAggregatesTheStoredValuesPerPeriodOfTheAskedFrequency() throws Exception {
+		String tenant = "t-device-" + System.nanoTime();
+		try {
+			pumpStations(tenant);
+			value(tenant, "-d1", "2026-11-10 08:10:00", "1.0");
+			value(tenant, "-d1", "2026-11-10 08:40:00", "2.0");
+			value(tenant, "-d1", "2026-11-10 09:20:00", "4.0");
+			value(tenant, "-d2", "2026-11-10 08:30:00", "7.5");
+
+			JsonNode rows = call(HttpMethod.GET, "/cloud/zhsw-jcyj/api/smartReport/page?facilityTypeCode=pump_station&collectFrequency=hour"
+					+ "&timeType=0&startTime=2026-11-10 00:00:00&endTime=2026-11-10 23:59:59&current=0&size=10", tenant, null).path("data").path("rows");
+			JsonNode one = rows.get(rows.get(0).path("facilityName").asText().equals("Pump 1") ? 0 : 1).path("dataList").get(0).path("dataMap");
+			// per hour, then the summaries of the series (maximum, its time, minimum, its time, mean)
+			assertThat(one.path("最大值").findValuesAsText("value")).startsWith("2.0", "4.0");
+			assertThat(one.path("最小值").findValuesAsText("value")).startsWith("1.0", "4.0");
+			assertThat(one.path("平均值").findValuesAsText("value")).startsWith("1.5", "4.0");
+			assertThat(one.path("平均值").get(0).path("time").asText()).isEqualTo("2026-11-10 08:00:00");
+		} finally {
+			cleanUp(tenant, "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value");
+		}
+	}
+
+	@Test
+	void realTimeDeviceValuesCarryTheFaultAlarmAndOnlyTheAskedDevice() throws Exception {
+		String tenant = "t-device-" + System.nanoTime();
+		try {
+			pumpStations(tenant);
+			value(tenant, "-d1", "2026-11-10 08:10:00", "1.0");
+			value(tenant, "-d2", "2026-11-10 08:30:00", "7.5");
+			jdbc.update("INSERT INTO zhsw_pump_station (id, tenant_id, facility_id, code, name, deleted) VALUES (?, ?, ?, 'PS1', 'Pump 1', 0), "
+					+ "(?, ?, ?, 'PS2', 'Pump 2', 0)", tenant + "-s1", tenant, tenant + "-p1", tenant + "-s2", tenant, tenant + "-p2");
+			record("stub_device_alarm_info", tenant + "-a1", tenant, "{\"deviceId\":\"" + tenant + "-d1\",\"alarmType\":\"FAILURE\","
+					+ "\"alarmStatus\":\"OCCURRING\",\"alarmStartTime\":\"2026-11-10 08:00:00\"}");
+			record("stub_device_alarm_info", tenant + "-a2", tenant, "{\"deviceId\":\"" + tenant + "-d2\",\"alarmType\":\"FAILURE\","
+					+ "\"alarmStatus\":\"OVER\",\"alarmStartTime\":\"2026-11-10 07:00:00\"}");
+
+			String detail = "/cloud/zhsw-jcyj/api/runGuard/pumpStationDetail?facilityId=" + tenant;
+			assertThat(call(HttpMethod.GET, detail + "-p1", tenant, null).path("data").path("status").asText()).isEqualTo("FAILURE");
+			assertThat(call(HttpMethod.GET, detail + "-p2", tenant, null).path("data").path("status").asText()).isEqualTo("NORMAL");
+			assertThat(call(HttpMethod.GET, detail + "-p9", tenant, null).path("msg").asText()).isEqualTo("泵站信息不存在！");
+
+			// the jcss device page asks each row's device alone (deviceId=X&deviceIds=)
+			JsonNode rows = call(HttpMethod.POST, "/cloud/zhsw-jcss/api/device/page", tenant,
+					"{\"deviceTypeId\":\"" + tenant + "\",\"current\":1,\"size\":10}").path("data").path("rows");
+			assertThat(rows).hasSize(2);
+			for (JsonNode row : rows) {
+				assertThat(row.path("deviceValues").findValuesAsText("deviceId")).containsExactly(row.path("id").asText());
+			}
+		} finally {
+			cleanUp(tenant, "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value", "stub_device_alarm_info",
+					"zhsw_pump_station");
+		}
+	}
+
+	@Test
+	void jcssSituationOverviewPointsAreTheFacilitiesWithDevicesOfTheAreaAndItsChildren() throws Exception {
+		String tenant = "t-device-" + System.nanoTime();
+		try {
+			pumpStations(tenant);
+			record("stub_facility_area", tenant + "-A", tenant, "{\"name\":\"Area A\"}");
+			record("stub_facility_area", tenant + "-A1", tenant, "{\"name\":\"Area A1\",\"parentId\":\"" + tenant + "-A\"}");
+			record("stub_facility_area", tenant + "-B", tenant, "{\"name\":\"Area B\"}");
+			record("stub_device_facility", tenant + "-p1", tenant, "{\"subType\":\"pump_station\",\"areaId\":\"" + tenant + "-A1\"}");
+			record("stub_device_facility", tenant + "-p2", tenant, "{\"subType\":\"pump_station\",\"areaId\":\"" + tenant + "-B\"}");
+
+			String points = "/cloud/zhsw-jcss/api/dataOverview/situationOverviewFacilityPoint";
+			assertThat(call(HttpMethod.POST, points, tenant, "{\"areaId\":\"" + tenant + "-A\"}").path("data"))
+					.extracting(f -> f.path("name").asText()).containsExactly("Pump 1");
+			assertThat(call(HttpMethod.POST, points, tenant, "{\"areaId\":\"" + tenant + "-B\"}").path("data"))
+					.extracting(f -> f.path("name").asText()).containsExactly("Pump 2");
+			assertThat(call(HttpMethod.POST, points, tenant, "{\"areaId\":\"" + tenant + "-X\"}").path("msg").asText()).isEqualTo("所选片区不存在");
+		} finally {
+			cleanUp(tenant, "stub_facility", "stub_facility_area", "stub_device_entity", "stub_device_factor", "stub_device_facility");
+		}
+	}
 }

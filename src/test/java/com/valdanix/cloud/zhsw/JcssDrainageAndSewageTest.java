@@ -2,23 +2,32 @@ package com.valdanix.cloud.zhsw;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.LocalDate;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCSS drainage entities and licences, sewage users and water users (issue P24 jobs 3, 7), through the program's
- * routes.
+ * JCSS drainage entities and licences, sewage users, water users and sewage plants (issues P24 jobs 3, 7 and P29),
+ * through the program's routes.
  */
 @ProgramTest
 class JcssDrainageAndSewageTest {
@@ -26,7 +35,8 @@ class JcssDrainageAndSewageTest {
 	private static final String[] TABLES = { "zhsw_drainage_entity_type", "zhsw_drainage_entity", "zhsw_drainage_entity_license",
 			"zhsw_drainage_entity_license_alarm", "zhsw_drainage_entity_water", "zhsw_point", "zhsw_business_file_relation",
 			"zhsw_sewage_user", "zhsw_sewage_user_assay", "zhsw_remind_record", "zhsw_water_user", "zhsw_water_user_supply",
-			"zhsw_water_user_district_relation", "consistency_log", "zhsw_drainage_entity_license_renewal", "stub_facility" };
+			"zhsw_water_user_district_relation", "consistency_log", "zhsw_drainage_entity_license_renewal", "stub_facility",
+			"stub_facility_type", "stub_ums_division", "zhsw_drainage_entity_remind_record", "zhsw_sewage_plant_daily_online", "stub_device_entity" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -57,6 +67,39 @@ class JcssDrainageAndSewageTest {
 		JsonNode answer = call(HttpMethod.POST, path, body);
 		assertThat(answer.path("result").asInt()).as(answer.toString()).isZero();
 		return answer.path("data").asText();
+	}
+
+	private HttpHeaders headers(MediaType type) {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(type);
+		headers.set("tenantId", tenant);
+		headers.set("userId", "u1");
+		return headers;
+	}
+
+	/** The drainage entity template as its route gives it, rows (cells split at |) below its header, sent to importExcel. */
+	private JsonNode importEntities(String... rows) throws Exception {
+		byte[] template = rest.postForObject("/cloud/zhsw-jcss/api/drainageEntity/exportExcel", new HttpEntity<>("{\"exportType\":1}",
+				headers(MediaType.APPLICATION_JSON)), byte[].class);
+		Sheet sheet = WorkbookFactory.create(new ByteArrayInputStream(template)).getSheetAt(0);
+		for (int i = 0; i < rows.length; i++) {
+			Row row = sheet.createRow(i + 1);
+			String[] cells = (i + 1 + "|" + rows[i]).split("\\|", -1);
+			for (int c = 0; c < cells.length; c++) {
+				row.createCell(c).setCellValue(cells[c]);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		sheet.getWorkbook().write(out);
+		LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+		form.add("file", new ByteArrayResource(out.toByteArray()) {
+			@Override
+			public String getFilename() {
+				return "entities.xls";
+			}
+		});
+		return json.readTree(rest.postForObject("/cloud/zhsw-jcss/api/drainageEntity/importExcel",
+				new HttpEntity<>(form, headers(MediaType.MULTIPART_FORM_DATA)), String.class));
 	}
 
 	@Test
@@ -182,5 +225,96 @@ class JcssDrainageAndSewageTest {
 				.containsExactly("User 1", "User 2");
 		assertThat(jdbc.queryForList("SELECT code FROM zhsw_point WHERE tenant_id = ? ORDER BY code", String.class, tenant)).containsExactly("SU1", "SU2");
 		assertThat(call(HttpMethod.POST, "sewageUser/page", "{}").path("data").path("total").asInt()).isEqualTo(2);
+	}
+
+	@Test
+	void drainageEntitiesAreChartedAndListedByTheNameOfTheirType() throws Exception {
+		String industry = saved("drainageEntityType/save", "{\"code\":\"T1\",\"name\":\"Industry\",\"level\":1,\"orderIndex\":1}");
+		String catering = saved("drainageEntityType/save", "{\"code\":\"T2\",\"name\":\"Catering\",\"level\":1,\"orderIndex\":2}");
+		String entity = "{\"name\":\"%s " + tenant + "\",\"drainageEntityTypeId\":\"%s\",\"hasPsLicense\":false,\"hasPwLicense\":false,"
+				+ "\"hasHtLicense\":false,\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.1,30.2\"}}";
+		saved("drainageEntity/saveNew", String.format(entity, "A", industry));
+		saved("drainageEntity/saveNew", String.format(entity, "B", industry));
+		saved("drainageEntity/saveNew", String.format(entity, "C", catering));
+
+		JsonNode chart = call(HttpMethod.GET, "drainageEntity/sewageUserTotal", null).path("data");
+		assertThat(chart).hasSize(2);
+		chart.forEach(bar -> assertThat(bar.path("num").asInt()).isEqualTo(bar.path("legend").asText().equals("Industry") ? 2 : 1));
+		assertThat(call(HttpMethod.POST, "drainageEntity/sdk/sampleList", "{}").path("data").findValuesAsText("drainageEntityTypeName"))
+				.containsExactlyInAnyOrder("Industry", "Industry", "Catering");
+	}
+
+	@Test
+	void drainageEntitiesComeInFromTheirFilledTemplate() throws Exception {
+		jdbc.update("INSERT INTO stub_facility_type (id, tenant_id, data) VALUES (?, ?, ?)", tenant + "-ft", tenant,
+				"{\"id\":\"" + tenant + "-ft\",\"code\":\"drainage_entity\",\"name\":\"排水户\",\"geometryTypeCode\":\"point\"}");
+		jdbc.update("INSERT INTO stub_ums_division (id, tenant_id, name, parent_id, level) VALUES (?, ?, 'Xihu', '-1', 1)", tenant + "-d", tenant);
+		saved("drainageEntityType/save", "{\"code\":\"T1\",\"name\":\"Industry\",\"level\":1,\"orderIndex\":1}");
+		String one = "One|Xihu|Industry||Li|138|是|PS-9|2025-01-01|2030-01-01|%s||||120.1,30.2";
+		// A 排污证 marked held without its number and dates is refused.
+		assertThat(importEntities(String.format(one, "是")).path("msg").asText()).isEqualTo("导入失败");
+		JsonNode imported = importEntities(String.format(one, "否"), "Two|Xihu|Industry||Wang|139|否||||否||||120.2,30.3");
+		assertThat(imported.path("data").asInt()).as(imported.toString()).isEqualTo(2);
+
+		// The rows are saved on a pool thread after the answer.
+		JsonNode rows = null;
+		for (int i = 0; i < 50 && (rows == null || rows.size() < 2); i++) {
+			Thread.sleep(100);
+			rows = call(HttpMethod.GET, "drainageEntity/page?size=10", null).path("data").path("rows");
+		}
+		assertThat(rows.findValuesAsText("name")).containsExactlyInAnyOrder("One", "Two");
+		assertThat(rows.findValuesAsText("linkman")).containsExactlyInAnyOrder("Li", "Wang");
+		assertThat(rows.findValuesAsText("divisionName")).containsExactly("Xihu", "Xihu");
+		assertThat(rows.findValuesAsText("psLicenseExpireDate")).contains("2030-01-01");
+	}
+
+	@Test
+	void drainageWaterIsSummedAndPagedForTheAskedEntityOnly() throws Exception {
+		for (String entity : new String[] { "-a", "-b" }) {
+			jdbc.update("INSERT INTO zhsw_drainage_entity (id, tenant_id, deleted, name, has_ps_license, has_pw_license, has_ht_license, "
+					+ "drainage_entity_type_id, is_renewal_ps, is_renewal_pw, has_bind_device) VALUES (?, ?, 0, ?, 0, 0, 0, 't', 1, 1, 0)",
+					tenant + entity, tenant, "Plant" + entity);
+		}
+		String month = "{\"drainageEntityId\":\"" + tenant + "%s\",\"householdNumber\":\"H1\",\"month\":\"%s\",\"tapWater\":%s,\"selfProvidedWater\":%s}";
+		saved("drainageEntityWater/save", String.format(month, "-a", "2026-01", 10, 2));
+		saved("drainageEntityWater/save", String.format(month, "-a", "2026-02", 12, 3));
+		saved("drainageEntityWater/save", String.format(month, "-b", "2026-01", 100, 50));
+
+		assertThat(call(HttpMethod.GET, "drainageEntityWater/calculation?drainageEntityId=" + tenant + "-a", null).path("data")
+				.path("totalWater").asDouble()).isEqualTo(27.0);
+		JsonNode page = call(HttpMethod.GET, "drainageEntityWater/page?size=10&drainageEntityId=" + tenant + "-b", null).path("data");
+		assertThat(page.path("rows").findValuesAsText("name")).containsExactly("Plant-b");
+	}
+
+	@Test
+	void drainageRemindRecordsArePagedWithTheirEntityLicenceAndStatus() throws Exception {
+		for (String entity : new String[] { "-a", "-b" }) {
+			jdbc.update("INSERT INTO zhsw_drainage_entity_remind_record (id, tenant_id, deleted, drainage_entity_id, business_type, business_info, status) "
+					+ "VALUES (?, ?, 0, ?, ?, ?, 0)", tenant + entity + "-r", tenant, tenant + entity, entity.equals("-a") ? 1 : 2,
+					"{\"expireDate\":\"2026-0" + (entity.equals("-a") ? 1 : 2) + "-01\"}");
+		}
+		JsonNode rows = call(HttpMethod.GET, "drainageRemindRecord/page?size=10", null).path("data").path("rows");
+		assertThat(rows.findValuesAsText("drainageEntityId")).containsExactlyInAnyOrder(tenant + "-a", tenant + "-b");
+		assertThat(rows.findValuesAsText("businessType")).containsExactlyInAnyOrder("1", "2");
+		assertThat(rows.findValuesAsText("businessInfo")).containsExactlyInAnyOrder("{\"expireDate\":\"2026-01-01\"}", "{\"expireDate\":\"2026-02-01\"}");
+		assertThat(rows.findValuesAsText("status")).containsExactly("0", "0");
+	}
+
+	@Test
+	void sewagePlantStatisticsCountTheOnlinePlantsAndGiveTheLastWeeksOnlineCounts() throws Exception {
+		rest.postForObject("/stubs/facility/facility", new HttpEntity<>("[{\"id\":\"" + tenant + "-W1\",\"typeCode\":\"sewage_plant\",\"name\":\"W1\"},"
+				+ "{\"id\":\"" + tenant + "-W2\",\"typeCode\":\"sewage_plant\",\"name\":\"W2\"}]", headers(MediaType.APPLICATION_JSON)), String.class);
+		rest.postForObject("/stubs/device/device", new HttpEntity<>("[{\"id\":\"" + tenant + "-d1\",\"facilityId\":\"" + tenant + "-W1\",\"realStatus\":\"online\"},"
+				+ "{\"id\":\"" + tenant + "-d2\",\"facilityId\":\"" + tenant + "-W2\",\"realStatus\":\"offline\"}]", headers(MediaType.APPLICATION_JSON)), String.class);
+		for (int daysAgo : new int[] { 8, 6, 0 }) {
+			jdbc.update("INSERT INTO zhsw_sewage_plant_daily_online (id, tenant_id, deleted, time, online_count) VALUES (?, ?, 0, ?, ?)",
+					tenant + "-" + daysAgo, tenant, LocalDate.now().minusDays(daysAgo).toString(), daysAgo + 1);
+		}
+		JsonNode stats = call(HttpMethod.GET, "sewagePlant/monitoringStatistics", null).path("data");
+		assertThat(stats.path("totalCount").asInt()).as(stats.toString()).isEqualTo(2);
+		assertThat(stats.path("onLineCount").asInt()).isEqualTo(1);
+		// The day eight days back is outside the week.
+		assertThat(stats.path("onLineList").findValuesAsText("time")).containsExactly(LocalDate.now().minusDays(6).toString(), LocalDate.now().toString());
+		assertThat(stats.path("onLineList").findValuesAsText("value")).containsExactly("7", "1");
 	}
 }

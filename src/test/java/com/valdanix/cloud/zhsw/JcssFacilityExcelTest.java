@@ -25,6 +25,7 @@ import org.springframework.util.LinkedMultiValueMap;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
+import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
  * JCSS records whose shape or storage is the facility platform's (P23 jobs 1-3 with vortex.reborn.enable): the
@@ -36,7 +37,7 @@ import com.valdanix.cloud.ProgramTest;
 class JcssFacilityExcelTest {
 
 	private static final String[] TABLES = { "zhsw_point", "consistency_log", "stub_facility", "stub_facility_type", "stub_facility_parameter",
-			"stub_ums_division", "stub_ums_dept_org" };
+			"stub_ums_division", "stub_ums_dept_org", "zhsw_sewage_treatment_plant", "zhsw_business_file_relation" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -178,5 +179,22 @@ class JcssFacilityExcelTest {
 		outlets = json.readTree(rest.exchange(list, org.springframework.http.HttpMethod.GET, new HttpEntity<>(headers(MediaType.APPLICATION_JSON)),
 				String.class).getBody()).path("data");
 		assertThat(outlets.findValuesAsText("value")).containsExactly("Outlet two");
+	}
+
+	@Test
+	void sewagePlantsOfThePlatformAreTreedUnderTheNameOfTheirType() throws Exception {
+		jdbc.update("INSERT INTO stub_facility_type (id, tenant_id, data) VALUES (?, ?, '{\"code\":\"sewage_plant\",\"name\":\"污水厂\"}')",
+				tenant + "-plant", tenant);
+		String plant = "{\"code\":\"%s\",\"name\":\"%s\",\"location\":{\"type\":\"point\",\"coordType\":\"wgs84\",\"lngLats\":\"120.1,30.2\"},"
+				+ "\"dealLevel\":1,\"dealProcess\":1,\"dutyPeopleId\":\"p1\",\"dutyPeopleName\":\"Li\",\"introduce\":\"x\",\"picId\":\"f1\"}";
+		post("sewagePlant/saveNew", String.format(plant, "W1", "Plant one"));
+		post("sewagePlant/saveNew", String.format(plant, "W2", "Plant two"));
+		// The plants reach the facility platform (with their type code only) by the consistency job.
+		XxlJobExecutor.loadJobHandler("consistency").execute();
+
+		JsonNode tree = post("facility/getFacilityTree?codes=sewage_plant", "{}").path("data");
+		assertThat(tree.findValuesAsText("facilityTypeName")).containsExactly("污水厂");
+		assertThat(tree.get(0).path("dto").findValuesAsText("name")).containsExactlyInAnyOrder("Plant one", "Plant two");
+		assertThat(post("facility/getFacilityTree", "{}").path("msg").asText()).isEqualTo("基础设施编码不能为空!");
 	}
 }

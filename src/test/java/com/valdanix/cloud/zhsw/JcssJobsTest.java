@@ -33,7 +33,7 @@ class JcssJobsTest {
 			"zhsw_operation_config", "zhsw_drainage_entity_remind", "zhsw_drainage_entity_remind_record",
 			"zhsw_drainage_entity_schedule_execute_log", "consistency_log", "zhsw_enterprise_mark", "zhsw_enterprise_mark_detail",
 			"zhsw_enterprise_code_management", "stub_device_entity", "zhsw_pipe_maintenance_record", "stub_facility", "zhsw_district",
-			"zhsw_district_sync_config" };
+			"zhsw_district_sync_config", "stub_ums_third_message" };
 
 	@Autowired
 	private JdbcTemplate jdbc;
@@ -163,6 +163,28 @@ class JcssJobsTest {
 	}
 
 	@Test
+	void licenceMessagesCountTheLicencesInsideTheirReminderAsAboutToExpire() throws Exception {
+		// Each has one licence 5 days from expiry, inside its 10-day reminder, and one expired.
+		drainageEntity("-soon", day(5));
+		drainageEntity("-old", "2025-01-01");
+		jdbc.update("INSERT INTO zhsw_drainage_entity_remind (id, tenant_id, deleted, type, time_type, time_length, receive_id) "
+				+ "VALUES (?, ?, 0, 'type', 0, 10, 'drainage')", tenant + "-r", tenant);
+		for (String[] user : new String[][] { { "-soon", day(5) }, { "-old", "2025-01-01" } }) {
+			jdbc.update("INSERT INTO zhsw_sewage_user (id, tenant_id, deleted, name, has_ps_license, has_pw_license, if_important, "
+					+ "if_install_interceptor_sewer, if_industrial_enterprise, industry_category) VALUES (?, ?, 0, ?, 1, 0, 1, 0, 0, 1)", tenant + user[0], tenant, user[0]);
+			jdbc.update("INSERT INTO zhsw_sewage_user_license (id, tenant_id, deleted, license_no, business_id, license_type, start_date, end_date) "
+					+ "VALUES (?, ?, 0, 'L', ?, 1, '2020-01-01', ?)", tenant + user[0] + "-l", tenant, tenant + user[0], user[1]);
+		}
+		jdbc.update("INSERT INTO zhsw_sewage_user_remind (id, tenant_id, deleted, type, time_type, time_length, receive_id) "
+				+ "VALUES (?, ?, 0, 0, 0, 10, 'sewage')", tenant + "-sr", tenant);
+
+		runJob("drainageLicenseMsg");
+		runJob("sewageLicenseMsg");
+		assertThat(jdbc.queryForList("SELECT receive_id FROM zhsw_message_record WHERE tenant_id = ? AND msg_content LIKE ?", String.class,
+				tenant, "%共有1个排水许可证即将到期,1个排水许可证已经到期%")).containsExactlyInAnyOrder("drainage", "sewage");
+	}
+
+	@Test
 	void waterSupplyLineAgeStoresWholeYearsSinceTheInfoDate() throws Exception {
 		jdbc.update("INSERT INTO zhsw_water_supply_line (id, tenant_id, deleted, info_time) VALUES (?, ?, 0, ?), (?, ?, 0, ?)",
 				tenant + "-a", tenant, day(-800), tenant + "-b", tenant, day(-100));
@@ -210,6 +232,28 @@ class JcssJobsTest {
 		} finally {
 			redis.delete(key);
 			redis.delete(tenant + ":zhsw-jcss-backboot::district_facility_id:1:line:district");
+		}
+	}
+
+	@Test
+	void genFacilityTreeCachesTheTypeNodesWithTheirFacilitiesForTheTreeRoute() throws Exception {
+		platform("/stubs/facility/type", "[{\"id\":\"" + tenant + "-ty\",\"code\":\"pump_station\",\"name\":\"Pumps\"}]");
+		platform("/stubs/facility/facility", "[{\"id\":\"" + tenant + "-a\",\"typeCode\":\"pump_station\",\"name\":\"A\"},"
+				+ "{\"id\":\"" + tenant + "-b\",\"typeCode\":\"pump_station\",\"name\":\"B\"}]");
+		jdbc.update("INSERT INTO zhsw_facility_type_category (id, tenant_id, deleted, name, facility_code) VALUES (?, ?, 0, 'Pumps', 'pump_station')",
+				tenant, tenant);
+		try {
+			runJob("genFacilityTree", tenant);
+			HttpHeaders headers = new HttpHeaders();
+			headers.set("tenantId", tenant);
+			String tree = rest.exchange("/cloud/zhsw-jcss/api/facilityTypeCategory/getTreeNew?isFilterPermission=false", HttpMethod.GET,
+					new HttpEntity<>(headers), String.class).getBody();
+			// Read back from Redis with its branches: the root, its type node and the type's two facilities.
+			assertThat(tree).contains("\"name\":\"Pumps\"", "\"facilityId\":\"" + tenant + "-a\"", "\"facilityId\":\"" + tenant + "-b\"");
+		} finally {
+			jdbc.update("DELETE FROM zhsw_facility_type_category WHERE tenant_id = ?", tenant);
+			jdbc.update("DELETE FROM stub_facility_type WHERE tenant_id = ?", tenant);
+			redis.delete("zhsw_jcss:facility_tree:" + tenant);
 		}
 	}
 

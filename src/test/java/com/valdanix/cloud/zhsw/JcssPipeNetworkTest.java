@@ -26,6 +26,7 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
+import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
  * JCSS drainage pipe network (P23 job 1): points, lines, wells, monitor points, operation logs and maintenance
@@ -36,7 +37,7 @@ class JcssPipeNetworkTest {
 
 	private static final String[] TABLES = { "zhsw_point", "zhsw_line", "zhsw_manhole", "zhsw_line_monitor_point", "zhsw_line_operation_log",
 			"zhsw_pipe_maintenance_record", "zhsw_water_supply_point", "zhsw_valve", "consistency_log", "stub_ums_param", "stub_ums_division",
-			"stub_ums_dept_org" };
+			"stub_ums_dept_org", "stub_facility", "common_export_log" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -203,5 +204,101 @@ class JcssPipeNetworkTest {
 		String objectId = jdbc.queryForObject("SELECT object_id FROM zhsw_pipe_maintenance_record WHERE id = ?", String.class, id);
 		assertThat(jdbc.queryForObject("SELECT code FROM zhsw_point WHERE id = ?", String.class, objectId)).isEqualTo("N1");
 		assertThat(post("pipeMaintenance/page", "{}").path("data").path("rows").get(0).path("approvalStatus").asInt()).isEqualTo(3);
+	}
+
+	/** Pipes P1_P2 (400 mm) and P2_P3 (300 mm), about 96 m each, eastwards along latitude 30.2 from 120.1. */
+	private void twoLines() throws Exception {
+		post("point/save", point("P1", "120.1,30.2"));
+		post("point/save", point("P2", "120.101,30.2"));
+		post("point/save", point("P3", "120.102,30.2"));
+		String line = "{\"code\":\"%s_%s\",\"startPoint\":\"%1$s\",\"endPoint\":\"%2$s\",\"divisionId\":\"" + tenant + "-d\",\"manageUnitId\":\"" + tenant
+				+ "-o\",\"networkType\":1,\"ds\":%d,\"lineTexture\":1,\"startZ\":3.0,\"endZ\":2.8,\"geometryInfo\":{\"type\":\"LineString\",\"lngLats\":\"%s\"}}";
+		assertThat(post("line/save", String.format(line, "P1", "P2", 400, "120.1,30.2;120.101,30.2"), ticket()).path("result").asInt()).isZero();
+		assertThat(post("line/save", String.format(line, "P2", "P3", 300, "120.101,30.2;120.102,30.2"), ticket()).path("result").asInt()).isZero();
+	}
+
+	private Workbook workbook(byte[] file) throws Exception {
+		return WorkbookFactory.create(new ByteArrayInputStream(file));
+	}
+
+	@Test
+	void theListsOfAllLinesKeepTheDeletedOnes() throws Exception {
+		twoLines();
+		String id = jdbc.queryForObject("SELECT id FROM zhsw_line WHERE tenant_id = ? AND code = 'P2_P3'", String.class, tenant);
+		assertThat(post("line/delete", "[\"" + id + "\"]").path("result").asInt()).isZero();
+		assertThat(post("line/page", "{}").path("data").path("total").asInt()).isEqualTo(1);
+		assertThat(post("line/pageAll", "{}").path("data").path("total").asInt()).isEqualTo(2);
+		assertThat(post("line/listAll", "{}").path("data").findValuesAsText("code")).containsExactlyInAnyOrder("P1_P2", "P2_P3");
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		Sheet history = workbook(rest.postForObject("/cloud/zhsw-jcss/api/line/exportAll", new HttpEntity<>("{}", headers), byte[].class)).getSheetAt(0);
+		assertThat(history.getLastRowNum()).isEqualTo(2);
+	}
+
+	@Test
+	void linesNearAPlaceComeNearestFirst() throws Exception {
+		twoLines();
+		String near = "{\"distance\":%d,\"currentLoc\":{\"type\":\"Point\",\"lngLats\":\"120.1025,30.2\"},\"page\":0,\"size\":10}";
+		JsonNode rows = post("line/getLinesByDistance", String.format(near, 500)).path("data").path("rows");
+		assertThat(rows.findValuesAsText("code")).containsExactly("P2_P3", "P1_P2");
+		// 0.0005 and 0.0015 degree away, in metres.
+		assertThat(rows.get(0).path("distance").asDouble()).isCloseTo(55.6, within(0.1));
+		assertThat(rows.get(1).path("distance").asDouble()).isCloseTo(166.8, within(0.1));
+		assertThat(post("line/getLinesByDistance", String.format(near, 100)).path("data").path("total").asInt()).isEqualTo(1);
+		assertThat(post("line/getLinesByDistance", "{\"currentLoc\":{\"type\":\"Point\",\"lngLats\":\"120.1,30.2\"}}").path("msg").asText())
+				.isEqualTo("查询距离不能为空");
+	}
+
+	@Test
+	void theLineExportWritesTheStartAndEndPoints() throws Exception {
+		// The template's pressure column takes its choices from the tenant's pressure types.
+		jdbc.update("INSERT INTO stub_ums_param (id, tenant_id, param_type_code, parm_code, parm_name, order_index) VALUES (?, ?, 'param_ys_line_pressure_type', '1', 'Gravity', 1)",
+				tenant + "-p1", tenant);
+		twoLines();
+		String id = post("line/exportExcelNew?exportType=2", "{}").path("data").asText();
+		for (int i = 0; i < 50 && !Boolean.TRUE.equals(jdbc.queryForObject("SELECT finish FROM common_export_log WHERE id = ?", Boolean.class, id)); i++) {
+			Thread.sleep(100);
+		}
+		Sheet sheet = workbook(rest.getForObject("/export/info/downloadTempFile?id=" + id, byte[].class)).getSheetAt(0);
+		assertThat(sheet.getRow(0).getCell(2).getStringCellValue()).isEqualTo("起点编码");
+		assertThat(sheet.getLastRowNum()).isEqualTo(2);
+		for (int r = 1; r <= 2; r++) {
+			String[] ends = sheet.getRow(r).getCell(1).getStringCellValue().split("_");
+			assertThat(sheet.getRow(r).getCell(2).getStringCellValue()).isEqualTo(ends[0]);
+			assertThat(sheet.getRow(r).getCell(3).getStringCellValue()).isEqualTo(ends[1]);
+		}
+	}
+
+	@Test
+	void pipeStatisticsWithoutAnOrgCountEveryLineOfTheTenant() throws Exception {
+		twoLines();
+		JsonNode drainage = post("comprehensiveLine/lineTypeAnalyze", "{}").path("data").path("dataList").get(2);
+		assertThat(drainage.path("count").asInt()).isEqualTo(2);
+		assertThat(drainage.path("percent").asDouble()).isEqualTo(1.0);
+		JsonNode byDiameter = post("comprehensiveLine/pipeDAnalyze?lineType=3", "{}").path("data").path("dataList");
+		assertThat(byDiameter.findValuesAsText("name")).containsExactly("300", "400");
+		assertThat(byDiameter.get(0).path("percent").asDouble()).isEqualTo(0.5);
+		assertThat(post("comprehensivePoint/lineTypeAnalyze", "{}").path("data").path("dataList").get(2).path("count").asInt()).isEqualTo(3);
+		assertThat(post("comprehensiveLine/pipeDAnalyze", "{}").path("msg").asText()).isEqualTo("管线类型不能为空");
+	}
+
+	@Test
+	void aPointUnderAPushedWellIsUpdated() throws Exception {
+		post("point/save", point("K1", "120.4,30.2"));
+		post("point/save", point("K2", "120.401,30.2"));
+		String well = "{\"pointId\":\"" + facilityOf("zhsw_point", "K1") + "\",\"code\":\"K1\",\"category\":1,\"divisionId\":\"" + tenant + "-d\",\"manageUnitId\":\""
+				+ tenant + "-o\",\"groundElevation\":5.5,\"wellDeep\":2.5,\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.4,30.2\"}}";
+		assertThat(post("manhole/save", well).path("result").asInt()).isZero();
+		// The consistency job hands the well to the facility platform, with the place of its point.
+		XxlJobExecutor.loadJobHandler("consistency").execute();
+		assertThat(jdbc.queryForObject("SELECT data FROM stub_facility WHERE id = ?", String.class, facilityOf("zhsw_manhole", "K1"))).contains("120.4,30.2");
+
+		String id = jdbc.queryForObject("SELECT id FROM zhsw_point WHERE tenant_id = ? AND code = 'K1'", String.class, tenant);
+		String update = "{\"id\":\"" + id + "\"," + point("K1", "120.4001,30.2").substring(1).replace("5.5", "6.5");
+		JsonNode updated = post("point/update", update);
+		assertThat(updated.path("result").asInt()).as(updated.toString()).isZero();
+		assertThat(jdbc.queryForObject("SELECT ground_elevation FROM zhsw_point WHERE id = ?", Double.class, id)).isEqualTo(6.5);
+		assertThat(post("point/update", update.replace("\"K1\"", "\"K2\"")).path("msg").asText()).isEqualTo("编码已存在");
 	}
 }

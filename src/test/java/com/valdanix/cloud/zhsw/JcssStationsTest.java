@@ -2,6 +2,12 @@ package com.valdanix.cloud.zhsw;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -115,6 +121,32 @@ class JcssStationsTest {
 	}
 
 	@Test
+	void theStationLogExportListsEachStationWithItsLastLog() throws Exception {
+		post("pumpStation/save", station("S1", "North", ""));
+		post("pumpStation/save", station("S2", "South", ""));
+		JsonNode rows = post("pumpStation/page", "{}").path("data").path("rows");
+		assertThat(rows.findValuesAsText("statusStr")).containsExactly("正常", "正常");
+		assertThat(rows.get(0).path("logUpdateTime").asText()).isNotBlank();
+
+		String id = post("pumpStationOperationLog/exportNew", "{}").path("data").asText();
+		try {
+			for (int i = 0; i < 50 && !Boolean.TRUE.equals(jdbc.queryForObject("SELECT finish FROM common_export_log WHERE id = ?", Boolean.class, id)); i++) {
+				Thread.sleep(100);
+			}
+			org.apache.poi.ss.usermodel.Sheet sheet = org.apache.poi.ss.usermodel.WorkbookFactory
+					.create(new java.io.ByteArrayInputStream(rest.getForObject("/export/info/downloadTempFile?id=" + id, byte[].class))).getSheetAt(0);
+			assertThat(sheet.getLastRowNum()).isEqualTo(2);
+			assertThat(sheet.getRow(0).getCell(7).getStringCellValue()).isEqualTo("当前状态");
+			for (int r = 1; r <= 2; r++) {
+				assertThat(sheet.getRow(r).getCell(7).getStringCellValue()).isEqualTo("正常");
+				assertThat(sheet.getRow(r).getCell(8).getStringCellValue()).isNotBlank();
+			}
+		} finally {
+			jdbc.update("DELETE FROM common_export_log WHERE id = ?", id);
+		}
+	}
+
+	@Test
 	void aPumpNeedsItsRatedFlowAndModel() throws Exception {
 		String pump = ",\"attachPumpList\":[{\"code\":\"P1\",\"name\":\"pump a\",\"type\":1,\"ratedFlow\":100}]";
 		assertThat(post("pumpStation/save", station("S1", "North", pump)).path("msg").asText()).isEqualTo("规格型号为空");
@@ -122,5 +154,28 @@ class JcssStationsTest {
 				.isEqualTo("闸泵类型为空");
 		// The station is saved with its pumps or not at all.
 		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM zhsw_pump_station WHERE tenant_id = ?", Integer.class, tenant)).isZero();
+	}
+
+	@Test
+	void pumpStationQrCodesAreKeptAtTheFileService() throws Exception {
+		String north = post("pumpStation/save", station("S1", "North", "")).path("data").asText();
+		post("pumpStation/save", station("S2", "South", ""));
+		String qr = post("pumpStation/getQc?deviceId=" + north, "{}").path("data").asText();
+		String zip = post("pumpStation/getQcInfoPatrols?facilityIds=", "{}").path("data").asText();
+		try {
+			assertThat(jdbc.queryForObject("SELECT file_name FROM stub_file WHERE id = ?", String.class, qr)).isEqualTo("二维码.jpg");
+			// One QR image a station of the tenant, named by its name and code.
+			List<String> entries = new ArrayList<>();
+			try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(rest.getForObject("/cloudFile/common/download/" + zip, byte[].class)))) {
+				for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+					entries.add(entry.getName());
+				}
+			}
+			assertThat(entries).containsExactlyInAnyOrder("North(S1).jpg", "South(S2).jpg");
+			// No station of that facility: no QR code.
+			assertThat(post("pumpStation/getQcInfoPatrols?facilityIds=" + tenant + "-none", "{}").path("data").isNull()).isTrue();
+		} finally {
+			jdbc.update("DELETE FROM stub_file WHERE id IN (?, ?)", qr, zip);
+		}
 	}
 }

@@ -197,4 +197,46 @@ class JcssWaterSupplyTest {
 		assertThat(rows.get(0).path("enterpriseName").asText()).isEqualTo("Brewery");
 		assertThat(rows.get(0).path("totalWaterConsumption").asDouble()).isEqualTo(130.0);
 	}
+
+	/** Two enterprises of the statistics (property right nature 1), and the sheet a route exports for October and November. */
+	private Sheet statisticExport(String path) throws Exception {
+		jdbc.update("INSERT INTO zhsw_drainage_entity (id, tenant_id, name, deleted, has_ps_license, has_pw_license, drainage_entity_type_id, has_ht_license,"
+				+ " data_json) VALUES (?, ?, 'Brewery', 0, 0, 0, '0', 0, ?), (?, ?, 'Dairy', 0, 0, 0, '0', 0, ?)", tenant + "-e", tenant,
+				"{\"propertyRightNatureId\":\"1\"}", tenant + "-f", tenant, "{\"propertyRightNatureId\":\"1\"}");
+		String use = "{\"enterpriseId\":\"" + tenant + "-%s\",\"accountingDate\":\"%s\",\"waterConsumption\":%s,\"ownWater\":30}";
+		post("waterConsumption/save", String.format(use, "e", "2026-10", 120));
+		post("waterConsumption/save", String.format(use, "f", "2026-11", 80));
+		assertThat(post(path, "{}").path("msg").asText()).isEqualTo("时间纬度不能为空");
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		byte[] file = rest.postForObject("/cloud/zhsw-jcss/api/" + path,
+				new HttpEntity<>("{\"timeType\":2,\"startTime\":\"2026-10-01 00:00:00\",\"endTime\":\"2026-11-30 23:59:59\"}", headers), byte[].class);
+		return WorkbookFactory.create(new ByteArrayInputStream(file)).getSheetAt(0);
+	}
+
+	private static String row(Sheet sheet, int index) {
+		StringBuilder text = new StringBuilder();
+		sheet.getRow(index).forEach(cell -> text.append(cell).append('|'));
+		return text.toString();
+	}
+
+	@Test
+	void consumptionStatisticsAreExportedBelowTheirTitleAndHeaders() throws Exception {
+		Sheet sheet = statisticExport("waterConsumption/consumptionStatisticExport");
+		assertThat(row(sheet, 0)).isEqualTo("2026年10月至2026年11月用水量统计|");
+		assertThat(row(sheet, 2)).isEqualTo("序号|企业名称|时间|用水量（吨）|自备水源量（吨）|总用水量（吨）|");
+		assertThat(row(sheet, 3)).isEqualTo("1.0|Brewery|2026-10|120.0|30.0|150.0|");
+		assertThat(row(sheet, 4)).isEqualTo("2.0|Dairy|2026-11|80.0|30.0|110.0|");
+		assertThat(row(sheet, 5)).isEqualTo("|合计||200.0|60.0|260.0|");
+	}
+
+	@Test
+	void displacementStatisticsFillTheTemplateForEachMonthAndEnterprise() throws Exception {
+		Sheet sheet = statisticExport("waterConsumption/displacementStatisticsExport");
+		assertThat(row(sheet, 0)).isEqualTo("2026年10月至2026年11月排水量统计|");
+		assertThat(row(sheet, 4)).isEqualTo("1.0|2026-10||Brewery|0.00|");
+		assertThat(row(sheet, 7)).isEqualTo("4.0|2026-11||Dairy|0.00|");
+		assertThat(row(sheet, 8)).isEqualTo("||合计||0.00|");
+	}
 }

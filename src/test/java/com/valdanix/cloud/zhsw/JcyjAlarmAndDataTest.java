@@ -5,6 +5,10 @@ import static org.assertj.core.api.Assertions.assertThat;
 import java.util.List;
 import java.util.Map;
 
+import java.io.ByteArrayInputStream;
+
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -53,6 +57,9 @@ class JcyjAlarmAndDataTest {
 		jdbc.update("DELETE FROM zhsw_monitor_type_display WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", tenant);
 		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_ums_staff WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_ums_dept_org WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_facility WHERE tenant_id = ?", tenant);
 	}
 
 	private String call(HttpMethod method, String path, Object body) {
@@ -147,5 +154,35 @@ class JcyjAlarmAndDataTest {
 		String history = call(HttpMethod.GET, "dataQuery/pageList?deviceId=" + tenant + "-D&startTime=" + from + "&endTime="
 				+ (from + 3 * 86_400_000L) + "&page=0&size=10", null);
 		assertThat(JsonPath.<Integer>read(history, "$.data.total")).isEqualTo(2);
+	}
+
+	@Test
+	void factorHistoryIsExportedUnderItsFacilityAndTheUsersCompany() throws Exception {
+		jdbc.update("INSERT INTO stub_ums_dept_org (id, tenant_id, name, parent_id, type) VALUES (?, ?, 'Water Co', '-1', 'ORG')", tenant + "-o", tenant);
+		jdbc.update("INSERT INTO stub_ums_staff (id, tenant_id, name, org_id) VALUES (?, ?, '王', ?)", tenant + "-s", tenant, tenant + "-o");
+		jdbc.update("UPDATE stub_ums_user SET staff_id = ? WHERE id = ?", tenant + "-s", tenant);
+		call(HttpMethod.POST, "/stubs/facility/facility", Map.of("id", tenant + "-F", "name", "一号泵站", "typeCode", "pump_station"));
+		call(HttpMethod.POST, "/stubs/device/factor", List.of(Map.of("id", tenant + "-C1", "deviceId", tenant + "-D", "factorCode", "LEVEL", "factorName", "液位"),
+				Map.of("id", tenant + "-C2", "deviceId", tenant + "-D", "factorCode", "FLOW", "factorName", "流量")));
+		call(HttpMethod.POST, "/stubs/device/factorValue", List.of(
+				Map.of("deviceId", tenant + "-D", "factorCode", "LEVEL", "time", "2026-12-17 01:00:00", "value", "1.5"),
+				Map.of("deviceId", tenant + "-D", "factorCode", "LEVEL", "time", "2026-12-17 02:00:00", "value", "2.5"),
+				Map.of("deviceId", tenant + "-D", "factorCode", "FLOW", "time", "2026-12-17 01:00:00", "value", "30")));
+		long from = java.time.LocalDate.of(2026, 12, 17).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+		String query = "dataQuery/getFactorHisExport?deviceId=" + tenant + "-D&startTime=" + from + "&endTime=" + (from + 86_400_000L) + "&facilityId=";
+
+		HttpHeaders signedIn = new HttpHeaders();
+		signedIn.setBearerAuth(tenant);
+		signedIn.set("tenantId", tenant);
+		byte[] file = rest.exchange(BASE + query + tenant + "-F", HttpMethod.GET, new HttpEntity<>(signedIn), byte[].class).getBody();
+		Sheet sheet = WorkbookFactory.create(new ByteArrayInputStream(file)).getSheet("监测明细报表");
+		assertThat(sheet.getRow(1).getCell(0).getStringCellValue()).isEqualTo("设施：一号泵站");
+		assertThat(sheet.getRow(1).getCell(2).getStringCellValue()).isEqualTo("单位：Water Co");
+		assertThat(sheet.getRow(2).getCell(0).getStringCellValue()).isEqualTo("数据时间：2026-12-17 00:00:00");
+		List<String> headers = new java.util.ArrayList<>();
+		sheet.getRow(3).forEach(cell -> headers.add(cell.getStringCellValue()));
+		assertThat(headers).containsExactlyInAnyOrder("序号", "时间", "液位", "流量");
+		assertThat(sheet.getRow(5).getCell(1).getStringCellValue()).isEqualTo("2026-12-17 02:00:00");
+		assertThat(call(HttpMethod.GET, query + "none", null)).contains("基础设施不存在");
 	}
 }

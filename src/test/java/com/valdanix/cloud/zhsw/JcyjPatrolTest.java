@@ -2,6 +2,7 @@ package com.valdanix.cloud.zhsw;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -52,8 +53,11 @@ class JcyjPatrolTest {
 
 	@AfterEach
 	void cleanUp() {
+		jdbc.update("DELETE FROM zhsw_patrol_job_object_type_source WHERE job_object_type_id IN "
+				+ "(SELECT id FROM zhsw_patrol_job_object_type WHERE tenant_id = ?)", tenant);
 		for (String table : new String[] { "zhsw_patrol_task_object", "zhsw_patrol_task_record", "zhsw_patrol_task_config_object",
-				"zhsw_patrol_task_config", "zhsw_patrol_job_object", "zhsw_patrol_job_object_type", "zhsw_patrol_business_type" }) {
+				"zhsw_patrol_task_config", "zhsw_patrol_job_object", "zhsw_patrol_job_object_type", "zhsw_patrol_business_type",
+				"zhsw_message_record", "stub_facility", "stub_facility_type", "stub_event_component", "zhsw_patrol_record" }) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", token);
@@ -105,6 +109,90 @@ class JcyjPatrolTest {
 		String recordId = JsonPath.<List<String>>read(records, "$.data.records[*].id").get(0);
 		assertThat(JsonPath.<List<String>>read(call(HttpMethod.GET, "taskRecord/detail?id=" + recordId, null, true),
 				"$.data.objectInfos[*].jobObjectName")).containsExactlyInAnyOrder("一号泵站", "二号泵站");
+	}
+
+	private void facilities() {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		rest.postForObject("/stubs/facility/type", new HttpEntity<>(List.of(Map.of("id", tenant + "-ft", "code", tenant + "-bz", "name",
+				"泵站")), headers), String.class);
+		rest.postForObject("/stubs/facility/facility", new HttpEntity<>(List.of(
+				Map.of("id", tenant + "-f1", "typeCode", tenant + "-bz", "name", "东泵站", "geometryInfo", Map.of("type", "point", "lngLats", "120.1,30.2")),
+				Map.of("id", tenant + "-f2", "typeCode", tenant + "-bz", "name", "西泵站", "geometryInfo", Map.of("type", "point", "lngLats",
+						"120.2,30.3"))), headers), String.class);
+	}
+
+	@Test
+	void objectTypesSavedWithTheirLevelAndSourceMakeTheTreeAndSyncTheirFacilities() throws InterruptedException {
+		facilities();
+		String big = tenant + "-管网";
+		assertThat(call(HttpMethod.POST, "jobObjectType/saveOrUpdate", Map.of("name", big, "type", 1), true)).contains("新增修改成功");
+		String bigId = jdbc.queryForObject("SELECT id FROM zhsw_patrol_job_object_type WHERE name = ?", String.class, big);
+		for (String name : new String[] { "雨水泵站", "污水泵站" }) {
+			call(HttpMethod.POST, "jobObjectType/saveOrUpdate", Map.of("name", name, "type", 2, "parentId", bigId, "fromType", 1, "fromId",
+					List.of(tenant + "-ft")), true);
+		}
+		assertThat(call(HttpMethod.POST, "jobObjectType/saveOrUpdate", Map.of("name", "污水泵站", "type", 2, "parentId", bigId), true))
+				.contains("\"result\":1", "分类中已有相同的类型名称");
+
+		String tree = call(HttpMethod.GET, "jobObjectType/tree", null, true);
+		assertThat(JsonPath.<List<String>>read(tree, "$.data[?(@.name == '" + big + "')].children[*].name")).containsExactlyInAnyOrder("雨水泵站", "污水泵站");
+		String page = call(HttpMethod.POST, "jobObjectType/page", Map.of("current", 1, "size", 10, "ids", List.of(bigId)), true);
+		assertThat(JsonPath.<List<String>>read(page, "$.data.records[*].bigTypeName")).containsExactly(big, big);
+		assertThat(JsonPath.<List<String>>read(page, "$.data.records[*].fromName")).containsExactly("泵站", "泵站");
+
+		call(HttpMethod.GET, "jobObject/sync", null, true);
+		for (int i = 0; i < 50 && jdbc.queryForObject("SELECT COUNT(*) FROM stub_event_component WHERE tenant_id = ?", Integer.class, tenant) < 4; i++) {
+			Thread.sleep(200);
+		}
+		assertThat(jdbc.queryForList("SELECT name FROM zhsw_patrol_job_object WHERE tenant_id = ? AND from_type = 1 ORDER BY name", String.class,
+				tenant)).containsExactly("东泵站", "东泵站", "西泵站", "西泵站");
+	}
+
+	@Test
+	void generatedTaskRecordsStartNowAndAreCountedInTheirWindow() {
+		for (String name : new String[] { "临时任务一", "临时任务二" }) {
+			assertThat(call(HttpMethod.POST, "taskRecord/genTaskRecord?tenantId=" + tenant, Map.of("name", name, "userId", tenant + "-s1"), true))
+					.contains("新增成功");
+		}
+		String records = call(HttpMethod.GET, "taskRecord/page?current=1&size=10", null, true);
+		assertThat(JsonPath.<List<String>>read(records, "$.data.records[*].startTime")).hasSize(2).doesNotContainNull();
+		LocalDate today = LocalDate.now();
+		assertThat(call(HttpMethod.POST, "patrolStatistics/baseInfo", Map.of("startTime", today.minusDays(1) + " 00:00:00", "endTime",
+				today.plusDays(1) + " 00:00:00"), true)).contains("\"taskCount\":2");
+		assertThat(call(HttpMethod.POST, "patrolStatistics/baseInfo", Map.of("startTime", "2020-01-01 00:00:00", "endTime",
+				"2020-01-02 00:00:00"), true)).contains("\"taskCount\":0");
+	}
+
+	@Test
+	void aDispatchOrderIsSavedForItsStaffAndMessagedToThem() {
+		facilities();
+		String order = call(HttpMethod.POST, "taskRecord/dispatchOrder", Map.of("staffId", tenant + "-s1", "facilityId", tenant + "-f1", "remark",
+				"清理格栅", "phone", "13800000002"), true);
+		assertThat(JsonPath.<String>read(order, "$.data.name")).isEqualTo("东泵站派单");
+		String recordId = JsonPath.read(order, "$.data.id");
+		String messages = call(HttpMethod.GET, "message/page?current=1&size=10", null, true);
+		assertThat(JsonPath.<List<String>>read(messages, "$.data.rows[*].objectId")).containsExactly(recordId);
+		assertThat(JsonPath.<List<String>>read(messages, "$.data.rows[*].messageContent")).containsExactly("清理格栅 联系方式:13800000002");
+		assertThat(call(HttpMethod.POST, "taskRecord/dispatchOrder", Map.of("remark", "无人"), true)).contains("\"result\":1", "请选择人员");
+		assertThat(JsonPath.<List<String>>read(call(HttpMethod.GET, "taskRecord/page?current=1&size=10", null, true), "$.data.records[*].id"))
+				.containsExactly(recordId);
+	}
+
+	@Test
+	void aPatrolsDurationCountsFromItsStartOnTheProgramsClock() throws InterruptedException {
+		jdbc.update("INSERT INTO zhsw_patrol_job_object (id, tenant_id, name, create_time) VALUES (?, ?, '一号井', NOW())", tenant + "-jo", tenant);
+		jdbc.update("INSERT INTO zhsw_patrol_task_record (id, tenant_id, name, user_id, business_type_id, state, create_time) "
+				+ "VALUES (?, ?, '巡查', ?, ?, 1, NOW())", tenant + "-tr", tenant, tenant + "-s1", tenant + "-bt");
+		jdbc.update("INSERT INTO zhsw_patrol_task_object (id, tenant_id, task_record_id, job_object_id, is_over, create_time) "
+				+ "VALUES (?, ?, ?, ?, 0, NOW())", tenant + "-to", tenant, tenant + "-tr", tenant + "-jo");
+		String started = call(HttpMethod.GET, "taskObject/start?taskRecordId=" + tenant + "-tr&jobObjectId=" + tenant + "-jo&startLon=120.1"
+				+ "&startLat=30.2", null, true);
+		Thread.sleep(2000);
+		String location = call(HttpMethod.POST, "patrolRecord/addLocation", Map.of("patrolRecordId", JsonPath.read(started,
+				"$.data.patrolRecord.id"), "longitude", "120.101", "latitude", "30.2"), true);
+		assertThat(JsonPath.<Integer>read(location, "$.data.duration")).isBetween(2, 30);
 	}
 
 	@Test

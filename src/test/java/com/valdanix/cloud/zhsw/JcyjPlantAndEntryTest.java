@@ -48,6 +48,11 @@ class JcyjPlantAndEntryTest {
 	void cleanUp() {
 		jdbc.update("DELETE FROM zhsw_plant_scheduling_hour_data_prediction WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM zhsw_manual_data_entry_water WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM zhsw_plant_scheduling_consume_power_alert_setting WHERE facility_id IN "
+				+ "(SELECT id FROM zhsw_pump_station WHERE tenant_id = ?)", tenant);
+		for (String table : new String[] { "zhsw_pump_station", "zhsw_pump_station_operation_log", "consistency_log" }) {
+			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
+		}
 		jdbc.update("DELETE FROM zhsw_plant_sheduling_sewage_flow_direction WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_facility WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM zhsw_message_config_role_relation WHERE message_config_id IN "
@@ -55,6 +60,7 @@ class JcyjPlantAndEntryTest {
 		jdbc.update("DELETE FROM zhsw_message_config WHERE facility_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", tenant);
 		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_ums_staff WHERE tenant_id = ?", tenant);
 	}
 
 	private String call(HttpMethod method, String path, Object body) {
@@ -116,6 +122,43 @@ class JcyjPlantAndEntryTest {
 		Map<String, Object> noColour = sample("2026-12-18 08:00:00", "7.0");
 		noColour.remove("chrominance");
 		assertThat(call(HttpMethod.POST, "manualDataEntry/save", List.of(noColour))).contains("\"result\":1", "色度不能为空");
+	}
+
+	@Test
+	void aManualSampleIsUpdatedByTheIdItsRowsCarry() {
+		call(HttpMethod.POST, "manualDataEntry/save", List.of(sample("2026-12-17 08:00:00", "7.4"), sample("2026-12-16 08:00:00", "7.1")));
+		String page = call(HttpMethod.POST, "manualDataEntry/page", Map.of("current", 1, "size", 10));
+		List<String> ids = JsonPath.read(page, "$.data.records[*].id");
+		assertThat(ids).hasSize(2).doesNotContainNull();
+		Map<String, Object> changed = sample("2026-12-16 08:00:00", "6.9");
+		changed.put("id", ids.get(1));
+		assertThat(call(HttpMethod.POST, "manualDataEntry/update", changed)).contains("更新成功");
+		String read = call(HttpMethod.GET, "manualDataEntry/getById?id=" + ids.get(1), null);
+		assertThat(JsonPath.<String>read(read, "$.data.id")).isEqualTo(ids.get(1));
+		assertThat(JsonPath.<List<String>>read(call(HttpMethod.POST, "manualDataEntry/list", Map.of()), "$.data[*].ph")).containsExactly("7.4", "6.9");
+		changed.put("ph", "");
+		assertThat(call(HttpMethod.POST, "manualDataEntry/update", changed)).contains("\"result\":1", "ph不能为空");
+	}
+
+	@Test
+	void powerAlertPagesListTheSewageStationsWithTheirNamesAndCodes() {
+		// the station page names the tenant's staff
+		jdbc.update("INSERT INTO stub_ums_staff (id, tenant_id, name) VALUES (?, ?, '调度员')", tenant, tenant);
+		jdbc.update("UPDATE stub_ums_user SET staff_id = ? WHERE id = ?", tenant, tenant);
+		for (String code : new String[] { "WS1", "WS2" }) {
+			call(HttpMethod.POST, "/cloud/zhsw-jcss/api/pumpStation/save", Map.of("code", code, "name", "泵站" + code, "divisionId", tenant + "-d",
+					"bigType", 2, "smallType", 1, "geometryInfo", Map.of("type", "Point", "lngLats", "120.2,30.31")));
+		}
+		String station = jdbc.queryForObject("SELECT id FROM zhsw_pump_station WHERE tenant_id = ? AND code = 'WS1'", String.class, tenant);
+		call(HttpMethod.POST, "consumePower/update", Map.of("facilityId", station, "status", 1, "threshold", 0.5));
+
+		String all = call(HttpMethod.GET, "consumePower/page?current=1&size=10", null);
+		assertThat(JsonPath.<List<String>>read(all, "$.data.rows[*].name")).containsExactlyInAnyOrder("泵站WS1", "泵站WS2");
+		String on = call(HttpMethod.GET, "consumePower/page?current=1&size=10&status=1", null);
+		assertThat(JsonPath.<List<String>>read(on, "$.data.rows[*].code")).containsExactly("WS1");
+		assertThat(JsonPath.<List<String>>read(on, "$.data.rows[*].id")).containsExactly(station);
+		String other = jdbc.queryForObject("SELECT id FROM zhsw_pump_station WHERE tenant_id = ? AND code = 'WS2'", String.class, tenant);
+		assertThat(call(HttpMethod.POST, "consumePower/updateStatus/" + other + "/1", null)).contains("\"result\":1", "该设施不存在阈值配置");
 	}
 
 	@Test

@@ -52,7 +52,7 @@ class JcyjViewsTest {
 		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", tenant);
 		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_govdingtalk_token WHERE app_key = ?", appKey);
-		jdbc.update("DELETE FROM stub_govdingtalk_app WHERE app_key = ?", appKey);
+		jdbc.update("UPDATE stub_govdingtalk_app SET app_secret = ? WHERE app_key = ?", appSecret, appKey);
 		forgetDingTalkTokens();
 	}
 
@@ -67,9 +67,7 @@ class JcyjViewsTest {
 	@Test
 	void dingTalkTokensAreIssuedByTheGatewayToTheConfiguredAppOnly() {
 		cleanUp();
-		assertThat(get("/cloud/zhsw-jcyj/dingTalk/getAccessToken")).contains("\"result\":1", "政务钉钉接口调用失败");
-
-		jdbc.update("INSERT INTO stub_govdingtalk_app (app_key, app_secret, app_name) VALUES (?, ?, 'jcyj')", appKey, appSecret);
+		// the configured app is the gateway's from the start
 		String accessToken = JsonPath.read(get("/cloud/zhsw-jcyj/dingTalk/getAccessToken"), "$.data");
 		String jsApiToken = JsonPath.read(get("/cloud/zhsw-jcyj/dingTalk/getJsApiAccessToken?accessToken=" + accessToken), "$.data");
 
@@ -78,6 +76,10 @@ class JcyjViewsTest {
 		// the SDK keeps the token: a second call does not ask the gateway again
 		assertThat(get("/cloud/zhsw-jcyj/dingTalk/getAccessToken")).contains(accessToken);
 		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM stub_govdingtalk_token WHERE app_key = ?", Integer.class, appKey)).isEqualTo(2);
+
+		jdbc.update("UPDATE stub_govdingtalk_app SET app_secret = 'another' WHERE app_key = ?", appKey);
+		forgetDingTalkTokens();
+		assertThat(get("/cloud/zhsw-jcyj/dingTalk/getAccessToken")).contains("\"result\":1", "政务钉钉接口调用失败");
 	}
 
 	@Test

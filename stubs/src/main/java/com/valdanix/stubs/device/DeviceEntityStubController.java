@@ -282,12 +282,15 @@ public class DeviceEntityStubController {
         return StubRecords.ok(StubRecords.page(list, p.get("page"), p.get("size"), 0));
     }
 
-    /** Facilities the device platform knows (DeviceFacilityEntityVO); hasDevice keeps those with (or without) a device. */
+    /**
+     * Facilities the device platform knows (DeviceFacilityEntityVO); areaIds keeps those in the areas, hasDevice those
+     * with (or without) a device.
+     */
     @RequestMapping(value = "/cloud/device/facility/sdk/list", method = {RequestMethod.POST, RequestMethod.GET})
     public Map<String, Object> facilities(@RequestHeader(value = "tenantId", required = false) String tenantId, HttpServletRequest request) {
         JSONObject p = StubRecords.params(request);
         List<JSONObject> list = StubRecords.filter(records.list("stub_device_facility", tenantId), p,
-                StubRecords.fieldsOf(DeviceFacilityEntityVO.class), null, Set.of("tenantId", "hasDevice"));
+                StubRecords.fieldsOf(DeviceFacilityEntityVO.class), Map.of("areaIds", "areaId"), Set.of("tenantId", "hasDevice"));
         String hasDevice = StubRecords.text(p, "hasDevice");
         if (hasDevice != null) {
             Set<String> bound = records.list(DEVICE, tenantId).stream().map(d -> d.getString("facilityId")).collect(Collectors.toSet());

@@ -11,6 +11,8 @@ package com.valdanix.stubs.device;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
+import java.util.DoubleSummaryStatistics;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +22,7 @@ import java.util.stream.Collectors;
 import javax.servlet.http.HttpServletRequest;
 
 import com.alibaba.fastjson.JSONObject;
+import com.valdanix.cloud.device.enums.monitor.FactorCollectFrequencyEnum;
 import com.valdanix.stubs.records.StubRecords;
 
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -100,7 +103,7 @@ public class DeviceFactorValueStubController {
         if (frequency == null) {
             frequency = factor.getString("collectFrequency");
         }
-        return "day".equalsIgnoreCase(frequency) ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss";
+        return "day".equalsIgnoreCase(frequency) ? "yyyy-MM-dd" : "month".equalsIgnoreCase(frequency) ? "yyyy-MM" : "yyyy-MM-dd HH:mm:ss";
     }
 
     /** Occurring alarms of a device's factor (FACTOR alarms carry the factor code). */
@@ -153,9 +156,8 @@ public class DeviceFactorValueStubController {
                 deviceQuery.put(k, v);
             }
         });
-        if (deviceQuery.containsKey("deviceId")) {
-            deviceQuery.put("ids", deviceQuery.remove("deviceId"));
-        }
+        // deviceId and deviceIds both filter the device ids; an empty one filters nothing
+        List<String> deviceId = StubRecords.values(deviceQuery.remove("deviceId"));
         if (deviceQuery.containsKey("deviceIds")) {
             deviceQuery.put("ids", deviceQuery.remove("deviceIds"));
         }
@@ -181,7 +183,7 @@ public class DeviceFactorValueStubController {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject d : devices.devices(tenant, deviceQuery)) {
             List<JSONObject> factors = factorsByDevice.getOrDefault(d.getString("id"), new ArrayList<>());
-            if (byFactor && factors.isEmpty()) {
+            if ((byFactor && factors.isEmpty()) || (!deviceId.isEmpty() && !deviceId.contains(d.getString("id")))) {
                 continue;
             }
             JSONObject v = new JSONObject(true);
@@ -196,6 +198,7 @@ public class DeviceFactorValueStubController {
             v.put("factorValues", values);
             List<JSONObject> on = occurring(alarms, d.getString("id"), null);
             v.put("onAlarm", !on.isEmpty());
+            v.put("onFaultAlarm", on.stream().anyMatch(a -> "FAILURE".equals(a.getString("alarmType"))));
             v.put("onAlarmTypes", on.stream().map(a -> a.getString("alarmType")).collect(Collectors.toSet()));
             values.stream().map(x -> x.getLong("time")).filter(t -> t != null).max(Long::compare)
                     .ifPresent(t -> v.put("date", StubRecords.format(t, "yyyy-MM-dd HH:mm:ss")));
@@ -307,23 +310,54 @@ public class DeviceFactorValueStubController {
 
     // ------------------------------------------------------------ history
 
-    /** FactorValueLiteSdkDTO points of the factors that pass the query, within startTime..endTime, oldest first. */
+    /**
+     * FactorValueLiteSdkDTO points of the factors that pass the query, within startTime..endTime, oldest first: one a
+     * period of the asked collectFrequency (each stored value when none or realtime is asked), carrying the maximum,
+     * minimum and mean of the period's values (maxValue, minValue, avgValue) and the mean as its value (a period of
+     * text values answers its last one).
+     */
     private List<JSONObject> history(String tenantId, JSONObject p) {
         Long from = StubRecords.millis(p.get("startTime"));
         Long to = StubRecords.millis(p.get("endTime"));
+        FactorCollectFrequencyEnum frequency = FactorCollectFrequencyEnum.getByKey(StubRecords.text(p, "collectFrequency"));
+        if (frequency == FactorCollectFrequencyEnum.REALTIME_COLLECT) {
+            frequency = null;
+        }
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject f : devices.factors(tenantId, p)) {
             String pattern = pattern(p, f);
-            for (Map<String, Object> row : rows(f.getString("deviceId"), f.getString("factorCode"), from, to)) {
+            List<Map<String, Object>> rows = rows(f.getString("deviceId"), f.getString("factorCode"), from, to);
+            Map<Long, List<Map<String, Object>>> periods = new LinkedHashMap<>();
+            for (int i = 0; i < rows.size(); i++) {
+                // keyed by the period's start; each stored value is its own period unless a frequency is asked
+                long start = frequency == null ? i : frequency.getCurrentRange(new Date(time(rows.get(i))))[0].getTime();
+                periods.computeIfAbsent(start, k -> new ArrayList<>()).add(rows.get(i));
+            }
+            for (Map.Entry<Long, List<Map<String, Object>>> entry : periods.entrySet()) {
+                List<Map<String, Object>> period = entry.getValue();
+                long time = frequency == null ? time(period.get(0)) : entry.getKey();
+                DoubleSummaryStatistics numbers = new DoubleSummaryStatistics();
+                for (Map<String, Object> row : period) {
+                    try {
+                        numbers.accept(Double.parseDouble(String.valueOf(row.get("value"))));
+                    } catch (NumberFormatException e) {
+                        // a text value counts in no aggregate
+                    }
+                }
+                Object value = frequency == null || numbers.getCount() == 0 ? period.get(period.size() - 1).get("value")
+                        : String.valueOf(numbers.getAverage());
                 JSONObject v = new JSONObject(true);
                 v.putAll(f);
                 v.put("factorId", f.getString("id"));
                 v.put("name", f.getString("factorName"));
-                v.put("timeDesc", StubRecords.format(time(row), pattern));
-                v.put("value", row.get("value"));
-                v.put("formatValue", row.get("value"));
+                v.put("timeDesc", StubRecords.format(time, pattern));
+                v.put("value", value);
+                v.put("formatValue", value);
+                v.put("maxValue", numbers.getCount() == 0 ? null : numbers.getMax());
+                v.put("minValue", numbers.getCount() == 0 ? null : numbers.getMin());
+                v.put("avgValue", numbers.getCount() == 0 ? null : numbers.getAverage());
                 v.put("isValid", true);
-                v.put("time", time(row));
+                v.put("time", time);
                 out.add(v);
             }
         }

@@ -14,7 +14,8 @@
 // - the reborn SDK the client calls when vortex.reborn.enable (or vortex.reborn.jcss) is set: /cloud/jcss-reborn/sdk/
 //   facility/{getList, getPageList, getById, simpleList, simplePage, facilityDynamicCount, countByType, gisSelectList,
 //   saveOrUpdateBatch, delete}, facility/type/{getList, getByCode} (stub_facility_type: FacilityTypeDTO) and
-//   parameter/list (stub_facility_parameter: ParameterDTO).
+//   parameter/list (stub_facility_parameter: ParameterDTO). A facility saved with its type code (or id) only answers
+//   the typeName of that type in stub_facility_type.
 // - GET /cloud/jcss-reborn/api/v101/area/sdk/loadAreaTree (header tenantId): the tenant's areas (stub_facility_area:
 //   id, name, parentId, statusCode ...) as a TreeDTO {key, name, attributes, children} under a root node.
 package com.valdanix.stubs.facility;
@@ -109,8 +110,23 @@ public class FacilityStubController {
         return StubRecords.ok(records.save(FACILITY, tenantId, facility));
     }
 
+    /** A facility saved with no typeName gets the name of its type (by typeId, else typeCode) among the tenant's facility types. */
+    private static JSONObject named(JSONObject f, List<JSONObject> types) {
+        if (StubRecords.text(f, "typeName") == null) {
+            types.stream().filter(t -> t.getString("id").equals(f.getString("typeId"))
+                    || f.getString("typeId") == null && t.getString("code") != null && t.getString("code").equalsIgnoreCase(f.getString("typeCode")))
+                    .findFirst().ifPresent(t -> f.put("typeName", t.getString("name")));
+        }
+        return f;
+    }
+
+    private List<JSONObject> facilities(String tenantId) {
+        List<JSONObject> types = records.list(TYPE, tenantId);
+        return records.list(FACILITY, tenantId).stream().map(f -> named(f, types)).collect(Collectors.toList());
+    }
+
     private List<JSONObject> live(String tenantId) {
-        return records.list(FACILITY, tenantId).stream().filter(f -> !Boolean.TRUE.equals(f.getBoolean("deleted")))
+        return facilities(tenantId).stream().filter(f -> !Boolean.TRUE.equals(f.getBoolean("deleted")))
                 .collect(Collectors.toList());
     }
 
@@ -266,7 +282,7 @@ public class FacilityStubController {
      * containsDeleted. Ordered by orderIndex.
      */
     private List<JSONObject> rebornQuery(String tenantId, JSONObject p) {
-        List<JSONObject> list = Boolean.parseBoolean(StubRecords.text(p, "containsDeleted")) ? records.list(FACILITY, tenantId) : live(tenantId);
+        List<JSONObject> list = Boolean.parseBoolean(StubRecords.text(p, "containsDeleted")) ? facilities(tenantId) : live(tenantId);
         JSONObject q = new JSONObject(p);
         if (StubRecords.text(p, "facilityName") != null) {
             q.put("name", StubRecords.text(p, "facilityName"));
@@ -346,7 +362,8 @@ public class FacilityStubController {
     @RequestMapping(value = "/cloud/jcss-reborn/sdk/facility/getById", method = {RequestMethod.GET, RequestMethod.POST})
     public Map<String, Object> rebornGet(HttpServletRequest request) {
         String id = StubRecords.text(StubRecords.params(request), "id");
-        return StubRecords.ok(id == null ? null : records.get(FACILITY, id));
+        JSONObject facility = id == null ? null : records.get(FACILITY, id);
+        return StubRecords.ok(facility == null ? null : named(facility, records.list(TYPE, facility.getString("tenantId"))));
     }
 
     /** FacilitySimpleDTO of a facility. */

@@ -3,7 +3,7 @@
 // FloodForecastServiceImpl ("cloudFile/common/download/<id>") call it. Files are kept in a folder (setting stubs.file.dir,
 // default <java.io.tmpdir>/stubs-file), one file a row of stub_file (stubs-file.sql) named by its id.
 // Paths: /cloudFile/common/uploadFile, uploadChunk, mergeChunk, downloadFile?id=, download/{id}, and
-// /vortex/rest/cloud/np/file/getByFileId.
+// /vortex/rest/cloud/np/file/getByFileId, uploadFileWithBase64Body.
 package com.valdanix.stubs.file;
 
 import java.io.IOException;
@@ -15,6 +15,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +33,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -113,6 +115,26 @@ public class FileServiceStubController {
     public ResponseEntity<byte[]> download(@PathVariable("id") String id) throws IOException {
         ResponseEntity<byte[]> found = file(id);
         return found != null ? found : ResponseEntity.status(HttpStatus.NOT_FOUND).body(new byte[0]);
+    }
+
+    /** stores the JSON body's base64Str as a file named fileName: result 0 and data {id, fileName}, else result 1 and errMsg */
+    @PostMapping("/vortex/rest/cloud/np/file/uploadFileWithBase64Body")
+    public Map<String, Object> uploadFileWithBase64Body(@RequestBody Map<String, String> body,
+                                                        @RequestParam(value = "tenantId", required = false) String tenantId) throws IOException {
+        byte[] bytes;
+        try {
+            bytes = Base64.getDecoder().decode(StringUtils.defaultString(body.get("base64Str")));
+        } catch (IllegalArgumentException e) {
+            bytes = null;
+        }
+        if (StringUtils.isBlank(body.get("fileName")) || bytes == null || bytes.length == 0) {
+            Map<String, Object> fail = result(1, null);
+            fail.put("errMsg", "fileName and base64Str are required");
+            return fail;
+        }
+        String fileId = newId();
+        Files.write(dir.resolve(fileId), bytes);
+        return result(0, save(fileId, tenantId, body.get("fileName"), bytes.length, null));
     }
 
     /** the stored file's name: result 1 and data {id, fileName}, or result 0 and errMsg */

@@ -10,8 +10,8 @@ import java.util.LinkedHashMap;
 public enum LineExcelColumnEnum implements IBaseEnum {
 
 	CODE("管道编码", "code", true, "yk"),
-	START_POINT("起点编码", "startPointName", true, "yk"),
-	END_POINT("终点编码", "endPointName", true, "yk"),
+	START_POINT("起点编码", "startPoint", true, "yk"),
+	END_POINT("终点编码", "endPoint", true, "yk"),
 	NETWORK_TYPE("管道类别", "networkTypeName", true, "yk"),
 	LENGTH("管道长度(m)", "lineLength", true, "yk"),
 	DS("管径(mm)", "ds", true, "yk"),

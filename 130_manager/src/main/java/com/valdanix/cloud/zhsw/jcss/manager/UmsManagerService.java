@@ -154,11 +154,14 @@ public class UmsManagerService {
     }
 
     /**
-     * 父机构下的机构id，结果包含父机构id本身
+     * 父机构下的机构id，结果包含父机构id本身；未给父机构时为空集合（不按机构筛选）
      *
      * @param all 是否取所有层级，否则只取直属下级
      */
     public Set<String> getOrgIdByParentId(String tenantId, String parentId, Boolean all) {
+        if (StrUtil.isBlank(parentId)) {
+            return Sets.newHashSet();
+        }
         List<DeptOrgDetailDTO> orgs = umsService.findOrgList(tenantId);
         Map<String, List<String>> children = CollUtil.isEmpty(orgs) ? new HashMap<>(0) : orgs.stream()
                 .filter(o -> Objects.nonNull(o.getParentId()) && Objects.nonNull(o.getId()))

@@ -34,17 +34,19 @@ public enum DrainageEntityExcelColumnEnum implements IBaseEnum {
     PW_END_DATE("排污证结束日期(yyyy/MM/dd)", "pwEndDate", false, true, false),
     PW_LICENSE_EXPIRE_DATE("排污证到期时间", "pwLicenseExpireDate", false, false, true),
     LNG_LATS("设施位置", "lngLats", true, true, false),
-    CREDIT_CODE("统一信用代码", "creditCode",false,true, true),
+    // The template ends with 设施位置: the import reader (ImportExcelServiceImpl.generateImportFields) reads these 15
+    // columns by position, then the tenant's own fields, so the columns below stay out of the template.
+    CREDIT_CODE("统一信用代码", "creditCode",false,false, true),
     MAIN_POLLUTANT_NAME("主要污染因子", "mainPollutantName",false,false, true),
     USE_WATER("用水量", "useWater",false,false, true),
     USE_ELECTRICITY("用电量", "useElectricity", false,false, true),
     OUT_WATER("出水量", "outWater", false, false, true),
     OUT_WATER_QUALITY_NAME("出水水质", "outWaterQualityName", false, false, true),
     PRE_TREATMENT_FACILITY("预处理设施", "pretreatmentFacility", false, false, true),
-    NEED_PW_LICENSE("是否需要排污证", "needPwLicense", false, true, false),
-    NEED_PS_LICENSE("是否需要排水证", "needPsLicense", false, true, false),
-    PROPERTY_RIGHTNATURE_ID("产权性质", "propertyRightNatureId", false, true, false),
-    IF_IMPORTANT("是否重点排水户", "ifImportant", false, true, false);
+    NEED_PW_LICENSE("是否需要排污证", "needPwLicense", false, false, false),
+    NEED_PS_LICENSE("是否需要排水证", "needPsLicense", false, false, false),
+    PROPERTY_RIGHTNATURE_ID("产权性质", "propertyRightNatureId", false, false, false),
+    IF_IMPORTANT("是否重点排水户", "ifImportant", false, false, false);
     private final String title;
     private final String field;
 

@@ -14,6 +14,9 @@ public class DrainageEntityWaterQueryDTO {
     @Schema(description = "用户id")
     private String userId;
 
+    @Schema(description = "排水户id")
+    private String drainageEntityId;
+
     @Schema(description = "开始时间")
     private String startTime;
 

@@ -17,6 +17,9 @@ import org.springframework.format.annotation.DateTimeFormat;
 @Schema(description = "水源地手工填报")
 public class ManualDataEntryWaterDTO {
 
+    @Schema(description = "id")
+    private String id;
+
     @Schema(description = "租户ID")
     private String tenantId;
 

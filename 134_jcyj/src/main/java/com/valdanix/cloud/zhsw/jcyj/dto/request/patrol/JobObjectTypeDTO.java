@@ -19,8 +19,14 @@ public class JobObjectTypeDTO {
     @Schema(description = "名称")
     private String name;
 
+    @Schema(description = "类型 JobObjectTypeEnum")
+    private Integer type;
+
     @Schema(description = "上级id")
     private String parentId;
+
+    @Schema(description = "来源类型 JobObjectTypeInfoTypeEnum")
+    private Integer fromType;
 
     @Schema(description = "来源ids")
     private List<String> fromId;

@@ -159,6 +159,7 @@ public class PatrolTaskRecordServiceImpl extends ServiceImpl<PatrolTaskRecordMap
         if (patrolTaskRecord.getOverState() == null) {
             patrolTaskRecord.setOverState(false);
         }
+        patrolTaskRecord.initDate();
         this.save(patrolTaskRecord);
     }
 
@@ -521,6 +522,7 @@ public class PatrolTaskRecordServiceImpl extends ServiceImpl<PatrolTaskRecordMap
         message.setTenantId(record.getTenantId());
         message.setMessageType(MessageTypeEnum.PATROL_TASK.getKey());
         message.setObjectType(MessageObjectEnum.PATROL_TASK.getKey());
+        message.setBusinessId(record.getId());
         message.setObjectId(record.getId());
         message.setObjectName(record.getName());
         message.setUserId(record.getUserId());
