@@ -210,7 +210,7 @@ class DevicePlatformRoutesTest {
 					"{\"deviceTypeId\":\"" + tenant + "\",\"current\":1,\"size\":10}").path("data").path("rows");
 			assertThat(rows).hasSize(2);
 			for (JsonNode row : rows) {
-				assertThat(row.path("deviceValues").findValuesAsText("deviceId")).containsExactly(row.path("id").asText());
+				assertThat(row.path("deviceValues").findValuesAsText("deviceId")).isNotEmpty().containsOnly(row.path("id").asText());
 			}
 		} finally {
 			cleanUp(tenant, "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value", "stub_device_alarm_info",

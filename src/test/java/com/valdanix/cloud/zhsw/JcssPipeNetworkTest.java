@@ -241,7 +241,9 @@ class JcssPipeNetworkTest {
 		twoLines();
 		String near = "{\"distance\":%d,\"currentLoc\":{\"type\":\"Point\",\"lngLats\":\"120.1025,30.2\"},\"page\":0,\"size\":10}";
 		JsonNode rows = post("line/getLinesByDistance", String.format(near, 500)).path("data").path("rows");
-		assertThat(rows.findValuesAsText("code")).containsExactly("P2_P3", "P1_P2");
+		assertThat(rows).hasSize(2);
+		assertThat(rows.get(0).path("code").asText()).isEqualTo("P2_P3");
+		assertThat(rows.get(1).path("code").asText()).isEqualTo("P1_P2");
 		// 0.0005 and 0.0015 degree away, in metres.
 		assertThat(rows.get(0).path("distance").asDouble()).isCloseTo(55.6, within(0.1));
 		assertThat(rows.get(1).path("distance").asDouble()).isCloseTo(166.8, within(0.1));
