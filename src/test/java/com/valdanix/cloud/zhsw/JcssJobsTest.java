@@ -49,6 +49,9 @@ class JcssJobsTest {
 
 	private final String tenant = "t-jobs-" + System.nanoTime();
 
+	/** one licence about to expire and one expired, in the licence messages */
+	private static final String LICENCE_COUNTS = "%共有1个排水许可证即将到期,1个排水许可证已经到期%";
+
 	@AfterEach
 	void cleanUp() {
 		for (String table : TABLES) {
@@ -132,9 +135,10 @@ class JcssJobsTest {
 		assertThat(byId("SELECT drainage_entity_id, JSON_VALUE(business_info, '$.expireDate') FROM zhsw_drainage_entity_remind_record "
 				+ "WHERE tenant_id = ? AND status = 0")).containsExactlyInAnyOrderEntriesOf(Map.of("-old", "2025-01-01", "-soon", day(10)));
 
+		// the message counts the licence inside its reminder as about to expire
 		runJob("drainageLicenseMsg");
-		assertThat(jdbc.queryForList("SELECT receive_id FROM zhsw_message_record WHERE tenant_id = ?", String.class, tenant))
-				.containsExactlyInAnyOrder("r1", "r2");
+		assertThat(jdbc.queryForList("SELECT receive_id FROM zhsw_message_record WHERE tenant_id = ? AND msg_content LIKE ?", String.class, tenant,
+				LICENCE_COUNTS)).containsExactlyInAnyOrder("r1", "r2");
 	}
 
 	@Test
@@ -158,30 +162,8 @@ class JcssJobsTest {
 		assertThat(reminded).containsExactlyInAnyOrder("2025-01-01", day(10));
 
 		runJob("sewageLicenseMsg");
-		assertThat(jdbc.queryForList("SELECT receive_id FROM zhsw_message_record WHERE tenant_id = ?", String.class, tenant))
-				.containsExactly("receiver");
-	}
-
-	@Test
-	void licenceMessagesCountTheLicencesInsideTheirReminderAsAboutToExpire() throws Exception {
-		// Each has one licence 5 days from expiry, inside its 10-day reminder, and one expired.
-		drainageEntity("-soon", day(5));
-		drainageEntity("-old", "2025-01-01");
-		jdbc.update("INSERT INTO zhsw_drainage_entity_remind (id, tenant_id, deleted, type, time_type, time_length, receive_id) "
-				+ "VALUES (?, ?, 0, 'type', 0, 10, 'drainage')", tenant + "-r", tenant);
-		for (String[] user : new String[][] { { "-soon", day(5) }, { "-old", "2025-01-01" } }) {
-			jdbc.update("INSERT INTO zhsw_sewage_user (id, tenant_id, deleted, name, has_ps_license, has_pw_license, if_important, "
-					+ "if_install_interceptor_sewer, if_industrial_enterprise, industry_category) VALUES (?, ?, 0, ?, 1, 0, 1, 0, 0, 1)", tenant + user[0], tenant, user[0]);
-			jdbc.update("INSERT INTO zhsw_sewage_user_license (id, tenant_id, deleted, license_no, business_id, license_type, start_date, end_date) "
-					+ "VALUES (?, ?, 0, 'L', ?, 1, '2020-01-01', ?)", tenant + user[0] + "-l", tenant, tenant + user[0], user[1]);
-		}
-		jdbc.update("INSERT INTO zhsw_sewage_user_remind (id, tenant_id, deleted, type, time_type, time_length, receive_id) "
-				+ "VALUES (?, ?, 0, 0, 0, 10, 'sewage')", tenant + "-sr", tenant);
-
-		runJob("drainageLicenseMsg");
-		runJob("sewageLicenseMsg");
-		assertThat(jdbc.queryForList("SELECT receive_id FROM zhsw_message_record WHERE tenant_id = ? AND msg_content LIKE ?", String.class,
-				tenant, "%共有1个排水许可证即将到期,1个排水许可证已经到期%")).containsExactlyInAnyOrder("drainage", "sewage");
+		assertThat(jdbc.queryForList("SELECT receive_id FROM zhsw_message_record WHERE tenant_id = ? AND msg_content LIKE ?", String.class, tenant,
+				LICENCE_COUNTS)).containsExactly("receiver");
 	}
 
 	@Test
