@@ -172,8 +172,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_monitor_type_display` (
 CREATE TABLE IF NOT EXISTS `zhsw_device_factor_compose` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `device_id` varchar(255),
   `compose_name` varchar(255),
   `opc_codes` varchar(255),
@@ -247,8 +247,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_factor_value_range_pass_rate` (
 CREATE TABLE IF NOT EXISTS `zhsw_manual_data_entry_report` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `facility_id` varchar(255),
   `facility_type` varchar(255),
   `create_user_id` varchar(255),
@@ -261,8 +261,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_manual_data_entry_report` (
 CREATE TABLE IF NOT EXISTS `zhsw_manual_data_entry_water` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `facility_id` varchar(255),
   `facility_type` varchar(255),
   `monitor_time` datetime,
@@ -281,8 +281,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_manual_data_entry_water` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_custom_form` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `delete_time` datetime,
   `version` varchar(255),
   `taulukon_nimi` varchar(255),
@@ -302,8 +302,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_custom_form` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_job_object` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `name` varchar(255),
   `code` varchar(255),
   `small_type_id` varchar(255),
@@ -320,8 +320,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_job_object` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_job_object_type` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `name` varchar(255),
   `type` int,
   `parent_id` varchar(255),
@@ -332,8 +332,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_job_object_type` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_job_object_type_form` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `job_object_type_id` varchar(255),
   `form_id` varchar(255),
   `business_type_id` varchar(255),
@@ -342,8 +342,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_job_object_type_form` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_job_object_type_source` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `job_object_type_id` varchar(255),
   `form_id` varchar(255),
   PRIMARY KEY (`id`)
@@ -351,8 +351,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_job_object_type_source` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_record` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `task_record_id` varchar(255),
   `start_time` datetime,
   `end_time` datetime,
@@ -373,8 +373,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_record` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_config_form` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `task_config_object_type_form_id` varchar(255),
   `custom_id` varchar(255),
   PRIMARY KEY (`id`)
@@ -382,8 +382,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_config_form` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_config_object` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `task_config_object_type_form_id` varchar(255),
   `job_object_id` varchar(255),
   PRIMARY KEY (`id`)
@@ -391,8 +391,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_config_object` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_config_object_type_form` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `task_config_id` varchar(255),
   `job_object_type_id` varchar(255),
   `form_id` varchar(255),
@@ -401,8 +401,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_config_object_type_form` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_object` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `task_record_id` varchar(255),
   `job_object_id` varchar(255),
   `form_json` varchar(255),
@@ -419,8 +419,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_object` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_object_form` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `task_object_id` varchar(255),
   `custom_id` varchar(255),
   `data_json` varchar(255),
@@ -430,8 +430,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_object_form` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_record` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `name` varchar(255),
   `task_config_id` varchar(255),
   `business_type_id` varchar(255),
@@ -445,8 +445,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_task_record` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_trend_record` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `task_config_id` varchar(255),
   `send_time` datetime,
   `is_send` tinyint(1),
@@ -455,8 +455,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_trend_record` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_workforce_schedule_people` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `schedule_id` varchar(255),
   `user_id` varchar(255),
   PRIMARY KEY (`id`)
@@ -464,8 +464,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_workforce_schedule_people` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_workforce_team` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `name` varchar(255),
   `duty_user_id` varchar(255),
   `business_type_id` varchar(255),
@@ -477,8 +477,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_patrol_workforce_team` (
 CREATE TABLE IF NOT EXISTS `zhsw_patrol_workforce_team_people` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `team_id` varchar(255),
   `user_id` varchar(255),
   `type` int,
@@ -498,8 +498,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_plant_scheduling_consume_power_alert_setting` (
 CREATE TABLE IF NOT EXISTS `zhsw_plant_scheduling_day_data_prediction` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `real_data` double,
   `prediction_data` double,
   `d_value` double,
@@ -796,8 +796,8 @@ CREATE TABLE IF NOT EXISTS `zhsw_water_quality_analyzer_topology_config` (
 CREATE TABLE IF NOT EXISTS `zhsw_rain_data` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
-  `create_time` datetime,
-  `update_time` datetime,
+  `create_time` datetime DEFAULT CURRENT_TIMESTAMP,
+  `update_time` datetime DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
   `data_time` datetime,
   `precip` varchar(255),
   PRIMARY KEY (`id`)

@@ -2,6 +2,10 @@ package com.valdanix.cloud.zhsw;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.ByteArrayInputStream;
+
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.client.TestRestTemplate;
@@ -181,6 +185,19 @@ class DevicePlatformRoutesTest {
 			assertThat(one.path("最小值").findValuesAsText("value")).startsWith("1.0", "4.0");
 			assertThat(one.path("平均值").findValuesAsText("value")).startsWith("1.5", "4.0");
 			assertThat(one.path("平均值").get(0).path("time").asText()).isEqualTo("2026-11-10 08:00:00");
+
+			// the export writes one row a facility and series, each under its factor (监测因子)
+			HttpHeaders headers = new HttpHeaders();
+			headers.setContentType(MediaType.APPLICATION_JSON);
+			headers.set("tenantId", tenant);
+			Sheet sheet = WorkbookFactory.create(new ByteArrayInputStream(rest.postForObject("/cloud/zhsw-jcyj/api/smartReport/export?extension=xlsx",
+					new HttpEntity<>("{\"facilityTypeCode\":\"pump_station\",\"collectFrequency\":\"hour\",\"startTime\":\"2026-11-10 08:00:00\","
+							+ "\"endTime\":\"2026-11-10 10:00:00\"}", headers), byte[].class))).getSheetAt(0);
+			assertThat(sheet.getRow(0).getCell(2).getStringCellValue()).isEqualTo("监测因子");
+			assertThat(sheet.getLastRowNum()).isEqualTo(6);
+			for (int r = 1; r <= 6; r++) {
+				assertThat(sheet.getRow(r).getCell(2).getStringCellValue()).isEqualTo("Level");
+			}
 		} finally {
 			cleanUp(tenant, "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value");
 		}

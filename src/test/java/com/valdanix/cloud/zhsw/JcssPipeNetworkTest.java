@@ -223,6 +223,9 @@ class JcssPipeNetworkTest {
 
 	@Test
 	void theListsOfAllLinesKeepTheDeletedOnes() throws Exception {
+		// The history export names each line's material from the tenant's texture parameters.
+		jdbc.update("INSERT INTO stub_ums_param (id, tenant_id, param_type_code, parm_code, parm_name, order_index) VALUES (?, ?, 'param_line_line_texture', '1', 'Concrete', 1)",
+				tenant + "-t1", tenant);
 		twoLines();
 		String id = jdbc.queryForObject("SELECT id FROM zhsw_line WHERE tenant_id = ? AND code = 'P2_P3'", String.class, tenant);
 		assertThat(post("line/delete", "[\"" + id + "\"]").path("result").asInt()).isZero();
@@ -234,6 +237,10 @@ class JcssPipeNetworkTest {
 		headers.set("tenantId", tenant);
 		Sheet history = workbook(rest.postForObject("/cloud/zhsw-jcss/api/line/exportAll", new HttpEntity<>("{}", headers), byte[].class)).getSheetAt(0);
 		assertThat(history.getLastRowNum()).isEqualTo(2);
+		for (int r = 1; r <= 2; r++) {
+			assertThat(history.getRow(r).getCell(2).getStringCellValue()).isEqualTo("雨水管线");
+			assertThat(history.getRow(r).getCell(4).getStringCellValue()).isEqualTo("Concrete");
+		}
 	}
 
 	@Test

@@ -94,6 +94,12 @@ class JcssStationsTest {
 		JsonNode detail = post("pumpStationOperationLog/getById?id=" + logs.path("rows").get(0).path("id").asText(), "{}").path("data");
 		assertThat(detail.path("baseInfo").path("smallTypeName").asText()).isEqualTo("河道泵站");
 		assertThat(detail.path("updateAfterData").asText()).contains("\"code\":\"S");
+
+		// A deleted station is listed with isDeleted=1, with the others by 2, and no longer without it.
+		post("pumpStation/deleteByIds", "[\"" + saved.path("data").asText() + "\"]");
+		assertThat(post("pumpStation/page?isDeleted=1", "{}").path("data").path("rows").findValuesAsText("code")).containsExactly("S1");
+		assertThat(post("pumpStation/list?isDeleted=2", "{}").path("data").findValuesAsText("code")).containsExactlyInAnyOrder("S1", "S2");
+		assertThat(post("pumpStation/list", "{}").path("data").findValuesAsText("code")).containsExactly("S2");
 	}
 
 	@Test
@@ -122,8 +128,12 @@ class JcssStationsTest {
 
 	@Test
 	void theStationLogExportListsEachStationWithItsLastLog() throws Exception {
-		post("pumpStation/save", station("S1", "North", ""));
+		String north = post("pumpStation/save", station("S1", "North", "")).path("data").asText();
 		post("pumpStation/save", station("S2", "South", ""));
+		// S1's first log is a day older and of another status; the log of its edit is its last.
+		jdbc.update("UPDATE zhsw_pump_station_operation_log SET status = 2, create_time = create_time - INTERVAL 1 DAY, "
+				+ "update_time = update_time - INTERVAL 1 DAY WHERE facility_id = ?", north);
+		post("pumpStation/update", "{\"id\":\"" + north + "\"," + station("S1", "North", "").substring(1));
 		JsonNode rows = post("pumpStation/page", "{}").path("data").path("rows");
 		assertThat(rows.findValuesAsText("statusStr")).containsExactly("正常", "正常");
 		assertThat(rows.get(0).path("logUpdateTime").asText()).isNotBlank();

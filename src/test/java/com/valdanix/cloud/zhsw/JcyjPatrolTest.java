@@ -3,6 +3,7 @@ package com.valdanix.cloud.zhsw;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import java.time.LocalDate;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,7 +58,8 @@ class JcyjPatrolTest {
 				+ "(SELECT id FROM zhsw_patrol_job_object_type WHERE tenant_id = ?)", tenant);
 		for (String table : new String[] { "zhsw_patrol_task_object", "zhsw_patrol_task_record", "zhsw_patrol_task_config_object",
 				"zhsw_patrol_task_config", "zhsw_patrol_job_object", "zhsw_patrol_job_object_type", "zhsw_patrol_business_type",
-				"zhsw_message_record", "stub_facility", "stub_facility_type", "stub_event_component", "zhsw_patrol_record" }) {
+				"zhsw_message_record", "stub_facility", "stub_facility_type", "stub_event_component", "zhsw_patrol_record",
+				"zhsw_manual_data_entry_water" }) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", token);
@@ -193,6 +195,29 @@ class JcyjPatrolTest {
 		String location = call(HttpMethod.POST, "patrolRecord/addLocation", Map.of("patrolRecordId", JsonPath.read(started,
 				"$.data.patrolRecord.id"), "longitude", "120.101", "latitude", "30.2"), true);
 		assertThat(JsonPath.<Integer>read(location, "$.data.duration")).isBetween(2, 30);
+	}
+
+	@Test
+	void objectTypesJobObjectsAndManualSamplesArePagedNewestFirst() throws InterruptedException {
+		Map<String, Object> sample = new HashMap<>(Map.of("facilityId", tenant, "monitorTime", "2026-12-17 08:00:00", "turbidity", "0.5",
+				"chrominance", "5", "codMn", "1.2", "ammoniaNitrogen", "0.1", "cfu", "10", "totalColiforms", "0", "nakedEye", 0, "smellAndTaste", 0));
+		sample.put("thermotoletantColiformBacteria", "0");
+		for (int i = 1; i <= 2; i++) {
+			// the database fills create_time in whole seconds
+			Thread.sleep(i == 1 ? 0 : 1100);
+			call(HttpMethod.POST, "jobObjectType/saveOrUpdate", Map.of("name", "小类" + i, "type", 2, "parentId", tenant + "-dl"), true);
+			saveObject("泵站" + i);
+			sample.put("ph", "7." + i);
+			call(HttpMethod.POST, "manualDataEntry/save", List.of(sample), true);
+		}
+		String types = call(HttpMethod.POST, "jobObjectType/page", Map.of("current", 1, "size", 10, "ids", List.of(tenant + "-dl"), "keyWord",
+				"小类"), true);
+		assertThat(JsonPath.<List<String>>read(types, "$.data.records[*].name")).containsExactly("小类2", "小类1");
+		assertThat(JsonPath.<List<String>>read(call(HttpMethod.GET, "jobObject/page?current=1&size=10", null, true), "$.data.records[*].name"))
+				.containsExactly("泵站2", "泵站1");
+		// order type 2 sorts the samples by their entry time
+		assertThat(JsonPath.<List<String>>read(call(HttpMethod.POST, "manualDataEntry/page", Map.of("current", 1, "size", 10, "orderType", 2), true),
+				"$.data.records[*].ph")).containsExactly("7.2", "7.1");
 	}
 
 	@Test

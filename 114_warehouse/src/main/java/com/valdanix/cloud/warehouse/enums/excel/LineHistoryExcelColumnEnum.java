@@ -10,9 +10,9 @@ import java.util.LinkedHashMap;
 public enum LineHistoryExcelColumnEnum implements IBaseEnum {
 
 	CODE("管道编号", "code"),
-	NETWORK_TYPE_STR("管道类别", "networkTypeStr"),
+	NETWORK_TYPE_STR("管道类别", "networkTypeName"),
 	OWNERSHIP_UNIT("权属单位", "ownershipUnit"),
-	LINE_TEXTURE_STR("管道材质", "lineTextureStr"),
+	LINE_TEXTURE_STR("管道材质", "lineTextureName"),
 	LINE_LENGTH("管道长度（m）", "lineLength"),
 	DS("管径(mm)", "ds"),
 	ROAD_NAME("所在道路", "roadName"),

@@ -6,13 +6,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Leading columns of the smart report export: the facility, the monitored item and the value type.
+ * Leading columns of the smart report export: the facility, the factor and the value type.
  */
 public enum SmartReportCommonExcelColumnEnum implements IBaseEnum {
 
 	FACILITY_NAME("所属设施", "facilityName"),
 
-	FACTORY("监测因子", "monitorItemName"),
+	FACTORY("监测因子", "factorName"),
 
 	DATA_TYPE("值类型", "dataType");
 

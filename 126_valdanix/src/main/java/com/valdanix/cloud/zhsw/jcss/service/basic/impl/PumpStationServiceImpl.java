@@ -1028,8 +1028,8 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
             if (Objects.nonNull(l.getGateType())) {
                 l.setGateTypeName(IBaseEnum.fromValue(GateStationDoorTypeEnum.class, l.getGateType()).getValue());
             }
-            // Only the first log of each station is used for status and time. Which log is first
-            // depends on the order pumpStationOperationLogService.list returns.
+            // Only the first log of each station is used for status and time; unsorted,
+            // pumpStationOperationLogService.list returns the newest log first.
             if (map.containsKey(l.getId())) {
                 l.setStatusStr(map.get(l.getId()).get(0).getStatusStr());
                 l.setLogUpdateTime(map.get(l.getId()).get(0).getCreateTime());
