@@ -96,8 +96,11 @@ class DevicePlatformRoutesTest {
 			assertThat(warn.path("lineList").findValuesAsText("name")).contains("2026-11-09", "2026-11-10");
 
 			// releasing ends the alarm; an unknown alarm is refused
-			assertThat(call(HttpMethod.POST, "/cloud/zhsw-jcyj/api/alarmCenter/releaseAlarm", tenant, "{\"recordId\":\"" + tenant + "-a1\"}")
-					.path("result").asInt()).isZero();
+			JsonNode released = call(HttpMethod.POST, "/cloud/zhsw-jcyj/api/alarmCenter/releaseAlarm", tenant, "{\"recordId\":\"" + tenant + "-a1\"}");
+			assertThat(released.path("result").asInt()).isZero();
+			assertThat(released.path("data").asText()).isEqualTo("解除成功");
+			assertThat(call(HttpMethod.GET, "/cloud/zhsw-jcyj/api/alarmCenter/getDeviceAlarmInfoById?id=" + tenant + "-a1", tenant, null)
+					.path("data").path("alarmStatus").asText()).isEqualTo("OVER");
 			assertThat(call(HttpMethod.POST, "/cloud/zhsw-jcyj/api/alarmCenter/releaseAlarm", tenant, "{\"recordId\":\"" + tenant + "-x\"}")
 					.path("result").asInt()).isNotZero();
 			assertThat(call(HttpMethod.GET, analysis, tenant, null).path("data").path("warnRelieveRate").asDouble()).isEqualTo(100.0);

@@ -56,11 +56,8 @@ class JcssDrainageAndSewageTest {
 	}
 
 	private JsonNode call(HttpMethod method, String path, String body) throws Exception {
-		HttpHeaders headers = new HttpHeaders();
-		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.set("tenantId", tenant);
-		headers.set("userId", "u1");
-		return json.readTree(rest.exchange("/cloud/zhsw-jcss/api/" + path, method, new HttpEntity<>(body, headers), String.class).getBody());
+		return json.readTree(rest.exchange("/cloud/zhsw-jcss/api/" + path, method, new HttpEntity<>(body, headers(MediaType.APPLICATION_JSON)),
+				String.class).getBody());
 	}
 
 	private String saved(String path, String body) throws Exception {
@@ -144,23 +141,29 @@ class JcssDrainageAndSewageTest {
 	}
 
 	@Test
-	void drainageWaterUseIsOnePerHouseholdAndMonthAndIsSummed() throws Exception {
-		String entity = tenant + "-e";
-		jdbc.update("INSERT INTO zhsw_drainage_entity (id, tenant_id, deleted, name, has_ps_license, has_pw_license, has_ht_license, "
-				+ "drainage_entity_type_id, is_renewal_ps, is_renewal_pw, has_bind_device) VALUES (?, ?, 0, 'Plant', 0, 0, 0, 't', 1, 1, 0)",
-				entity, tenant);
-		String month = "{\"drainageEntityId\":\"" + entity + "\",\"householdNumber\":\"H1\",\"month\":\"%s\",\"tapWater\":%s,\"selfProvidedWater\":%s}";
-		saved("drainageEntityWater/save", String.format(month, "2026-01", 10, 2));
-		saved("drainageEntityWater/save", String.format(month, "2026-02", 12, 3));
-		assertThat(call(HttpMethod.POST, "drainageEntityWater/save", String.format(month, "2026-02", 1, 0)).path("msg").asText())
+	void drainageWaterUseIsOnePerHouseholdAndMonthAndIsSummedAndPagedPerEntity() throws Exception {
+		for (String[] entity : new String[][] { { "-e", "Plant" }, { "-b", "Plant-b" } }) {
+			jdbc.update("INSERT INTO zhsw_drainage_entity (id, tenant_id, deleted, name, has_ps_license, has_pw_license, has_ht_license, "
+					+ "drainage_entity_type_id, is_renewal_ps, is_renewal_pw, has_bind_device) VALUES (?, ?, 0, ?, 0, 0, 0, 't', 1, 1, 0)",
+					tenant + entity[0], tenant, entity[1]);
+		}
+		String month = "{\"drainageEntityId\":\"" + tenant + "%s\",\"householdNumber\":\"H1\",\"month\":\"%s\",\"tapWater\":%s,\"selfProvidedWater\":%s}";
+		saved("drainageEntityWater/save", String.format(month, "-e", "2026-01", 10, 2));
+		saved("drainageEntityWater/save", String.format(month, "-e", "2026-02", 12, 3));
+		assertThat(call(HttpMethod.POST, "drainageEntityWater/save", String.format(month, "-e", "2026-02", 1, 0)).path("msg").asText())
 				.isEqualTo("相同排水户相同户号相同月份只能存在一条数据！");
 
 		JsonNode page = call(HttpMethod.GET, "drainageEntityWater/page?size=10", null).path("data");
 		assertThat(page.path("rows").findValuesAsText("month")).containsExactly("2026-02", "2026-01");
 		assertThat(page.path("rows").get(0).path("name").asText()).isEqualTo("Plant");
-		JsonNode sum = call(HttpMethod.GET, "drainageEntityWater/calculation?drainageEntityId=" + entity, null).path("data");
+
+		// Another entity's water is neither summed nor paged with the asked entity's.
+		saved("drainageEntityWater/save", String.format(month, "-b", "2026-01", 100, 50));
+		JsonNode sum = call(HttpMethod.GET, "drainageEntityWater/calculation?drainageEntityId=" + tenant + "-e", null).path("data");
 		assertThat(sum.path("totalWater").asDouble()).isEqualTo(27.0);
 		assertThat(sum.path("tapWater").asDouble()).isEqualTo(22.0);
+		page = call(HttpMethod.GET, "drainageEntityWater/page?size=10&drainageEntityId=" + tenant + "-b", null).path("data");
+		assertThat(page.path("rows").findValuesAsText("name")).containsExactly("Plant-b");
 	}
 
 	@Test
@@ -266,24 +269,6 @@ class JcssDrainageAndSewageTest {
 		assertThat(rows.findValuesAsText("linkman")).containsExactlyInAnyOrder("Li", "Wang");
 		assertThat(rows.findValuesAsText("divisionName")).containsExactly("Xihu", "Xihu");
 		assertThat(rows.findValuesAsText("psLicenseExpireDate")).contains("2030-01-01");
-	}
-
-	@Test
-	void drainageWaterIsSummedAndPagedForTheAskedEntityOnly() throws Exception {
-		for (String entity : new String[] { "-a", "-b" }) {
-			jdbc.update("INSERT INTO zhsw_drainage_entity (id, tenant_id, deleted, name, has_ps_license, has_pw_license, has_ht_license, "
-					+ "drainage_entity_type_id, is_renewal_ps, is_renewal_pw, has_bind_device) VALUES (?, ?, 0, ?, 0, 0, 0, 't', 1, 1, 0)",
-					tenant + entity, tenant, "Plant" + entity);
-		}
-		String month = "{\"drainageEntityId\":\"" + tenant + "%s\",\"householdNumber\":\"H1\",\"month\":\"%s\",\"tapWater\":%s,\"selfProvidedWater\":%s}";
-		saved("drainageEntityWater/save", String.format(month, "-a", "2026-01", 10, 2));
-		saved("drainageEntityWater/save", String.format(month, "-a", "2026-02", 12, 3));
-		saved("drainageEntityWater/save", String.format(month, "-b", "2026-01", 100, 50));
-
-		assertThat(call(HttpMethod.GET, "drainageEntityWater/calculation?drainageEntityId=" + tenant + "-a", null).path("data")
-				.path("totalWater").asDouble()).isEqualTo(27.0);
-		JsonNode page = call(HttpMethod.GET, "drainageEntityWater/page?size=10&drainageEntityId=" + tenant + "-b", null).path("data");
-		assertThat(page.path("rows").findValuesAsText("name")).containsExactly("Plant-b");
 	}
 
 	@Test

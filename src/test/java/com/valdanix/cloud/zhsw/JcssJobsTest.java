@@ -14,6 +14,7 @@ import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.valdanix.cloud.ProgramTest;
@@ -22,7 +23,7 @@ import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
  * The jcss XXL jobs of 132_scheduler other than lineAge (SchedulerJobsTest), run the way the executor runs them, on
- * rows of their own tenant.
+ * rows of their own tenant, and its pipe-maintenance Kafka consumer fed by a saved point.
  */
 @ProgramTest
 class JcssJobsTest {
@@ -296,12 +297,9 @@ class JcssJobsTest {
 				tenant + "-l1", tenant, tenant + "-fl1", tenant + "-l2", tenant, tenant + "-fl2");
 		jdbc.update("INSERT INTO zhsw_point (id, tenant_id, deleted, code, facility_id, has_bind_device) VALUES (?, ?, 0, 'P1', ?, 0)",
 				tenant + "-p1", tenant, tenant + "-fp1");
-		HttpHeaders headers = new HttpHeaders();
-		headers.set("tenantId", tenant);
-		headers.setContentType(org.springframework.http.MediaType.APPLICATION_JSON);
-		rest.postForObject("/stubs/device/device", new HttpEntity<>("[{\"id\":\"" + tenant + "-d1\",\"facilityId\":\"" + tenant
+		platform("/stubs/device/device", "[{\"id\":\"" + tenant + "-d1\",\"facilityId\":\"" + tenant
 				+ "-fp1\",\"facilitySubType\":\"point\"},{\"id\":\"" + tenant + "-d2\",\"facilityId\":\"" + tenant
-				+ "-fl2\",\"facilitySubType\":\"line\"}]", headers), String.class);
+				+ "-fl2\",\"facilitySubType\":\"line\"}]");
 		runJob("deviceBingJob");
 		// L1 lost its device; L2 and P1 have one on the platform.
 		String bound = "SELECT id, IF(has_bind_device, 'bound', 'free') FROM %s WHERE tenant_id = ?";
@@ -335,7 +333,7 @@ class JcssJobsTest {
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("tenantId", tenant);
 		headers.set("userId", "u1");
-		headers.setContentType(org.springframework.http.MediaType.APPLICATION_JSON);
+		headers.setContentType(MediaType.APPLICATION_JSON);
 		String saved = rest.postForObject("/cloud/zhsw-jcss/api/point/save", new HttpEntity<>("{\"code\":\"KP1\",\"name\":\"Kafka point\","
 				+ "\"category\":2,\"groundElevation\":10,\"divisionId\":\"dv\",\"geometryInfo\":{\"type\":\"Point\",\"lngLats\":\"120.1,30.2\"}}",
 				headers), String.class);
@@ -355,7 +353,7 @@ class JcssJobsTest {
 	private void platform(String path, String body) {
 		HttpHeaders headers = new HttpHeaders();
 		headers.set("tenantId", tenant);
-		headers.setContentType(org.springframework.http.MediaType.APPLICATION_JSON);
+		headers.setContentType(MediaType.APPLICATION_JSON);
 		rest.postForObject(path, new HttpEntity<>(body, headers), String.class);
 	}
 
@@ -407,7 +405,7 @@ class JcssJobsTest {
 		try {
 			HttpHeaders headers = new HttpHeaders();
 			headers.set("tenantId", configured);
-			headers.setContentType(org.springframework.http.MediaType.APPLICATION_JSON);
+			headers.setContentType(MediaType.APPLICATION_JSON);
 			rest.postForObject("/stubs/facility/facility", new HttpEntity<>("[{\"id\":\"" + tenant + "-f1\",\"typeCode\":\"point\",\"name\":\"W\","
 					+ "\"code\":\"" + tenant + "-1\"}]", headers), String.class);
 			runJob("synJcssId");

@@ -25,7 +25,8 @@ import com.valdanix.cloud.ProgramTest;
 
 /**
  * JCYJ alarm center and data query (job 1) on the device platform stand-in's alarms, and the monitoring display's
- * device factor composes (job 6), for a user signed in at the UMS/CAS stand-in.
+ * device factor composes (job 6), for a user signed in at the UMS/CAS stand-in. Releasing an alarm is tried in
+ * DevicePlatformRoutesTest.
  */
 @ProgramTest
 class JcyjAlarmAndDataTest {
@@ -76,7 +77,7 @@ class JcyjAlarmAndDataTest {
 	}
 
 	@Test
-	void alarmCenterPagesCountsByFactorAndReleasesAnAlarm() {
+	void alarmCenterPagesAllRecordsAndCountsThemByFactor() {
 		call(HttpMethod.POST, "/stubs/device/alarmInfo", List.of(alarm(tenant + "-1", "DEV1", "液位", "OCCURRING"),
 				alarm(tenant + "-2", "DEV1", "液位", "OCCURRING"), alarm(tenant + "-3", "DEV2", "流量", "OVER")));
 
@@ -84,10 +85,6 @@ class JcyjAlarmAndDataTest {
 		String byFactor = call(HttpMethod.GET, "alarmCenter/getNumberFromFactor", null);
 		assertThat(JsonPath.<List<String>>read(byFactor, "$.data.list[?(@.key == '液位')].value")).containsExactly("2");
 		assertThat(JsonPath.<List<String>>read(byFactor, "$.data.list[?(@.key == '流量')].value")).containsExactly("1");
-
-		assertThat(call(HttpMethod.POST, "alarmCenter/releaseAlarm", Map.of("recordId", tenant + "-1"))).contains("解除成功");
-		assertThat(JsonPath.<String>read(call(HttpMethod.GET, "alarmCenter/getDeviceAlarmInfoById?id=" + tenant + "-1", null),
-				"$.data.alarmStatus")).isEqualTo("OVER");
 	}
 
 	@Test

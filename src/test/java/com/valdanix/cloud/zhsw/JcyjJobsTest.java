@@ -24,8 +24,9 @@ import com.valdanix.cloud.ProgramTest;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
- * The jcyj XXL jobs of 140_scheduler (patrol trend, compensation, trigger, invalidation and rain jobs), run the way the
- * executor runs them, on rows put here and the weather stand-in's observations.
+ * The jcyj XXL jobs of 140_scheduler (patrol trend, compensation, trigger, invalidation, rain, pump station run status
+ * and plant prediction jobs), run the way the executor runs them, on rows put here and the records of the weather,
+ * facility and device stand-ins.
  */
 @ProgramTest
 class JcyjJobsTest {

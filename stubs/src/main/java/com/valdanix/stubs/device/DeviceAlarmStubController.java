@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletRequest;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valdanix.cloud.sdk.api.dto.device.alarm.DeviceAlarmInfoQueryStatisticsSdkDTO;
+import com.valdanix.cloud.sdk.api.dto.device.factor.DeviceAlarmInfoSdkVO;
 import com.valdanix.stubs.records.StubRecords;
 
 import org.springframework.web.bind.annotation.RequestHeader;
@@ -30,8 +31,9 @@ public class DeviceAlarmStubController {
     static final String ALARM = "stub_device_alarm_info";
     static final String DEFINITION = "stub_device_alarm_definition";
 
-    private static final Set<String> FIELDS = DeviceEntityStubController.alarmFields();
-    private static final Set<String> QUERY = StubRecords.fieldsOf(DeviceAlarmInfoQueryStatisticsSdkDTO.class, Levels.class, Paging.class);
+    private static final Set<String> FIELDS = StubRecords.fieldsOf(DeviceAlarmInfoSdkVO.class);
+    private static final Set<String> QUERY = StubRecords.fieldsOf(DeviceAlarmInfoQueryStatisticsSdkDTO.class, Levels.class,
+            DeviceEntityStubController.Paging.class);
     private static final Set<String> SKIP = Set.of("page", "size", "sort", "alarmStartTimeBegin", "alarmStartTimeEnd", "dateDimension",
             "otherDimensions", "tenantId");
 
@@ -222,16 +224,9 @@ public class DeviceAlarmStubController {
                 .collect(Collectors.toList()));
     }
 
-    /** Query fields beyond DeviceAlarmInfoSdkQueryDTO: the alarm levels set by the jcyj alarm center, and paging. */
+    /** Query fields beyond DeviceAlarmInfoSdkQueryDTO: the alarm levels set by the jcyj alarm center. */
     @SuppressWarnings("unused")
     private static class Levels {
         private Set<String> alarmLevels;
-    }
-
-    @SuppressWarnings("unused")
-    private static class Paging {
-        private Integer page;
-        private Integer size;
-        private String sort;
     }
 }

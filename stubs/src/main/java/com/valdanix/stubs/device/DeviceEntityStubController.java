@@ -8,7 +8,6 @@
 package com.valdanix.stubs.device;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -25,7 +24,6 @@ import com.valdanix.cloud.sdk.api.dto.device.config.DeviceModelSdkVO;
 import com.valdanix.cloud.sdk.api.dto.device.config.DevicePurposeSdkVO;
 import com.valdanix.cloud.sdk.api.dto.device.config.DeviceTypeSdkVO;
 import com.valdanix.cloud.sdk.api.dto.device.facility.DeviceFacilityEntityVO;
-import com.valdanix.cloud.sdk.api.dto.device.factor.DeviceAlarmInfoSdkVO;
 import com.valdanix.cloud.sdk.api.dto.device.factor.MonitorFactorSdkDTO;
 import com.valdanix.cloud.sdk.api.dto.device.factor.MonitorItemSdkVO;
 import com.valdanix.stubs.records.StubRecords;
@@ -67,11 +65,7 @@ public class DeviceEntityStubController {
     /** The device queries' fields (DeviceEntityQueryDTO of sdk.api.dto.device and .factor) and paging. */
     static final Set<String> DEVICE_QUERY = StubRecords.fieldsOf(com.valdanix.cloud.sdk.api.dto.device.DeviceEntityQueryDTO.class,
             com.valdanix.cloud.sdk.api.dto.device.factor.DeviceEntityQueryDTO.class, Paging.class);
-    static final Map<String, String> DEVICE_ALIASES = new HashMap<>();
-    static {
-        DEVICE_ALIASES.put("objectId", "facilityId");
-        DEVICE_ALIASES.put("objectIds", "facilityId");
-    }
+    static final Map<String, String> DEVICE_ALIASES = Map.of("objectId", "facilityId", "objectIds", "facilityId");
     static final Set<String> DEVICE_SKIP = Set.of("page", "size", "sort", "excludeIds", "keyword", "monitorTypeId",
             "monitorTypeCode", "tenantId", "lastStartDataTime", "lastEndDataTime");
 
@@ -378,9 +372,4 @@ public class DeviceEntityStubController {
         private String tagCode;
         private String collectFrequency;
     }
-
-    static Set<String> alarmFields() {
-        return StubRecords.fieldsOf(DeviceAlarmInfoSdkVO.class);
-    }
-
 }

@@ -426,12 +426,9 @@ public class DeviceFactorValueStubController {
         v.put("indicatorName", row.get("indicator_name"));
         v.put("dataValue", row.get("data_value"));
         v.put("fillTime", ((Timestamp) row.get("fill_time")).getTime());
-        v.put("beenAlarm", row.get("been_alarm") != null && ((Number) toNumber(row.get("been_alarm"))).intValue() == 1);
+        Object alarm = row.get("been_alarm");
+        v.put("beenAlarm", Boolean.TRUE.equals(alarm) || alarm instanceof Number && ((Number) alarm).intValue() == 1);
         return v;
-    }
-
-    private static Object toNumber(Object o) {
-        return o instanceof Boolean ? (((Boolean) o) ? 1 : 0) : o;
     }
 
     private static String in(Collection<String> values) {

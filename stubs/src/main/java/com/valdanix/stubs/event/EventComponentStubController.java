@@ -5,17 +5,13 @@
 // back as the job objects' component ids.
 package com.valdanix.stubs.event;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
+import com.valdanix.stubs.records.StubRecords;
 
-import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -24,23 +20,15 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 public class EventComponentStubController {
 
-    private final JdbcTemplate jdbc;
+    private final StubRecords records;
 
-    public EventComponentStubController(JdbcTemplate jdbc) {
-        this.jdbc = jdbc;
+    public EventComponentStubController(StubRecords records) {
+        this.records = records;
     }
 
     @RequestMapping(value = "/event/component/sync", method = RequestMethod.POST)
     public List<String> sync(@RequestHeader(value = "tenantId", required = false) String tenantId, HttpServletRequest request)
             throws java.io.IOException {
-        String body = request.getReader().lines().collect(Collectors.joining("\n"));
-        JSONArray components = body.isBlank() ? new JSONArray() : JSON.parseArray(body);
-        List<String> ids = new ArrayList<>();
-        for (Object c : components) {
-            String id = UUID.randomUUID().toString().replace("-", "");
-            jdbc.update("INSERT INTO stub_event_component (id, tenant_id, data) VALUES (?, ?, ?)", id, tenantId, JSON.toJSONString(c));
-            ids.add(id);
-        }
-        return ids;
+        return records.saveAll("stub_event_component", tenantId, request.getReader().lines().collect(Collectors.joining("\n")));
     }
 }

@@ -51,6 +51,9 @@ public class FacilityStubController {
     private static final String AREA = "stub_facility_area";
     private static final String TYPE = "stub_facility_type";
     private static final String PARAMETER = "stub_facility_parameter";
+    /** Record kinds of the save route: kind -> table. */
+    private static final Map<String, String> TABLES = Map.of("facility", FACILITY, "fieldValue", FIELD_VALUE, "area", AREA,
+            "type", TYPE, "parameter", PARAMETER);
     /** Search parameters that pick no field (paging, presentation) or that rebornQuery handles itself. */
     private static final Set<String> REBORN_SKIP = Set.of("page", "size", "sort", "systemCode", "userId", "coordType", "desensitization",
             "parameters", "synTime", "lnglat", "distance", "extendData", "extendDataStr", "keyWords", "containsDeleted", "needType",
@@ -76,37 +79,32 @@ public class FacilityStubController {
     public Map<String, Object> save(@PathVariable String kind, @RequestHeader(value = "tenantId", required = false) String tenantId,
                                     HttpServletRequest request) throws java.io.IOException {
         String body = request.getReader().lines().collect(Collectors.joining("\n"));
-        if ("facility".equals(kind)) {
-            return StubRecords.ok(records.saveAll(FACILITY, tenantId, body));
+        String table = TABLES.get(kind);
+        if (table == null) {
+            return StubRecords.fail("unknown kind " + kind + "; kinds: facility, fieldValue, area, type, parameter");
         }
-        if ("fieldValue".equals(kind)) {
-            return StubRecords.ok(records.saveAll(FIELD_VALUE, tenantId, body));
+        return StubRecords.ok(records.saveAll(table, tenantId, body));
+    }
+
+    /** The FacilitySaveOrUpdateDTO merged into the kept facility of its id (or a new one); null without name or type. */
+    private JSONObject merged(JSONObject dto) {
+        JSONObject facility = dto.getString("id") == null ? null : records.get(FACILITY, dto.getString("id"));
+        facility = facility == null ? new JSONObject(true) : facility;
+        facility.putAll(dto);
+        if (StubRecords.text(facility, "name") == null || StubRecords.text(facility, "typeCode") == null && StubRecords.text(facility, "typeId") == null) {
+            return null;
         }
-        if ("area".equals(kind)) {
-            return StubRecords.ok(records.saveAll(AREA, tenantId, body));
-        }
-        if ("type".equals(kind)) {
-            return StubRecords.ok(records.saveAll(TYPE, tenantId, body));
-        }
-        if ("parameter".equals(kind)) {
-            return StubRecords.ok(records.saveAll(PARAMETER, tenantId, body));
-        }
-        return StubRecords.fail("unknown kind " + kind + "; kinds: facility, fieldValue, area, type, parameter");
+        facility.putIfAbsent("deleted", false);
+        facility.put("updateTime", StubRecords.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+        return facility;
     }
 
     @RequestMapping(value = "/cloud/jcss-reborn/sdk/facility/saveOrUpdate", method = RequestMethod.POST)
     public Map<String, Object> saveOrUpdate(@RequestHeader(value = "tenantId", required = false) String tenantId, HttpServletRequest request) {
-        JSONObject dto = StubRecords.params(request);
-        JSONObject facility = dto.getString("id") == null ? null : records.get(FACILITY, dto.getString("id"));
+        JSONObject facility = merged(StubRecords.params(request));
         if (facility == null) {
-            facility = new JSONObject(true);
-        }
-        facility.putAll(dto);
-        if (StubRecords.text(facility, "name") == null || StubRecords.text(facility, "typeCode") == null && StubRecords.text(facility, "typeId") == null) {
             return StubRecords.fail("name and typeCode (or typeId) are required");
         }
-        facility.putIfAbsent("deleted", false);
-        facility.put("updateTime", StubRecords.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
         return StubRecords.ok(records.save(FACILITY, tenantId, facility));
     }
 
@@ -226,10 +224,6 @@ public class FacilityStubController {
         if (tenantId == null) {
             return StubRecords.fail("tenantId header is required");
         }
-        Map<String, String> aliases = new LinkedHashMap<>();
-        aliases.put("ids", "id");
-        aliases.put("divisionIds", "divisionId");
-        aliases.put("manageUnitIds", "manageUnitId");
         List<JSONObject> rows = rebornQuery(tenantId, p);
         Object size = p.get("size") == null ? Integer.MAX_VALUE : p.get("size");
         return StubRecords.ok(StubRecords.page(rows, p.get("page"), size, 0));
@@ -513,15 +507,10 @@ public class FacilityStubController {
         if (body instanceof JSONArray) {
             JSONArray list = (JSONArray) body;
             for (int i = 0; i < list.size(); i++) {
-                JSONObject dto = list.getJSONObject(i);
-                JSONObject facility = dto.getString("id") == null ? null : records.get(FACILITY, dto.getString("id"));
-                facility = facility == null ? new JSONObject(true) : facility;
-                facility.putAll(dto);
-                if (StubRecords.text(facility, "name") == null || StubRecords.text(facility, "typeCode") == null && StubRecords.text(facility, "typeId") == null) {
+                JSONObject facility = merged(list.getJSONObject(i));
+                if (facility == null) {
                     return StubRecords.fail("facility " + i + ": name and typeCode (or typeId) are required");
                 }
-                facility.putIfAbsent("deleted", false);
-                facility.put("updateTime", StubRecords.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                 ids.put(i, records.save(FACILITY, tenantId, facility));
             }
         }

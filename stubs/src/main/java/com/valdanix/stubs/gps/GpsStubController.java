@@ -48,15 +48,8 @@ public class GpsStubController {
     public Map<String, Object> savePositions(@RequestHeader(value = "tenantId", required = false) String tenantId,
                                              HttpServletRequest request) throws java.io.IOException {
         String body = request.getReader().lines().collect(Collectors.joining("\n"));
-        List<JSONObject> positions = new ArrayList<>();
-        Object parsed = JSON.parse(body);
-        if (parsed instanceof List) {
-            ((List<?>) parsed).forEach(o -> positions.add((JSONObject) o));
-        } else if (parsed instanceof JSONObject) {
-            positions.add((JSONObject) parsed);
-        }
         List<String> ids = new ArrayList<>();
-        for (JSONObject p : positions) {
+        for (JSONObject p : StubRecords.objects(body)) {
             if (p.getString("carId") == null || StubRecords.millis(p.get("equipmentTime")) == null) {
                 return StubRecords.fail("a position needs carId and equipmentTime: " + p);
             }
@@ -121,8 +114,7 @@ public class GpsStubController {
             point.put("time", StubRecords.format(((Timestamp) row.get("point_time")).getTime(), "yyyy-MM-dd HH:mm:ss"));
             points.add(point);
         }
-        Map<String, Object> answer = StubRecords.ok(points);
-        return answer;
+        return StubRecords.ok(points);
     }
 
     /** Filter fields a position may carry beyond GpsRealTimeSdkDTO. */

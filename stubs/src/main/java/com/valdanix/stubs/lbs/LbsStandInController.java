@@ -48,14 +48,14 @@ public class LbsStandInController {
     public RestResultDto<?> geoconvert(@RequestParam String location, @RequestParam(defaultValue = "false") boolean batch,
             @RequestParam String coordtype) {
         List<BasicLocation> points = parse(location);
+        List<Map<String, Object>> places = jdbc.queryForList("SELECT address, longitude, latitude, coord_type FROM stub_lbs_place");
         for (BasicLocation point : points) {
             double[] wgs = toWgs84(coordtype, point.getLongitude(), point.getLatitude());
             if (wgs == null) {
                 return RestResultDto.newFalid("不支持的坐标系: " + coordtype);
             }
-            List<Map<String, Object>> nearest = jdbc.queryForList("SELECT address, longitude, latitude, coord_type FROM stub_lbs_place");
             double best = Double.MAX_VALUE;
-            for (Map<String, Object> place : nearest) {
+            for (Map<String, Object> place : places) {
                 double[] p = toWgs84((String) place.get("coord_type"), (Double) place.get("longitude"), (Double) place.get("latitude"));
                 double d = p == null ? Double.MAX_VALUE : Math.pow(p[0] - wgs[0], 2) + Math.pow(p[1] - wgs[1], 2);
                 if (d < best) {

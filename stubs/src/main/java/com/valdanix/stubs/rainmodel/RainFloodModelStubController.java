@@ -51,7 +51,7 @@ public class RainFloodModelStubController {
     }
 
     /** A model run (RAIN_FLOOD_MODEL is this program's root address). */
-    @GetMapping(path = {"/", "/rainFloodModel/run"}, params = "m_url")
+    @GetMapping(path = "/", params = "m_url")
     public Map<String, Object> run(@RequestParam("m_url") String mUrl) {
         String runId = UUID.randomUUID().toString().replace("-", "");
         String input;

@@ -1,9 +1,10 @@
-// Shared by the stand-ins for the device platform, GPS and the facility platform (com.valdanix.stubs.device, .gps,
-// .facility): keeps each kind of record as a JSON document in its own table (id, tenant_id, data; see stubs-device.sql,
-// stubs-gps.sql, stubs-facility.sql), reads a call's parameters (form, query string or JSON body), filters records by
-// the parameters that name a field of the client's DTO (a plural parameter such as deviceIds matches field deviceId,
-// a "...Like" parameter or a name field matches by containment), pages and wraps answers as the platform's
-// {result, msg, data} envelope (RestResultDto, DataStore {total, rows}).
+// Shared by the stand-ins for the device platform, GPS, the facility platform and the event component sync
+// (com.valdanix.stubs.device, .gps, .facility, .event): keeps each kind of record as a JSON document in its own table
+// (id, tenant_id, data; see stubs-device.sql, stubs-gps.sql, stubs-facility.sql, stubs-event.sql), reads a call's
+// parameters (form, query string or JSON body), filters records by the parameters that name a field of the client's
+// DTO (a plural parameter such as deviceIds matches field deviceId, a "...Like" parameter or a name field matches by
+// containment), pages and wraps answers as the platform's {result, msg, data} envelope (RestResultDto, DataStore
+// {total, rows}).
 package com.valdanix.stubs.records;
 
 import java.io.IOException;

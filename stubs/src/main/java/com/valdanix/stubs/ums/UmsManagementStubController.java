@@ -8,7 +8,6 @@
  */
 package com.valdanix.stubs.ums;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.valdanix.stubs.records.StubRecords;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -19,7 +18,6 @@ import org.springframework.web.bind.annotation.RestController;
 
 import javax.annotation.Resource;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -40,6 +38,11 @@ import static com.valdanix.stubs.ums.UmsStore.parameters;
 public class UmsManagementStubController {
     @Resource
     private UmsStore store;
+
+    /** The call's tenant: the tenantId of its parameters, else its tenantId header (an id or a tenant code). */
+    private String tenantId(JSONObject p, String headerTenantId) {
+        return store.tenantId(blank(p.getString("tenantId")) ? headerTenantId : p.getString("tenantId"));
+    }
 
     // ---------------------------------------------------------------- tenants
 
@@ -68,7 +71,7 @@ public class UmsManagementStubController {
     public Map<String, Object> getDivisionList(@RequestParam(required = false) String parameters,
                                                @RequestHeader(value = "tenantId", required = false) String headerTenantId) {
         JSONObject p = parameters(parameters);
-        String tenantId = store.tenantId(blank(p.getString("tenantId")) ? headerTenantId : p.getString("tenantId"));
+        String tenantId = tenantId(p, headerTenantId);
         String parentId = p.getString("divisionId");
         boolean withRoot = "1".equals(p.getString("containsRoot"));
         List<Map<String, Object>> all = store.divisions(" WHERE tenant_id = ?", tenantId);
@@ -103,7 +106,7 @@ public class UmsManagementStubController {
     public Map<String, Object> findOrgList(@RequestParam(required = false) String parameters,
                                            @RequestHeader(value = "tenantId", required = false) String headerTenantId) {
         JSONObject p = parameters(parameters);
-        String tenantId = store.tenantId(blank(p.getString("tenantId")) ? headerTenantId : p.getString("tenantId"));
+        String tenantId = tenantId(p, headerTenantId);
         List<Map<String, Object>> all = store.deptOrgs(" WHERE tenant_id = ?", tenantId);
         String deptId = p.getString("deptId");
         if (blank(deptId)) {
@@ -161,7 +164,7 @@ public class UmsManagementStubController {
     public Map<String, Object> getUsersByCondition(@RequestParam(required = false) String parameters,
                                                    @RequestHeader(value = "tenantId", required = false) String headerTenantId) {
         JSONObject p = parameters(parameters);
-        String tenantId = store.tenantId(blank(p.getString("tenantId")) ? headerTenantId : p.getString("tenantId"));
+        String tenantId = tenantId(p, headerTenantId);
         String userName = p.getString("userName");
         String condition = p.getString("condition");
         List<Map<String, Object>> users = store.users(" WHERE u.tenant_id = ?", tenantId);
@@ -204,7 +207,7 @@ public class UmsManagementStubController {
     /** userId -> staff of each user asked for ("ids": array or comma list). */
     @RequestMapping("/rest/np/staff/getStaffsByUserIds.read")
     public Map<String, Object> getStaffsByUserIds(@RequestParam(required = false) String parameters) {
-        List<String> ids = ids(parameters(parameters).get("ids"));
+        List<String> ids = StubRecords.values(parameters(parameters).get("ids"));
         Map<String, Object> map = new LinkedHashMap<>();
         if (!ids.isEmpty()) {
             store.staffs(" WHERE u.id IN " + in(ids), ids.toArray()).forEach(s -> map.put((String) s.get("userId"), s));
@@ -214,7 +217,7 @@ public class UmsManagementStubController {
 
     @RequestMapping("/rest/np/staff/getStaffInfoByUserIds.read")
     public Map<String, Object> getStaffInfoByUserIds(@RequestParam(required = false) String parameters) {
-        List<String> ids = ids(parameters(parameters).get("userIds"));
+        List<String> ids = StubRecords.values(parameters(parameters).get("userIds"));
         return ok(ids.isEmpty() ? new ArrayList<>() : store.staffs(" WHERE u.id IN " + in(ids), ids.toArray()));
     }
 
@@ -228,18 +231,10 @@ public class UmsManagementStubController {
     public Map<String, Object> loadStaffsByFilter(@RequestParam(required = false) String parameters,
                                                   @RequestHeader(value = "tenantId", required = false) String headerTenantId) {
         JSONObject p = parameters(parameters);
-        String tenantId = store.tenantId(blank(p.getString("tenantId")) ? headerTenantId : p.getString("tenantId"));
+        String tenantId = tenantId(p, headerTenantId);
         String userId = p.getString("userId");
         return ok(blank(userId) ? store.staffs(" WHERE s.tenant_id = ?", tenantId)
                 : store.staffs(" WHERE s.tenant_id = ? AND u.id = ?", tenantId, userId));
-    }
-
-    private static List<String> ids(Object value) {
-        if (value instanceof JSONArray) {
-            return ((JSONArray) value).stream().map(String::valueOf).collect(Collectors.toList());
-        }
-        return value == null ? new ArrayList<>() : Arrays.stream(String.valueOf(value).split(","))
-                .map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
     }
 
     // ---------------------------------------------------------------- roles, functions, permissions
@@ -259,7 +254,7 @@ public class UmsManagementStubController {
     @RequestMapping("/api/v101/userAuth/sdk/hasFunctions")
     public Map<String, Object> hasFunctions(@RequestHeader(value = "userId", required = false) String userId,
                                             @RequestParam(required = false) String functionCodes) {
-        Set<String> asked = new HashSet<>(ids(functionCodes));
+        Set<String> asked = new HashSet<>(StubRecords.values(functionCodes));
         Set<String> granted = new LinkedHashSet<>(store.jdbc.queryForList("SELECT rf.function_code FROM stub_ums_role_function rf"
                 + " JOIN stub_ums_user_role ur ON ur.role_id = rf.role_id WHERE ur.user_id = ?", String.class, userId));
         granted.retainAll(asked);
@@ -309,7 +304,7 @@ public class UmsManagementStubController {
     public Map<String, Object> getByParamTypeCode(@RequestParam(required = false) String parameters,
                                                   @RequestHeader(value = "tenantId", required = false) String headerTenantId) {
         JSONObject p = parameters(parameters);
-        String tenantId = store.tenantId(blank(p.getString("tenantId")) ? headerTenantId : p.getString("tenantId"));
+        String tenantId = tenantId(p, headerTenantId);
         return ok(params(tenantId, p.getString("paramTypeCode")));
     }
 
@@ -318,9 +313,9 @@ public class UmsManagementStubController {
     public Map<String, Object> getByParamTypeCodeList(@RequestParam(required = false) String parameters,
                                                       @RequestHeader(value = "tenantId", required = false) String headerTenantId) {
         JSONObject p = parameters(parameters);
-        String tenantId = store.tenantId(blank(p.getString("tenantId")) ? headerTenantId : p.getString("tenantId"));
+        String tenantId = tenantId(p, headerTenantId);
         Map<String, Object> map = new LinkedHashMap<>();
-        for (String code : ids(p.get("paramTypeCodeList"))) {
+        for (String code : StubRecords.values(p.get("paramTypeCodeList"))) {
             map.put(code, params(tenantId, code));
         }
         return ok(map);

@@ -148,9 +148,9 @@ public class ZhswZnfxStubController {
     @PostMapping("/gisAnalyze/sdk/concatAnalysis")
     public RestResultDto<List<ConcatLineDTO>> concatAnalysis(@RequestBody GisAnalysisReqDTO req) {
         List<Object[]> lines = jdbc.query("SELECT code, name, line_type, start_code, end_code FROM stub_znfx_line WHERE tenant_id = ?"
-                        + (req.getLineType() == null ? "" : " AND line_type = " + req.getLineType().intValue()) + " ORDER BY id",
+                        + (req.getLineType() == null ? "" : " AND line_type = ?") + " ORDER BY id",
                 (rs, i) -> new Object[]{rs.getString(1), rs.getString(2), rs.getObject(3), rs.getString(4), rs.getString(5)},
-                req.getTenantId());
+                req.getLineType() == null ? new Object[]{req.getTenantId()} : new Object[]{req.getTenantId(), req.getLineType()});
         Map<String, Object[]> via = new HashMap<>();
         Deque<String> queue = new ArrayDeque<>();
         queue.add(req.getPointStartCode());

@@ -6,7 +6,7 @@ import io.swagger.v3.oas.annotations.media.Schema;
  * 排水资产总览
  */
 @Schema(description ="水务综合管理驾驶舱-排水资产总览")
-public class DrainageAssetsDTO implements java.io.Serializable {
+public class DrainageAssetsDTO {
     //污水管网长度、雨水管网长度、窨井个数、污水篦个数、雨水篦个数、泵站个数、农村点源个数、污水厂个数、液位计个数、流量计个数、雨量站个数
     @Schema(description ="污水管网长度")
     private Double wLength=0.00;

@@ -10,7 +10,7 @@ import lombok.NoArgsConstructor;
 @NoArgsConstructor
 @AllArgsConstructor
 @Schema(description = "通用枚举值项")
-public class CommonEnumValueItemDTO implements java.io.Serializable {
+public class CommonEnumValueItemDTO {
 
     @Schema(description = "key")
     private Object key;

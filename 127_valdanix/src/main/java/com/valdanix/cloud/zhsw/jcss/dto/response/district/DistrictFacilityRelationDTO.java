@@ -10,7 +10,7 @@ import lombok.Data;
  */
 @Data
 @Schema(description = "大屏feign对象")
-public class DistrictFacilityRelationDTO implements java.io.Serializable {
+public class DistrictFacilityRelationDTO {
 
 
     private String id;
