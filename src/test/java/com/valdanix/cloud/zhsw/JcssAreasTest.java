@@ -29,7 +29,7 @@ class JcssAreasTest {
 
 	private static final String[] TABLES = { "zhsw_district", "zhsw_district_division_relation", "zhsw_district_facility_relation",
 			"zhsw_district_feature_relation", "zhsw_river", "zhsw_river_division_relation", "zhsw_river_point", "zhsw_river_line",
-			"zhsw_river_section", "zhsw_region", "zhsw_geo_range", "stub_ums_division" };
+			"zhsw_river_section", "zhsw_region", "zhsw_geo_range", "stub_ums_division", "zhsw_point", "zhsw_manhole" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -104,6 +104,14 @@ class JcssAreasTest {
 
 		assertThat(post("district/save", "{\"name\":\"North\",\"type\":1}").path("msg").asText()).isEqualTo("名称已存在");
 		assertThat(post("district/save", "{\"name\":\"\",\"type\":1}").path("msg").asText()).isEqualTo("名称为空");
+
+		// A district counts the manholes whose point (point_id holds the point's facility id) lies inside it.
+		jdbc.update("INSERT INTO zhsw_point (id, tenant_id, facility_id, location) VALUES (?, ?, ?, ST_GeomFromText('POINT(120.02 30.02)')),"
+				+ " (?, ?, ?, ST_GeomFromText('POINT(121 30)'))", tenant + "-p1", tenant, tenant + "-f1", tenant + "-p2", tenant, tenant + "-f2");
+		jdbc.update("INSERT INTO zhsw_manhole (id, tenant_id, point_id) VALUES (?, ?, ?), (?, ?, ?)", tenant + "-m1", tenant, tenant + "-f1",
+				tenant + "-m2", tenant, tenant + "-f2");
+		assertThat(post("district/inclusionFacilityGeom", "{\"districtId\":\"" + north + "\"}").path("data").path("pointCount").asInt()).isEqualTo(1);
+		assertThat(post("district/inclusionFacilityGeom", "{}").path("msg").asText()).isEqualTo("片区id为空");
 
 		// Deleting a district takes its children and its facility relations with it.
 		assertThat(post("district/delete", "[\"" + north + "\"]").path("result").asInt()).isZero();

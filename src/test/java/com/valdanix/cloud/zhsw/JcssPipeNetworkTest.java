@@ -118,6 +118,10 @@ class JcssPipeNetworkTest {
 		assertThat(post("manhole/save", String.format(well, facilityOf("zhsw_point", "Y1"), "Y1")).path("msg").asText()).isEqualTo("编码已存在");
 		assertThat(post("manhole/save", String.format(well, "no-such-point", "Y9")).path("msg").asText()).isEqualTo("管点不存在");
 		assertThat(post("manhole/page", "{}").path("data").path("total").asInt()).isEqualTo(1);
+
+		// The road list of wells names the road of each well's point (point_id holds the point's facility id).
+		jdbc.update("UPDATE zhsw_point SET road_name = 'Wensan Road' WHERE tenant_id = ? AND code = 'Y1'", tenant);
+		assertThat(post("pullDown/getRoadPullDownList?facilityType=manhole", "{}").path("data").toString()).isEqualTo("[\"Wensan Road\"]");
 	}
 
 	@Test
@@ -241,6 +245,13 @@ class JcssPipeNetworkTest {
 			assertThat(history.getRow(r).getCell(2).getStringCellValue()).isEqualTo("雨水管线");
 			assertThat(history.getRow(r).getCell(4).getStringCellValue()).isEqualTo("Concrete");
 		}
+		// An edit leaves the update time to the database's ON UPDATE: it moves to now, the creation time stays.
+		String kept = jdbc.queryForObject("SELECT id FROM zhsw_line WHERE tenant_id = ? AND code = 'P1_P2'", String.class, tenant);
+		jdbc.update("UPDATE zhsw_line SET create_time = '2020-01-01 00:00:00', update_time = '2020-01-01 00:00:00' WHERE id = ?", kept);
+		assertThat(post("line/update", "{\"id\":\"" + kept + "\",\"code\":\"P1_P2\",\"startPoint\":\"P1\",\"endPoint\":\"P2\",\"networkType\":1,\"ds\":500,"
+				+ "\"startZ\":3.0,\"endZ\":2.8}", ticket()).path("result").asInt()).isZero();
+		assertThat(jdbc.queryForObject("SELECT CONCAT(create_time, '/', update_time > NOW() - INTERVAL 1 MINUTE) FROM zhsw_line WHERE id = ?", String.class,
+				kept)).isEqualTo("2020-01-01 00:00:00/1");
 	}
 
 	@Test

@@ -133,7 +133,11 @@ class JcssStationsTest {
 		// S1's first log is a day older and of another status; the log of its edit is its last.
 		jdbc.update("UPDATE zhsw_pump_station_operation_log SET status = 2, create_time = create_time - INTERVAL 1 DAY, "
 				+ "update_time = update_time - INTERVAL 1 DAY WHERE facility_id = ?", north);
-		post("pumpStation/update", "{\"id\":\"" + north + "\"," + station("S1", "North", "").substring(1));
+		// Both stations' times are aged; the edit (a new name) moves S1's update time to now, so only S1 is updated since 2021.
+		jdbc.update("UPDATE zhsw_pump_station SET create_time = '2020-01-01 00:00:00', update_time = '2020-01-01 00:00:00' WHERE tenant_id = ?", tenant);
+		post("pumpStation/update", "{\"id\":\"" + north + "\"," + station("S1", "North 2", "").substring(1));
+		assertThat(post("pumpStation/sdk/list", "{\"tenantId\":\"" + tenant + "\",\"updateTimeStart\":\"2021-01-01 00:00:00\"}").path("data")
+				.findValuesAsText("code")).containsExactly("S1");
 		JsonNode rows = post("pumpStation/page", "{}").path("data").path("rows");
 		assertThat(rows.findValuesAsText("statusStr")).containsExactly("正常", "正常");
 		assertThat(rows.get(0).path("logUpdateTime").asText()).isNotBlank();

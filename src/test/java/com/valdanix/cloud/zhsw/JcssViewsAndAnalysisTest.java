@@ -33,7 +33,7 @@ class JcssViewsAndAnalysisTest {
 
 	@AfterEach
 	void cleanUp() {
-		for (String table : new String[] { "zhsw_point", "zhsw_line", "zhsw_sewage_treatment_plant", "zhsw_water_supply_plant",
+		for (String table : new String[] { "zhsw_point", "zhsw_manhole", "zhsw_line", "zhsw_sewage_treatment_plant", "zhsw_water_supply_plant",
 				"zhsw_water_company", "zhsw_rainstorm_signal", "zhsw_drainage_entity", "consistency_log", "stub_ums_division", "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value", "stub_device_facility" }) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
@@ -61,11 +61,17 @@ class JcssViewsAndAnalysisTest {
 		return json.readTree(rest.postForObject("/cloud/zhsw-jcss/api/" + path, new HttpEntity<>(body, headers), String.class));
 	}
 
-	/** Sewage points A, B, C and the lines A->B (falling, DN500) and B->C (rising, DN300). */
+	/**
+	 * Sewage points A, B, C (ground 12, manholes with bottom 10, 9, 9.5 on the points' facility ids) and the lines A->B
+	 * (falling, DN500) and B->C (rising, DN300).
+	 */
 	private void network() {
 		for (String code : new String[] { "A", "B", "C" }) {
-			jdbc.update("INSERT INTO zhsw_point (id, tenant_id, deleted, code, category, ground_elevation, has_bind_device) "
-					+ "VALUES (?, ?, 0, ?, 2, 12, 0)", tenant + code, tenant, code);
+			jdbc.update("INSERT INTO zhsw_point (id, tenant_id, deleted, code, category, ground_elevation, has_bind_device, facility_id) "
+					+ "VALUES (?, ?, 0, ?, 2, 12, 0, ?)", tenant + code, tenant, code, tenant + code + "-f");
+			double bottom = code.equals("A") ? 10 : code.equals("B") ? 9 : 9.5;
+			jdbc.update("INSERT INTO zhsw_manhole (id, tenant_id, deleted, point_id, code, bottom_elevation, well_deep) VALUES (?, ?, 0, ?, ?, ?, ?)",
+					tenant + code + "-m", tenant, tenant + code + "-f", code, bottom, 12 - bottom);
 		}
 		jdbc.update("INSERT INTO zhsw_line (id, tenant_id, deleted, code, start_point, end_point, start_z, end_z, ds, line_length, "
 				+ "start_deep, network_type, flow_direction, has_bind_device) VALUES (?, ?, 0, 'AB', 'A', 'B', 10, 9, 500, 50, 2, 2, 0, 0), "
@@ -96,6 +102,12 @@ class JcssViewsAndAnalysisTest {
 		assertThat(section.path("lines").get(0).path("code").asText()).isEqualTo("AB");
 		assertThat(section.path("lines").get(0).path("ds").asDouble()).isEqualTo(500.0);
 		assertThat(section.path("spacing")).hasSize(1);
+		// Point values come from the manholes on the points' facility ids: depth = ground - bottom, space = sqrt(length² - depth drop²).
+		assertThat(section.path("lines").get(0).path("bottomElevation").asDouble()).isEqualTo(10.0);
+		JsonNode ab = signedIn("gisAnalyze/longitudinalSectionAnalyse", "{\"lineType\":1,\"codes\":[\"AB\"]}").path("data").get(0);
+		assertThat(ab.path("startPoint").path("deep").asDouble() + "/" + ab.path("endPoint").path("deep").asDouble() + "/"
+				+ ab.path("endPoint").path("bottomElevation").asDouble()).isEqualTo("2.0/3.0/9.0");
+		assertThat(ab.path("line").path("space").asDouble()).isEqualTo(Math.sqrt(50 * 50 - 1));
 
 		JsonNode path = signedIn("gisAnalyze/concatAnalysis", "{\"lineType\":1,\"pointStartCode\":\"A\",\"pointEndCode\":\"C\"}").path("data");
 		assertThat(path.findValuesAsText("code")).containsExactlyInAnyOrder("A", "B", "C", "A_B", "B_C");

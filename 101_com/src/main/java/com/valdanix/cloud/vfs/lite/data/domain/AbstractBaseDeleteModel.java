@@ -1,5 +1,7 @@
 package com.valdanix.cloud.vfs.lite.data.domain;
 
+import com.baomidou.mybatisplus.annotation.FieldStrategy;
+import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableLogic;
 
 import java.util.Date;
@@ -21,6 +23,7 @@ public abstract class AbstractBaseDeleteModel extends AbstractBaseModel {
     @Column(columnDefinition = "datetime default current_timestamp comment '创建时间'")
     private Date createTime;
 
+    @TableField(updateStrategy = FieldStrategy.NEVER)
     @Column(columnDefinition = "datetime default current_timestamp on update current_timestamp comment '更新时间'")
     private Date updateTime;
 
