@@ -204,6 +204,13 @@ public class ExcelUtil {
                 rowTitle.createCell(i + 1).setCellValue(columns.get(i).title);
             }
 
+            // 超链接样式
+            CellStyle style = workbook.createCellStyle();
+            Font cellFont = workbook.createFont();
+            cellFont.setUnderline(Font.U_SINGLE);
+            cellFont.setColor(HSSFColor.HSSFColorPredefined.BLUE.getIndex());
+            style.setFont(cellFont);
+
             // data
             int len1 = list.size();
             for (int i = 0; i < len1; i++) {
@@ -248,12 +255,6 @@ public class ExcelUtil {
                             }
                             values.add(value);
                         }
-                        // 超链接样式
-                        CellStyle style = workbook.createCellStyle();
-                        Font cellFont = workbook.createFont();
-                        cellFont.setUnderline(Font.U_SINGLE);
-                        cellFont.setColor(HSSFColor.HSSFColorPredefined.BLUE.getIndex());
-                        style.setFont(cellFont);
                         // 超链接
                         Hyperlink link = workbook.getCreationHelper()
                                 .createHyperlink(HyperlinkType.URL);
@@ -264,7 +265,7 @@ public class ExcelUtil {
                         link.setAddress(String.format(c.url, values.toArray(new Object[values.size()])));
                         // 组装
                         cell.setCellStyle(style);
-                        cell.setCellType(CellType.FORMULA);
+                        cell.setCellType(CellType.STRING);
                         cell.setHyperlink(link);
                         cell.setCellValue(c.label);
                     }
@@ -373,20 +374,20 @@ public class ExcelUtil {
             }
             // getLastRowNum is a zero-based index, hence the inclusive bound. Rows that do not
             // exist are skipped entirely, so result indexes need not match sheet rows.
-            totalRows = hssfSheet.getLastRowNum();
+            int sheetRows = totalRows = hssfSheet.getLastRowNum();
 
-            for (int rowNum = 0; rowNum <= totalRows; rowNum++) {
+            for (int rowNum = 0; rowNum <= sheetRows; rowNum++) {
                 HSSFRow row = hssfSheet.getRow(rowNum);
                 if (Objects.nonNull(row)) {
                     rowList = new ArrayList<>();
-                    totalCells = row.getLastCellNum();
+                    int rowCells = totalCells = row.getLastCellNum();
 
                     // Reads cells 0 to getLastCellNum()-1, because the break fires before the
                     // upper bound is reached. Missing cells become "" so columns stay aligned:
                     // cells in A and C give ["a","","c"].
-                    for (int c = 0; c <= (totalCells + 1); c++) {
+                    for (int c = 0; c <= (rowCells + 1); c++) {
                         HSSFCell cell = row.getCell(c);
-                        if (c == totalCells) {
+                        if (c == rowCells) {
                             break;
                         }
 
@@ -419,17 +420,17 @@ public class ExcelUtil {
             if (Objects.isNull(xssfSheet)) {
                 continue;
             }
-            totalRows = xssfSheet.getLastRowNum();
+            int sheetRows = totalRows = xssfSheet.getLastRowNum();
 
-            for (int rowNum = 0; rowNum <= totalRows; rowNum++) {
+            for (int rowNum = 0; rowNum <= sheetRows; rowNum++) {
                 XSSFRow row = xssfSheet.getRow(rowNum);
                 if (Objects.nonNull(row)) {
                     rowList = new ArrayList<>();
-                    totalCells = row.getLastCellNum();
+                    int rowCells = totalCells = row.getLastCellNum();
 
-                    for (int c = 0; c <= (totalCells + 1); c++) {
+                    for (int c = 0; c <= (rowCells + 1); c++) {
                         XSSFCell cell = row.getCell(c);
-                        if (c == totalCells) {
+                        if (c == rowCells) {
                             break;
                         }
 
