@@ -71,7 +71,7 @@ public class HttpHelper {
 	public RestResultDto getAccessToken(HttpServletResponse response, Map<String, String> parameters) {
 		Map<String, Object> token_map = getAuth2Token(parameters);
 		response.addHeader("ACCESS-TOKEN", JSON.toJSONString(token_map));
-		return this.getUser((String) token_map.get("access_token"));
+		return this.getUser(token_map == null ? null : (String) token_map.get("access_token"));
 	}
 
 	public RestResultDto getAccessToken( Map<String, String> parameters) {
