@@ -30,11 +30,15 @@ public class BaseCuModel<T> extends BaseSimpleCuModel<T> {
     public void setForSaveOrUpdate(String manId, String manName) {
         setForSaveOrUpdate();
         if (manId != null) {
-            setCreateManId(manId);
+            if (getCreateManId() == null) {
+                setCreateManId(manId);
+            }
             setUpdateManId(manId);
         }
         if (manName != null) {
-            setCreateManName(manName);
+            if (getCreateManName() == null) {
+                setCreateManName(manName);
+            }
             setUpdateManName(manName);
         }
     }
