@@ -166,7 +166,7 @@ public abstract class AbstractBaseSubTableServiceImpl<T extends BaseSimpleSubTab
 	 */
 	private void updatePartition(String tbname, Date date) throws CcxException {
 		String month = DateUtil.formatDate(date, "yyyy-MM");
-		// Day count for the month. The month not listed, February, keeps 28 in every year.
+		// Day count for the month. February has 28, or 29 in a leap year.
 		int num = 28;
 		int monthValue = Integer.valueOf(DateUtil.formatDate(date, "MM")).intValue();
 		if (monthValue == 4 || monthValue == 6 || monthValue == 9 || monthValue == 11) {
@@ -174,6 +174,11 @@ public abstract class AbstractBaseSubTableServiceImpl<T extends BaseSimpleSubTab
 		} else if (monthValue == 1 || monthValue == 3 || monthValue == 5 || monthValue == 7 || monthValue == 8
 				|| monthValue == 10 || monthValue == 12) {
 			num = 31;
+		} else {
+			int year = Integer.valueOf(DateUtil.formatDate(date, "yyyy")).intValue();
+			if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
+				num = 29;
+			}
 		}
 		if (log.isInfoEnabled()) {
 			log.info("ready to updatePartition table.[tbname=" + tbname + ", month=" + month + ", num=" + num + "]");
