@@ -47,7 +47,7 @@ public abstract class AbstractTkBaseServiceImpl<M extends TkBaseMapper<T>, T ext
 
 
     /**
-     * Used as the property name in conditions and as the prefix that checkLogicDelete looks for.
+     * Used as the property name in conditions; checkLogicDelete looks for its mapped column.
      */
     protected static final String LOGIC_DELETE_COLUMN = "beenDeleted";
     /** 未删除 **/
@@ -600,7 +600,12 @@ public abstract class AbstractTkBaseServiceImpl<M extends TkBaseMapper<T>, T ext
         // Passing FALSE stops selectByCriteria from starting a second page that would replace this
         // one and drop the total count.
         PageHelper.startPage(currentPage, maxResults);
-        List<T> list = this.selectByCriteria(criteria, Boolean.FALSE);
+        List<T> list;
+        try {
+            list = this.selectByCriteria(criteria, Boolean.FALSE);
+        } finally {
+            PageHelper.clearPage();
+        }
         PageInfo<T> pageInfo = PageInfo.of(list);
 
         long total = pageInfo.getTotal();
@@ -840,9 +845,10 @@ public abstract class AbstractTkBaseServiceImpl<M extends TkBaseMapper<T>, T ext
             }
         } else {
             String[] sorts = sort.split(",");
-            // With several fields, order must be given with one entry per field, for example sort
-            // "a,b" with order "asc,desc". A count mismatch throws IllegalArgumentException.
-            String[] orders = order.split(",");
+            // With several fields, order gives one entry per field, for example sort "a,b" with
+            // order "asc,desc"; a blank order sorts every field descending. A count mismatch
+            // throws IllegalArgumentException.
+            String[] orders = StringUtil.isBlank(order) ? new String[sorts.length] : order.split(",");
             Assert.isTrue(sorts.length == orders.length, "多字段排序时，排序字段与排序方式个数必须相等");
 
             for (int i = 0; i < sorts.length; i++) {
@@ -948,12 +954,14 @@ public abstract class AbstractTkBaseServiceImpl<M extends TkBaseMapper<T>, T ext
      */
     private void checkLogicDelete(Example example) {
         boolean hasDeleted = false;
+        EntityColumn deleteColumn = example.getPropertyMap().get(LOGIC_DELETE_COLUMN);
+        String deleteColumnName = deleteColumn == null ? LOGIC_DELETE_COLUMN : deleteColumn.getColumn();
         List<Example.Criteria> oredCriteria = example.getOredCriteria();
         for (Example.Criteria oredCriterion : oredCriteria) {
             List<Example.Criterion> allCriteria = oredCriterion.getAllCriteria();
             for (Example.Criterion criterion : allCriteria) {
                 String condition = criterion.getCondition();
-                if (condition.startsWith(LOGIC_DELETE_COLUMN)) {
+                if (condition.startsWith(deleteColumnName)) {
                     hasDeleted = true;
                     break;
                 }
