@@ -368,7 +368,7 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
         model.setCreateManName(null);
         model.setForUpdate();
 
-        this.getMapper().updateByExample(model, example);
+        this.getMapper().updateByExampleSelective(model, example);
     }
 
     /**
@@ -747,6 +747,8 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
             example.selectProperties(criteria.getSelectProperties().split(","));
         }
 
+        this.buildSort(criteria, example);
+
         String page = criteria.getPage();
         if (StringUtil.isNotBlank(page)) {
             int currentPage = this.getCurrentPage(page);
@@ -760,8 +762,6 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
         if (!Boolean.TRUE.equals(criteria.getIgnoreBeenDeleted())) {
             this.checkLogicDelete(example);
         }
-
-        this.buildSort(criteria, example);
 
         AggregateConditionExtend aggregateCondition = this.buildAggregateCondition(criteria);
         if (aggregateCondition != null) {
@@ -863,7 +863,7 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
             // For several fields, sort and order pair up by position. For example, sort "a,b" with
             // order "asc,desc" gives a ascending, then b descending.
             String[] sorts = sort.split(",");
-            String[] orders = order.split(",");
+            String[] orders = StringUtil.isBlank(order) ? new String[sorts.length] : order.split(",");
             Assert.isTrue(sorts.length == orders.length, "多字段排序时，排序字段与排序方式个数必须相等");
             for (int i = 0; i < sorts.length; i++) {
                 if ("asc".equalsIgnoreCase(orders[i])) {
@@ -968,14 +968,16 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
      */
     private void checkLogicDelete(Example example) {
         boolean hasDeleted = false;
+        EntityColumn deleteColumn = example.getPropertyMap().get(LOGIC_DELETE_COLUMN);
+        String deleteColumnName = deleteColumn == null ? LOGIC_DELETE_COLUMN : deleteColumn.getColumn();
         List<Example.Criteria> oredCriteria = example.getOredCriteria();
         for (Example.Criteria oredCriterion : oredCriteria) {
             List<Example.Criterion> allCriteria = oredCriterion.getAllCriteria();
             for (Example.Criterion criterion : allCriteria) {
                 String condition = criterion.getCondition();
-                // Any existing condition beginning with beenDeleted counts, so a subclass filter
-                // such as beenDeleted = 1 is kept and no not-deleted filter is added on top of it.
-                if (condition.startsWith(LOGIC_DELETE_COLUMN)) {
+                // Any existing condition beginning with the beenDeleted column counts, so a subclass
+                // filter such as beenDeleted = 1 is kept and no not-deleted filter is added on top of it.
+                if (condition.startsWith(deleteColumnName)) {
                     hasDeleted = true;
                     break;
                 }
