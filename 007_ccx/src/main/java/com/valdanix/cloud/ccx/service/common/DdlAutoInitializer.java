@@ -373,13 +373,21 @@ public class DdlAutoInitializer implements IDdlAutoInitializer {
                         tableColumn.setNullable(columnAnnotation.nullable());
                         tableColumn.setUnique(columnAnnotation.unique());
                         if (BigDecimal.class.isAssignableFrom(field.getType())) {
-                            tableColumn.setColumnDefinition("decimal(" + tableColumn.getLength() + "," + tableColumn.getScale() + ")");
+                            String decimalName = StringUtil.isEmpty(columnAnnotation.name()) ? field.getName() : columnAnnotation.name();
+                            if (columnAnnotation.precision() > 0) {
+                                tableColumn.setColumnDefinition(decimalName + " decimal(" + columnAnnotation.precision() + "," + columnAnnotation.scale() + ")");
+                            } else {
+                                tableColumn.setColumnDefinition(decimalName + " decimal(15,2)");
+                            }
                         } else {
                             tableColumn.setPrecision(columnAnnotation.precision());
                             tableColumn.setScale(columnAnnotation.scale());
                             // These values replace the type defaults. An @Column(name = "code") on
-                            // a String yields varchar(255), the JPA default length, not 50.
-                            tableColumn.setLength(columnAnnotation.length());
+                            // a String yields varchar(255), the JPA default length, not 50. Types
+                            // without a default length (date/time, double) get none.
+                            if (tableColumn.getLength() != null) {
+                                tableColumn.setLength(columnAnnotation.length());
+                            }
                         }
                     } else {
                         tableColumn.setColumnDefinition(columnAnnotation.columnDefinition());
@@ -660,12 +668,15 @@ public class DdlAutoInitializer implements IDdlAutoInitializer {
         }
         for (CcxTableIndexDTO idx : indexs) {
             sql.append(",\r\n    ");
+            if (Boolean.TRUE.equals(idx.getUnique())) {
+                sql.append("UNIQUE ");
+            }
             sql.append(idx.getIndexDefinition());
         }
         sql.append("\r\n)");
         // An empty comment adds no COMMENT clause.
         if (StringUtil.isNotEmpty(comment)) {
-            sql.append(" comment ").append("'").append(comment).append("'");
+            sql.append(" comment ").append("'").append(comment.replace("'", "''")).append("'");
         }
         return sql.toString();
     }
@@ -682,7 +693,7 @@ public class DdlAutoInitializer implements IDdlAutoInitializer {
         String sqlTemplate = "ALTER TABLE `{0}` COMMENT = ''{1}'' ";
         // An empty comment leaves the table comment untouched.
         if (StringUtil.isNotEmpty(comment)) {
-            String sql = MessageFormat.format(sqlTemplate, tableName, comment);
+            String sql = MessageFormat.format(sqlTemplate, tableName, comment.replace("'", "''"));
             executeSql(sql);
         }
     }
@@ -728,7 +739,7 @@ public class DdlAutoInitializer implements IDdlAutoInitializer {
         sql.append(column.getColumnDefinition());
         if (StringUtil.isNotEmpty(column.getComment())) {
             sql.append(" COMMENT ");
-            sql.append( "'").append(column.getComment()).append("'");
+            sql.append( "'").append(column.getComment().replace("'", "''")).append("'");
         }
         // Placing the column AFTER its predecessor keeps its position when it is added or
         // modified.
