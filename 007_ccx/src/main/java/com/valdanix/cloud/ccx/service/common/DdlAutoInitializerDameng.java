@@ -173,7 +173,7 @@ public class DdlAutoInitializerDameng extends DdlAutoInitializer {
     @Override
     protected void afterCreateTable(String tableName, String comment, List<CcxTableColumnDTO> columns, List<CcxTableIndexDTO> indexs) {
         if (StringUtil.isNotBlank(comment)) {
-            String sql = MessageFormat.format(SQL_COMMENT_TABLE_TEMPLATE, TABLE_SCHEMA, tableName, comment);
+            String sql = MessageFormat.format(SQL_COMMENT_TABLE_TEMPLATE, TABLE_SCHEMA, tableName, comment.replace("'", "''"));
             executeSql(sql);
         }
 
@@ -181,7 +181,7 @@ public class DdlAutoInitializerDameng extends DdlAutoInitializer {
         for (CcxTableColumnDTO column : columns) {
             if (StringUtil.isNotBlank(column.getComment())) {
                 //列名用双引号(")包裹
-                String sql = MessageFormat.format(SQL_COMMENT_COLUMNS_TEMPLATE, TABLE_SCHEMA, tableName, "\"" + column.getName() + "\"", column.getComment());
+                String sql = MessageFormat.format(SQL_COMMENT_COLUMNS_TEMPLATE, TABLE_SCHEMA, tableName, "\"" + column.getName() + "\"", column.getComment().replace("'", "''"));
                 columnsComment.add(sql);
             }
         }
@@ -273,14 +273,19 @@ public class DdlAutoInitializerDameng extends DdlAutoInitializer {
                     tableColumn.setUnique(columnAnnotation.unique());
 
                     if (BigDecimal.class.isAssignableFrom(field.getType())) {
-                        tableColumn.setColumnDefinition("decimal(" + tableColumn.getLength() + "," + tableColumn.getScale() + ")");
+                        String decimalName = StringUtil.isEmpty(columnAnnotation.name()) ? field.getName() : columnAnnotation.name();
+                        int decimalPrecision = columnAnnotation.precision() > 0 ? columnAnnotation.precision() : 15;
+                        int decimalScale = columnAnnotation.precision() > 0 ? columnAnnotation.scale() : 2;
+                        tableColumn.setColumnDefinition(decimalName + " decimal(" + decimalPrecision + "," + decimalScale + ")");
                     } else if (Integer.class.isAssignableFrom(field.getType()) || int.class.isAssignableFrom(field.getType())) {
                         tableColumn.setPrecision(columnAnnotation.precision());
                         tableColumn.setScale(columnAnnotation.scale());
                     } else {
                         tableColumn.setPrecision(columnAnnotation.precision());
                         tableColumn.setScale(columnAnnotation.scale());
-                        tableColumn.setLength(columnAnnotation.length());
+                        if ("varchar".equals(tableColumn.getDataType())) {
+                            tableColumn.setLength(columnAnnotation.length());
+                        }
                     }
                 } else {
                     String columnDefinition = columnAnnotation.columnDefinition();
@@ -290,7 +295,7 @@ public class DdlAutoInitializerDameng extends DdlAutoInitializer {
                         String[] split = columnDefinition.split(" ");
                         for (int i = 0; i < split.length; i++) {
                             if (split[i].contains("int(") == true) {
-                                split[i] = "int";
+                                split[i] = split[i].replaceAll("int\\(\\d*\\)", "int");
                             }
                         }
                         columnDefinition = String.join(" ", split);
@@ -583,7 +588,7 @@ public class DdlAutoInitializerDameng extends DdlAutoInitializer {
     @Override
     protected void executeAlterTableSql(String tableName, String comment) {
         if (StringUtil.isNotEmpty(comment)) {
-            String sql = MessageFormat.format(SQL_COMMENT_TABLE_TEMPLATE, TABLE_SCHEMA, tableName, comment);
+            String sql = MessageFormat.format(SQL_COMMENT_TABLE_TEMPLATE, TABLE_SCHEMA, tableName, comment.replace("'", "''"));
             executeSql(sql);
         }
     }
@@ -614,7 +619,7 @@ public class DdlAutoInitializerDameng extends DdlAutoInitializer {
             executeSql(sql);
             if (StringUtil.isNotEmpty(column.getComment())) {
                 //列名用双引号(")包裹
-                String commentSql = MessageFormat.format(SQL_COMMENT_COLUMNS_TEMPLATE, TABLE_SCHEMA, tableName, "\"" + column.getName() + "\"", column.getComment());
+                String commentSql = MessageFormat.format(SQL_COMMENT_COLUMNS_TEMPLATE, TABLE_SCHEMA, tableName, "\"" + column.getName() + "\"", column.getComment().replace("'", "''"));
                 executeSql(commentSql);
             }
         }
@@ -636,9 +641,9 @@ public class DdlAutoInitializerDameng extends DdlAutoInitializer {
 
         String columnDefinition = column.getColumnDefinition();
 
-        if (StringUtil.isNotBlank(columnDefinition) && columnDefinition.toLowerCase().contains("comment")) {
+        if (StringUtil.isNotBlank(columnDefinition) && columnDefinition.split("(?i)\\s+comment\\b", 2).length > 1) {
             // 从列定义中拆出comment，作为列的注释单独设置
-            String[] split = columnDefinition.toLowerCase().split("comment");
+            String[] split = columnDefinition.split("(?i)\\s+comment\\b", 2);
             columnDefinition = split[0].trim();
             String comment = split[1].trim();
             if (comment.startsWith("'")) {
