@@ -8,6 +8,7 @@ import com.valdanix.cloud.ccx.util.StringUtil;
 
 import java.lang.reflect.Field;
 import java.text.MessageFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.StringJoiner;
@@ -79,10 +80,21 @@ public class DdlAutoInitializerKingBase extends DdlAutoInitializer {
 					// text with its quotes trimmed.
 					if("comment".equalsIgnoreCase(list.get(i))){
 						Assert.isTrue(i+1<list.size(),"columnDefinition编写错误，comment后面需要跟上注释内容");
-						tableColumn.setComment(StringUtil.trimStringWith(list.get(i + 1), '\''));
-						// The keyword and comment text are cut out of the raw definition because
+						int end = i + 1;
+						String comment = list.get(end);
+						while(comment.startsWith("'") && (comment.length() < 2 || !comment.endsWith("'")) && end + 1 < list.size()){
+							comment += " " + list.get(++end);
+						}
+						tableColumn.setComment(StringUtil.trimStringWith(comment, '\''));
+						// The keyword and comment text are cut out of the definition because
 						// the comment is emitted separately as COMMENT ON COLUMN.
-						columnDefinitionStr =columnDefinition.replace(list.get(i),"").replace(list.get(i+1),"");
+						List<String> defList = new ArrayList<>(list.subList(0, i));
+						defList.addAll(list.subList(end + 1, list.size()));
+						if(tableColumn.getLength()==null){
+							defList.set(1, tableColumn.getDataType());
+						}
+						columnDefinitionStr = String.join(" ", defList);
+						i = end;
 					}
 				}
 				// Cleared so the parent builds from the parsed name, type and length when no
@@ -269,7 +281,7 @@ public class DdlAutoInitializerKingBase extends DdlAutoInitializer {
 	}
 
 	private String getTableCommentSql(String tableName, String comment) {
-		return "COMMENT ON TABLE " + tableName + " IS '" + comment + "';";
+		return "COMMENT ON TABLE " + tableName + " IS '" + comment.replace("'", "''") + "';";
 	}
 
 	@Override
@@ -285,7 +297,7 @@ public class DdlAutoInitializerKingBase extends DdlAutoInitializer {
 	}
 
 	private String getColumnCommentSql(String tableName, String columnName, String comment) {
-		return "COMMENT ON COLUMN "+ tableName + "." + columnName + " IS '" + comment + "';";
+		return "COMMENT ON COLUMN "+ tableName + "." + columnName + " IS '" + comment.replace("'", "''") + "';";
 	}
 
 	private String getIndexName(String indexName){
