@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.springframework.core.annotation.AnnotatedElementUtils;
 import org.springframework.web.bind.annotation.RequestMapping;
 
 /**
@@ -178,7 +179,7 @@ public class InterceptorInitializer {
         for (Method method : methods) {
             IgnoreInterceptor methodAnnotation = method.getAnnotation(IgnoreInterceptor.class);
             if (methodAnnotation != null) {
-                RequestMapping requestMapping = method.getAnnotation(RequestMapping.class);
+                RequestMapping requestMapping = AnnotatedElementUtils.findMergedAnnotation(method, RequestMapping.class);
                 // Only the first mapping value is recorded; any other values on the same method
                 // are not.
                 String[] uriArray = requestMapping.value();
@@ -199,6 +200,9 @@ public class InterceptorInitializer {
                         while (fullUri.contains("//")) {
                             fullUri = fullUri.replaceAll("//", "/");
                         }
+                        if (!fullUri.startsWith("/")) {
+                            fullUri = "/" + fullUri;
+                        }
                         IGNORE_INTERCEPTOR_METHOD_LIST.add(fullUri);
                     }
                 }
@@ -218,6 +222,9 @@ public class InterceptorInitializer {
             if (StringUtil.isNotEmpty(classUri)) {
                 if (!classUri.endsWith("/")) {
                     classUri += "/";
+                }
+                if (!classUri.startsWith("/")) {
+                    classUri = "/" + classUri;
                 }
                 classUri += "*";
                 // value() overrides allow(). deny() is recorded separately, so a class can have an
@@ -247,7 +254,7 @@ public class InterceptorInitializer {
         for (Method method : methods) {
             CcxRole methodAnnotation = method.getAnnotation(CcxRole.class);
             if (methodAnnotation != null) {
-                RequestMapping requestMapping = method.getAnnotation(RequestMapping.class);
+                RequestMapping requestMapping = AnnotatedElementUtils.findMergedAnnotation(method, RequestMapping.class);
                 String[] uriArray = requestMapping.value();
                 if (uriArray != null && uriArray.length > 0) {
                     String uri = uriArray[0];
@@ -262,6 +269,9 @@ public class InterceptorInitializer {
                         // The key must equal the request uri later passed to isRolePermit for the
                         // method entries to apply.
                         String methodUri = fullUri.replaceAll("//", "/");
+                        if (!methodUri.startsWith("/")) {
+                            methodUri = "/" + methodUri;
+                        }
                         String[] roles = methodAnnotation.value();
                         if (roles.length == 0) {
                             roles = methodAnnotation.allow();
@@ -322,7 +332,7 @@ public class InterceptorInitializer {
     
     /** 此Uri是否允许此role访问. */
     public static boolean isRolePermit(String uri, String role) {
-        String classKey = uri.substring(0, uri.lastIndexOf("/")) + "/*";
+        String classKey = getClassKey(uri);
         // deny class first
         String[] denyClassRoles = URI_ROLE_DENY_CLASS_MAP.get(classKey);
         // Deny lists are checked before any allow list, so a denied role is refused even if an
@@ -359,6 +369,18 @@ public class InterceptorInitializer {
         }
         // With no matching allow list at either level, every role not denied is permitted.
         return true;
+    }
+
+    /** 查找uri对应的类级别角色标识key. */
+    private static String getClassKey(String uri) {
+        String prefix = uri.substring(0, uri.lastIndexOf("/"));
+        String key = prefix + "/*";
+        while (!URI_ROLE_CLASS_MAP.containsKey(key) && !URI_ROLE_DENY_CLASS_MAP.containsKey(key)
+                && prefix.lastIndexOf("/") >= 0) {
+            prefix = prefix.substring(0, prefix.lastIndexOf("/"));
+            key = prefix + "/*";
+        }
+        return key;
     }
 
     /**
