@@ -52,7 +52,7 @@ public abstract class AbstractWxpayServiceImpl<R extends BasePayRecordWeixin<?>>
 
 	/**
 	 * Called only after the signature is verified and both return_code and result_code are
-	 * SUCCESS. Exceptions thrown here are logged and not passed to the notifier.
+	 * SUCCESS. Exceptions thrown here are logged and the notifier is answered FAIL.
 	 */
 	public abstract void processPayOrder(Map<String, String> resultMap);
 	public abstract void processRefundOrder(Map<String, String> dataMap);
@@ -101,12 +101,13 @@ public abstract class AbstractWxpayServiceImpl<R extends BasePayRecordWeixin<?>>
 				processPayOrder(resutMap);
 			} catch(Exception e) {
 				log.error(e.getMessage(), e);
+				return "FAIL";
 			}
 		} else {
 			// 处理微信通知失败
 			log.info("handle weixin pay notify result failed. [payResultInfo={}]", payResultInfo);
 		} 
-		// Every verified notification gets SUCCESS, whether or not the payment succeeded or
+		// Every verified notification gets SUCCESS, whether or not the payment succeeded, unless
 		// processPayOrder threw.
 		return "SUCCESS";
 	}
@@ -136,6 +137,7 @@ public abstract class AbstractWxpayServiceImpl<R extends BasePayRecordWeixin<?>>
 				processRefundOrder(dataMap);
 			} catch(Exception e) {
 				log.error(e.getMessage(), e);
+				return "FAIL";
 			}
 		}
 		return "SUCCESS";
@@ -158,8 +160,8 @@ public abstract class AbstractWxpayServiceImpl<R extends BasePayRecordWeixin<?>>
 			paraMap.put("openid", openid);//用户标识
 			paraMap.put("out_trade_no", tradeNo);//商户交易号
 			paraMap.put("spbill_create_ip", LOCAL_ADDRESS);//终端IP
-			// Yuan to fen, truncated to an int, for example 12.5 gives "1250".
-			paraMap.put("total_fee", String.valueOf((int)(totalFee * 100)));//支付金额，单位：分
+			// Yuan to fen, rounded to the nearest fen, for example 12.5 gives "1250".
+			paraMap.put("total_fee", String.valueOf(Math.round(totalFee * 100)));//支付金额，单位：分
 			paraMap.put("trade_type", tradeType);//JSAPI-JSAPI支付,NATIVE-Native支付,APP-app支付,必填	
 			paraMap.put("notify_url", CcxApplicationConfig.SERVER_URL + "/cloud/ccx/api/notify/pay/wxpayjs");//通知地址
 			// time_expire is now plus timeExpire minutes in the server's default zone, as
@@ -195,6 +197,10 @@ public abstract class AbstractWxpayServiceImpl<R extends BasePayRecordWeixin<?>>
 			// stay empty and the DTO is still built with "prepay_id=".
 			if (xmlStr.indexOf("SUCCESS") != -1) {
 				Map<String, String> map = WXPayUtil.xmlToMap(xmlStr);
+				if (!"SUCCESS".equals(map.get("return_code")) || !"SUCCESS".equals(map.get("result_code"))) {
+					log.error("wxpay unifiedorder failed: " + xmlStr);
+					return null;
+				}
 
 				prepay_id = (String) map.get("prepay_id");
 				code_url = (String) map.get("code_url");
@@ -326,9 +332,9 @@ public abstract class AbstractWxpayServiceImpl<R extends BasePayRecordWeixin<?>>
 			paraMap.put( "sign", WXPayUtil.generateSignature(paraMap, partenerKey));
 			paraMap.put( "out_trade_no", orderNo);//商户交易号
 			paraMap.put( "out_refund_no", refundNo);//退款单号
-			// Yuan to fen with truncation, as in getWxpayOrder.
-			paraMap.put( "total_fee", String.valueOf((int)(totalFee * 100)));//支付金额，单位：分
-			paraMap.put( "refund_fee", String.valueOf((int)(refundFee * 100)));//退款总金额,单位为分,可以做部分退款
+			// Yuan to fen with rounding, as in getWxpayOrder.
+			paraMap.put( "total_fee", String.valueOf(Math.round(totalFee * 100)));//支付金额，单位：分
+			paraMap.put( "refund_fee", String.valueOf(Math.round(refundFee * 100)));//退款总金额,单位为分,可以做部分退款
 
 			paraMap.put( "notify_url", CcxApplicationConfig.SERVER_URL + "/cloud/ccx/api/notify/pay/wxRefund");//通知地址
 
