@@ -234,7 +234,7 @@ public abstract class AbstractSmsServiceImpl<T extends BaseSimpleModel<?>> exten
 	
 						SmsTelDTO telBean = new SmsTelDTO("86", mobile);
 						requestBean.setTel(telBean);
-						requestBean.setType("1");
+						requestBean.setType("0");
 						requestBean.setMsg(message);
 						requestBean.setSig(DigestUtils.md5Hex((CcxApplicationConfig.SMS_APPSECRET+mobile).getBytes("UTF-8")));
 						HttpEntity<String> httpEntity = new HttpEntity<String>(JSONObject.fromObject(requestBean).toString());
@@ -400,13 +400,13 @@ public abstract class AbstractSmsServiceImpl<T extends BaseSimpleModel<?>> exten
 	 */
 	public void removeVerifySms(String mobile) throws CcxException {
 	    // Only verifyCode is dropped. The count and timestamps stay, so the 60-second and daily
-	    // limits still hold, and the lifetime restarts at 600 seconds.
+	    // limits still hold, and the lifetime restarts at one day.
 	    String cacheInfo = keyValueDao.get(SMS_CODE.replaceAll("\\{mobile\\}",mobile));
 	    try{
 	    	JSONObject codeObj=JSONObject.fromObject(cacheInfo);
 	    	codeObj.remove("verifyCode");
-	    	keyValueDao.set(SMS_CODE.replaceAll("\\{mobile\\}",mobile), codeObj.toString(), SMSCODE_EXPIRE_MINUTE*60);
-	    }catch (JSONException e) {
+	    	keyValueDao.set(SMS_CODE.replaceAll("\\{mobile\\}",mobile), codeObj.toString(), 24*60*60);
+	    }catch (net.sf.json.JSONException e) {
 			log.error(e.getMessage(),e);
 			throw new CcxException(MsgConstants.SYSTEM_ERROR_CODE,MsgConstants.SYSTEM_ERROR_MSG);
 		}
@@ -444,8 +444,8 @@ public abstract class AbstractSmsServiceImpl<T extends BaseSimpleModel<?>> exten
 	
 	/**
 	 * Allows one code per 60 seconds and SMSCODE_ONEDAY_MAX_COUNT per createDate. The count
-	 * restarts at 1 on a new day. Each write sets a 600-second lifetime, so the count also resets
-	 * once the entry expires.
+	 * restarts at 1 on a new day. Each write sets a one-day lifetime, so the count holds for the
+	 * day; the code itself still expires through sendTimestamp.
 	 */
 	protected String generateCode(String mobile) throws CcxException {
 
@@ -474,7 +474,7 @@ public abstract class AbstractSmsServiceImpl<T extends BaseSimpleModel<?>> exten
         codeObj.put("createDate",DateUtil.getCurrentDateWithoutSlash());
         codeObj.put("count",count + 1);
         codeObj.put("sendTimestamp",System.currentTimeMillis());
-        keyValueDao.set(SMS_CODE.replaceAll("\\{mobile\\}",mobile), codeObj.toString(), SMSCODE_EXPIRE_MINUTE*60);
+        keyValueDao.set(SMS_CODE.replaceAll("\\{mobile\\}",mobile), codeObj.toString(), 24*60*60);
 
         return verifyCode;
     }
