@@ -276,15 +276,16 @@ public class TokenServiceRedisImpl extends BaseClientServiceImpl implements ITok
     public synchronized void removeToken(String accessToken, String... client) {
         UserDTO user = getUserByAccessToken(accessToken, client);
         if (user != null) {
-            String redisKey = MessageFormat.format(TOKEN_CLIENT_USER_KEY, user.getClient(), user.getId());
+            String redisKey = MessageFormat.format(TOKEN_CLIENT_ACCESS_TOKEN_KEY, user.getClient(), accessToken);
             keyValueDAO.delete(redisKey);
-            redisKey = MessageFormat.format(TOKEN_CLIENT_ACCESS_TOKEN_KEY, user.getClient(), accessToken);
-            keyValueDAO.delete(redisKey);
-            // The user-id key and the hash are deleted without checking that they still point at
-            // this token. If the user has been given a newer token since, that token's mapping and
-            // hash go too.
+            // The user-id key and the hash are deleted only while the user-id key still points at
+            // this token. If the user has been given a newer token since, they are kept for it.
             redisKey = MessageFormat.format(TOKEN_CLIENT_USER_ID_KEY, user.getClient(), user.getId());
-            keyValueDAO.delete(redisKey);
+            if (accessToken.equals(keyValueDAO.get(redisKey))) {
+                keyValueDAO.delete(redisKey);
+                redisKey = MessageFormat.format(TOKEN_CLIENT_USER_KEY, user.getClient(), user.getId());
+                keyValueDAO.delete(redisKey);
+            }
             log.debug("TokenServiceRedisImpl->removeToken, remove current token of userId: " + user.getId());
         }
     }
