@@ -14,7 +14,7 @@ import org.springframework.stereotype.Service;
  */
 @Service("UserParamServiceRedisImpl")
 public class UserParamServiceRedisImpl extends BaseClientServiceImpl implements IUserParamService {
-    private static final Logger log = LoggerFactory.getLogger(TokenServiceRedisImpl.class);
+    private static final Logger log = LoggerFactory.getLogger(UserParamServiceRedisImpl.class);
     @Resource
     private KeyValueDAO keyValueDAO;
     /**
