@@ -176,7 +176,7 @@ public abstract class AbstractUserServiceImpl implements IUserService {
                     "登录失败",
                     dto);
         }
-        userParamService.setFailTimes(user.getId(), 0, CcxApplication.getClientName());
+        userParamService.setFailTimes(user.getId(), 0, client);
         dto.setToken(token.getAccessToken());
         dto.setUserId(user.getId());
         dto.setUserName(user.getName());
@@ -202,7 +202,7 @@ public abstract class AbstractUserServiceImpl implements IUserService {
         if (user == null) {
             throw new CcxException(MsgConstants.CODE_FAILED, msg == null ? "用户名或密码不正确" : msg);
         } else {
-            int failTimes = getLoginFailTimes(user.getId(), client);
+            int failTimes = getLoginFailTimes(user.getId(), CcxApplication.getClientName());
             if (failTimes < MAX_FAIL_TIMES) {
                 if (!StringUtil.isEmpty(code)) {
                     checkVerifyCode(session, code);
@@ -252,6 +252,7 @@ public abstract class AbstractUserServiceImpl implements IUserService {
 
     private void checkVerifyCode(HttpSession session, String code) throws CcxException {
         Object serverCode = session.getAttribute("vcode");
+        session.removeAttribute("vcode");
 
         if (code == null || serverCode == null || !code.equalsIgnoreCase(serverCode.toString())) {
             throw new CcxException(MsgConstants.DISPLAY_VERFY_CODE_CODE,"验证码不正确");
@@ -263,6 +264,7 @@ public abstract class AbstractUserServiceImpl implements IUserService {
         if (accessToken != null) {
             tokenService.removeTokenByUserId(user.getId(), client);
         }
+        user.setClient(client);
         TokenDTO token = tokenService.createToken(user);
         if (token == null) {
             throw new CcxException(MsgConstants.CODE_FAILED, "登录失败");
