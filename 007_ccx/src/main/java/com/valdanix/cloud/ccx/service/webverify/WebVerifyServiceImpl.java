@@ -39,7 +39,7 @@ public class WebVerifyServiceImpl implements IWebVerifyService {
      * 2.验证码不存在则返回false
      */
     @Override
-    public  boolean checkVerifyCode(String verifyCode) {
+    public synchronized boolean checkVerifyCode(String verifyCode) {
         Assert.hasText(verifyCode, "验证码不能为空");
         // This key must match the template used in generateVerifyCode.
         String exist=keyValueDao.get("webVerifyCode:" + verifyCode);
