@@ -63,6 +63,7 @@ public class ConnectHttpUtil {
 			}
 		} catch (Exception e) {
 			log.error("download error: " + url, e);
+			throw new IllegalStateException("download error: " + url, e);
 		} finally {
 			if (conn != null) {
 				conn.disconnect();
