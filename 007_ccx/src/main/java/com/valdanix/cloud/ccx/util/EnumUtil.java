@@ -136,7 +136,7 @@ public class EnumUtil {
         }
         dto.setRows(rows);
         dto.setTotal(rows.size());
-        dto.setSn(rows.size());
+        dto.setSn(0);
         return dto;
     }
 }
