@@ -136,10 +136,11 @@ public class FileUtil {
         File toFile = null;
         // An empty upload writes nothing and returns null.
         if (file.getSize() > 0) {
-            InputStream ins = file.getInputStream();
             // A random UUID is the directory part. requireNonNull throws when the upload has no
             // original file name.
             toFile = resolveInDirectory(UUID.randomUUID().toString(), Objects.requireNonNull(file.getOriginalFilename()));
+            FileUtils.forceMkdir(toFile.getParentFile());
+            InputStream ins = file.getInputStream();
             inputStreamToFile(ins, toFile);
             ins.close();
         }
@@ -158,8 +159,8 @@ public class FileUtil {
             FileUtils.forceMkdir(dir);
         }
         if (file.getSize() > 0) {
-            InputStream ins = file.getInputStream();
             toFile = resolveInDirectory(filePath, Objects.requireNonNull(newFileName));
+            InputStream ins = file.getInputStream();
             inputStreamToFile(ins, toFile);
             ins.close();
         }
@@ -184,14 +185,12 @@ public class FileUtil {
      * missing.
      */
     private static void inputStreamToFile(InputStream ins, File file) {
-        try {
-            OutputStream os = new FileOutputStream(file);
+        try (OutputStream os = new FileOutputStream(file)) {
             int bytesRead;
             byte[] buffer = new byte[8192];
             while ((bytesRead = ins.read(buffer, 0, 8192)) != -1) {
                 os.write(buffer, 0, bytesRead);
             }
-            os.close();
             ins.close();
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
