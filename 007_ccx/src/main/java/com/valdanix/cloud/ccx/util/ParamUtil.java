@@ -49,7 +49,7 @@ public class ParamUtil {
         return t;
     }
 
-    private static Map<String, List<Method>> methodsCache = Maps.newHashMap();
+    private static Map<String, List<Method>> methodsCache = Maps.newConcurrentMap();
 
     /**
      * 构建参数
@@ -83,8 +83,8 @@ public class ParamUtil {
      * @return
      */
     private static List<Method> getCacheMethod(Object t) {
-        // Setters are looked up once per simple class name and reused on later calls.
-        String className = t.getClass().getSimpleName();
+        // Setters are looked up once per fully qualified class name and reused on later calls.
+        String className = t.getClass().getName();
         List<Method> methods = methodsCache.get(className);
         if (methods == null) {
             methods = Lists.newArrayList();
