@@ -64,7 +64,7 @@ public class RestTemplateComponent {
     @PostConstruct
     public void initRestTemplate() {
         HttpClient httpClient = HttpClientBuilder.create()
-                .setMaxConnTotal(maxConnTotal)
+                .setMaxConnTotal(maxConnTotal > 0 ? maxConnTotal : maxConnPerRoute)
                 .setMaxConnPerRoute(maxConnPerRoute)
                 .build();
 
