@@ -71,8 +71,9 @@ public class WeixinXcxUtil {
                     return userInfo.getString("unionId");
                 }
             }
-        }catch (Throwable e) {
+        }catch (Exception e) {
         		log.error(e.getMessage(), e);
+        		throw new CcxException("获取unionid失败");
 		}
         return null;
     }
