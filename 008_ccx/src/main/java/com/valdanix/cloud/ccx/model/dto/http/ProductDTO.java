@@ -303,6 +303,14 @@ public class ProductDTO implements Serializable {
         this.shelfChannel = shelfChannel;
     }
 
+    public String getShelfChannelStr() {
+        return shelfChannelStr;
+    }
+
+    public void setShelfChannelStr(String shelfChannelStr) {
+        this.shelfChannelStr = shelfChannelStr;
+    }
+
     public Double getMoney() {
         return money;
     }
