@@ -8,6 +8,7 @@ import com.valdanix.cloud.ccx.service.common.IDbTableService;
 import com.valdanix.cloud.ccx.service.database.IDatabaseService;
 import com.valdanix.cloud.ccx.util.DateUtil;
 
+import java.time.Year;
 import java.util.Date;
 
 import javax.annotation.Resource;
@@ -103,7 +104,7 @@ public class DbTableServiceImpl implements IDbTableService {
 		}
 		
 		String month = DateUtil.formatDate(date, "yyyy-MM");
-		// num is the number of days in the month. February falls through to 28; a date in April
+		// num is the number of days in the month. February gives 28, or 29 in a leap year; a date in April
 		// gives num 30, and one in May gives 31.
 		int num = 28;
 		int monthValue = Integer.parseInt(DateUtil.formatDate(date, "MM"));
@@ -111,6 +112,8 @@ public class DbTableServiceImpl implements IDbTableService {
 			num = 30;
 		} else if (monthValue == 1 || monthValue == 3 || monthValue == 5 || monthValue == 7 || monthValue == 8 || monthValue == 10 || monthValue == 12) {
 			num = 31;
+		} else if (monthValue == 2 && Year.isLeap(Long.parseLong(DateUtil.formatDate(date, "yyyy")))) {
+			num = 29;
 		}
 		
 		if (logger.isInfoEnabled()) {
