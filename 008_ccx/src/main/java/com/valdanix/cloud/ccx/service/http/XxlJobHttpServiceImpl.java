@@ -121,9 +121,9 @@ public class XxlJobHttpServiceImpl implements IXxlJobHttpService {
                 XxlJobResultDto<List<XxlJobInfoDto>> resultDto = xxlJobFeignService.jobinfoPageList(loginIdentity, jobGroupDto.getId(), DEFAULT_TRIGGER_STATUS, jobHandler, page++, pageSize);
                 list = resultDto.getData();
 
-                // toMap throws IllegalStateException if one page has two jobs with the same
-                // executorHandler. Across pages, a later job overwrites an earlier one.
-                Map<String, XxlJobInfoDto> map = list.stream().collect(Collectors.toMap(XxlJobInfoDto::getExecutorHandler, Function.identity()));
+                // If one page has two jobs with the same executorHandler, the first is kept.
+                // Across pages, a later job overwrites an earlier one.
+                Map<String, XxlJobInfoDto> map = list.stream().collect(Collectors.toMap(XxlJobInfoDto::getExecutorHandler, Function.identity(), (a, b) -> a));
                 jobInfoMap.putAll(map);
                 jobInfoDto = jobInfoMap.get(jobHandler);
 
