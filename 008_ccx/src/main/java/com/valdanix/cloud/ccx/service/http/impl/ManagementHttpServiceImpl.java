@@ -20,6 +20,7 @@ import com.valdanix.cloud.ccx.util.DateUtil;
 import com.valdanix.cloud.ccx.util.JsonMapperUtil;
 import com.valdanix.cloud.ccx.util.StringUtil;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -51,8 +52,8 @@ public class ManagementHttpServiceImpl extends BaseHttpServiceImpl implements IM
 	 * by tenant code here and by id below. putToCache writes both and clearCacheJob removes from
 	 * both, so they stay in step.
 	 */
-	private static Map<String, TenantHttpDTO> TENANT_MAP_BY_CODE = new HashMap<String, TenantHttpDTO>();
-	private static Map<String, TenantHttpDTO> TENANT_MAP_BY_ID = new HashMap<String, TenantHttpDTO>();
+	private static Map<String, TenantHttpDTO> TENANT_MAP_BY_CODE = Collections.synchronizedMap(new HashMap<String, TenantHttpDTO>());
+	private static Map<String, TenantHttpDTO> TENANT_MAP_BY_ID = Collections.synchronizedMap(new HashMap<String, TenantHttpDTO>());
 
 	@Resource
 	private IManagementHttpFeignService managementHttpFeignService;
@@ -202,6 +203,7 @@ public class ManagementHttpServiceImpl extends BaseHttpServiceImpl implements IM
 		// removed.
 		log.debug("==>starting clear management cache. cache size: " + TENANT_MAP_BY_CODE.size());
 		long second = 30 * 60;
+		synchronized (TENANT_MAP_BY_CODE) {
 		// The sweep walks only the code map. The matching id entry is removed by the DTO's own id.
 		Iterator<Map.Entry<String, TenantHttpDTO>> it = TENANT_MAP_BY_CODE.entrySet().iterator();
 		while (it.hasNext()) {
@@ -226,6 +228,7 @@ public class ManagementHttpServiceImpl extends BaseHttpServiceImpl implements IM
 			} catch (Throwable e) {
 				log.error(e.getMessage(), e);
 			}
+		}
 		}
 		log.debug("==>clear management cache finished. cache size: " + TENANT_MAP_BY_CODE.size());
 	}
