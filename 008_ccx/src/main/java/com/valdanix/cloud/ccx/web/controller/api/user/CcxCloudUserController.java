@@ -175,7 +175,7 @@ public class CcxCloudUserController extends BaseApiController {
         ControllerUtil.checkEnable();
         if(StringUtil.isBlank(token)){
             Assert.hasText(auth, "token不能为空");
-            token = auth.replace("bearer ","").trim();
+            token = auth.replaceAll("(?i)bearer ","").trim();
         }
 
         return restResult(tokenService.getUserByAccessToken(token, CcxApplication.getClientNames()));
