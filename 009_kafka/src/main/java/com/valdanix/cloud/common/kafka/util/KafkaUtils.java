@@ -69,7 +69,7 @@ public class KafkaUtils {
 			} catch (Exception e) {
 				//ignore
 			}
-			Preconditions.checkState(port != null && port > 0, "invalid bootstrap.servers broker:" + p);
+			Preconditions.checkState(port != null && port > 0 && port <= 65535, "invalid bootstrap.servers broker:" + p);
 		});
 
 	}
