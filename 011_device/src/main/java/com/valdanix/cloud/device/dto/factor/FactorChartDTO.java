@@ -125,18 +125,20 @@ public class FactorChartDTO {
             // unless that key matches a branch below.
             String rangeTotalValueCollectRule = factor.getRangeTotalValueCollectRule() == null ? FactorRangeTotalValueTypeEnum.NULL_VALUE.getKey() : factor.getRangeTotalValueCollectRule();
             int size = values.size();
+            int numericCount = 0;
             for (SdsDataSdkDTO value : values) {
                 // Every point is charted, but only numeric values are summed.
                 this.values.add(new AxisDTO(FactorDateUtils.format(value.getTime(), factor.getCollectFrequency()), value.getValue(), null, null));
                 if (NumberUtils.isNumber(value.getValue())) {
                     totalValue = Calculator.add(totalValue, NumberUtils.createDouble(value.getValue()));
+                    numericCount++;
                 }
             }
             // 平均值
-            double avgValue = Calculator.div(totalValue, values.size());
+            double avgValue = Calculator.div(totalValue, Math.max(numericCount, 1));
             if (FactorRangeTotalValueTypeEnum.AVERAGE_VALUE.getKey().equals(rangeTotalValueCollectRule)) {
                 // 平均值
-                rangeTotalValue = Calculator.div(totalValue, size);
+                rangeTotalValue = Calculator.div(totalValue, Math.max(numericCount, 1));
             } else if (FactorRangeTotalValueTypeEnum.DIFFERE_VALUE.getKey().equals(rangeTotalValueCollectRule)) {
                 // 差值
                 double endValue = NumberUtils.isNumber(values.get(0).getValue()) ? NumberUtils.createDouble(values.get(0).getValue()) : 0d;
