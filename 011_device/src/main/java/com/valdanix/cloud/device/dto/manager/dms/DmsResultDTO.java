@@ -17,14 +17,14 @@ public class DmsResultDTO<T> implements Serializable {
     private String err;
 
     /**
-     * Unboxes rc through getRc, so a result whose rc was never set throws NullPointerException.
+     * Reads rc through getRc, so a result whose rc was never set counts as failed.
      */
     public static boolean isSuccess(DmsResultDTO result) {
         return result.getRc() == SUCCESS;
     }
 
     public int getRc() {
-        return rc;
+        return rc == null ? FAILED : rc;
     }
 
     public void setRc(int rc) {
