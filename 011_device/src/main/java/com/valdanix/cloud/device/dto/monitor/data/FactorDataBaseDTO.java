@@ -11,11 +11,13 @@ import com.valdanix.cloud.device.dto.monitor.factor.MonitorFactorDTO;
 import java.util.Date;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 /**
  * 因子数据基础表 dto
  */
 @Data
+@EqualsAndHashCode(callSuper = true)
 public class FactorDataBaseDTO extends FactorDataBase{
 
     public FactorDataBaseDTO() {
