@@ -86,6 +86,7 @@ public class FactorChartDTO extends MonitorFactorDTO {
             Double calMaxValue = null;
 
             double tempValue;
+            int numericCount = 0;
             for (FactorDataBaseDTO value : values) {
                 this.values.add(new AxisDTO(
                         FactorDateUtils.format(value.getFillTime(), factor.getCollectFrequency()),
@@ -96,6 +97,7 @@ public class FactorChartDTO extends MonitorFactorDTO {
                 // minimum and maximum.
                 if (NumberUtils.isNumber(value.getDataValue())) {
                     tempValue = NumberUtils.createDouble(value.getDataValue());
+                    numericCount++;
                     totalValue = Calculator.add(totalValue, tempValue);
                     // The first numeric value sets both bounds. If no value is numeric, both
                     // bounds stay null.
@@ -108,9 +110,9 @@ public class FactorChartDTO extends MonitorFactorDTO {
                     }
                 }
             }
-            // This divides by every point, numeric or not. For example, values "2", "4" and "x"
-            // give a total of 6 and an average of 6 / 3 = 2.
-            double avgValue = Calculator.div(totalValue, values.size());
+            // This divides by the numeric points only. For example, values "2", "4" and "x"
+            // give a total of 6 and an average of 6 / 2 = 3. If no value is numeric, it stays null.
+            Double avgValue = numericCount > 0 ? Calculator.div(totalValue, numericCount) : null;
             this.totalValue = totalValue;
             this.rangeTotalValue = totalValue;
             this.avgValue = avgValue;
