@@ -91,6 +91,9 @@ public enum RuleDurationUnitEnum {
         // The unit must match a key exactly, because the switch dispatches on the constant found
         // here.
         RuleDurationUnitEnum ruleDurationUnitEnum = RuleDurationUnitEnum.getByKey(durationUnit);
+        if (Objects.isNull(ruleDurationUnitEnum)) {
+            return handleDurationMilliseconds;
+        }
 
         switch (ruleDurationUnitEnum) {
             case MINUTE:
