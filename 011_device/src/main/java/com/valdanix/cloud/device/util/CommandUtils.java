@@ -7,6 +7,7 @@ import com.valdanix.cloud.device.dto.command.json.DeviceCommandInfoDTO;
 import com.valdanix.cloud.device.dto.command.json.DeviceTypeCommandDTO;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Set;
@@ -40,7 +41,9 @@ public class CommandUtils {
                 return Lists.newArrayList();
             }
             String jsonString;
-            jsonString = IOUtils.toString(resource.getInputStream(), StandardCharsets.UTF_8);
+            try (InputStream in = resource.getInputStream()) {
+                jsonString = IOUtils.toString(in, StandardCharsets.UTF_8);
+            }
             return JSON.parseArray(jsonString, DeviceTypeCommandDTO.class);
         } catch (IOException e) {
             log.error("ParameterTemplateUtil根据系统类型获取初始化参数出错:{}", e.getMessage(), e);
