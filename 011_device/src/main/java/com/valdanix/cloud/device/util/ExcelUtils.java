@@ -184,7 +184,7 @@ public class ExcelUtils {
             // For example, "report" and "xlsx" give "report.xlsx", which is then percent-encoded
             // for the header.
             fileName = fileName + "." + extension;
-            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name());
+            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name()).replace("+", "%20");
             // URLEncoder output is ASCII only, so the header value carries no raw non-ASCII bytes.
             fileName = new String(fileName.getBytes(), StandardCharsets.ISO_8859_1.name());
 

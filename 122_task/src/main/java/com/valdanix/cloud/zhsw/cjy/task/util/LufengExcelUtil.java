@@ -62,7 +62,7 @@ public class LufengExcelUtil {
             // Writes the workbook into the buffer; toByteArray below would be empty without it.
             excelWriter.flush(byteArrayOutputStream);
 
-            String encodeDownloadName = URLEncoder.encode(fileName+"."+extension, StandardCharsets.UTF_8.name());
+            String encodeDownloadName = URLEncoder.encode(fileName+"."+extension, StandardCharsets.UTF_8.name()).replace("+", "%20");
             HttpHeaders httpHeaders = new HttpHeaders();
             httpHeaders.add("Content-Type", "application/octet-stream");
             httpHeaders.add("Accept-Charset", StandardCharsets.UTF_8.name());

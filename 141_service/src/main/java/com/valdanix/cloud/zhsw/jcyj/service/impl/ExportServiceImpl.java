@@ -180,7 +180,7 @@ public class ExportServiceImpl implements ExportService {
             fileName += "." + extension;
             // URL encoding leaves only ASCII, so reading the bytes back as ISO-8859-1 keeps them
             // unchanged for the header.
-            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name());
+            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name()).replace("+", "%20");
             fileName = new String(fileName.getBytes(), StandardCharsets.ISO_8859_1.name());
             HttpHeaders httpHeaders = new HttpHeaders();
             httpHeaders.add("Content-Type", "application/json;charset=UTF-8");
@@ -270,7 +270,7 @@ public class ExportServiceImpl implements ExportService {
             workbook.close();
             streamExcelBuilder.close();
             fileName += "." + extension;
-            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name());
+            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name()).replace("+", "%20");
             fileName = new String(fileName.getBytes(), StandardCharsets.ISO_8859_1.name());
             HttpHeaders httpHeaders = new HttpHeaders();
             httpHeaders.add("Content-Type", "application/json;charset=UTF-8");

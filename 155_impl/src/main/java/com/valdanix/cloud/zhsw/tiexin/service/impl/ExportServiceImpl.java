@@ -209,7 +209,7 @@ public class ExportServiceImpl implements ExportService {
 
             fileName = fileName + "." + extension;
             // 处理中文名乱码
-            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name());
+            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name()).replace("+", "%20");
             // The encoded name is ASCII only, so under an ASCII-compatible default charset reading
             // its bytes as ISO-8859-1 keeps the same characters.
             fileName= new String(fileName.getBytes(), StandardCharsets.ISO_8859_1.name());
@@ -330,7 +330,7 @@ public class ExportServiceImpl implements ExportService {
 
             fileName = fileName + "." + extension;
             // 处理中文名乱码
-            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name());
+            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name()).replace("+", "%20");
             fileName= new String(fileName.getBytes(), StandardCharsets.ISO_8859_1.name());
             HttpHeaders httpHeaders = new HttpHeaders();
             // 设置响应头
@@ -430,7 +430,7 @@ public class ExportServiceImpl implements ExportService {
 
             fileName = fileName + "." + extension;
             // 处理中文名乱码
-            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name());
+            fileName = URLEncoder.encode(fileName, StandardCharsets.UTF_8.name()).replace("+", "%20");
             fileName= new String(fileName.getBytes(), StandardCharsets.ISO_8859_1.name());
             HttpHeaders httpHeaders = new HttpHeaders();
             // 设置响应头
