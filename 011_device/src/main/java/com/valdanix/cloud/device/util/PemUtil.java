@@ -67,8 +67,8 @@ public class PemUtil {
     // 生成客户端证书
     public static X509Certificate generateClientCertificate(X509Certificate rootCertificate, PrivateKey rootPrivateKey, String iotCode, KeyPair keyPair) throws Exception {
 
-        // The issuer DN is rebuilt from the root certificate's issuer name string.
-        X500Name issuer = new X500Name(rootCertificate.getIssuerX500Principal().getName());
+        // The issuer DN is taken from the root certificate's encoded subject name.
+        X500Name issuer = X500Name.getInstance(rootCertificate.getSubjectX500Principal().getEncoded());
         X500Name subject = new X500Name("CN=Client Certificate");
 
         // The serial number is iotCode parsed as a decimal integer, so a non-numeric code throws
