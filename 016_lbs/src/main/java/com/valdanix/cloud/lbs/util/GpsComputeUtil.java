@@ -122,10 +122,10 @@ public class GpsComputeUtil {
             if(isGauss){
                 // Index 0 is longitude and index 1 is latitude. A pair with fewer than two values
                 // throws.
-                APoint point=CoordinateConversion.BLToGauss(Float.parseFloat(pointArray[0]),Float.parseFloat(pointArray[1]));
+                APoint point=CoordinateConversion.BLToGauss(Double.parseDouble(pointArray[0]),Double.parseDouble(pointArray[1]));
                 rst.add(point);
             }else{
-                APoint point=BLself(Float.parseFloat(pointArray[0]),Float.parseFloat(pointArray[1]));
+                APoint point=BLself(Double.parseDouble(pointArray[0]),Double.parseDouble(pointArray[1]));
                 rst.add(point);
             }
         }
