@@ -37,6 +37,13 @@ public final class CRS {
     }
 
     /**
+     * Axes are longitude first here whatever longitudeFirst asks (see the top of this file).
+     */
+    public static CoordinateReferenceSystem decode(String code, boolean longitudeFirst) throws FactoryException {
+        return decode(code);
+    }
+
+    /**
      * proj4j always shifts datums where it can, so lenient changes nothing here.
      */
     public static MathTransform findMathTransform(CoordinateReferenceSystem sourceCRS, CoordinateReferenceSystem targetCRS,

@@ -54,8 +54,8 @@ public class JtsUtil {
 	 * @throws Exception
 	 */
 	public static Double[] transformByCrs(double lng, double lat, String fromCrs, String toCrs) throws Exception {
-		CoordinateReferenceSystem sourceCrs = CRS.decode(fromCrs);
-		CoordinateReferenceSystem targetCrs = CRS.decode(toCrs);
+		CoordinateReferenceSystem sourceCrs = CRS.decode(fromCrs, true);
+		CoordinateReferenceSystem targetCrs = CRS.decode(toCrs, true);
 		// Lenient mode lets a transform be found even without datum-shift parameters, trading
 		// accuracy for not failing.
 		MathTransform transform = CRS.findMathTransform(sourceCrs, targetCrs, true);
