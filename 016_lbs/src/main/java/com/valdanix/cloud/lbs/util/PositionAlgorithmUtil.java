@@ -188,9 +188,14 @@ public class PositionAlgorithmUtil {
                 return null;
             }
             // Only the first two fields are read. A segment without a comma or with non-numeric
-            // text throws, and nothing here catches it.
-            lng = Double.parseDouble(pointArray[0]);
-            lat = Double.parseDouble(pointArray[1]);
+            // text is logged and gives null.
+            try {
+                lng = Double.parseDouble(pointArray[0]);
+                lat = Double.parseDouble(pointArray[1]);
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                logger.error("将坐标串解析成高斯点时出错！坐标串=" + parray[i]);
+                return null;
+            }
             point = conversionPositionToAPoint(lng, lat, isGauss);
             if (point == null) {
                 logger.error("将坐标串解析成高斯点时出错！坐标串=" + parray[i]);
