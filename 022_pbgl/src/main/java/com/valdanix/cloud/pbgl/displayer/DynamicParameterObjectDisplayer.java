@@ -18,6 +18,9 @@ public class DynamicParameterObjectDisplayer extends DynamicParameterDisplayer {
         Object value = getValue();
         // For a list, only the first element is shown and the rest are ignored.
         if(value instanceof List){
+            if(((List)value).isEmpty()){
+                return "";
+            }
             value = ((List)value).get(0);
         }
 
