@@ -36,14 +36,14 @@ public class ShiftCopyRequestDto extends BaseDto<ShiftCopyRequestDto> {
         Assert.notEmpty(shiftObjects, "排班对象不能为空");
         Assert.hasText(shiftTypeId, "shiftTypeCode不能为空");
         // copyDays must be at least 2.
-        Assert.isTrue(copyDays > 1, "复制天数需要大于1天");
+        Assert.isTrue(copyDays != null && copyDays > 1, "复制天数需要大于1天");
         Date now = new Date();
         // A yyyy-MM-dd value is read as midnight GMT+8, so today's date is already before now and
         // fails. The earliest accepted start is tomorrow.
-        Assert.isTrue(startDate.after(now), "{开始日期}必须大于当前时间");
+        Assert.isTrue(startDate != null && startDate.after(now), "{开始日期}必须大于当前时间");
         // The comparison is strict, so equal dates fail. The copied range spans at least two
         // calendar days.
-        Assert.isTrue(beCopyStartDate.before(beCopyEndDate), "被复制开始时间必须小于被复制结束时间");
+        Assert.isTrue(beCopyStartDate != null && beCopyEndDate != null && beCopyStartDate.before(beCopyEndDate), "被复制开始时间必须小于被复制结束时间");
 
         return this;
     }
