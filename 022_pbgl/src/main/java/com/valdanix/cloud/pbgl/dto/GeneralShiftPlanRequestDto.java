@@ -91,6 +91,7 @@ public class GeneralShiftPlanRequestDto extends BaseDto<GeneralShiftPlanRequestD
         // Each object must carry all four texts. A null element throws NullPointerException here.
         shiftObjects.forEach(ShiftObjDto::validate);
         Date now = new Date();
+        Assert.isTrue(new LocalDate(targetStartDate).isAfter(new LocalDate(now)), "{开始日期}必须大于当前日期");
         // Conversion keeps only the calendar day, taken in the JVM default zone.
         LocalDate _sourceStartDate = new LocalDate(sourceStartDate);
         LocalDate _sourceEndDate = new LocalDate(sourceEndDate);

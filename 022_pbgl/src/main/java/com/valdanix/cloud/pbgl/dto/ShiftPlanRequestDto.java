@@ -114,6 +114,7 @@ public class ShiftPlanRequestDto extends BaseDto<ShiftPlanRequestDto> {
         shiftObjects.forEach(ShiftObjDto::validate);
 
         Date currentDate = new Date();
+        Assert.isTrue(new LocalDate(targetStartDate).isAfter(new LocalDate(currentDate)), "{开始日期}必须大于当前日期");
         LocalDate _sourceStartDate = new LocalDate(sourceStartDate);
         LocalDate _sourceEndDate = new LocalDate(sourceEndDate);
 
