@@ -189,9 +189,9 @@ public class GeneralShiftGridDto extends BaseDto {
                     // the detail.
                     shiftInfo.setStartTime(startDate.toDateTime(new LocalTime(d.getStartTime())).toDate());
                     // When crossDay is true the end moves to the next calendar day. A 22:00 to
-                    // 06:00 shift on 1 March ends at 06:00 on 2 March. crossDay must be non-null
-                    // because it is unboxed here.
-                    shiftInfo.setEndTime(startDate.plusDays(d.getCrossDay() ? 1 : 0).toDateTime(new LocalTime(d.getEndTime())).toDate());
+                    // 06:00 shift on 1 March ends at 06:00 on 2 March. A null crossDay counts as
+                    // false.
+                    shiftInfo.setEndTime(startDate.plusDays(Boolean.TRUE.equals(d.getCrossDay()) ? 1 : 0).toDateTime(new LocalTime(d.getEndTime())).toDate());
 
                     // 设置特殊属性
                     if (Objects.nonNull(specialTransformer)) {
@@ -386,7 +386,7 @@ public class GeneralShiftGridDto extends BaseDto {
 
         /**
          * Only dayIndex is required. Times, names and crossDay are not checked here, although
-         * generate uses the times and unboxes crossDay.
+         * generate uses the times and crossDay.
          */
         public GridShiftDetailDto validate() {
             Assert.notNull(this.getDayIndex(), "dayIndex不能为空");
