@@ -440,7 +440,7 @@ public class CarInfoServiceImpl implements ICarInfoService {
 				logger.error(msg);
 			}
 			dto = mapper.fromJson(mapper.toJson(resultDto.getData()), Map.class);
-			JavaType jv = mapper.contructCollectionType(List.class, CarClassDTO.class); // 构造generic字符串返回类型
+			JavaType jv = mapper.contructCollectionType(List.class, Map.class); // 构造generic字符串返回类型
 			List<Map<String, Object>> resultList = mapper.fromJson(mapper.toJson(dto.get("data")), jv);
 			msg = " 获取车辆类型下拉列表成功";
 			return resultList;
@@ -543,6 +543,7 @@ public class CarInfoServiceImpl implements ICarInfoService {
 			// because rows are assigned first.
 			result.setTotal(Long.valueOf(dto.get("total").toString()));
 		} catch (Exception e) {
+			logger.error(e.getMessage(), e);
 		}
 		return result;
 	}
@@ -581,6 +582,7 @@ public class CarInfoServiceImpl implements ICarInfoService {
 			// CarDto.
 			result = mapper.fromJson(mapper.toJson(dto.get("data")), CarDto.class);
 		} catch (Exception e) {
+			logger.error(e.getMessage(), e);
 		}
 		return result;
 	}
@@ -829,9 +831,10 @@ public class CarInfoServiceImpl implements ICarInfoService {
 				logger.error(msg);
 			}
 			dto = mapper.fromJson(mapper.toJson(resultDto.getData()), Map.class);
-			JavaType jv = mapper.contructCollectionType(List.class, CarClassDTO.class); // 构造generic字符串返回类型
-			// The list is read straight from the "data" entry inside getData().
-			List<CarPageDTO> resultList = mapper.fromJson(mapper.toJson(dto.get("data")), jv);
+			dto = mapper.fromJson(mapper.toJson(dto.get("data")), Map.class);
+			JavaType jv = mapper.contructCollectionType(List.class, CarPageDTO.class); // 构造generic字符串返回类型
+			// The rows come from getData().data.rows.
+			List<CarPageDTO> resultList = mapper.fromJson(mapper.toJson(dto.get("rows")), jv);
 			msg = " 获取车辆列表成功";
 			return resultList;
 		} catch (Exception e) {
@@ -991,6 +994,7 @@ public class CarInfoServiceImpl implements ICarInfoService {
 			// is missing the rows set just above are kept while the total stays unset.
 			result.setTotal(Long.valueOf(dto.get("total").toString()));
 		} catch (Exception e) {
+			logger.error(e.getMessage(), e);
 		}
 		return result;
 	}
