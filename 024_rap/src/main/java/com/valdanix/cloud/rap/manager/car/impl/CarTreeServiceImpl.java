@@ -162,6 +162,13 @@ public class CarTreeServiceImpl implements ICarTreeService {
 			// touched.
 			if (res == null)
 				return null;
+			if (Constant.REST_RESULT_FAIL.equals(res.getResult())) {
+				msg = res.getMsg();
+				logger.error(msg);
+				return null;
+			}
+			if (res.getData() == null)
+				return null;
 			JSONObject jsonObject = JSONObject.fromObject(res.getData());
 
 			String result = jsonObject.toString();
