@@ -84,7 +84,7 @@ public class ClfwServiceImpl implements IClfwService {
 				logger.error(msg);
 			}
 			JavaType jv = mapper.contructCollectionType(List.class, CompositeCostDTO.class);
-			compositeCostDTO = mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
+			compositeCostDTO = mapper.fromJson(mapper.toJson(resultDto.getData()), CompositeCostDTO.class);
 			msg = "获取车辆综合成本成功";
 			return compositeCostDTO;
 		} catch (Exception e) {
@@ -146,7 +146,7 @@ public class ClfwServiceImpl implements IClfwService {
 				logger.error(msg);
 			}
 			JavaType jv = mapper.contructCollectionType(List.class, CompositeCostDTO.class);
-			compositeCostDTO = mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
+			compositeCostDTO = mapper.fromJson(mapper.toJson(resultDto.getData()), CompositeCostDTO.class);
 			return compositeCostDTO;
 		} catch (Exception e) {
 			msg = e.getMessage();
