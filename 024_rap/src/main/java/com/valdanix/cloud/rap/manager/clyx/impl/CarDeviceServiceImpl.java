@@ -58,6 +58,7 @@ public class CarDeviceServiceImpl implements ICarDeviceService {
 		} catch (Exception e) {
 			msg = e.getMessage();
 			logger.error(msg);
+			throw e;
 		}
 		return dtos;
 	}
