@@ -39,7 +39,7 @@ public class CarPositionV101ServiceImpl implements ICarPositionV101Service {
 
 	/**
 	 * Returns the latest positions for the given cars. carCodes, carIds and mapType are sent only
-	 * when non-empty. Returns null when the call or the parsing throws.
+	 * when non-empty. Returns an empty list when the call or the parsing throws.
 	 */
 	@Override
 	public List<PositionDTO> gpsLastPositions(String tenantId, String carCodes, String carIds, String mapType) {
@@ -108,12 +108,12 @@ public class CarPositionV101ServiceImpl implements ICarPositionV101Service {
 			return resultList;
 		} catch (Exception e) {
 			msg = e.getMessage();
-			logger.error(msg);
+			logger.error(msg, e);
 		}
 
-		// Reached only from the catch block, so callers get null here, not the empty list created
-		// at the top.
-		return null;
+		// Reached only from the catch block, so callers get the empty list created at the top
+		// here, not null.
+		return resultList;
 	}
 
 	/**
