@@ -53,7 +53,7 @@ public class CommonServiceImpl implements ICommonService {
 			param.put("carCode", carCode);
 		}
 		if(StringUtils.isNotEmpty(driver)){
-			param.put("month",driver);
+			param.put("driver",driver);
 		}
 		// isRealTime is sent only when not null, so null leaves the choice to the server.
 		if(isRealTime!=null){
@@ -112,7 +112,7 @@ public class CommonServiceImpl implements ICommonService {
 			param.put("carCode", carCode);
 		}
 		if(StringUtils.isNotEmpty(driver)){
-			param.put("month",driver);
+			param.put("driver",driver);
 		}
 		if(isRealTime!=null){
 			param.put("isRealTime", isRealTime);
