@@ -83,7 +83,10 @@ public class GpsInfoServiceImpl implements IGpsInfoService {
 			Map<String,Object> map = mapper.fromJson(json2, jv);
 
 			String json3 = mapper.toJson(map.get("data"));
-			dto = mapper.fromJson(json3, GpsInfoDto.class);
+			GpsInfoDto parsed = mapper.fromJson(json3, GpsInfoDto.class);
+			if (parsed != null) {
+				dto = parsed;
+			}
 		} catch (Exception e) {
 			logger.error(e.getMessage(),e);
 		}
@@ -148,7 +151,10 @@ public class GpsInfoServiceImpl implements IGpsInfoService {
 			Map<String,Object> map = mapper.fromJson(json2, jv);
 
 			String json3 = mapper.toJson(map.get("data"));
-			dto = mapper.fromJson(json3, GpsInfoDto.class);
+			GpsInfoDto parsed = mapper.fromJson(json3, GpsInfoDto.class);
+			if (parsed != null) {
+				dto = parsed;
+			}
 		} catch (Exception e) {
 			logger.error(e.getMessage(),e);
 		}
