@@ -156,7 +156,8 @@ public class CarServiceImpl implements ICarService
 			String json = ConnectHttpUtil.callHttpByParameters(URL, "POST", paramMap);
 			RestResultDto<List<CarDTO>> resultDto = mapper.fromJson(json, RestResultDto.class);
 
-			List<CarDTO> data = mapper.fromJson(mapper.toJson(resultDto.getData()), List.class);
+			JavaType jv = mapper.contructCollectionType(List.class, CarDTO.class);
+			List<CarDTO> data = mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
 			if (resultDto.getResult().equals(Constant.REST_RESULT_FAIL))
 			{
 				logger.error(resultDto.getException());
@@ -466,7 +467,8 @@ public class CarServiceImpl implements ICarService
 		{
 			String json = ConnectHttpUtil.callHttpByParameters(URL, "POST", paramMap);
 			RestResultDto<List<CarsAndManageInfoDTO>> resultDto = mapper.fromJson(json, RestResultDto.class);
-			List<CarsAndManageInfoDTO> data = mapper.fromJson(mapper.toJson(resultDto.getData()), List.class);
+			JavaType jv = mapper.contructCollectionType(List.class, CarsAndManageInfoDTO.class);
+			List<CarsAndManageInfoDTO> data = mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
 			if (resultDto.getResult().equals(Constant.REST_RESULT_FAIL))
 			{
 				logger.error(resultDto.getException());
@@ -506,7 +508,8 @@ public class CarServiceImpl implements ICarService
 		{
 			String json = ConnectHttpUtil.callHttpByParameters(URL, "POST", paramMap);
 			RestResultDto<List<CarsAndManageInfoDTO>> resultDto = mapper.fromJson(json, RestResultDto.class);
-			List<CarsAndManageInfoDTO> data = mapper.fromJson(mapper.toJson(resultDto.getData()), List.class);
+			JavaType jv = mapper.contructCollectionType(List.class, CarsAndManageInfoDTO.class);
+			List<CarsAndManageInfoDTO> data = mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
 			if (resultDto.getResult().equals(Constant.REST_RESULT_FAIL))
 			{
 				logger.error(resultDto.getException());
