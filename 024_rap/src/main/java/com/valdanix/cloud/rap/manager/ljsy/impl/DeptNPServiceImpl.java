@@ -88,8 +88,7 @@ public class DeptNPServiceImpl implements IDeptNPService {
 			String json = ConnectHttpUtil.callHttpByParameters(
 					UrlConstant.MANAGEMENT_URL + "/cloud/management/rest/np/tenant/dept/loadOrgTreeByPermission", 
 					"GET", tenantCodeMap);
-			// If the call or parse throws, the empty RestResultDto created above is returned, with
-			// no result set.
+			// If the call or parse throws, a new RestResultDto marked as failed is returned.
 			resultDto = (RestResultDto<String>) mapper.fromJson(json, RestResultDto.class);
 			if(resultDto.getResult().equals(Constant.REST_RESULT_FAIL)) {
 				logger.error("调用rest查询策略失败:" + resultDto.getException());
@@ -97,6 +96,8 @@ public class DeptNPServiceImpl implements IDeptNPService {
 			
 		} catch (Exception e) {
 			logger.error(e.getMessage(),e);
+			resultDto = new RestResultDto<String>();
+			resultDto.setResult(Constant.REST_RESULT_FAIL);
 		}
 		return resultDto;
 	}
@@ -198,9 +199,9 @@ public class DeptNPServiceImpl implements IDeptNPService {
 			dataStr = treeService.generateJsonCheckboxTree(tree, false);
 		} catch (Exception e) {
 			e.printStackTrace();
-			
+			throw new RuntimeException(e);
 		}
-		// Returns an empty string when any step above throws.
+		// Reached only when every step above succeeded. Failures are rethrown unchecked.
 		return dataStr;
 	}
 
