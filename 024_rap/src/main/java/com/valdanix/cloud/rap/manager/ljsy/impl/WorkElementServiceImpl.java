@@ -141,6 +141,7 @@ public class WorkElementServiceImpl implements IWorkElementService {
     String divisionId = dto.getDivisionId();
     String id = dto.getId();
     Double length = dto.getLength();
+    Double area = dto.getArea();
     String name = dto.getName();
     Double radius = dto.getRadius();
     String params = dto.getParams();
@@ -161,6 +162,7 @@ public class WorkElementServiceImpl implements IWorkElementService {
     parMaps.put("divisionId", divisionId);
     parMaps.put("id", id);
     parMaps.put("length", length);
+    parMaps.put("area", area);
     parMaps.put("name", name);
     parMaps.put("params", params);
     parMaps.put("paramsDone", paramsDone);
