@@ -33,14 +33,15 @@ public class ConstantServiceImpl implements IConstantService {
         String msg = "";
         //参数校验
         if (StringUtils.isEmpty(constantCode)) {
-            // An empty code is only logged; execution continues and the request is still sent with
-            // the empty value.
+            // An empty code is logged and null is returned without sending the request.
             msg = "constantCode为空！";
             logger.error(msg);
+            return null;
         }
         if (StringUtils.isEmpty(tenantCode)) {
             msg = "tenantCode为空！";
             logger.error(msg);
+            return null;
         }
         //请求参数及地址
         Map<String, Object> paramMap = Maps.newHashMap();
