@@ -705,7 +705,7 @@ public class DepartmentInfoServiceImpl implements IDepartmentInfoService {
 			return data;
 		} catch (Exception e) {
 			restResultDto.setMsg("根据租户id,部门id，获取其子集失败");
-			logger.error(msg);
+			logger.error("根据租户id,部门id，获取其子集失败", e);
 		}
 		return null;
 
@@ -749,10 +749,10 @@ public class DepartmentInfoServiceImpl implements IDepartmentInfoService {
 		RestResultDto<Object> resultDto = mapper.fromJson(json,
 				RestResultDto.class);
 		JavaType jv = mapper.contructCollectionType(List.class, Map.class);
-		company = mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
 		// Unlike most lookups here, a transport error or non-success result throws VortexException
 		// instead of returning null.
 		if (succ && RestResultDto.RESULT_SUCC == resultDto.getResult()) {
+			company = mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
 			if (!company.isEmpty()) {
 				for (Map<String, Object> map : company) {
 					// Only each row's "id" is kept, and it must be a String or the cast fails.
@@ -872,7 +872,7 @@ public class DepartmentInfoServiceImpl implements IDepartmentInfoService {
 			}
 			return data;
 		} catch (Exception e) {
-			logger.error(msg);
+			logger.error(e.getMessage(), e);
 		}
 		return null;
 	}
