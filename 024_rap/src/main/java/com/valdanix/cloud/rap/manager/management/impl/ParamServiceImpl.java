@@ -68,7 +68,8 @@ public class ParamServiceImpl implements IParamService {
 		try {
 			String json = ConnectHttpUtil.callHttpByParameters(URL, "GET", paramMap);
 			RestResultDto<List<ParamDto>> resultDto = mapper.fromJson(json, RestResultDto.class);
-			List<ParamDto> dto = resultDto.getData();
+			JavaType listType = mapper.contructCollectionType(List.class, ParamDto.class);
+			List<ParamDto> dto = mapper.fromJson(mapper.toJson(resultDto.getData()), listType);
 			// A failure result is only logged. Whatever data the envelope carries, possibly null,
 			// is still returned.
 			if (resultDto.getResult().equals(Constant.REST_RESULT_FAIL)) {
@@ -76,7 +77,7 @@ public class ParamServiceImpl implements IParamService {
 			}
 			return dto;
 		} catch (Exception e) {
-			logger.error(msg);
+			logger.error(e.getMessage(), e);
 			return null;
 		}
 
