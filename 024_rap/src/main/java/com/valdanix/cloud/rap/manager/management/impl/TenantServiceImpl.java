@@ -23,7 +23,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Client for the management service's tenant endpoints. Here a blank input is only logged and the
- * request is still sent. Any exception is logged by its message and turns into null.
+ * request is still sent. Any exception is logged by its message and rethrown to the caller.
  */
 @Service("tenantService")
 @Transactional
@@ -65,10 +65,10 @@ public class TenantServiceImpl implements ITenantService {
             }
             return dto;
         } catch (Exception e) {
-            // Only the message is logged, not the stack trace, and the caller sees just null.
+            // Only the message is logged, not the stack trace, and the exception is rethrown.
             msg = e.getMessage();
             logger.error(msg);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -109,7 +109,7 @@ public class TenantServiceImpl implements ITenantService {
         } catch (Exception e) {
             msg = e.getMessage();
             logger.error(msg);
-            return null;
+            throw new RuntimeException(e);
         }
 
     }
@@ -145,7 +145,7 @@ public class TenantServiceImpl implements ITenantService {
         } catch (Exception e) {
             msg = e.getMessage();
             logger.error(msg);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -182,7 +182,7 @@ public class TenantServiceImpl implements ITenantService {
         } catch (Exception e) {
             msg = e.getMessage();
             logger.error(msg);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -214,7 +214,7 @@ public class TenantServiceImpl implements ITenantService {
         } catch (Exception e) {
             msg = e.getMessage();
             logger.error(msg);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
