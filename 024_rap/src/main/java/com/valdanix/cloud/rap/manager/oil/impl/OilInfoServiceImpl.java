@@ -248,7 +248,7 @@ public class OilInfoServiceImpl implements IOilInfoService {
 			try {
 				String json = ConnectHttpUtil.callHttpByParameters(URL, "GET", datamap);
 				resultDto = mapper.fromJson(json, RestResultDto.class);
-				if (resultDto != null && !"1".equals(resultDto.getResult())) {
+				if (resultDto != null && !"1".equals(String.valueOf(resultDto.getResult()))) {
 					//对结果做处理
 					jv= mapper.contructMapType(Map.class, String.class, Object.class);
 					Map<String,Object>  map = mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
@@ -307,7 +307,7 @@ public class OilInfoServiceImpl implements IOilInfoService {
 		paramMap.put("param", param);
 		try {
 			
-			String json = ConnectHttpUtil.callHttpByParameters(UrlConstant.OIL_URL
+			String json = ConnectHttpUtil.callHttpByParameters(UrlConstant.GPS_URL
 					+ "/cloud/gps/api/np/v101/position/getGpsInfoByTimeNew" + 
 					".smvc", "GET", paramMap);
 			
