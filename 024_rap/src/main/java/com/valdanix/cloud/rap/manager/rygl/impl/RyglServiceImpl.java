@@ -43,14 +43,17 @@ public class RyglServiceImpl implements IRyglService {
 		if (StringUtils.isEmpty(staffId)) {
 			msg = " staffId为空！";
 			logger.error(msg);
+			return resultList;
 		}
 		if (StringUtils.isEmpty(startTimeStr)) {
 			msg = " startTimeStr为空！";
 			logger.error(msg);
+			return resultList;
 		}
 		if (StringUtils.isEmpty(endTimeStr)) {
 			msg = " endTimeStr为空！";
 			logger.error(msg);
+			return resultList;
 		}
 		Map<String, Object> paramMap = Maps.newHashMap();
 		paramMap.put("staffId", staffId);
