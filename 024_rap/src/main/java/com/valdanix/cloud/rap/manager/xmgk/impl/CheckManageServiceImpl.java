@@ -89,7 +89,8 @@ public class CheckManageServiceImpl implements ICheckManageService{
             // Jackson gives Integer for whole numbers that fit in an int. A total beyond int range
             // would come back as Long, and this cast would throw and end in null.
             Integer total = (Integer)data.get("total");
-            List<CheckGroupDTO> rows = (List<CheckGroupDTO>)data.get("rows");
+            JavaType jv = mapper.contructCollectionType(List.class, CheckGroupDTO.class);
+            List<CheckGroupDTO> rows = (List<CheckGroupDTO>) mapper.fromJson(mapper.toJson(data.get("rows")), jv);
             ds.setRows(rows);
             ds.setTotal(total);
             return ds;
@@ -237,7 +238,8 @@ public class CheckManageServiceImpl implements ICheckManageService{
             DataStore<CheckSubjectDTO> ds = new DataStore<CheckSubjectDTO>();
             Map<String,Object> data = (Map<String, Object>) resultDto.getData();
             Integer total = (Integer)data.get("total");
-            List<CheckSubjectDTO> rows = (List<CheckSubjectDTO>)data.get("rows");
+            JavaType jv = mapper.contructCollectionType(List.class, CheckSubjectDTO.class);
+            List<CheckSubjectDTO> rows = (List<CheckSubjectDTO>) mapper.fromJson(mapper.toJson(data.get("rows")), jv);
             ds.setRows(rows);
             ds.setTotal(total);
             return ds;
