@@ -266,6 +266,9 @@ public class CheckManageServiceImpl implements ICheckManageService{
             }
             JavaType jv = mapper.contructCollectionType(List.class, CheckSubjectCloudDTO.class);
             list = (List<CheckSubjectCloudDTO>) mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
+            if (list == null) {
+                list = Lists.newArrayList();
+            }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
         }

@@ -60,6 +60,9 @@ public class XmgkServiceImpl implements IXmgkService {
 			// into a CheckSubjectCloudDTO.
 			JavaType jv = this.mapper.contructCollectionType(List.class, CheckSubjectCloudDTO.class);
 			list = (List<CheckSubjectCloudDTO>)this.mapper.fromJson(this.mapper.toJson(resultDto.getData()), jv);
+			if (list == null) {
+				list = Lists.newArrayList();
+			}
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
