@@ -33,6 +33,7 @@ public class MeasureMonitorZzzServiceImpl implements IMeasureMonitorZzzService {
 		if(StringUtils.isEmpty(tenantId)) {
 	    	msg = "tenantId为空！";
 	    	logger.error(msg);
+	    	return realtimeFactoryInfoDto;
 		}
 			
 		try{
