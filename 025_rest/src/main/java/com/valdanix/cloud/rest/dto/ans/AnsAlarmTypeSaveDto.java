@@ -21,6 +21,10 @@ public class AnsAlarmTypeSaveDto implements Serializable {
         this.isLevel = isLevel;
     }
 
+    public void setIsLevel(Boolean isLevel) {
+        this.isLevel = isLevel;
+    }
+
     public List<AnsAlarmTypeDto> getTypes() {
         return types;
     }
