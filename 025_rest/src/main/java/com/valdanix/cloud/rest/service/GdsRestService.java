@@ -142,10 +142,10 @@ public class GdsRestService {
                 put("carId", carId);
                 put("rectifyTrack", rectifyTrack);
                 if(Objects.nonNull(filterStop)){
-                    put("stopFilter",false);
+                    put("stopFilter",filterStop);
                 }
                 if(Objects.nonNull(filterZero)){
-                    put("zeroFilter",false);
+                    put("zeroFilter",filterZero);
                 }
                 put("filterAsV2",true);
             }});
