@@ -9,6 +9,7 @@ import java.util.UUID;
 
 import org.apache.commons.codec.digest.DigestUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import retrofit2.Response;
 
 /**
  * 网易云信短信服务层
@@ -29,8 +30,12 @@ public class NetEaseImRestService {
             String nonce = UUID.randomUUID().toString().replace("-", "");
             String curTime = String.valueOf(System.currentTimeMillis() / 1000);
             String checkSum = DigestUtils.sha1Hex(appSecret + nonce + curTime);
-            return netEaseImApi.sendTemplate(appKey, nonce, curTime, checkSum, templateId,
-                    objectMapper.writeValueAsString(mobiles), objectMapper.writeValueAsString(params)).execute().body();
+            Response<NetEaseImResultDto> response = netEaseImApi.sendTemplate(appKey, nonce, curTime, checkSum, templateId,
+                    objectMapper.writeValueAsString(mobiles), objectMapper.writeValueAsString(params)).execute();
+            if (!response.isSuccessful()) {
+                throw new IllegalStateException("HTTP " + response.code());
+            }
+            return response.body();
         } catch (Exception e) {
             return NetEaseImResultDto.handleException(e);
         }
