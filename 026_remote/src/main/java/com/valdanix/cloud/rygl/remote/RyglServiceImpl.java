@@ -83,9 +83,16 @@ public class RyglServiceImpl implements IRyglService {
 
         // The DTO is round-tripped through fastjson into a map so its fields become GET query
         // parameters. The field names follow fastjson's serialization, not the Java field names.
+        Map<String, Object> params = Maps.newHashMap();
+        if (queryDto != null) {
+            params.putAll(JSON.parseObject(JSON.toJSONString(queryDto)));
+        }
+        if (coordinateType != null) {
+            params.put("coordinateType", coordinateType);
+        }
         String result = restTemplateComponent.get(vortexUrlConfig.getRygl()
                         + "/cloud/rygl/api/v101/sdk/reverse/attendance/rule/list",
-                JSON.parseObject(JSON.toJSONString(queryDto)), String.class, httpHeaders);
+                params, String.class, httpHeaders);
         // The anonymous TypeReference keeps the generic type, so list elements are parsed as DTOs.
         // A plain class here would leave them as untyped JSON objects.
         RestResultDto<List<AttendanceRuleSdkDTO>> rebornResult = JSON.parseObject(result,
