@@ -232,7 +232,7 @@ public class AnsServiceImpl implements IAnsService {
                 // rowCount is re-read on every call, so the last reply's total is the one returned
                 // and compared.
                 rowCount = restResultDto.getRet().getRowCount();
-                num += 1;
+                num = page;
             } while (itemList.size() == QUERY_PAGE_SIZE && resultList.size() < rowCount);
         } else {
             result = restTemplateComponent.postForm(url, params, String.class, null);
