@@ -117,11 +117,10 @@ public class DevicePurposeSdkVO {
 
 
     /**
-     * Non-static inner class, so every instance needs an enclosing DevicePurposeSdkVO and is
-     * created as outer.new AlarmRulesVO(). The enclosing instance plays no part in equals or
-     * hashCode.
+     * Static nested class, so an instance needs no enclosing DevicePurposeSdkVO and is created as
+     * new DevicePurposeSdkVO.AlarmRulesVO().
      */
-    public class AlarmRulesVO {
+    public static class AlarmRulesVO {
         @ApiModelProperty("设备用途ID")
         private String purposeId;
         @ApiModelProperty("报警来源")
@@ -198,8 +197,8 @@ public class DevicePurposeSdkVO {
 
         public boolean equals(Object o){
             if(o == this) return true;
-            // This check accepts a rule belonging to any enclosing DevicePurposeSdkVO, so rules
-            // held by different parents can be equal.
+            // This check accepts any AlarmRulesVO, so rules held by different parents can be
+            // equal.
             if(!(o instanceof AlarmRulesVO)) return false;
             AlarmRulesVO other = (AlarmRulesVO) o;
             if(!other.canEqual(this)) return false;
