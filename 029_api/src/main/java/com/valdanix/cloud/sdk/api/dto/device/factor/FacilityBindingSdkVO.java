@@ -148,11 +148,10 @@ public class FacilityBindingSdkVO {
     }
 
     /**
-     * A non-static inner class: each instance keeps a hidden reference to an enclosing
-     * FacilityBindingSdkVO and can only be created from one, e.g. facility.new
-     * BindingDeviceSdkVO().
+     * A static nested class: instances hold no reference to an enclosing FacilityBindingSdkVO
+     * and are created directly, e.g. new FacilityBindingSdkVO.BindingDeviceSdkVO().
      */
-    public class BindingDeviceSdkVO {
+    public static class BindingDeviceSdkVO {
 
         @ApiModelProperty("设备ID")
         private String deviceId ;
