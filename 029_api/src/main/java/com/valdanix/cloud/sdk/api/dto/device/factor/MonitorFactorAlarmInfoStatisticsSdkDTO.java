@@ -15,11 +15,11 @@ public class MonitorFactorAlarmInfoStatisticsSdkDTO {
 	private List<FactorAlarmInfoStatistics> factors;
 
 	/**
-	 * Non-static inner class: each instance needs an enclosing
-	 * MonitorFactorAlarmInfoStatisticsSdkDTO instance to be constructed.
+	 * Static nested class: instances can be constructed without an enclosing
+	 * MonitorFactorAlarmInfoStatisticsSdkDTO instance.
 	 */
 	@Data
-	public class FactorAlarmInfoStatistics {
+	public static class FactorAlarmInfoStatistics {
 		@ApiModelProperty("因子ID")
 		private String factorId;
 		
