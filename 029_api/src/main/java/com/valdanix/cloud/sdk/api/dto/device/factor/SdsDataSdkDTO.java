@@ -61,15 +61,15 @@ public class SdsDataSdkDTO implements Comparable<SdsDataSdkDTO> {
     }
 
     /**
-     * Orders by code, then by time ascending. It never returns 0, so equal code and time still
-     * give -1. Code and time must be non-null.
+     * Orders by code, then by time ascending. Equal code and time compare as 0.
+     * Code and time must be non-null.
      */
     @Override
     public int compareTo(SdsDataSdkDTO o) {
         if (this.code.equals(o.getCode())) {
-            return this.time.compareTo(o.getTime()) > 0 ? 1 : -1;
+            return Integer.signum(this.time.compareTo(o.getTime()));
         } else {
-            return this.code.compareTo(o.getCode()) > 0 ? 1 : -1;
+            return Integer.signum(this.code.compareTo(o.getCode()));
         }
     }
 }
