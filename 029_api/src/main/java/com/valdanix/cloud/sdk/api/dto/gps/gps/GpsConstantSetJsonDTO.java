@@ -434,7 +434,7 @@ public class GpsConstantSetJsonDTO implements Serializable{
         }
         if (null == this.getIsShifts()) {
             need_update = true;
-            this.setIsShifts(true);
+            this.setIsShifts(false);
         }
         if (null == this.getIsCarTreeCheck()) {
             need_update = true;
