@@ -289,7 +289,7 @@ public class GpsConstantSetJsonRebornDTO implements Serializable {
 
         if (null == getIsShifts()) {
             need_update = true;
-            setIsShifts(true);
+            setIsShifts(false);
         }
 
         if (null == getIsCarTreeCheck()) {
