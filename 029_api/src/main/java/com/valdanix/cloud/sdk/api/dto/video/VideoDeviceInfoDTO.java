@@ -407,8 +407,8 @@ public class VideoDeviceInfoDTO extends VideoPlaceInfoDTO{
                 ", udpPort='" + udpPort + '\'' +
                 ", deviceNum='" + deviceNum + '\'' +
                 ", deviceUser='" + deviceUser + '\'' +
-                ", devicePassword='" + devicePassword + '\'' +
-                ", secretKey='" + secretKey + '\'' +
+                ", devicePassword='" + (devicePassword == null ? null : "******") + '\'' +
+                ", secretKey='" + (secretKey == null ? null : "******") + '\'' +
                 ", deviceCode='" + deviceCode + '\'' +
                 ", devicePort='" + devicePort + '\'' +
                 ", deviceModel='" + deviceModel + '\'' +
@@ -416,7 +416,7 @@ public class VideoDeviceInfoDTO extends VideoPlaceInfoDTO{
                 ", deviceAppIp='" + deviceAppIp + '\'' +
                 ", deviceAppPort='" + deviceAppPort + '\'' +
                 ", deviceAppUser='" + deviceAppUser + '\'' +
-                ", deviceAppPassword='" + deviceAppPassword + '\'' +
+                ", deviceAppPassword='" + (deviceAppPassword == null ? null : "******") + '\'' +
                 '}';
     }
 }
