@@ -22,11 +22,11 @@ public class ApprovalNodeRequestDTO {
     private String approvalTypeStr;
 
     /**
-     * Not static, so each ApprovalNodeDTO holds a reference to an enclosing ApprovalNodeRequestDTO
-     * and can only be created through such an instance.
+     * Static, so each ApprovalNodeDTO holds no reference to an enclosing ApprovalNodeRequestDTO
+     * and can be created without such an instance.
      */
     @Data
-    public class ApprovalNodeDTO{
+    public static class ApprovalNodeDTO{
 
         @ApiModelProperty("数据ID")
         private String id;
