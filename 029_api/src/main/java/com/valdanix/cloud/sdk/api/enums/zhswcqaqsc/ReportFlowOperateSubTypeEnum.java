@@ -44,6 +44,12 @@ public enum ReportFlowOperateSubTypeEnum {
 
     static Map<String, List<ReportFlowOperateSubTypeEnum>> models = Maps.newHashMap();
 
+    static {
+        for (ReportFlowOperateSubTypeEnum e : ReportFlowOperateSubTypeEnum.values()) {
+            models.computeIfAbsent(e.getParentKey(), k -> Lists.newArrayList()).add(e);
+        }
+    }
+
 
     ReportFlowOperateSubTypeEnum(String key, String value, String parentKey, String beanName) {
         this.key = key;
