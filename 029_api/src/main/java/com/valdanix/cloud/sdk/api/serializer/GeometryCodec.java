@@ -59,8 +59,10 @@ public class GeometryCodec implements ObjectSerializer, ObjectDeserializer {
     public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         Geometry geometry = (Geometry) object;
         if (Objects.nonNull(geometry)) {
-            // Written as the geometry's WKT text; for a null geometry nothing is written.
+            // Written as the geometry's WKT text; a null geometry is written as a JSON null.
             serializer.write(geometry.toString());
+        } else {
+            serializer.writeNull();
         }
     }
 }
