@@ -145,11 +145,12 @@ public final class Calculator {
             return null;
         }
         BigDecimal sum = new BigDecimal(0);
-        // The count includes null elements, so a null adds nothing to the sum but still widens the
-        // divisor. Example: [2, null, 4] gives 6 / 3 = 2.00.
+        // Null elements are left out of both the sum and the divisor. Example: [2, null, 4] gives
+        // 6 / 2 = 3.00.
         int count = values.size();
         for (Number number : values) {
             if (null == number) {
+                count--;
                 continue;
             }
             BigDecimal value = new BigDecimal(number.toString());

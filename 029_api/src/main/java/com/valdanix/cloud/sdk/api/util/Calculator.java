@@ -155,7 +155,7 @@ public final class Calculator {
         BigDecimal sum = new BigDecimal(0);
         int count = values.size();
         for (Number number : values) {
-            if (number == null) continue;
+            if (number == null) { count--; continue; }
             BigDecimal value = new BigDecimal(number.toString());
             sum = sum.add(value);
         }
@@ -192,7 +192,7 @@ public final class Calculator {
         BigDecimal average = null;
         int count = values.size();
         for (Number number : values) {
-            if (number == null) continue;
+            if (number == null) { count--; continue; }
             BigDecimal value = new BigDecimal(number.toString());
             sum = sum.add(value);
             // When every entry is null, max and min stay null while sum is still 0.0.
@@ -228,7 +228,7 @@ public final class Calculator {
         BigDecimal average = null;
         int count = values.size();
         for (SdsDataSdkDTO number : values) {
-            if (number == null) continue;
+            if (number == null) { count--; continue; }
             BigDecimal value = null;
             try {
                 // An empty value counts as 0 in the sum, but it feeds max and min only through the
@@ -316,13 +316,16 @@ public final class Calculator {
         Double avg = result.getAverage();
         Double dVar = 0.00000;
         Double subVal;
+        int n = 0;
         for (Number number : values) {
+            if (number == null) continue;
+            n++;
             subVal = sub(number, avg);
             dVar = add(dVar, mul(subVal, subVal));
         }
         // This is population variance, dividing by n. For [1, 2, 3, 4] the mean is 2.5, the
         // squared deviations sum to 5, and the result is 1.25. A null scale gives 2 places.
-        return div(dVar, values.size(), scale);
+        return div(dVar, n, scale);
     }
 
     /**
