@@ -33,6 +33,7 @@ public class CheckRebornUtil {
         return
             (
                 StringUtils.hasText(rebornConfig.getGps())
+                && StringUtils.hasText(tenantId)
                 && rebornConfig.getGps().contains(tenantId)
             )
             ||
@@ -48,6 +49,7 @@ public class CheckRebornUtil {
         return
                 (
                         StringUtils.hasText(rebornConfig.getLjsy())
+                        && StringUtils.hasText(tenantId)
                         && rebornConfig.getLjsy().contains(tenantId)
                 )
                 ||
@@ -63,6 +65,7 @@ public class CheckRebornUtil {
         return
                 (
                         StringUtils.hasText(rebornConfig.getZyry())
+                        && StringUtils.hasText(tenantId)
                         && rebornConfig.getZyry().contains(tenantId)
                 )
                 ||
@@ -85,6 +88,7 @@ public class CheckRebornUtil {
         return
                 (
                         StringUtils.hasText(rebornConfig.getZd())
+                        && StringUtils.hasText(tenantId)
                         && rebornConfig.getZd().contains(tenantId)
                 );
     }
