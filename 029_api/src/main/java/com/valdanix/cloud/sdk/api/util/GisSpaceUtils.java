@@ -54,7 +54,17 @@ public class GisSpaceUtils {
         if (StrUtil.isNotBlank(longLatIdentify)) {
             // [[12.2673,123.123],[13.98789,120.9789]]
             String[] longLatSz = longLatIdentify.replace("[[", "").replace("]]", "").split("],\\[");
-            return generateSpatialCoordinateParameters(longLatSz, POLYGON);
+            StringBuilder sb = new StringBuilder(POLYGON).append("((");
+            for (String longLat : longLatSz) {
+                sb.append(longLat.replace(",", " ")).append(",");
+            }
+            // The ring must end on its first point.
+            if (!longLatSz[0].equals(longLatSz[longLatSz.length - 1])) {
+                sb.append(longLatSz[0].replace(",", " ")).append(",");
+            }
+            sb.deleteCharAt(sb.length() - 1);
+            sb.append("))");
+            return sb.toString();
         }
         return null;
 
@@ -82,7 +92,7 @@ public class GisSpaceUtils {
      * segments. The segment layout is the same whichever fun prefix is passed.
      */
     public static String generateSpatialCoordinateParameters(String[] longLatSz, String fun) {
-        if (longLatSz == null || longLatSz.length == 0) {
+        if (longLatSz == null || longLatSz.length < 2) {
             return null;
         }
         StringBuilder sb = new StringBuilder(fun);

@@ -50,14 +50,23 @@ public class GisSpaceUtils {
     }
 
     /**
-     * Parses the input the same way as the line variant but emits the POLYGON keyword. Each pair
-     * of consecutive points becomes its own two-point group, built by
-     * generateSpatialCoordinateParameters.
+     * Parses the input the same way as the line variant but emits the POLYGON keyword. All points
+     * form one ring, closed on its first point.
      */
     public static String generateSpatialCoordinatePolygonParameters(String longLatIdentify) {
         if (StrUtil.isNotBlank(longLatIdentify)) {
             String[] longLatSz = longLatIdentify.replace("[[", "").replace("]]", "").split("],\\[");
-            return generateSpatialCoordinateParameters(longLatSz, POLYGON);
+            StringBuilder sb = new StringBuilder(POLYGON).append("((");
+            for (String longLat : longLatSz) {
+                sb.append(longLat.replace(",", " ")).append(",");
+            }
+            // The ring must end on its first point.
+            if (!longLatSz[0].equals(longLatSz[longLatSz.length - 1])) {
+                sb.append(longLatSz[0].replace(",", " ")).append(",");
+            }
+            sb.deleteCharAt(sb.length() - 1);
+            sb.append("))");
+            return sb.toString();
         }
         return null;
     }
@@ -84,11 +93,11 @@ public class GisSpaceUtils {
 
     /**
      * Builds WKT text from consecutive pairs. For example, ["1,2","3,4","5,6"] with
-     * MULTILINESTRING gives "MULTILINESTRING((1 2,3 4),(3 4,5 6))". A null or empty array gives
-     * null.
+     * MULTILINESTRING gives "MULTILINESTRING((1 2,3 4),(3 4,5 6))". A null array or one with
+     * fewer than two points gives null.
      */
     public static String generateSpatialCoordinateParameters(String[] longLatSz, String fun) {
-        if (longLatSz == null || longLatSz.length == 0) {
+        if (longLatSz == null || longLatSz.length < 2) {
             return null;
         }
         StringBuilder sb = new StringBuilder(fun);
