@@ -163,7 +163,7 @@ public class ClwxServiceImpl implements IClwxService {
         // The JSON round trip turns the nested maps into a JSONObject, the parameter type passed
         // to the GET call.
         String result = restTemplateComponent
-                .get(vortexUrlConfig.getGpsUrl() + "/cloud/clwxfw/api/np/v2/workStatusExpression/queryWorkStatusList.smvc",
+                .get(vortexUrlConfig.getRest().getUrl().getClwx() + "/cloud/clwxfw/api/np/v2/workStatusExpression/queryWorkStatusList.smvc",
                         JSON.parseObject(JSON.toJSONString(params)), String.class, httpHeaders);
 
         RestResultDto<Map<String, Object>> restResultDto = JSON.parseObject(result,
