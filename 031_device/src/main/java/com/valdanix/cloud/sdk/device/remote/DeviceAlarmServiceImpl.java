@@ -397,10 +397,17 @@ public class DeviceAlarmServiceImpl implements IDeviceAlarmService {
         httpHeaders.set(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         httpHeaders.set("tenantId", tenantId);
         httpHeaders.set("userId", userId);
+        StringBuilder sortParameters = new StringBuilder();
+        if (CollUtil.isNotEmpty(sort)) {
+            for (Sort.Order order : sort) {
+                sortParameters.append(sortParameters.length() == 0 ? "?" : "&").append(StrUtil.format("sort={},{}",
+                        order.getProperty(), order.getDirection().name()));
+            }
+        }
         // Unlike the other form posts, the query DTO itself is passed as the form body rather than
         // a built map.
         String result = restTemplateComponent.postForm(
-                vortexUrlConfig.getDeviceUrl() + "/cloud/device/monitor/indicator/alarm/sdk/list",
+                vortexUrlConfig.getDeviceUrl() + "/cloud/device/monitor/indicator/alarm/sdk/list" + sortParameters,
                 queryDto,
                 String.class,
                 httpHeaders
