@@ -226,15 +226,15 @@ public class FileSdkServiceImpl implements IFileSdkService {
                         int index = parts[1].indexOf(key1);
                         if (index >= 0 && index + 1 < parts[1].length()) {
                             String fileName = parts[1].substring(index + 1);
-                            String fileSuffix = fileName.substring(fileName.lastIndexOf("."));
+                            String fileSuffix = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
                             return Paths.get(path.toString(), id + fileSuffix);
                         }
                     }
                 } else if (contentDisposition.contains(key2)){
                     String[] parts = contentDisposition.split(";");
                     if (parts.length >= 2) {
-                        String fileName = parts[1].split("=")[1];
-                        String fileSuffix = fileName.substring(fileName.lastIndexOf("."));
+                        String fileName = StringUtils.strip(parts[1].split("=")[1].trim(), "\"");
+                        String fileSuffix = fileName.lastIndexOf(".") >= 0 ? fileName.substring(fileName.lastIndexOf(".")) : "";
                         return Paths.get(path.toString(), id + fileSuffix);
                     }
                 }
