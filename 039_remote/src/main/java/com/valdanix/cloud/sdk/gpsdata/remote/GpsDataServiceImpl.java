@@ -740,8 +740,10 @@ public class GpsDataServiceImpl implements IGpsDataService {
                 GpsFullData data2 = new GpsFullData(data);
                 // Points are tagged with the map key as their guid.
                 data2.setGuid(entry.getKey());
-                data2.setGpsSpeed(BigDecimal.valueOf(data2.getGpsSpeed())
-                        .setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue());
+                if (Objects.nonNull(data2.getGpsSpeed())) {
+                    data2.setGpsSpeed(BigDecimal.valueOf(data2.getGpsSpeed())
+                            .setScale(2, BigDecimal.ROUND_HALF_DOWN).floatValue());
+                }
                 positions.add(transform(data2));
             }
             // Each device's points are sorted by equipment time, with null times last.
