@@ -218,7 +218,9 @@ public class GpsRebornServiceImpl implements IGpsRebornService {
             Map<String, Object> paramMap = Maps.newHashMap();
             paramMap.put("tenantId", tenantId);
             // clwx identifies the parameter type by its own clwx key, not the reborn key.
-            paramMap.put("fieldTypeKey", carParameterTypeEnum.getClwxfwKey());
+            if (carParameterTypeEnum != null) {
+                paramMap.put("fieldTypeKey", carParameterTypeEnum.getClwxfwKey());
+            }
 
             // clwx calls pass null headers, so neither the SDK header pair nor a tenantId header
             // is sent. The tenant travels only in the form body.
@@ -279,6 +281,9 @@ public class GpsRebornServiceImpl implements IGpsRebornService {
             });
 
             RestResultUtil.handleRestResult(restResultDto, ERROR_MESSAGE_PREFIX);
+            if (CollectionUtils.isEmpty(restResultDto.getData())) {
+                return Lists.newArrayList();
+            }
             // Each clwx CarDTO is mapped field by field through transformDto.
             return restResultDto.getData().stream().map(m -> {
                 CarSimpleResponseDTO dto = new CarSimpleResponseDTO();
@@ -591,6 +596,9 @@ public class GpsRebornServiceImpl implements IGpsRebornService {
             RestResultUtil.handleRestResult(restResultDto, ERROR_MESSAGE_PREFIX);
             List<CarDTO> carList = restResultDto.getData();
             List<CarDeviceSdkResponseDTO> list = Lists.newArrayList();
+            if (CollectionUtils.isEmpty(carList)) {
+                return list;
+            }
             for (CarDTO car : carList) {
                 CarDeviceSdkResponseDTO dto = new CarDeviceSdkResponseDTO();
                 // Exactly one entry is produced per car. The entry id is the car's deviceId, the
