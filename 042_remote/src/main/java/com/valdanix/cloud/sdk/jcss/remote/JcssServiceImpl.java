@@ -963,7 +963,7 @@ public class JcssServiceImpl implements IJcssService {
         paramMap.put("coordtype", coordtype);
         paramMap.put("divisionIds", divisionIds);
         String result = this.restTemplateComponent.postForm(this.vortexUrlConfig.getRest().getUrl()
-                .getJcss() + "cloud/jcss/api/np/v3/cleaningBidSection/findCleaningBidSections", paramMap, String.class, null);
+                .getJcss() + "/cloud/jcss/api/np/v3/cleaningBidSection/findCleaningBidSections", paramMap, String.class, null);
         RestResultDto<List<JcssBidSectionResponseDto>> restResultDto = JSONObject.parseObject(result,
                 new TypeReference<RestResultDto<List<JcssBidSectionResponseDto>>>() {
                 });
