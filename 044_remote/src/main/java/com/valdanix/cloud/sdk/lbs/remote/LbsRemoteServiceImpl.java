@@ -31,6 +31,8 @@ import org.apache.commons.lang3.StringUtils;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.geom.GeometryCollection;
+import org.locationtech.jts.geom.LinearRing;
+import org.locationtech.jts.geom.Polygon;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -546,7 +548,12 @@ public class LbsRemoteServiceImpl implements ILbsSDKService{
 			case "LineString":
 				return geometry.getFactory().createLineString(convertCoordinates);
 			case "Polygon":
-				return geometry.getFactory().createPolygon(convertCoordinates);
+				Polygon polygon = (Polygon) geometry;
+				LinearRing[] holes = new LinearRing[polygon.getNumInteriorRing()];
+				for (int i = 0; i < holes.length; i++) {
+					holes[i] = geometry.getFactory().createLinearRing(convertCoordinates(polygon.getInteriorRingN(i).getCoordinates(), from, to));
+				}
+				return geometry.getFactory().createPolygon(geometry.getFactory().createLinearRing(convertCoordinates(polygon.getExteriorRing().getCoordinates(), from, to)), holes);
 			// Only Point, LineString and Polygon are rebuilt. Any other geometry type yields null.
 			default:
 				return null;
