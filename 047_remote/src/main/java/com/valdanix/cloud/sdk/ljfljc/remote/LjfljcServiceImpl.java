@@ -788,7 +788,9 @@ public class LjfljcServiceImpl implements ILjfljcService {
     public void saveIntegralRecord(IntegralRecordSaveDTO integralRecordSaveDTO) {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
-        restTemplateComponent.postJson(vortexUrlConfig.getLjfljcUrl() + "/cloud/ljfljc/api/v101/sdk/integralRecord/save", integralRecordSaveDTO, String.class, httpHeaders);
+        String result = restTemplateComponent.postJson(vortexUrlConfig.getLjfljcUrl() + "/cloud/ljfljc/api/v101/sdk/integralRecord/save", integralRecordSaveDTO, String.class, httpHeaders);
+        RestResultDto<String> restResultDto = JSON.parseObject(result, new TypeReference<RestResultDto<String>>() {});
+        RestResultUtil.handleRestResult(restResultDto, ERROR_MESSAGE_PREFIX);
     }
 
     /**
