@@ -170,12 +170,12 @@ public class BsLianTonSmsServiceImpl implements ICommonSmsService {
         // Only a 200 response body is read. Any other status throws before reading, so the message
         // carries an empty response.
         if (responseCode == HttpURLConnection.HTTP_OK) { // 200
-            BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-            String inputLine;
-            while ((inputLine = in.readLine()) != null) {
-                response.append(inputLine);
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+                String inputLine;
+                while ((inputLine = in.readLine()) != null) {
+                    response.append(inputLine);
+                }
             }
-            in.close();
             // HTTP 200 alone is not success; the body's code field must also be "200".
             if (SMS_RESULT_CODE_SUCCESS.equals(JSONObject.parseObject(response.toString()).get(CODE).toString())) {
                 return response.toString();
