@@ -36,9 +36,9 @@ public class JieKou106SmsServiceImpl implements ICommonSmsService {
         // Sends the fields as a form, with all numbers joined by commas into one "mobile" value,
         // e.g. {"a","b"} becomes "a,b".
         String result = restTemplateComponent.postForm(smsBaseDTO.getSmsUrl(), paramMap, String.class, null);
-        // Counts as success when "100" appears anywhere in the reply text, compared
-        // case-insensitively.
-        if (!StringUtils.containsIgnoreCase(result, SMS_RESULT_CODE_SUCCESS)) {
+        // Counts as success only when the reply text, with surrounding whitespace removed,
+        // is exactly "100".
+        if (!StringUtils.equals(StringUtils.trim(result), SMS_RESULT_CODE_SUCCESS)) {
             throw new VortexException("短信服务调用失败！" + result);
         }
         return result;
