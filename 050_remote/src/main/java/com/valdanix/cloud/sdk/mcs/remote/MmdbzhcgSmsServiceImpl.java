@@ -71,9 +71,8 @@ public class MmdbzhcgSmsServiceImpl implements ICommonSmsService {
 
         JSONObject result = JSONObject.parseObject(resultStr);
         Integer code = result.getInteger("code");
-        // code is unboxed here, so a reply without a "code" field ends in NullPointerException,
-        // not VortexException.
-        if (!(SMS_RESULT_CODE_SUCCESS == code)) {
+        // A reply without a "code" field also ends in VortexException.
+        if (code == null || !(SMS_RESULT_CODE_SUCCESS == code)) {
             throw new VortexException("调用茂名电白智慧城管短信服务失败！" + resultStr);
         }
         return resultStr;

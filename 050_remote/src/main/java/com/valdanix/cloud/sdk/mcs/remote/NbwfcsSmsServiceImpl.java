@@ -12,8 +12,6 @@ import com.valdanix.cloud.sdk.api.service.ICommonSmsService;
 import com.valdanix.cloud.sdk.mcs.remote.config.VortexSmsConfig;
 import com.valdanix.cloud.vfs.common.exception.VortexException;
 
-import java.time.LocalDateTime;
-import java.time.ZoneOffset;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -58,9 +56,8 @@ public class NbwfcsSmsServiceImpl implements ICommonSmsService {
         String urlPath = "/gateway/openApi/message/message/gateway/send";
         String signPath ="/openApi/message/message/gateway/send";
         String version ="1.0.0";
-        // Epoch milliseconds of the local clock read as UTC+8; this matches the real instant only
-        // when the JVM zone is UTC+8.
-        String timestamp = String.valueOf(LocalDateTime.now().toInstant(ZoneOffset.of("+8")).toEpochMilli());
+        // Epoch milliseconds of the current instant, independent of the JVM zone.
+        String timestamp = String.valueOf(System.currentTimeMillis());
         String tenantId = "YOUR_TENANT_ID";
         String messageTemplateId = "SMS_286836700";
         // Only the first number of the set is sent, and the set's iteration order decides which
@@ -100,7 +97,7 @@ public class NbwfcsSmsServiceImpl implements ICommonSmsService {
 
         JSONObject result = JSONObject.parseObject(resultStr);
         Integer code = result.getInteger("code");
-        if (!(SMS_RESULT_CODE_SUCCESS == code)) {
+        if (code == null || !(SMS_RESULT_CODE_SUCCESS == code)) {
             throw new VortexException("调用宁波无废城市短信服务失败！" + resultStr);
         }
         return resultStr;

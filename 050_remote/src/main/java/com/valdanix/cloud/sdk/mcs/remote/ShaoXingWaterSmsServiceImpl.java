@@ -70,7 +70,7 @@ public class ShaoXingWaterSmsServiceImpl implements ICommonSmsService {
         JSONObject result = JSONObject.parseObject(resultStr);
         Integer code = result.getInteger("code");
         // This platform reports success in the body as code 0.
-        if(SMS_RESULT_CODE_SUCCESS != code){
+        if(code == null || SMS_RESULT_CODE_SUCCESS != code){
             throw  new VortexException("调用绍兴水务平台消息中心短信服务失败！" + resultStr);
         }
         return resultStr;
@@ -90,7 +90,7 @@ public class ShaoXingWaterSmsServiceImpl implements ICommonSmsService {
         String resultStr = restTemplateComponent.postJson(config.getUrl() + "/msg-api/oauth/accessToken", param, String.class, headers);
         JSONObject result = JSONObject.parseObject(resultStr);
         Integer code = result.getInteger("code");
-        if(SMS_RESULT_CODE_SUCCESS != code){
+        if(code == null || SMS_RESULT_CODE_SUCCESS != code){
             throw  new VortexException("获取绍兴水务平台消息中心token失败！" + resultStr);
         }
         // The token is read from data.token and sent as the messageToken header.
