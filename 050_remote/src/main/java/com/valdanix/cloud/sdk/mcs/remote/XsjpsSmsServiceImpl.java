@@ -63,7 +63,7 @@ public class XsjpsSmsServiceImpl implements ICommonSmsService {
         JSONObject result = JSONObject.parseObject(resultStr);
         Integer code = result.getInteger("code");
         // Success is code 200 inside the response body, which is separate from the HTTP status.
-        if(SMS_RESULT_CODE_SUCCESS != code){
+        if(code == null || SMS_RESULT_CODE_SUCCESS != code){
             throw  new VortexException("调用萧山节排水消息中心短信服务失败！" + resultStr);
         }
         return resultStr;
