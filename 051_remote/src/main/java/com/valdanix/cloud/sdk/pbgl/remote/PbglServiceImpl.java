@@ -22,7 +22,6 @@ import com.valdanix.cloud.vfs.common.mapper.JsonMapperUtil;
 import com.valdanix.cloud.vfs.data.dto.DataStore;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -71,7 +70,7 @@ public class PbglServiceImpl implements IPbglService {
         // All filters travel as one JSON string in the single form field "parameters", not as
         // separate form fields.
         paramMap.put("parameters", JsonMapperUtil.toJson(parameters));
-        String result = restTemplateComponent.postForm(pbUrl + "/cloud/shifts/api/np/v1/shiftsTime/getShiftsTime.smvc", paramMap, String.class, null);
+        String result = restTemplateComponent.postForm(pbUrl + "cloud/shifts/api/np/v1/shiftsTime/getShiftsTime.smvc", paramMap, String.class, null);
         RestResultDto<List<ShiftsTimeDTO>> restResultDto = JSONObject.parseObject(result, new TypeReference<RestResultDto<List<ShiftsTimeDTO>>>() {
         }, new Feature[0]);
         RestResultUtil.handleRestResult(restResultDto, ERROR_MESSAGE_PREFIX);
@@ -362,10 +361,10 @@ public class PbglServiceImpl implements IPbglService {
                 e.printStackTrace();
 
                 // "car" holds a single object instead of a list
-                LinkedHashMap<String, Object> carMap = (LinkedHashMap<String, Object>) extendedFields.get("car");
+                Map<String, Object> carMap = (Map<String, Object>) extendedFields.get("car");
                 // The single map is wrapped in a one-element list so the same IdField/DisplayField
                 // mapping applies as in the list case.
-                List<LinkedHashMap<String, Object>> carList = Lists.newArrayList();
+                List<Map<String, Object>> carList = Lists.newArrayList();
                 carList.add(carMap);
                 if (CollectionUtils.isNotEmpty(carList)) {
                     dto.setBusinesses(carList.stream().map(m -> {
