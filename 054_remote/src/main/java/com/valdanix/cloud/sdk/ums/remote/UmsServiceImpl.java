@@ -2094,6 +2094,7 @@ public class UmsServiceImpl implements IUmsService {
         RestResultDto<List<CloudOrganizationExtendDTO>> rebornResult = JSON.parseObject(result,
                 new TypeReference<RestResultDto<List<CloudOrganizationExtendDTO>>>() {
                 });
+        RestResultUtil.handleRestResult(rebornResult, ERROR_MESSAGE_PREFIX);
         // A null payload becomes an empty mutable list.
         return Objects.isNull(rebornResult.getData()) ? Lists.newArrayList() : rebornResult.getData();
     }
