@@ -102,10 +102,7 @@ public class WechatXcxServiceImpl implements IWechatXcxService {
             BaseResponseDTO result = JSONObject.parseObject(response, BaseResponseDTO.class);
             // A reply with errcode 43101 is only logged and returned as false by check. Any other
             // failing errcode throws from inside check.
-            boolean f = check(response, result, true, Sets.newHashSet(ErrorCode.ERROR_43101));
-            if (f) {
-                throw new VortexException("发送微信小程序消息异常["+response+"]");
-            }
+            check(response, result, true, Sets.newHashSet(ErrorCode.ERROR_43101));
         }
     }
 
