@@ -556,11 +556,12 @@ public class ZhswChengfaCqaqscServiceImpl implements IZhswChengfaCqaqscService {
 				String.class,
 				httpHeaders);
 
-		// Only data is returned, without going through handleRestResult. The list holds the
+		// The envelope goes through handleRestResult before data is returned. The list holds the
 		// per-row results reported by the remote side.
 		RestResultDto<List<OutErrorResult>> restResult = JSON.parseObject(result,
 				new TypeReference<RestResultDto<List<OutErrorResult>>>() {});
 
+		RestResultUtil.handleRestResult(restResult, ERROR_MESSAGE_PREFIX);
 		return restResult.getData();
 	}
 
