@@ -363,7 +363,7 @@ public class ZyqsRebornServiceImpl implements IZyqsRebornService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add("tenantId", tenantId);
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
-        String url = "cloud/zyqs-zqb/api/hwv2/shift/sdk/list";
+        String url = "/cloud/zyqs-zqb/api/hwv2/shift/sdk/list";
         String result = restTemplateComponent.postForm(urlConfig.getRest().getUrl().getZyqs() + url, searchDTO, String.class, httpHeaders);
         RestResultDto<List<ShiftInfoVO>> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<ShiftInfoVO>>>() {
         });
@@ -376,7 +376,7 @@ public class ZyqsRebornServiceImpl implements IZyqsRebornService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add("tenantId", tenantId);
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
-        String url = "cloud/zyqs-zqb/api/hwv2/shift/sdk/save";
+        String url = "/cloud/zyqs-zqb/api/hwv2/shift/sdk/save";
         // JSON body, unlike shiftList, which posts its query as form fields.
         String result = restTemplateComponent.postJson(urlConfig.getRest().getUrl().getZyqs() + url, dto, String.class, httpHeaders);
         RestResultDto<Void> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<Void>>() {
@@ -389,7 +389,7 @@ public class ZyqsRebornServiceImpl implements IZyqsRebornService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add("tenantId", tenantId);
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
-        String url = "cloud/zyqs-zqb/api/hwv2/shift/sdk/update";
+        String url = "/cloud/zyqs-zqb/api/hwv2/shift/sdk/update";
         String result = restTemplateComponent.postJson(urlConfig.getRest().getUrl().getZyqs() + url, dto, String.class, httpHeaders);
         RestResultDto<Void> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<Void>>() {
         });
@@ -401,7 +401,7 @@ public class ZyqsRebornServiceImpl implements IZyqsRebornService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add("tenantId", tenantId);
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
-        String url = "cloud/zyqs-zqb/api/hwv2/report/sdk/dayReport";
+        String url = "/cloud/zyqs-zqb/api/hwv2/report/sdk/dayReport";
         // Form post of the query DTO, matching shiftList and roadDayRuleList.
         String result = restTemplateComponent.postForm(urlConfig.getRest().getUrl().getZyqs() + url, dto, String.class, httpHeaders);
         RestResultDto<List<HwV2DayRuleVO>> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<HwV2DayRuleVO>>>() {
