@@ -101,6 +101,9 @@ public class ShortMsgCode extends ShortMsg {
         if (StringUtils.isNotBlank(authCode)) {
             nvps.add(new BasicNameValuePair("authCode", authCode));
         }
+        if (StringUtils.isNotBlank(deviceId)) {
+            nvps.add(new BasicNameValuePair("deviceId", deviceId));
+        }
 
         //发送验证码
         return ShortMsgHttpUtil.call(SERVER_URL, signature, nvps);
