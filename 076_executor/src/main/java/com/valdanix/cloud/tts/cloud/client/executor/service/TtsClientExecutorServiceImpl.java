@@ -65,14 +65,20 @@ public class TtsClientExecutorServiceImpl implements IClientExecutorService {
 
         // load old：jobHandler + jobThread
         JobExecutorThread jobExecutorThread = TtsClientJobExecutor.loadJobThread(triggerParam.getJobId());
-        // While a thread exists, its handler is used and the trigger's handler bean name is
-        // ignored.
+        // While a thread exists, its handler is kept only if it matches the trigger's handler
+        // bean name; otherwise the thread is replaced.
         TtsTask jobHandler = jobExecutorThread!=null?jobExecutorThread.getHandler():null;
         String removeOldReason = null;
 
         // valid：jobHandler + jobThread
+        TtsTask newJobHandler = TtsClientJobExecutor.loadJobHandler(triggerParam.getExecutorHandlerBeanName());
+        if (jobExecutorThread != null && jobHandler != newJobHandler) {
+            removeOldReason = "change job handler, terminate the old job thread.";
+            jobExecutorThread = null;
+            jobHandler = null;
+        }
         if (jobHandler == null) {
-            jobHandler = TtsClientJobExecutor.loadJobHandler(triggerParam.getExecutorHandlerBeanName());
+            jobHandler = newJobHandler;
             if (jobHandler == null) {
                 return new ReturnT<String>(500, "job handler [" + triggerParam.getExecutorHandlerBeanName() + "] not found.");
             }
