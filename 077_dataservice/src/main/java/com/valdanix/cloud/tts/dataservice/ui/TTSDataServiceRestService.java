@@ -456,7 +456,7 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 	public RestResultDto<String> updateScheduleGroup(
 			ScheduleGroupDTO scheduleGroup) {
 
-		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
+		String result = restTemplateComponent.postJson(getServerIp() + PREFIX
 				+ "updateScheduleGroup", scheduleGroup, String.class, null);
 		RestResultDto<String> t = JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
@@ -469,7 +469,7 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 	public RestResultDto<String> saveOrUpdateScheduleGroup(
 			ScheduleGroupDTO scheduleGroupDTO) {
 
-		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
+		String result = restTemplateComponent.postJson(getServerIp() + PREFIX
 				+ "saveOrUpdateScheduleGroup", scheduleGroupDTO, String.class,
 				null);
 		RestResultDto<String> t = JSONObject.parseObject(result,
