@@ -69,6 +69,6 @@ public class CloudSystemDTO extends AbstractBaseTenantDTO {
    * 系统类型名称
    */
   @Schema(description = "\u7cfb\u7edf\u7c7b\u578b\u540d\u79f0")
-  private Integer systemTypeName;
+  private String systemTypeName;
 
 }
