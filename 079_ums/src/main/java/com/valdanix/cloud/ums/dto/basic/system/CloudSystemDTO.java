@@ -73,7 +73,7 @@ public class CloudSystemDTO extends AbstractBaseTenantDTO {
      * 系统类型名称
      */
     @Schema(description = "系统类型名称")
-    private Integer systemTypeName;
+    private String systemTypeName;
 
 
 }
