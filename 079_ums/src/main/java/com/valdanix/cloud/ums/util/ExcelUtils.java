@@ -31,14 +31,15 @@ public class ExcelUtils {
             Assert.notNull(file, "文件不能为空");
             List<ExcelMessageDTO> messages = Lists.newArrayList();
             List<DTO> dataList = Lists.newArrayList();
-            InputStream inputStream = file.getInputStream();
-            return getDataList(clazz, startRowNum, validateAndTransform, messages, dataList, inputStream);
+            try (InputStream inputStream = file.getInputStream()) {
+                return getDataList(clazz, startRowNum, validateAndTransform, messages, dataList, inputStream);
+            }
         } catch (IOException e) {
             log.error("EXCEL读取异常", e);
             throw new RuntimeException(e);
         } catch (IntrospectionException e) {
             log.error("EXCEL读取异常", e);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 
@@ -50,14 +51,15 @@ public class ExcelUtils {
             Assert.notNull(file, "文件不能为空");
             List<ExcelMessageDTO> messages = Lists.newArrayList();
             List<DTO> dataList = Lists.newArrayList();
-            InputStream inputStream = new FileInputStream(file);
-            return getDataList(clazz, startRowNum, validateAndTransform, messages, dataList, inputStream);
+            try (InputStream inputStream = new FileInputStream(file)) {
+                return getDataList(clazz, startRowNum, validateAndTransform, messages, dataList, inputStream);
+            }
         } catch (IOException e) {
             log.error("EXCEL读取异常", e);
             throw new RuntimeException(e);
         } catch (IntrospectionException e) {
             log.error("EXCEL读取异常", e);
-            return null;
+            throw new RuntimeException(e);
         }
     }
 

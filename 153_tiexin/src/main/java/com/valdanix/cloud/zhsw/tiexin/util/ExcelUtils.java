@@ -101,9 +101,9 @@ public class ExcelUtils {
       Assert.notNull(file, "文件不能为空");
       List<ExcelMessageDTO> messages = Lists.newArrayList();
       List<DTO> dataList = Lists.newArrayList();
-      InputStream inputStream = file.getInputStream();
-
-      return getDataList(clazz, startRowNum, validateAndTransform, messages, dataList, inputStream, coordtypeEnum, shapeTypeEnum);
+      try (InputStream inputStream = file.getInputStream()) {
+        return getDataList(clazz, startRowNum, validateAndTransform, messages, dataList, inputStream, coordtypeEnum, shapeTypeEnum);
+      }
 
     } catch (IOException e) {
       log.error("EXCEL读取异常", e);
@@ -128,9 +128,9 @@ public class ExcelUtils {
       Assert.notNull(file, "文件不能为空");
       List<ExcelMessageDTO> messages = Lists.newArrayList();
       List<DTO> dataList = Lists.newArrayList();
-      InputStream inputStream = file.getInputStream();
-
-      return getDataList(clazz, startRowNum, validateAndTransform, messages, dataList, inputStream, coordtypeEnum, shapeTypeEnum, sheetIndex);
+      try (InputStream inputStream = file.getInputStream()) {
+        return getDataList(clazz, startRowNum, validateAndTransform, messages, dataList, inputStream, coordtypeEnum, shapeTypeEnum, sheetIndex);
+      }
 
     } catch (IOException e) {
       log.error("EXCEL读取异常", e);
@@ -152,9 +152,9 @@ public class ExcelUtils {
       Assert.notNull(file, "文件不能为空");
       List<ExcelMessageDTO> messages = Lists.newArrayList();
       List<DTO> dataList = Lists.newArrayList();
-      InputStream inputStream = new FileInputStream(file);
-
-      return getDataList(clazz, startRowNum, validateAndTransform, messages, dataList, inputStream, coordtypeEnum, shapeTypeEnum);
+      try (InputStream inputStream = new FileInputStream(file)) {
+        return getDataList(clazz, startRowNum, validateAndTransform, messages, dataList, inputStream, coordtypeEnum, shapeTypeEnum);
+      }
 
     } catch (IOException e) {
       log.error("EXCEL读取异常", e);
