@@ -8,6 +8,7 @@ import com.valdanix.cloud.ums.dto.auto.init.ParameterTemplateDTO;
 import com.valdanix.cloud.ums.dto.auto.init.ParameterTemplateSystemDTO;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
@@ -38,7 +39,10 @@ public class ParameterTemplateUtil {
 			if (!resource.exists()) {
 				return new ParameterTemplateDTO();
 			}
-			String jsonString = IOUtils.toString(resource.getInputStream(), StandardCharsets.UTF_8);
+			String jsonString;
+			try (InputStream in = resource.getInputStream()) {
+				jsonString = IOUtils.toString(in, StandardCharsets.UTF_8);
+			}
 			JSONObject jsonObject = JSON.parseObject(jsonString).getJSONObject(systemType.toLowerCase(Locale.ROOT));
 			parameterTemplateDTO = JSONObject.toJavaObject(jsonObject, ParameterTemplateDTO.class);
 		} catch (IOException e) {
@@ -60,7 +64,10 @@ public class ParameterTemplateUtil {
 			if (!resource.exists()) {
 				return Lists.newArrayList();
 			}
-			String jsonString = IOUtils.toString(resource.getInputStream(), StandardCharsets.UTF_8);
+			String jsonString;
+			try (InputStream in = resource.getInputStream()) {
+				jsonString = IOUtils.toString(in, StandardCharsets.UTF_8);
+			}
 			JSONObject jsonObject = JSON.parseObject(jsonString);
 			JSONArray systemArray = jsonObject.getJSONArray("systemList");
 			if(null == systemArray || systemArray.isEmpty()){
@@ -81,7 +88,10 @@ public class ParameterTemplateUtil {
 			if (!resource.exists()) {
 				return Lists.newArrayList();
 			}
-			String jsonString = IOUtils.toString(resource.getInputStream(), StandardCharsets.UTF_8);
+			String jsonString;
+			try (InputStream in = resource.getInputStream()) {
+				jsonString = IOUtils.toString(in, StandardCharsets.UTF_8);
+			}
 			JSONObject iconfontJson = JSON.parseObject(jsonString);
 			JSONArray glyphs = iconfontJson.getJSONArray("glyphs");
 
@@ -106,7 +116,10 @@ public class ParameterTemplateUtil {
 			if (!resource.exists()) {
 				return null;
 			}
-			String jsonString = IOUtils.toString(resource.getInputStream(), StandardCharsets.UTF_8);
+			String jsonString;
+			try (InputStream in = resource.getInputStream()) {
+				jsonString = IOUtils.toString(in, StandardCharsets.UTF_8);
+			}
 			return jsonString;
 		}catch (IOException e){
 			log.error("ParameterTemplateUtil获取人员导出列:{}", e);
