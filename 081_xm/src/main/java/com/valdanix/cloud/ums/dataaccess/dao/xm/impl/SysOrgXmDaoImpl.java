@@ -176,8 +176,10 @@ public class SysOrgXmDaoImpl extends SimpleHibernateRepository<SysOrgXm, String>
 		}
 		
 		// sys_org表中的name会重复，取修改日期最新的数据
-		String sql = "select id,org_name name  from (select * from sys_org ORDER BY lastChangeTime desc) a "
-				+ "where org_name in("+str+") AND beenDeleted=0 GROUP BY org_name";
+		String sql = "select a.id id,a.org_name name from sys_org a "
+				+ "where a.org_name in("+str+") AND a.beenDeleted=0 AND not exists (select 1 from sys_org b "
+				+ "where b.org_name=a.org_name AND b.beenDeleted=0 AND (b.lastChangeTime > a.lastChangeTime "
+				+ "or (b.lastChangeTime = a.lastChangeTime AND b.id > a.id)))";
 		return jdbcTemplate.query(sql.toString(), names.toArray(), 
 				BeanPropertyRowMapper.newInstance(IdNameDto.class));
 	}
