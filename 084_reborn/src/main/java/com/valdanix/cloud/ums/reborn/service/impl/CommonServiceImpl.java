@@ -213,7 +213,7 @@ public class CommonServiceImpl implements ICommonService {
         Map<String, Object> paramMap = Maps.newHashMap();
         paramMap.put("account", smsChannel.getUsername());
         paramMap.put("password", smsChannel.getPassword());
-        paramMap.put("mobile", mobiles.stream().collect(Collectors.joining(",", "86", "")));
+        paramMap.put("mobile", mobiles.stream().map(mobile -> "86" + mobile).collect(Collectors.joining(",")));
         paramMap.put("content", content);
 
         String result = restTemplateComponent.postJson(smsChannel.getUrl(), paramMap, String.class, null);
