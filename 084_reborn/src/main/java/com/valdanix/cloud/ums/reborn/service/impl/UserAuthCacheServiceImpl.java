@@ -134,8 +134,10 @@ public class UserAuthCacheServiceImpl implements IUserAuthCacheService {
     for (Map.Entry<String, Set<String>> entry : userFunctionIdMap.entrySet()) {
       String userId = entry.getKey();
       Set<String> userFunctionIds = entry.getValue();
-      // Users whose roles grant no function get no menu or system entry.
+      // Users whose roles grant no function get an empty menu and system entry.
       if (CollectionUtils.isEmpty(userFunctionIds)) {
+        userMenuMap.put(userId, Maps.newHashMap());
+        userSystemMap.put(userId, Lists.newArrayList());
         continue;
       }
       Map<String, TreeDto> userSystemMenuMap = Maps.newHashMap();
