@@ -208,7 +208,7 @@ public class UserAuthServiceImpl implements IUserAuthService {
         sb.append(" LEFT JOIN cloud_staff s ON s.id = u.staffId");
         sb.append(" LEFT JOIN cloud_management_tenant t ON t.id = s.tenantId AND t.beenDeleted = 0");
         sb.append(" WHERE u.beenDeleted = 0");
-        sb.append(" AND s.beenDeleted = 0");
+        sb.append(" AND (s.id IS NULL OR s.beenDeleted = 0)");
         sb.append(" AND u.id = :userId");
         Map<String, Object> paramMap = Maps.newHashMap();
         paramMap.put("userId", userId);
