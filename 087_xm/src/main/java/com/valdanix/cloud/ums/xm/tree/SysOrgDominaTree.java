@@ -57,6 +57,7 @@ public class SysOrgDominaTree extends CommonTree {
       super.reload(nodes, null);
     } catch (Exception e) {
       e.printStackTrace();
+      throw new IllegalStateException("Reload of the organisation tree failed", e);
     }
   }
 
