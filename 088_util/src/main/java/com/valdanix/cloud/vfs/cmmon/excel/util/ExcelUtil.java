@@ -64,6 +64,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.util.CellRangeAddressList;
+import org.apache.poi.ss.util.NumberToTextConverter;
 import org.apache.poi.xssf.usermodel.XSSFClientAnchor;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.joda.time.DateTime;
@@ -273,7 +274,11 @@ public class ExcelUtil {
 
         switch (cell.getCellType()) {
             case STRING:
+                return cell.getStringCellValue();
             case FORMULA:
+                if (CellType.NUMERIC.equals(cell.getCachedFormulaResultType())) {
+                    return NumberToTextConverter.toText(cell.getNumericCellValue());
+                }
                 return cell.getStringCellValue();
             case BOOLEAN:
                 return cell.getBooleanCellValue();
@@ -314,10 +319,10 @@ public class ExcelUtil {
         } else if (field.getType().equals(String.class)) {
             field.set(t, Objects.toString(fieldValue));
         } else if (field.getType().equals(Integer.class)) {
-            // Parsing as Float makes Math.round return int, which matches the Integer field, e.g.
-            // "3.6" becomes 4.
-            Float number = NumberUtils.parseNumber(Objects.toString(fieldValue), Float.class);
-            field.set(t, Math.round(number));
+            // Parsing as Double keeps every int value exact, and the rounded long must fit the
+            // Integer field, e.g. "3.6" becomes 4.
+            Double number = NumberUtils.parseNumber(Objects.toString(fieldValue), Double.class);
+            field.set(t, Math.toIntExact(Math.round(number)));
         } else if (field.getType().equals(Long.class)) {
             // Parsing as Double makes Math.round return long, which matches the Long field.
             Double number = NumberUtils.parseNumber(Objects.toString(fieldValue), Double.class);
@@ -710,7 +715,7 @@ public class ExcelUtil {
 
                 DataValidation dataValidation = dataValidationHelper.createValidation(dataValidationConstraint, cellRangeAddressList);
 
-                dataValidation.setSuppressDropDownArrow(true);
+                dataValidation.setSuppressDropDownArrow(workbook instanceof XSSFWorkbook);
                 dataValidation.setShowErrorBox(true);
 
                 sheet.addValidationData(dataValidation);
@@ -970,6 +975,7 @@ public class ExcelUtil {
                         URL url = new URL(fileUrl);
 
                         Path tempPath = Files.createTempFile("image", null);
+                        ImageInputStream iis = null;
                         try (InputStream stream = url.openStream()) {
                             Files.copy(stream, tempPath, StandardCopyOption.REPLACE_EXISTING);
 
@@ -978,7 +984,7 @@ public class ExcelUtil {
                             // The format is detected from the downloaded bytes, not the file name.
                             // An image with no matching reader throws here and is only logged, so
                             // the other images still export.
-                            ImageInputStream iis = ImageIO.createImageInputStream(tempFile);
+                            iis = ImageIO.createImageInputStream(tempFile);
                             Iterator<ImageReader> iter = ImageIO.getImageReaders(iis);
                             ImageReader reader = iter.next();
                             String formatName = reader.getFormatName();
@@ -1017,11 +1023,17 @@ public class ExcelUtil {
                             drawing.createPicture(clientAnchor, pictureIndex);
 
                             baos.close();
-                            iis.close();
-
-                            Files.delete(tempPath);
                         } catch (Exception e) {
                             logger.error("图片导出失败" + fileUrl, e);
+                        } finally {
+                            try {
+                                if (Objects.nonNull(iis)) {
+                                    iis.close();
+                                }
+                                Files.deleteIfExists(tempPath);
+                            } catch (Exception e) {
+                                logger.warn("临时图片清理失败" + tempPath, e);
+                            }
                         }
                     }
                 }
