@@ -131,7 +131,8 @@ public class TokenFilter implements Filter {
         String uri = req.getRequestURI();
 
         String ignore = req.getHeader(IGNORE_FILTER_KEY);
-        if (Objects.equals(ignore, IGNORE_FILTER_VALUE)) {
+        if (Objects.equals(ignore, IGNORE_FILTER_VALUE)
+                && !StrUtil.equalsIgnoreCase(applicationName, VORTEX_GATEWAY_APPLICATION_NAME)) {
             chain.doFilter(req, resp);
             return;
         }
