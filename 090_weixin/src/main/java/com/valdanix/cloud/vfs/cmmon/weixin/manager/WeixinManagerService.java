@@ -164,7 +164,10 @@ public class WeixinManagerService {
         TicketDto ticketDto = JsonMapperUtil.fromJson(resultStr, TicketDto.class);
         Assert.notNull(ticketDto, "企业微信接口调用失败：没有返回jsapi_ticket");
 
-        return ticketDto.handleError().getTicket();
+        String ticket = ticketDto.handleError().getTicket();
+        JSAPI_TICKET_CACHE_MAP.put(cacheKey, ticket);
+        JSAPI_TICKET_TIME_CACHE_MAP.put(cacheKey, System.currentTimeMillis());
+        return ticket;
     }
 
     /**
