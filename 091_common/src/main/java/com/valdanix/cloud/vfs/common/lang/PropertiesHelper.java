@@ -39,8 +39,14 @@ public class PropertiesHelper {
 				propName = propName != null && !"".equals(propName) ? propName : propertiesName;;
 				InputStream is = FileInputStreamUtil.getFileInputStream(PropertiesHelper.class, propName);
 				Properties p = new Properties();
-				p.load(is);
-				PropertiesHelper.allProperties.put(propName, p);
+				try {
+					p.load(is);
+				} finally {
+					if (is != null) {
+						is.close();
+					}
+				}
+				PropertiesHelper.allProperties.put(propName.trim(), p);
 			}
 		} catch (Exception e) {
 			// Load failures are only logged. The name stays absent, so lookups return null and a
@@ -58,7 +64,10 @@ public class PropertiesHelper {
 			key = propertiesName;
 		}
 
-		Properties p = PropertiesHelper.allProperties.get(key);
+		Properties p;
+		synchronized (PropertiesHelper.class) {
+			p = PropertiesHelper.allProperties.get(key);
+		}
 		return p;
 	}
 	
