@@ -219,8 +219,6 @@ public class DisruptorMessagingProcess implements IMessaging {
     	
     	if(this.isRunning){
     		
-    		ringBuffer.claimAndGetPreallocated(-1);
-    		
     		// Throws a TimeoutException if the backlog is not drained in time. The fields and
     		// isRunning then stay unchanged.
     		this.disruptor.shutdown(timeout, timeUnit);
