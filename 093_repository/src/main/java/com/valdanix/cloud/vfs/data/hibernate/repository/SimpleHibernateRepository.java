@@ -339,7 +339,13 @@ public abstract class SimpleHibernateRepository<T extends BaseModel, ID extends 
 
 	@Transactional(readOnly = true)
 	public Page<T> findPageByFilter(Pageable pageable, Iterable<SearchFilter> searchFilter,String distinctCountPropertyName) {
-		return findPage(pageable, searchFilter, getDetachedCriteria());
+		Criteria criteria = getDetachedCriteria().getExecutableCriteria(getSession());
+		for (Criterion criterion : getCriterionsByFilter(searchFilter)) {
+			criteria.add(criterion);
+		}
+		addOrderCriteria(criteria, pageable == null ? null : pageable.getSort());
+		criteria.setResultTransformer(CriteriaSpecification.DISTINCT_ROOT_ENTITY);
+		return pageable == null ? new PageImpl<T>(criteria.list()) : readPage(criteria, distinctCountPropertyName, pageable);
 	}
 
 	@Transactional(readOnly = true)
@@ -357,6 +363,9 @@ public abstract class SimpleHibernateRepository<T extends BaseModel, ID extends 
 	@Transactional(readOnly = true)
 	public Page<T> findPage(Pageable pageable,String hql,Map<String, Object> filterPropertyMap) {
 		String allHql = getHql(hql, filterPropertyMap);
+		if (pageable == null) {
+			return new PageImpl<T>(getSession().createQuery(allHql).list());
+		}
 		Long total = findTotalCountByQuery(SqlUtil.converSelectSqlToCountSql(allHql));
 		List<T> result = findListByQuery(allHql,getPageOffset(pageable),getPageOffset(pageable)+pageable.getPageSize());
 		List<T> content =  total > getPageOffset(pageable) ? result : Collections.<T> emptyList();
@@ -519,10 +528,10 @@ public abstract class SimpleHibernateRepository<T extends BaseModel, ID extends 
 						throw new RuntimeException("请按照格式输入开始时间和结束时间");
 					}
 					if (!dateStrings[0].equals("")) {
-						whereSql.append(" and ").append(key).append(" >= ").append(dateStrings[0]);
+						whereSql.append(" and ").append(key).append(" >= ").append(dateStrings[0] instanceof String ? "'" + StringUtil.clean((String) dateStrings[0]).replace("'", "''") + "'" : dateStrings[0]);
 					}
 					if (!dateStrings[1].equals("")) {
-						whereSql.append(" and ").append(key).append(" <= ").append(dateStrings[1]);
+						whereSql.append(" and ").append(key).append(" <= ").append(dateStrings[1] instanceof String ? "'" + StringUtil.clean((String) dateStrings[1]).replace("'", "''") + "'" : dateStrings[1]);
 					}
 				} else {
 					throw new RuntimeException("还有其他类型，请重新配置");
