@@ -5,6 +5,7 @@ import com.valdanix.cloud.vfs.data.mongodb.repository.BaseMongoRepository;
 import com.valdanix.cloud.vfs.data.support.MongoSearchFilter;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -93,11 +94,11 @@ public class BaseMongoRepositoryImpl<T, ID extends Serializable> extends SimpleM
 	@Override
 	public long countByFilter(final Iterable<MongoSearchFilter> searchFilter) {
 		Query query = new Query();
-		// Filters are combined with AND. Query.addCriteria rejects a second criterion on the same
-		// field.
+		// Filters are combined with AND in one $and clause, so one field may carry several
+		// criteria.
 		CriteriaDefinition[] criterias =  getCriterionsByFilter(searchFilter);
-		for (CriteriaDefinition criteria : criterias) {
-			query.addCriteria(criteria);
+		if (criterias.length > 0) {
+			query.addCriteria(new Criteria().andOperator(Arrays.copyOf(criterias, criterias.length, Criteria[].class)));
 		}
 		return this.mongoTemplate.count(query, this.getEntityClass());
 	}
@@ -144,8 +145,8 @@ public class BaseMongoRepositoryImpl<T, ID extends Serializable> extends SimpleM
 	public List<T> findListByFilter(final Iterable<MongoSearchFilter> searchFilter, final Sort sort, final Pageable pageable) {
 		Query query = new Query();
 		CriteriaDefinition[] criterias =  getCriterionsByFilter(searchFilter);
-		for (CriteriaDefinition criteria : criterias) {
-			query.addCriteria(criteria);
+		if (criterias.length > 0) {
+			query.addCriteria(new Criteria().andOperator(Arrays.copyOf(criterias, criterias.length, Criteria[].class)));
 		}
 		if (sort != null){
 			query.with(sort);
@@ -189,7 +190,7 @@ public class BaseMongoRepositoryImpl<T, ID extends Serializable> extends SimpleM
 			criteria=new Criteria().and(fieldName).ne(value);
 			break;
 		case NULL:
-			criteria=new Criteria().and(fieldName).not();
+			criteria=new Criteria().and(fieldName).is(null);
 			break;
 		case LIKE:
 			 // Pattern.quote makes the value match literally and case-insensitively, and
@@ -199,9 +200,9 @@ public class BaseMongoRepositoryImpl<T, ID extends Serializable> extends SimpleM
 			 criteria=new Criteria().and(fieldName).regex(pattern);
 			break;
 		case NLIKE:
-			// The whole field must equal the value, ignoring case.
-			pattern =Pattern.compile("^"+Pattern.quote(String.valueOf(value))+"$",Pattern.CASE_INSENSITIVE);
-		    criteria=new Criteria().and(fieldName).regex(pattern);
+			// The field must not contain the value, ignoring case.
+			pattern =Pattern.compile("^.*"+Pattern.quote(String.valueOf(value))+".*$",Pattern.CASE_INSENSITIVE);
+		    criteria=new Criteria().and(fieldName).not().regex(pattern);
 			break;
 		case LLIKE:
 			// The field must start with the value.
