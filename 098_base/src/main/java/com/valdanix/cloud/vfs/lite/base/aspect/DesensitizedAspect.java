@@ -9,9 +9,12 @@ import javax.servlet.http.HttpServletRequest;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 import org.apache.commons.lang3.BooleanUtils;
 import org.apache.commons.lang3.StringUtils;
@@ -44,7 +47,14 @@ public class DesensitizedAspect {
     }
 
     private void desensitized(Object object) {
+        desensitized(object, Collections.newSetFromMap(new IdentityHashMap<>()));
+    }
+
+    private void desensitized(Object object, Set<Object> visited) {
         if (Objects.isNull(object)) {
+            return;
+        }
+        if (!visited.add(object)) {
             return;
         }
         if (object.getClass().isPrimitive()) {
@@ -56,18 +66,18 @@ public class DesensitizedAspect {
         if (object.getClass().isArray()) {
             for (int i = 0; i < Array.getLength(object); i++) {
                 Object arrayObject = Array.get(object, i);
-                desensitized(arrayObject);
+                desensitized(arrayObject, visited);
             }
         } else if (Map.class.isAssignableFrom(object.getClass())) {
             Map map = (Map) object;
             for (Object mapValue : map.values()) {
-                desensitized(mapValue);
+                desensitized(mapValue, visited);
             }
         } else if (Iterable.class.isAssignableFrom(object.getClass())) {
             Iterable iterable = (Iterable) object;
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
-                desensitized(iterator.next());
+                desensitized(iterator.next(), visited);
             }
         } else if (StringUtils.startsWith(object.getClass().getName(), "com.valdanix")) {
             Field[] fields = ReflectUtil.getFields(object.getClass());
@@ -86,7 +96,7 @@ public class DesensitizedAspect {
                     String desensitizedValue = sensitiveType.desensitized(valueStr, totalWeight, startWeight, endWeight);
                     ReflectUtil.setFieldValue(object, field, desensitizedValue);
                 } else {
-                    desensitized(value);
+                    desensitized(value, visited);
                 }
             }
         }
