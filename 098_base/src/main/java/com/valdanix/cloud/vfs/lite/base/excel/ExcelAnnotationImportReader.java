@@ -39,6 +39,7 @@ import org.apache.poi.ss.usermodel.HorizontalAlignment;
  */
 public class ExcelAnnotationImportReader<T> {
     private final static String TEMP_DIR = "vortex_excel";
+    private final static Snowflake SNOWFLAKE = new Snowflake();
 
     private final Class<T> clazz;
     private final File tempFile;
@@ -296,9 +297,9 @@ public class ExcelAnnotationImportReader<T> {
 
     private void readTitles(List<Object> rowCells) {
         for (int i = 0; i < rowCells.size(); i++) {
-            // Header cells are cast to String, so a non-text header cell throws
-            // ClassCastException. With duplicate titles, the rightmost column wins in titleColumn.
-            String o = (String) rowCells.get(i);
+            // Header cells are read through toString, so a number or date header uses its text
+            // form. With duplicate titles, the rightmost column wins in titleColumn.
+            String o = Objects.toString(rowCells.get(i), null);
             if (o != null && !"".equals(o)) {
                 titleColumn.put(o, i);
                 columnTitle.put(i, o);
@@ -366,7 +367,7 @@ public class ExcelAnnotationImportReader<T> {
     }
 
     private File createTempFile(Boolean isXlsx) throws Exception {
-        final long fileId = new Snowflake().nextId();
+        final long fileId = SNOWFLAKE.nextId();
         final String extension;
         if (BooleanUtils.isTrue(isXlsx)) {
             extension = "xlsx";
