@@ -67,6 +67,8 @@ public class ExcelReader {
 	 */
 	private static final Pattern PATTERN_NUMBER = Pattern.compile("\\d");
 
+	private static final Snowflake SNOWFLAKE = new Snowflake();
+
 	private final File tempFile;
 	
 	/**
@@ -499,7 +501,7 @@ public class ExcelReader {
 
 	private File createTempFile(Boolean isXlsx) throws Exception {
 		// A Snowflake id as the file name keeps concurrent readers from sharing a temp file.
-		long fileId = new Snowflake().nextId();
+		long fileId = SNOWFLAKE.nextId();
 		String extension;
 		if (BooleanUtils.isTrue(isXlsx)){
 			extension = "xlsx";
