@@ -699,9 +699,8 @@ public class ExcelWriter {
         //文件特殊处理
         if (Objects.equals(fieldType, "file")) {
             List<FileDTO> files = FileDTO.parse(value);
-            // When fileDir is null the cell stays blank with no link, even when cacheFile is off
-            // and the path would be a URL.
-            if (CollUtil.isEmpty(files) || Objects.isNull(fileDir)) {
+            // When cacheFile is on and fileDir is null the cell stays blank with no link.
+            if (CollUtil.isEmpty(files) || (cacheFile && Objects.isNull(fileDir))) {
                 return;
             }
             FileDTO file = files.get(0);
