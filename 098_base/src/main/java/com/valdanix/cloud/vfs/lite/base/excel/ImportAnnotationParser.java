@@ -51,6 +51,7 @@ public class ImportAnnotationParser {
         }
         final Field[] fields = clazz.getDeclaredFields();
         if (fields == null || fields.length == 0) {
+            parseClassField(clazz.getSuperclass(), excelImport, map);
             return;
         }
         for (Field field : fields) {
@@ -58,7 +59,7 @@ public class ImportAnnotationParser {
             if (importField == null) {
                 continue;
             }
-            if (excelImport.titleIndex() < 0 && "".equals(importField.title())) {
+            if (excelImport.titleIndex() < 0 && importField.columnIndex() < 0 && !"".equals(importField.title())) {
                 throw new RuntimeException("@importField 采用title时，类型标记 @ExcelImport 必须指定titleIndex");
             }
             Annotation[] annotations = field.getAnnotations();
