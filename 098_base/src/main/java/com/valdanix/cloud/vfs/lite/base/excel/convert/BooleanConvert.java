@@ -14,6 +14,9 @@ public class BooleanConvert extends AbsValueConvert<Boolean> {
 
     @Override
     public ConvertResult<Boolean> doConvert(Object value, String valueStr, ImportField importField) {
+        if (valueStr == null) {
+            return ConvertResult.newSuccess(null);
+        }
         // Digit-only text above zero is true and zero is false. isDigits rejects signs, so "-1"
         // falls through to the word check and fails.
         if (NumberUtils.isDigits(valueStr)){
