@@ -38,6 +38,7 @@ import org.apache.poi.ss.usermodel.IndexedColors;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.util.Units;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -194,6 +195,11 @@ public class ExcelUtils {
             }
             int columnIndex = cell.getColumnIndex();
             int rowIndex = cell.getRowIndex();
+            // xlsx的偏移量单位为EMU，按xls的比例（列宽1024、行高256）换算
+            double dxScale = workbook instanceof XSSFWorkbook
+                    ? cell.getSheet().getColumnWidthInPixels(columnIndex) * Units.EMU_PER_PIXEL / 1024 : 1;
+            double dyScale = workbook instanceof XSSFWorkbook
+                    ? cell.getRow().getHeightInPoints() * Units.EMU_PER_POINT / 256 : 1;
             for (int j = 0; j < Math.min(files.size(), MAX_PICTURE_SIZE); j++) {
                 FileDTO file = files.get(j);
                 try {
@@ -201,7 +207,8 @@ public class ExcelUtils {
                     int format = StringUtils.equalsIgnoreCase(FileUtil.getSuffix(file.getName()), "png")
                             ? Workbook.PICTURE_TYPE_PNG : Workbook.PICTURE_TYPE_JPEG;
                     // 多张图片在同一单元格内横向排列
-                    drawing.createPicture(drawing.createAnchor(j * 200, 0, (j + 1) * 200, 255,
+                    drawing.createPicture(drawing.createAnchor((int) (j * 200 * dxScale), 0,
+                            (int) ((j + 1) * 200 * dxScale), (int) (255 * dyScale),
                             columnIndex, rowIndex, columnIndex, rowIndex), workbook.addPicture(bytes, format));
                 } catch (Exception e) {
                     logger.error("图片导出失败" + downloadUrl + file.getId(), e);
