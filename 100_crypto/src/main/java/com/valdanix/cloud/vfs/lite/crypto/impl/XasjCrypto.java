@@ -56,7 +56,7 @@ public class XasjCrypto implements Crypto {
             Map<String,String> params = new HashMap<>();
             params.put("keyId",confidentialityKeyId);
             //待加密的数据
-            params.put("plaintext", Base64Utils.encodeToString(content.getBytes()));
+            params.put("plaintext", Base64Utils.encodeToString(content.getBytes(StandardCharsets.UTF_8)));
             //请求地址
             String url = ip + "key/v3/encrypt";
             // Encrypt and decrypt send form-encoded bodies. getToken and createHmac send JSON
