@@ -58,7 +58,15 @@ public class KeyAndClientMan {
 
     keyStore = store;
 
-    getAccessRight();
+    try {
+      getAccessRight();
+    } catch (Exception e) {
+      if (client != null) {
+        connectPool.release(client);
+        client = null;
+      }
+      throw e;
+    }
     loadSm4KeyFromStore(sm4KeyName);
   }
 
@@ -142,12 +150,14 @@ public class KeyAndClientMan {
   }
 
   public void connectRelease() {
-    // Access right and key handle are released only while a handle is held.
-    if (sessionKeyByHandle != null && client != null) {
+    // Access right is released while a client is held; the key handle only while a handle is held.
+    if (client != null) {
       // 释放私钥访问权限
       imp.hsmReleasePrivateKeyAccessRight(protectKeyIndex, client);
       // 销毁SM4密钥句柄
-      imp.hsmDestoryKey(sessionKeyByHandle, client);
+      if (sessionKeyByHandle != null) {
+        imp.hsmDestoryKey(sessionKeyByHandle, client);
+      }
       // Clearing both fields makes repeated calls do nothing and lets finalize see nothing is
       // held.
       sessionKeyByHandle = null;
