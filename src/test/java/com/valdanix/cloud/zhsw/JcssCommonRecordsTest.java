@@ -108,6 +108,12 @@ class JcssCommonRecordsTest {
 
 		assertThat(post("warehouse/save", String.format(store, "Third", 1, "s1")).path("msg").asText()).isEqualTo("同一人员只允许关联一个仓库");
 		assertThat(post("warehouse/save", "{\"name\":\"Fourth\",\"level\":1}").path("msg").asText()).isEqualTo("负责人不能为空");
+
+		// A name search takes "_" as itself: "a_b" finds the warehouse a_b, not axb.
+		String plain = "{\"name\":\"%s\",\"level\":1,\"orgId\":\"" + tenant + "-o\",\"dutyUser\":\"" + tenant + "-s1\"}";
+		post("warehouse/save", String.format(plain, "a_b"));
+		post("warehouse/save", String.format(plain, "axb"));
+		assertThat(texts(post("warehouse/page?page=0&size=10&warehouseName=a_b", null).path("data").path("rows"), "name")).containsExactly("a_b");
 	}
 
 	@Test

@@ -55,6 +55,7 @@ public class EscapeLikeInnerInterceptor implements InnerInterceptor {
             String[] sqlSplitList = sql.split("\\?");
             List<String> parameterKeys = Lists.newArrayList();
             Boolean useQueryWrapper = false;
+            int wrapperLikeCount = 0;
             for (int i = 0; i < sqlSplitList.length; i++) {
                 String conditionSql = StringUtils.lowerCase(sqlSplitList[i]);
                 // Matches only "like ?" and "like concat('%', ?" at the end of the segment.
@@ -64,6 +65,7 @@ public class EscapeLikeInnerInterceptor implements InnerInterceptor {
 
                     if (parameterKey.contains("ew.paramNameValuePairs.")) {
                         useQueryWrapper = true;
+                        wrapperLikeCount++;
                     }
                 }
             }
@@ -78,8 +80,8 @@ public class EscapeLikeInnerInterceptor implements InnerInterceptor {
             }
 
             // Bails out unless the wrapper gave at least as many like modes and values as there
-            // are like placeholders, so the index lookups below stay in range.
-            if (CollUtil.size(parameterKeys)>CollUtil.size(wrapperLikeMode) || CollUtil.size(parameterKeys)>CollUtil.size(wrapperLikeValue)) {
+            // are wrapper like placeholders, so the index lookups below stay in range.
+            if (wrapperLikeCount>CollUtil.size(wrapperLikeMode) || wrapperLikeCount>CollUtil.size(wrapperLikeValue)) {
                 return;
             }
 
