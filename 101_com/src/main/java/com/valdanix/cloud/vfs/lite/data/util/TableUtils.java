@@ -305,7 +305,7 @@ public class TableUtils {
                         // DM skips an index when any existing index has exactly the same column
                         // set, compared case-sensitively and ignoring order and name; other
                         // databases skip by index name only.
-                        if (existIndexes.containsValue(Sets.newHashSet(indexDefinitionDTO.getColumnNames()))) {
+                        if (existIndexes.containsValue(Sets.newHashSet(CollUtil.map(indexDefinitionDTO.getColumnNames(), TableUtils::removeMySqlEscape, true)))) {
                             continue;
                         }
                         addIndexDdlMap.put("indexName", indexName);
