@@ -144,11 +144,13 @@ public class DmUtil {
                 if (!sqlTypeContainsNotNull(sql)) {
                     // isNullable is unboxed here, so it must not be null.
                     if (!isNullable) {
-                        // "not null" is only added when a comment is present; a type without a
-                        // comment keeps its original nullability.
+                        // "not null" goes before the comment when one is present; a type without a
+                        // comment gets it appended at the end.
                         sql = StrUtil.replace(sql, " comment '", " not null comment '");
                     }
                 }
+            } else if (!sqlTypeContainsNotNull(sql) && !isNullable) {
+                sql = sql + " not null";
             }
 
             return sql;
@@ -165,8 +167,8 @@ public class DmUtil {
      */
     public static String createTableNotNull(Dialect dialect) {
         if (isDmDialect(dialect)) {
-            // DM gets no separate not-null clause; createTableSqlType puts it before the comment
-            // instead.
+            // DM gets no separate not-null clause; createTableSqlType adds it to the type instead,
+            // before the comment when one is present.
             return "";
         } else {
             return " not null ";
