@@ -25,9 +25,11 @@ import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -100,7 +102,6 @@ public class ExportLogServiceImpl implements ExportLogService {
             Path tmpPath = Paths.get(webRoot.getPath(), TEMP_DIR, exportLog.getUniqueKey(), exportLog.getId() + "." + exportLog.getFileType());
             File file = tmpPath.toFile();
             if (!file.exists()) {
-                file.createNewFile();
                 // local copy missing: fetch it from the file service if one is available
                 IFileSdkService fileSdkService = SpringUtil.getBean(IFileSdkService.class);
                 if (Objects.nonNull(fileSdkService)) {
@@ -131,22 +132,29 @@ public class ExportLogServiceImpl implements ExportLogService {
             Path tmpPath = Paths.get(webRoot.getPath(), TEMP_DIR, exportLog.getUniqueKey(), exportLog.getId() + "." + exportLog.getFileType());
             File file = tmpPath.toFile();
             if (!file.exists()) {
-                file.createNewFile();
                 // local copy missing: fetch it from the file service if one is available
                 IFileSdkService fileSdkService = SpringUtil.getBean(IFileSdkService.class);
                 if (Objects.nonNull(fileSdkService)) {
                     byte[] bytes = fileSdkService.downloadFile(exportLog.getId());
                     FileUtil.writeBytes(bytes, file);
+                } else {
+                    throw new IOException("未获取到导出文件！");
                 }
             }
             HttpHeaders httpHeaders = DownloadUtils.buildDownloadHeaders(exportLog.getFileName(), exportLog.getFileType());
-            return ResponseEntity.ok().headers(httpHeaders).body(new FileSystemResource(tmpPath));
+            FileSystemResource resource = BooleanUtil.isTrue(cleanFile) ? new FileSystemResource(tmpPath) {
+                @Override
+                public InputStream getInputStream() throws IOException {
+                    return Files.newInputStream(tmpPath, StandardOpenOption.DELETE_ON_CLOSE);
+                }
+            } : new FileSystemResource(tmpPath);
+            return ResponseEntity.ok().headers(httpHeaders).body(resource);
         } catch (IOException e) {
             log.error("下载导出文件失败！", e);
             throw new RuntimeException("下载导出文件失败！", e);
         } finally {
             if (BooleanUtil.isTrue(cleanFile)) {
-                this.cleanFile(id);
+                exportLogMapper.deleteById(exportLog);
             }
         }
     }
