@@ -24,9 +24,11 @@ import com.valdanix.cloud.vfs.lite.export.service.ExportLogService;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
@@ -118,7 +120,7 @@ public class ExportLogServiceImpl implements ExportLogService {
             // id finishExport uploads under.
             if (!file.exists()) {
                 //文件不存在时从附件服务中下载
-                file.createNewFile();
+                Files.createDirectories(tmpPath.getParent());
                 IFileSdkService fileSdkService = SpringUtil.getBean(IFileSdkService.class);
                 if (Objects.nonNull(fileSdkService)) {
                     byte[] bytes = fileSdkService.downloadFile(exportLog.getId());
@@ -152,21 +154,29 @@ public class ExportLogServiceImpl implements ExportLogService {
             File file = tmpPath.toFile();
             if (!file.exists()) {
                 //文件不存在时从附件服务中下载
-                file.createNewFile();
+                Files.createDirectories(tmpPath.getParent());
                 IFileSdkService fileSdkService = SpringUtil.getBean(IFileSdkService.class);
                 if (Objects.nonNull(fileSdkService)) {
                     byte[] bytes = fileSdkService.downloadFile(exportLog.getId());
                     FileUtil.writeBytes(bytes, file);
+                } else {
+                    throw new IOException("未获取到导出文件！");
                 }
             }
             HttpHeaders httpHeaders = DownloadUtils.buildDownloadHeaders(exportLog.getFileName(), exportLog.getFileType());
-            return ResponseEntity.ok().headers(httpHeaders).body(new FileSystemResource(tmpPath));
+            FileSystemResource resource = BooleanUtil.isTrue(cleanFile) ? new FileSystemResource(tmpPath) {
+                @Override
+                public InputStream getInputStream() throws IOException {
+                    return Files.newInputStream(tmpPath, StandardOpenOption.DELETE_ON_CLOSE);
+                }
+            } : new FileSystemResource(tmpPath);
+            return ResponseEntity.ok().headers(httpHeaders).body(resource);
         } catch (IOException e) {
             log.error("下载导出文件失败！", e);
             throw new RuntimeException("下载导出文件失败！", e);
         } finally {
             if (BooleanUtil.isTrue(cleanFile)) {
-                cleanFile(id);
+                exportLogMapper.deleteById(exportLog);
             }
         }
     }
