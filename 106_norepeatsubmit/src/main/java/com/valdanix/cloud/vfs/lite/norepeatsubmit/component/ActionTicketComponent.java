@@ -52,7 +52,10 @@ public class ActionTicketComponent {
         }
         // Deleting the key makes each ticket single-use; a repeat with the same ticket finds
         // nothing and is rejected.
-        stringRedisTemplate.delete(key);
+        if (!Boolean.TRUE.equals(stringRedisTemplate.delete(key))) {
+            log.error("无效的防重复提交Key:{}", ticket);
+            throw new RuntimeException("无效的防重复提交Key");
+        }
         log.info("redis 删除ticket:[{}]成功，进入业务逻辑", ticket);
     }
 }
