@@ -45,7 +45,8 @@ public class JcssServiceImpl implements IJcssService {
             if (restResultDto == null || !RestResultDto.RESULT_SUCC
                     .equals(restResultDto.getResult())) {
                 logger.error("GetJcssCarTree Failed! Msg: {}, Exception: {}",
-                        restResultDto.getMsg(), restResultDto.getException());
+                        restResultDto == null ? null : restResultDto.getMsg(),
+                        restResultDto == null ? null : restResultDto.getException());
                 return null;
             }
 
