@@ -93,7 +93,7 @@ public class OnlineStatusThread implements Callable<List<OnlineStatusDto>> {
         }catch (Exception e){
             // Every failure above, including a bad cast, ends here with the same null result as an
             // error reply.
-            logger.error("获取在线状态失败，address:{}, appKey:{}", address, appKey);
+            logger.error("获取在线状态失败，address:{}, appKey:{}", address, appKey, e);
             return null;
         }
 
