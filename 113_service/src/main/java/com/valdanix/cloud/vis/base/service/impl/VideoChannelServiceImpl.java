@@ -312,12 +312,14 @@ public class VideoChannelServiceImpl extends SimplePagingAndSortingService<Video
 		// that device.
 		if(!StringUtil.isNullOrEmpty(model.getVideoDeviceId())){
 			VideoDeviceDto device = videoDeviceService.findOneToDto(model.getVideoDeviceId());
-			VideoPlaceDto place = videoPlaceService.findOneToDto(device.getVideoPlaceId());
+			VideoPlaceDto place = (device == null || StringUtil.isNullOrEmpty(device.getVideoPlaceId())) ? null : videoPlaceService.findOneToDto(device.getVideoPlaceId());
 			dto.setVideoDevice(device);
-			dto.setNetWorkStyle(place.getNetWorkStyle());
-			dto.setIsLimitTime(place.getIsLimitTime());
-			dto.setLimitTime(place.getLimitTime());
-			dto.setUnit(place.getUnit());
+			if(null != place){
+				dto.setNetWorkStyle(place.getNetWorkStyle());
+				dto.setIsLimitTime(place.getIsLimitTime());
+				dto.setLimitTime(place.getLimitTime());
+				dto.setUnit(place.getUnit());
+			}
 		}
 		
 		dto.setPtzTypeStr(VideoChannelPTZTypeEnum.findValueByKey(dto.getPtzType()));
