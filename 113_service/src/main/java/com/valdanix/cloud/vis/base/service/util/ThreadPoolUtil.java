@@ -18,7 +18,7 @@ public class ThreadPoolUtil {
         return INSTANCE;
     }
 
-    public ThreadPoolExecutor getThreadPool() {
+    public synchronized ThreadPoolExecutor getThreadPool() {
         if (Objects.isNull(threadPool)) {
             // Three core threads. The queue is unbounded, so extra tasks wait there and the pool
             // never grows toward 10.
