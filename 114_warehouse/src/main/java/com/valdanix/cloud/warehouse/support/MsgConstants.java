@@ -113,9 +113,9 @@ public class MsgConstants {
     public static final String WATER_SUPPLY_POINT_APPEND_IS_NULL = "管点附属物为空";
 
     /**
-     * 管点附属物为空
+     * 管点管顶高程为空
      */
-    public static final String WATER_SUPPLY_POINT_TOP_ELEVATION_IS_NULL = "管点附属物为空";
+    public static final String WATER_SUPPLY_POINT_TOP_ELEVATION_IS_NULL = "管顶高程为空";
 
     /**
      * 管径为空
