@@ -13,6 +13,7 @@ import org.apache.commons.lang3.ArrayUtils;
 import org.apache.ibatis.type.BaseTypeHandler;
 import org.apache.ibatis.type.JdbcType;
 import org.apache.ibatis.type.MappedTypes;
+import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.geom.GeometryCollection;
 import org.locationtech.jts.io.InputStreamInStream;
@@ -56,7 +57,7 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
             // typed as GEOMETRYCOLLECTION (7).
             parameter = forceGeometryCollection(parameter);
             int srid = parameter.getSRID();
-            WKBWriter writer = new WKBWriter(parameter.getDimension() > 2 ? 3 : 2, 2);
+            WKBWriter writer = new WKBWriter(hasZ(parameter) ? 3 : 2, 2);
             byte[] wkb = writer.write(parameter);
             int type = geoType(parameter.getGeometryType());
             Connection connection = ps.getConnection();
@@ -195,6 +196,15 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
             return 7;
         }
         return -1;
+    }
+
+    private boolean hasZ(Geometry geometry) {
+        for (Coordinate coordinate : geometry.getCoordinates()) {
+            if (!Double.isNaN(coordinate.z)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Geometry forceGeometryCollection(Geometry jtsGeom) {

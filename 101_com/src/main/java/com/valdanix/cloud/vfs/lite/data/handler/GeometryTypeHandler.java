@@ -21,6 +21,7 @@ import org.apache.commons.lang3.ArrayUtils;
 import org.apache.ibatis.type.BaseTypeHandler;
 import org.apache.ibatis.type.JdbcType;
 import org.apache.ibatis.type.MappedTypes;
+import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.geom.GeometryCollection;
 import org.locationtech.jts.io.InputStreamInStream;
@@ -51,7 +52,7 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
                 // Must run before encoding and before geoType. The result may be a plain
                 // GeometryCollection, which then gets type code 7.
                 parameter = forceGeometryCollection(parameter);
-                WKBWriter writer = new WKBWriter(parameter.getDimension() > 2 ? 3 : 2, 2);
+                WKBWriter writer = new WKBWriter(hasZ(parameter) ? 3 : 2, 2);
                 byte[] wkb = writer.write(parameter);
 
                 final int type = geoType(parameter.getGeometryType());
@@ -264,6 +265,15 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
      * 必须保证空间对象包含集合属性
      * @param jtsGeom jst生成空间对象
      */
+    private boolean hasZ(Geometry geometry) {
+        for (Coordinate coordinate : geometry.getCoordinates()) {
+            if (!Double.isNaN(coordinate.z)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private Geometry forceGeometryCollection(Geometry jtsGeom) {
         // Multi* geometries subclass GeometryCollection, so they are also rebuilt as a plain
         // GeometryCollection. Empty members become empty collections. The SRID is carried over by

@@ -13,6 +13,7 @@ import org.apache.commons.lang3.ArrayUtils;
 import org.apache.ibatis.type.BaseTypeHandler;
 import org.apache.ibatis.type.JdbcType;
 import org.apache.ibatis.type.MappedTypes;
+import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.geom.GeometryCollection;
 import org.locationtech.jts.io.InputStreamInStream;
@@ -64,7 +65,7 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
             // reaches geoType as GeometryCollection and is sent with type 7, not 6.
             parameter = forceGeometryCollection(parameter);
             int srid = parameter.getSRID();
-            WKBWriter wkbWriter = new WKBWriter(parameter.getDimension() > 2 ? 3 : 2, 2);
+            WKBWriter wkbWriter = new WKBWriter(hasZ(parameter) ? 3 : 2, 2);
 
             byte[] wkb = wkbWriter.write(parameter);
             // A geometry type name that geoType does not list is sent as -1.
@@ -247,6 +248,15 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
      * @param jtsGeom 几何对象
      * @return 转换后的几何集合对象
      */
+    private boolean hasZ(Geometry geometry) {
+        for (Coordinate coordinate : geometry.getCoordinates()) {
+            if (!Double.isNaN(coordinate.z)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private Geometry forceGeometryCollection(Geometry jtsGeom) {
         // Multi* types extend GeometryCollection, so they are rebuilt here as well. A single
         // geometry is returned unchanged.
