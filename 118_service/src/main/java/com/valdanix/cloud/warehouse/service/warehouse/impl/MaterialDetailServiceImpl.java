@@ -314,6 +314,7 @@ public class MaterialDetailServiceImpl extends ServiceImpl<MaterialDetailMapper,
             dto.setOperateUserId(userId);
             dto.setOperateTime(LocalDateTime.now());
             MaterialDetail materialDetail = baseMapper.selectById(dto.getMaterialDetailId());
+            Assert.notNull(materialDetail, "找不到id为" + dto.getMaterialDetailId() + " 的记录");
             if (OperateStatusEnum.IN.getKey().equals(dto.getOperateStatus())) {
                 dto.setBeforeStockNum(materialDetail.getStockNum());
                 int i = materialDetail.getStockNum() + dto.getChangeNum();
