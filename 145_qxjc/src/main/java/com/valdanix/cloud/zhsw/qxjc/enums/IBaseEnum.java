@@ -161,7 +161,7 @@ public interface IBaseEnum extends Serializable
 		Map<String, String> map = Maps.newHashMap();
 		for (T t : enumType.getEnumConstants()) {
 			if (t.isShow()) {
-				map.put(String.valueOf(t.getValue()), t.getValue());
+				map.put(String.valueOf(t.getKey()), t.getValue());
 			}
 		}
 		return map;

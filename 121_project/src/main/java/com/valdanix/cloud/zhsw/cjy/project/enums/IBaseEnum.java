@@ -82,13 +82,13 @@ public interface IBaseEnum extends Serializable {
         return map;
     }
     /**
-     * Key and value are both the display text, e.g. 点 maps to 点.
+     * Each entry maps the stringified key to the display text.
      */
     static <T extends IBaseEnum> Map<String, String> toStringMap(Class<T> enumType) {
         Map<String, String> map = Maps.newHashMap();
         for (T t : enumType.getEnumConstants()) {
             if (t.isShow()) {
-                map.put(String.valueOf(t.getValue()), t.getValue());
+                map.put(String.valueOf(t.getKey()), t.getValue());
             }
         }
         return map;

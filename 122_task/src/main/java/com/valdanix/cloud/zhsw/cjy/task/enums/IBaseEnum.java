@@ -154,9 +154,8 @@ public interface IBaseEnum extends Serializable {
         Map<String, String> map = Maps.newHashMap();
         for (T t : enumType.getEnumConstants()) {
             if (t.isShow()) {
-                // Both sides of each entry are getValue(), so for GisCategoryEnum one entry is 点 →
-                // 点.
-                map.put(String.valueOf(t.getValue()), t.getValue());
+                // Each entry maps the stringified getKey() to getValue().
+                map.put(String.valueOf(t.getKey()), t.getValue());
             }
         }
         return map;
