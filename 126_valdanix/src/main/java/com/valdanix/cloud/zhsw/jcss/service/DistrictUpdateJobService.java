@@ -150,7 +150,7 @@ public class DistrictUpdateJobService {
             for (FacilityDTO dto : facilityList) {
                 List<String> districtList = new ArrayList<>();
                 Map<String, Object> dataJson = dto.getDataJson();
-                if (Objects.isNull(dto.getGeometryInfo()))
+                if (Objects.isNull(dto.getGeometryInfo()) || Objects.isNull(dataJson))
                     continue;
                 // The geometry type is lowercased to match GisCategoryEnum names. The resulting
                 // JTS Geometry is passed on as WKT through toString.
