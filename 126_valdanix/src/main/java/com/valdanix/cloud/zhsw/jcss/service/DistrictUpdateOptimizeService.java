@@ -30,11 +30,10 @@ import com.valdanix.cloud.zhsw.jcss.util.GisSpaceUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
@@ -248,8 +247,9 @@ public class DistrictUpdateOptimizeService {
                 List<String> districtListName = new ArrayList<>();
                 //原区域（所属汇流区/管段）
                 Map<String, Object> dataJson = dto.getDataJson();
-                // Facilities without geometry cannot be tested against the polygon.
-                if (Objects.isNull(dto.getGeometryInfo())) {
+                // Facilities without geometry cannot be tested against the polygon, and without
+                // dataJson there is nowhere to write the district fields.
+                if (Objects.isNull(dto.getGeometryInfo()) || Objects.isNull(dataJson)) {
                     continue;
                 }
                 Geometry location = GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(dto.getGeometryInfo().getType().toLowerCase()), dto.getGeometryInfo().getLngLats());
@@ -285,13 +285,15 @@ public class DistrictUpdateOptimizeService {
                 //更新此区域
                 districtList.add(updateDTO.getFacilityId());
                 districtListName.add(updateDTO.getName());
-                // Sets remove repeats, e.g. when this district was already listed. The joined
-                // order follows HashSet iteration.
-                Set<String> set = new HashSet<>(districtList);
-                Set<String> setName = new HashSet<>(districtListName);
+                // A map keyed by id removes repeats, e.g. when this district was already listed,
+                // and keeps each name beside its id in insertion order.
+                Map<String, String> idToName = new LinkedHashMap<>();
+                for (int i = 0; i < districtList.size(); i++) {
+                    idToName.putIfAbsent(districtList.get(i), districtListName.get(i));
+                }
                 if (CollUtil.isNotEmpty(districtList)) {
-                    dataJson.put("districtId", String.join(",", set));
-                    dataJson.put("districtName", String.join(",", setName));
+                    dataJson.put("districtId", String.join(",", idToName.keySet()));
+                    dataJson.put("districtName", String.join(",", idToName.values()));
                     dataJson.put("districtId_init", true);
                     // Writes the modified dataJson back through the facility service.
                     iJcssService.saveOrUpdateFacility(tenantId, dto);
@@ -322,6 +324,8 @@ public class DistrictUpdateOptimizeService {
                 IPage<Line> whileLines = lineMapper.page(PageUtils.transferPage(PageRequest.of(page, size)), query);
                 if (CollUtil.isNotEmpty(whileLines.getRecords())) {
                     list.addAll(whileLines.getRecords());
+                } else {
+                    break;
                 }
             }
         }
@@ -348,6 +352,8 @@ public class DistrictUpdateOptimizeService {
                 IPage<Point> whilePoints = pointMapper.page(PageUtils.transferPage(PageRequest.of(page, size)), query);
                 if (CollUtil.isNotEmpty(whilePoints.getRecords())) {
                     list.addAll(whilePoints.getRecords());
+                } else {
+                    break;
                 }
             }
         }
@@ -372,6 +378,8 @@ public class DistrictUpdateOptimizeService {
                         districtFacilityRelationService.page(null, districtId, facilityType, null, PageRequest.of(page, size));
                 if (CollUtil.isNotEmpty(whileDto.getRows())) {
                     list.addAll(whileDto.getRows());
+                } else {
+                    break;
                 }
 
             }

@@ -1734,6 +1734,8 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
                 IPage<Line> whileLines = lineMapper.page(PageUtils.transferPage(PageRequest.of(page, size)), query);
                 if(CollUtil.isNotEmpty(whileLines.getRecords())){
                     list.addAll(whileLines.getRecords());
+                } else {
+                    break;
                 }
             }
         }
@@ -1760,6 +1762,8 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
                 IPage<Point> whilePoints = pointMapper.page(PageUtils.transferPage(PageRequest.of(page, size)), query);
                 if(CollUtil.isNotEmpty(whilePoints.getRecords())){
                     list.addAll(whilePoints.getRecords());
+                } else {
+                    break;
                 }
             }
         }
@@ -1784,6 +1788,8 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
                         facilityType,null, PageRequest.of(page, size));
                 if(CollUtil.isNotEmpty(whileDto.getRows())){
                     list.addAll(whileDto.getRows());
+                } else {
+                    break;
                 }
             }
         }
