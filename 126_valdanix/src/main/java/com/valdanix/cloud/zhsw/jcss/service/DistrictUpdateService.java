@@ -35,7 +35,7 @@ import com.valdanix.cloud.zhsw.jcss.util.GisSpaceUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -134,8 +134,8 @@ public class DistrictUpdateService {
 
     /**
      * For each facility of typeCode in the tenant, rebuilds districtId and districtName in its
-     * dataJson and saves it. Facilities without geometry, or outside the updated polygon, are not
-     * saved.
+     * dataJson and saves it. Facilities without geometry or dataJson, or outside the updated
+     * polygon, are not saved.
      */
     private void updateJcss(String tenantId, String typeCode, DistrictUpdateDTO updateDTO) {
         FacilitySearchDTO searchDTO = new FacilitySearchDTO();
@@ -148,6 +148,9 @@ public class DistrictUpdateService {
                 Map<String, Object> dataJson = dto.getDataJson();
                 // Without geometry there is nothing to test against a polygon.
                 if(Objects.isNull(dto.getGeometryInfo())){
+                    continue;
+                }
+                if(Objects.isNull(dataJson)){
                     continue;
                 }
                 Geometry location = GisSpaceUtils.getGeoLocation(
@@ -173,7 +176,7 @@ public class DistrictUpdateService {
                         if (CollUtil.isNotEmpty(districts)) {
                             districts.forEach(l -> {
                                 Boolean f = districtService.judgePointLocation(l.getLocation().toString(), location.toString());
-                                if (f) {
+                                if (f && !districtList.contains(l.getFacilityId())) {
                                     districtList.add(l.getFacilityId());
                                     districtListName.add(l.getName());
                                 }
@@ -182,8 +185,8 @@ public class DistrictUpdateService {
                     }
                 }
                 //每次更新都是重新生成
-                Set<String> set = new HashSet<>(districtList);
-                Set<String> setName = new HashSet<>(districtListName);
+                Set<String> set = new LinkedHashSet<>(districtList);
+                List<String> setName = new ArrayList<>(districtListName);
                 dataJson.put("districtId", String.join(",", set));
                 dataJson.put("districtName", String.join(",", setName));
                 // Set on every facility that passed the polygon test, whether or not any district
