@@ -49,10 +49,13 @@ public class ThreadPoolDemoService {
                 Executors.defaultThreadFactory(), new ThreadPoolExecutor.AbortPolicy());
         //添加三个任务，最后一个会采用拒绝策略
         int count = 3;
-        for (int i = 0; i < count; i++) {
-            pool.execute(new ThreadTask1());
+        try {
+            for (int i = 0; i < count; i++) {
+                pool.execute(new ThreadTask1());
+            }
+        } finally {
+            pool.shutdown();
         }
-        pool.shutdown();
     }
 
     /**
