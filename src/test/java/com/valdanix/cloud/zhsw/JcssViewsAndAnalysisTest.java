@@ -34,7 +34,7 @@ class JcssViewsAndAnalysisTest {
 	@AfterEach
 	void cleanUp() {
 		for (String table : new String[] { "zhsw_point", "zhsw_manhole", "zhsw_line", "zhsw_sewage_treatment_plant", "zhsw_water_supply_plant",
-				"zhsw_water_company", "zhsw_rainstorm_signal", "zhsw_drainage_entity", "consistency_log", "stub_ums_division", "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value", "stub_device_facility" }) {
+				"zhsw_water_company", "zhsw_rainstorm_signal", "zhsw_drainage_entity", "zhsw_bzz_subsidiary_run_his_status", "consistency_log", "stub_ums_division", "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value", "stub_device_facility" }) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 		jdbc.update("DELETE FROM stub_cas_token WHERE user_id = ?", tenant);
@@ -180,6 +180,10 @@ class JcssViewsAndAnalysisTest {
 		assertThat(days.findValuesAsText("time")).containsExactly("2026-01-01", "2026-01-02");
 		assertThat(days.get(0).path("maxValue").asText() + "/" + days.get(0).path("minValue").asText() + "/" + days.get(0).path("avgValue").asText())
 				.isEqualTo("2.00/1.00/1.50");
+		// A pump run from the first day's 00:00 to the third day's 00:00 covers both day buckets (00:00 to 23:59:59.999999999) whole.
+		jdbc.update("INSERT INTO zhsw_bzz_subsidiary_run_his_status (id, tenant_id, deleted, facility_id, device_id, start_time, end_time, is_run) "
+				+ "VALUES (?, ?, 0, ?, ?, '2026-01-01 00:00:00', '2026-01-03 00:00:00', 1)", tenant + "-r", tenant, tenant + "-p", tenant + "-pump");
+		assertThat(signedIn("dataAnalysis/listDataAnalysis", query).path("data").findValuesAsText("duration")).containsExactly("23小时59分", "23小时59分");
 		assertThat(signedIn("dataAnalysis/listDataAnalysis", query.replace("Gate", "")).path("msg").asText()).isEqualTo("设施名称不能为空");
 
 		HttpHeaders headers = new HttpHeaders();

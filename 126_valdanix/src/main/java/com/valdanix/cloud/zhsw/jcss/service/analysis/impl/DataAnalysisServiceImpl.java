@@ -194,7 +194,8 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
                 for (BzzSubsidiaryRunHisStatus bzz : map.get(deviceId)) {
                     // Run records and buckets are compared as epoch millis at a fixed UTC+8
                     // offset. A run adds seconds only when it lies fully inside the bucket, starts
-                    // before it and ends inside it, or starts inside it and ends after it.
+                    // before it and ends inside it, starts inside it and ends after it, or starts
+                    // before it and ends after it.
                     long listStartTime = l.getStartTime().toInstant(ZoneOffset.ofHours(8)).toEpochMilli();
                     long listEndTime = l.getEndTime().toInstant(ZoneOffset.ofHours(8)).toEpochMilli();
                     long startTime = bzz.getStartTime().toInstant(ZoneOffset.ofHours(8)).toEpochMilli();
@@ -209,9 +210,13 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
                         // the day before to 01:00 adds 3600 s.
                         time += Math.toIntExact(Duration.between(l.getStartTime(), bzz.getEndTime()).getSeconds());
                     }
-                    if (endTime > listEndTime && startTime > listStartTime && startTime < listEndTime) {
+                    if (endTime > listEndTime && startTime >= listStartTime && startTime < listEndTime) {
                         // Only the part before the bucket end is counted.
                         time += Math.toIntExact(Duration.between(bzz.getStartTime(), l.getEndTime()).getSeconds());
+                    }
+                    if (startTime < listStartTime && endTime > listEndTime) {
+                        // The run covers the whole bucket, so the full bucket length is counted.
+                        time += Math.toIntExact(Duration.between(l.getStartTime(), l.getEndTime()).getSeconds());
                     }
                 }
                 allTime += time;

@@ -303,8 +303,9 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
                     long endTime = bzz.getEndTime().toInstant(ZoneOffset.of("+8")).toEpochMilli();
                     // Each record counts only the part that falls inside this row's bucket: fully
                     // inside counts whole, started before and ended inside counts from bucket
-                    // start, started inside and ended after counts to bucket end. Comparisons use
-                    // epoch millis at a fixed +8 offset.
+                    // start, started inside and ended after counts to bucket end, started before and
+                    // ended after counts the whole bucket. Comparisons use epoch millis at a fixed +8
+                    // offset.
                     if (startTime >= listStartTime && startTime < listEndTime && endTime >= listStartTime && endTime < listEndTime){
                         // Seconds are summed as int, so Math.toIntExact throws ArithmeticException
                         // if one span exceeds Integer.MAX_VALUE seconds.
@@ -313,8 +314,11 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
                     if (startTime < listStartTime && (endTime > listStartTime && endTime < listEndTime)){
                         time = time + Math.toIntExact(Duration.between(l.getStartTime(), bzz.getEndTime()).getSeconds());
                     }
-                    if (endTime > listEndTime && (startTime > listStartTime && startTime < listEndTime)){
+                    if (endTime > listEndTime && (startTime >= listStartTime && startTime < listEndTime)){
                         time = time + Math.toIntExact(Duration.between(bzz.getStartTime(), l.getEndTime()).getSeconds());
+                    }
+                    if (startTime < listStartTime && endTime > listEndTime){
+                        time = time + Math.toIntExact(Duration.between(l.getStartTime(), l.getEndTime()).getSeconds());
                     }
                 }
                 allTime = allTime + time;
