@@ -35,11 +35,9 @@ import com.valdanix.cloud.zhsw.jcss.util.GisSpaceUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
@@ -185,10 +183,8 @@ public class DistrictUpdateService {
                     }
                 }
                 //每次更新都是重新生成
-                Set<String> set = new LinkedHashSet<>(districtList);
-                List<String> setName = new ArrayList<>(districtListName);
-                dataJson.put("districtId", String.join(",", set));
-                dataJson.put("districtName", String.join(",", setName));
+                dataJson.put("districtId", String.join(",", districtList));
+                dataJson.put("districtName", String.join(",", districtListName));
                 // Set on every facility that passed the polygon test, whether or not any district
                 // remains.
                 dataJson.put("districtId_init",true);

@@ -339,18 +339,15 @@ public abstract class SimpleHibernateRepository<T extends BaseModel, ID extends 
 
 	@Transactional(readOnly = true)
 	public Page<T> findPageByFilter(Pageable pageable, Iterable<SearchFilter> searchFilter,String distinctCountPropertyName) {
-		Criteria criteria = getDetachedCriteria().getExecutableCriteria(getSession());
-		for (Criterion criterion : getCriterionsByFilter(searchFilter)) {
-			criteria.add(criterion);
-		}
-		addOrderCriteria(criteria, pageable == null ? null : pageable.getSort());
-		criteria.setResultTransformer(CriteriaSpecification.DISTINCT_ROOT_ENTITY);
-		return pageable == null ? new PageImpl<T>(criteria.list()) : readPage(criteria, distinctCountPropertyName, pageable);
+		return findPage(pageable, searchFilter, getDetachedCriteria(), distinctCountPropertyName);
 	}
 
 	@Transactional(readOnly = true)
 	public Page<T> findPage(Pageable pageable,Iterable<SearchFilter> searchFilters, DetachedCriteria detachedCriteria) {
+		return findPage(pageable, searchFilters, detachedCriteria, null);
+	}
 
+	private Page<T> findPage(Pageable pageable,Iterable<SearchFilter> searchFilters, DetachedCriteria detachedCriteria, String distinctCountPropertyName) {
 		Criteria criteria = detachedCriteria.getExecutableCriteria(getSession());
 		Criterion[] criterions = getCriterionsByFilter(searchFilters);
 		for (Criterion criterion : criterions) {
@@ -358,7 +355,7 @@ public abstract class SimpleHibernateRepository<T extends BaseModel, ID extends 
 		}
 		addOrderCriteria(criteria, pageable == null ? null : pageable.getSort());
 		criteria.setResultTransformer(CriteriaSpecification.DISTINCT_ROOT_ENTITY);
-		return pageable == null ? new PageImpl<T>(criteria.list()) : readPage(criteria, null, pageable);
+		return pageable == null ? new PageImpl<T>(criteria.list()) : readPage(criteria, distinctCountPropertyName, pageable);
 	}
 	@Transactional(readOnly = true)
 	public Page<T> findPage(Pageable pageable,String hql,Map<String, Object> filterPropertyMap) {
