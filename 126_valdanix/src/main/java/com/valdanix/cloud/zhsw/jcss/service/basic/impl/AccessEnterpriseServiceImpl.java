@@ -48,6 +48,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -70,6 +71,9 @@ public class AccessEnterpriseServiceImpl implements AccessEnterpriseService {
     private UmsManagerService umsManagerService;
     @Resource
     private ThreadPoolTaskExecutor threadPoolTaskExecutor;
+    @Resource
+    @Lazy
+    private AccessEnterpriseService accessEnterpriseService;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -77,6 +81,7 @@ public class AccessEnterpriseServiceImpl implements AccessEnterpriseService {
         // 数据校验
         validate(dto);
         String facilityId = String.valueOf(SnowflakIdWokerUtil.getId());
+        dto.setFacilityId(facilityId);
         // With no pointId a new point is created, tagged RWQY for both append and feature, and
         // linked to a fresh snowflake id; otherwise an existing point is re-linked to that id.
         if (StrUtil.isEmpty(dto.getPointId())) {
@@ -114,6 +119,9 @@ public class AccessEnterpriseServiceImpl implements AccessEnterpriseService {
                 WaterSupplyPoint newPoint = supplyPointService.getByFacilityId(dto.getPointId());
                 newPoint.setRelationFacilityId(dto.getFacilityId());
                 supplyPointService.updateById(newPoint);
+            } else if (StrUtil.isEmpty(dto.getPointId())) {
+                // No point given keeps the linked one, which the facility also keeps as pointId.
+                dto.setPointId(pointDTO.getFacilityId());
             } else if (!dto.getPointId().equals(pointDTO.getFacilityId())) {
                 // Links move by point code: the old point's link is cleared before the new point
                 // takes the facility id, so one facility never ends with two linked points.
@@ -304,15 +312,19 @@ public class AccessEnterpriseServiceImpl implements AccessEnterpriseService {
     }
 
     /**
-     * A row with an id goes to update, a row without one goes to save. The calls go through this
-     * instance.
+     * A row with an id goes to update, a row without one goes to save. The calls go through the
+     * service proxy, so each row runs in its own transaction; a failed row is logged and skipped.
      */
     private void saveAccessEnterprise(List<AccessEnterpriseSaveUpdateDTO> dtoList) {
         for (AccessEnterpriseSaveUpdateDTO dto : dtoList) {
-            if (StringUtils.hasText(dto.getId())) {
-                update(dto);
-            } else {
-                save(dto);
+            try {
+                if (StringUtils.hasText(dto.getId())) {
+                    accessEnterpriseService.update(dto);
+                } else {
+                    accessEnterpriseService.save(dto);
+                }
+            } catch (Exception e) {
+                log.error("接入排水企业导入保存失败, code={}", dto.getCode(), e);
             }
         }
         log.info("导入成功");
