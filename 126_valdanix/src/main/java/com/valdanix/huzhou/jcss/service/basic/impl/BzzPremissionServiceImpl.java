@@ -96,9 +96,9 @@ public class BzzPremissionServiceImpl extends ServiceImpl<BzzPremissionMapper, B
         Map<String, List<BzzPremissionUserRelation>> purMap = bzzPremissionUserRelationService.list().stream().filter(e -> StringUtils.hasText(e.getFacilityId())).collect(Collectors.groupingBy(BzzPremissionUserRelation::getFacilityId));
         //调用接口获取用户
         List<UserStaffDetailDTO> users = umsService.getusersbycondiction(loginInfo.getTenantId());
-        // Every relation row is read, not only this page's facilities. toMap throws
-        // IllegalStateException if two staff records share a staffId.
-        Map<String, UserStaffDetailDTO> uMap = users.stream().collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, Function.identity()));
+        // Every relation row is read, not only this page's facilities. When two staff records
+        // share a staffId, the first one is kept.
+        Map<String, UserStaffDetailDTO> uMap = users.stream().collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, Function.identity(), (a, b) -> a));
         //转为dto
         List<BzzPremissionPageDTO> dtos = this.toDTO(facylityData.getRows(), purMap, uMap);
         //添加到分页对象

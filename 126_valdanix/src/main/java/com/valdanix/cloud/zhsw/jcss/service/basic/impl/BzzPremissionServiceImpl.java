@@ -103,8 +103,8 @@ public class BzzPremissionServiceImpl extends ServiceImpl<BzzPremissionMapper, B
         Map<String, List<BzzPremissionUserRelation>> purMap = bzzPremissionUserRelationService.list().stream().
                 filter(e -> StringUtils.hasText(e.getFacilityId())).collect(Collectors.groupingBy(BzzPremissionUserRelation::getFacilityId));
         List<UserStaffDetailDTO> users = umsService.getusersbycondiction(loginInfo.getTenantId());
-        // Two users sharing a staffId make toMap throw IllegalStateException.
-        Map<String, UserStaffDetailDTO> uMap = users.stream().collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, Function.identity()));
+        // When users share a staffId, the first one is kept.
+        Map<String, UserStaffDetailDTO> uMap = users.stream().collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, Function.identity(), (a, b) -> a));
 
         List<BzzPremissionPageDTO> dtos = toDTO(facilityData.getRows(), purMap, uMap);
         result.setRecords(dtos);
