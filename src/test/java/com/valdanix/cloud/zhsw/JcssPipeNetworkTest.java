@@ -292,6 +292,8 @@ class JcssPipeNetworkTest {
 
 	@Test
 	void pipeStatisticsWithoutAnOrgCountEveryLineOfTheTenant() throws Exception {
+		// With no line at all every share is 0.
+		assertThat(post("comprehensiveLine/lineTypeAnalyze", "{}").path("data").path("dataList").get(2).path("percent").asDouble()).isZero();
 		twoLines();
 		JsonNode drainage = post("comprehensiveLine/lineTypeAnalyze", "{}").path("data").path("dataList").get(2);
 		assertThat(drainage.path("count").asInt()).isEqualTo(2);

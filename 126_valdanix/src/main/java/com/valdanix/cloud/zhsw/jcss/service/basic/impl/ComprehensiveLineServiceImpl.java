@@ -101,7 +101,7 @@ public class ComprehensiveLineServiceImpl implements ComprehensiveLineService {
         dto.setTotalLength(DoubleUtils.fixNumber(list.stream().filter(a->a.getLength()!=null).mapToDouble(ComprehensiveWaterDTO::getLength).sum(),2));
         dto.setCount(list.stream().filter(a->a.getCount()!=null).mapToInt(ComprehensiveWaterDTO::getCount).sum());
         for (ComprehensiveWaterDTO waterDTO : list) {
-            waterDTO.setPercent(null!=waterDTO.getLength()?DoubleUtils.fixNumber(waterDTO.getLength()/dto.getTotalLength(),2):0);
+            waterDTO.setPercent(null!=waterDTO.getLength() && dto.getTotalLength()!=0?DoubleUtils.fixNumber(waterDTO.getLength()/dto.getTotalLength(),2):0);
         }
     }
 
