@@ -126,7 +126,7 @@ public class CustomServiceImpl implements CustomService {
             if (CollUtil.isNotEmpty(divisions)) {
                 // 取等级最大的行政区
                 divisionId = divisions.stream()
-                        .max(Comparator.comparing(DivisionDTO::getLevel, Comparator.nullsLast(Integer::compareTo)))
+                        .max(Comparator.comparing(DivisionDTO::getLevel, Comparator.nullsFirst(Integer::compareTo)))
                         .orElse(new DivisionDTO()).getId();
             }
         }
