@@ -29,7 +29,7 @@ class JcssAreasTest {
 
 	private static final String[] TABLES = { "zhsw_district", "zhsw_district_division_relation", "zhsw_district_facility_relation",
 			"zhsw_district_feature_relation", "zhsw_river", "zhsw_river_division_relation", "zhsw_river_point", "zhsw_river_line",
-			"zhsw_river_section", "zhsw_region", "zhsw_geo_range", "stub_ums_division", "zhsw_point", "zhsw_manhole" };
+			"zhsw_river_section", "zhsw_region", "zhsw_geo_range", "stub_ums_division", "zhsw_point", "zhsw_manhole", "stub_facility" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -112,6 +112,13 @@ class JcssAreasTest {
 				tenant + "-m2", tenant, tenant + "-f2");
 		assertThat(post("district/inclusionFacilityGeom", "{\"districtId\":\"" + north + "\"}").path("data").path("pointCount").asInt()).isEqualTo(1);
 		assertThat(post("district/inclusionFacilityGeom", "{}").path("msg").asText()).isEqualTo("片区id为空");
+		// Lines are counted only in the asked district and of the asked network type.
+		for (String f : new String[] { "1,D1,1", "2,D1,1", "3,D2,1", "4,D1,2" }) {
+			String[] v = f.split(",");
+			jdbc.update("INSERT INTO stub_facility (id, tenant_id, data) VALUES (?, ?, ?)", tenant + "-l" + v[0], tenant,
+					"{\"typeCode\":\"line\",\"dataJson\":{\"districtId\":\"" + v[1] + "\",\"networkTypeId\":\"" + v[2] + "\"}}");
+		}
+		assertThat(post("district/inclusionFacility", "{\"type\":1,\"districtId\":\"D1\"}").path("data").path("lineCount").asInt()).isEqualTo(2);
 
 		// Deleting a district takes its children and its facility relations with it.
 		assertThat(post("district/delete", "[\"" + north + "\"]").path("result").asInt()).isZero();

@@ -406,6 +406,12 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
             List<District> getDistrictList = baseMapper.getDistrictList(null, null, null, id, null, null,null,null);
             List<String> strings = getDistrictList.stream().map(District::getFacilityId).collect(Collectors.toList());
             List<String> removeIds = getDistrictList.stream().map(AbstractBaseModel::getId).collect(Collectors.toList());
+            for (String removeId : removeIds) {
+                this.districtDivisionRelationMapper.removeByDistrictId(removeId);
+                this.districtFacilityRelationService.removeByDistrictId(removeId);
+                this.districtFeatureRelationService.removeByDistrictId(removeId);
+                this.districtStaffRelationService.removeByDistrictId(removeId);
+            }
             this.removeByIds(removeIds);
             // A failed jcss delete is only logged. The database removals above still commit.
             try {
@@ -443,13 +449,12 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
         if(StringUtils.hasText(dto.getManageUnitId())&&deptDetailsMap.containsKey(dto.getManageUnitId())) {
             dto.setManageUnitName(deptDetailsMap.get(dto.getManageUnitId()).getName());
         }
-        if(CollUtil.isEmpty(district.getRelationDTOList())) {
-            return dto;
+        if(CollUtil.isNotEmpty(district.getRelationDTOList())) {
+            dto.getRelationDTOList().forEach(x -> {
+                String divisionNameById = umsManagerService.getDivisionNameById(district.getTenantId(), x.getDivisionId());
+                x.setDivisionName(divisionNameById);
+            });
         }
-        dto.getRelationDTOList().forEach(x -> {
-            String divisionNameById = umsManagerService.getDivisionNameById(district.getTenantId(), x.getDivisionId());
-            x.setDivisionName(divisionNameById);
-        });
         // 要素相关
         List<DistrictFeatureRelationDTO> list = this.districtFeatureRelationService.getDistrictList(district.getId(), district.getTenantId());
         if (CollUtil.isNotEmpty(list)) {
@@ -1001,11 +1006,12 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
         Collection<ParameterDTO> parameterList = iJcssService.getParameterList(tenantId, facilityTypeCode,
                 "class");
         if (CollUtil.isNotEmpty(parameterList)) {
-            // toMap throws on duplicate param keys, and a type with no matching key throws
-            // NullPointerException. Either one ends the sync through the catch in
-            // updateJcssReborn.
+            // toMap throws on duplicate param keys, which ends the sync through the catch in
+            // updateJcssReborn. A type with no matching key gives null, as an empty list does.
             Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey,x-> x));
-            return paramMap.get(String.valueOf(type)).getId();
+            if (paramMap.containsKey(String.valueOf(type))) {
+                return paramMap.get(String.valueOf(type)).getId();
+            }
         }
         return null;
     }
@@ -1084,6 +1090,10 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
      */
     private void updateJcss(FacilityDTO l,DistrictFacilityDTO dto,String tenantId) {
         Map<String, Object> dataJson = l.getDataJson();
+        if (dataJson == null) {
+            dataJson = new HashMap<>(8);
+            l.setDataJson(dataJson);
+        }
         dataJson.put("districtId",dto.getDistrictFacilityId());
         dataJson.put("districtName",dto.getDistrictFacilityName());
         dataJson.put("districtId_init",true);
@@ -1395,20 +1405,20 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
         // 动态统计的key
         Set<String> groupKeys =  new HashSet<>(16);
         //统计的值
-        List<String> paramValue = Lists.newArrayList();
+        Map<String, String> paramValue = new HashMap<>(4);
         if (Objects.nonNull(query.getDistrictId())) {
             groupKeys.add("districtId");
-            paramValue.add(query.getDistrictId());
+            paramValue.put("districtId", query.getDistrictId());
         }
         if (typeCode.equals(FacilityTypeEnum.LINE.name())) {
             groupKeys.add(FacilityQueryFieldEnum.NETWORK_TYPE_ID.getValue());
-            paramValue.add(type.toString());
+            paramValue.put(FacilityQueryFieldEnum.NETWORK_TYPE_ID.getValue(), type.toString());
         } else if (typeCode.equals(FacilityTypeEnum.POINT.name())) {
             groupKeys.add(FacilityQueryFieldEnum.CATEGORY_ID.getValue());
-            paramValue.add(type.toString());
+            paramValue.put(FacilityQueryFieldEnum.CATEGORY_ID.getValue(), type.toString());
         } else if (typeCode.equals(FacilityTypeEnum.PUMP_STATION.name())) {
             groupKeys.add(FacilityQueryFieldEnum.BIG_TYPE_ID.getValue());
-            paramValue.add(type.toString());
+            paramValue.put(FacilityQueryFieldEnum.BIG_TYPE_ID.getValue(), type.toString());
         }
         if (CollUtil.isNotEmpty(groupKeys)) {
             searchDTO.setGroupKeys(groupKeys);
@@ -1418,12 +1428,7 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
             List<FacilityDynamicCountDTO> facilityDynamicCounts = iJcssService.facilityDynamicCount(query.getTenantId(), searchDTO);
             if(CollUtil.isNotEmpty(facilityDynamicCounts)) {
                 for (FacilityDynamicCountDTO count : facilityDynamicCounts) {
-                    if (CollUtil.isNotEmpty(paramValue)) {
-                        for (String s : paramValue) {
-                            if (!count.containsKey(s)) {
-                                break;
-                            }
-                        }
+                    if (paramValue.entrySet().stream().allMatch(e -> e.getValue().equals(count.getString(e.getKey())))) {
                         sum = sum + count.getCount();
                     }
                 }
@@ -1609,6 +1614,8 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
         });
         if(CollUtil.isNotEmpty(addOrUpdate)) {
             districtFacilityRelationService.saveOrUpdateBatch(addOrUpdate);
+        }
+        if(CollUtil.isNotEmpty(deleteStrings)) {
             districtFacilityRelationService.removeByIds(deleteStrings);
         }
     }
