@@ -264,13 +264,12 @@ public class DistrictWaterSupplyServiceImpl extends ServiceImpl<DistrictWaterSup
         }
         ResponseEntity<?> responseEntity = exportService.exportExcel(fileName, extension, columnJson, list1, null, null);
         byte[] bytes = (byte[]) responseEntity.getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(exportLog.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(exportLog.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
-            // A write failure is only logged, and the log below is still marked finished.
-            log.error("写入失败" + e.getMessage());
+            // A write failure stops the task here, so the log below is not marked finished.
+            log.error("写入失败" + e.getMessage(), e);
+            return;
         }
         // The log row is looked up by the file id of the saved log.
         ExportLog exportLog1 = exportLogMapper.selectById(exportLog.getFileId());
