@@ -179,6 +179,7 @@ public class DrainageValveServiceImpl extends ServiceImpl<DrainageValveMapper, D
         //验证
         validate(dto);
         DrainageValve drainageValve = baseMapper.selectById(dto.getId());
+        Assert.notNull(drainageValve, "没有发现数据");
         BeanUtils.copyProperties(dto, drainageValve);
         if (!Objects.isNull(dto.getGeometryInfo())) {
             Geometry location = GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(dto.getGeometryInfo().getType().toLowerCase()), dto.getGeometryInfo().getLngLats());
@@ -403,18 +404,16 @@ public class DrainageValveServiceImpl extends ServiceImpl<DrainageValveMapper, D
         	columnJson = facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.DRAINAGE_VALVE.getValue());
         }
         byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
-            // A null body leaves the file empty. A write failure is only logged.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
+            // A null body leaves the file empty. A write failure is logged, and the log is not
+            // marked finished.
             if (bytes != null) {
                 fos.write(bytes);
             }
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
-        // The log is marked finished even when writing failed, so a finished export can still have
-        // an empty file.
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         org.springframework.util.Assert.notNull(exportLog, "未查询到日志");
         exportLog.setEndTime(new Date());
