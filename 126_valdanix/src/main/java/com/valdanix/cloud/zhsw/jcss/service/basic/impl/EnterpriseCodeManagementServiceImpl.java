@@ -345,7 +345,7 @@ public class EnterpriseCodeManagementServiceImpl extends ServiceImpl<EnterpriseC
 
     /**
      * Runs on a pool thread. If list or the export throws, the log is never marked finished. A
-     * failed file write is only logged, and the log is still marked finished.
+     * failed file write is logged, and the log is not marked finished either.
      */
     private void exportAsync(EnterpriseCodeManagementQueryDTO query, String extension, ExportLogDTO export, String fileName, Sort sort) {
         final List<EnterpriseCodeManagementDTO> results = list(query, sort);
@@ -369,15 +369,14 @@ public class EnterpriseCodeManagementServiceImpl extends ServiceImpl<EnterpriseC
 
 
         //写入数据到指定的路径
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // A null body leaves the prepared file empty.
             if (bytes != null) {
                 fos.write(bytes);
             }
-            fos.close();
         } catch (IOException e) {
-            log.error("写入失败" + e.getMessage());
+            log.error("写入失败", e);
+            return;
         }
 
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
