@@ -57,7 +57,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
-import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Collections;
 import java.util.Date;
@@ -561,10 +560,10 @@ public class EnterpriseCodeMarkServiceImpl implements EnterpriseCodeMarkService 
                 if (Objects.isNull(alarmEndTime) || alarmEndTime.after(dateFormat.parse(queryDTO.getAlarmStartTimeEnd()))) {
                     alarmEndTime = dateFormat.parse(queryDTO.getAlarmStartTimeEnd());
                 }
-                // Adding one day to the end lets the day-by-day range reach the alarm's last
-                // calendar day, even when its end time of day is earlier than its start time. Each
-                // day covered then counts once in the set.
-                List<DateTime> dateTimes = DateUtil.rangeToList(alarmStartTime, Date.from(alarmEndTime.toInstant().plus(1, ChronoUnit.DAYS)), DateField.DAY_OF_YEAR);
+                // Starting the day-by-day range at midnight of the start day lets it reach the
+                // alarm's last calendar day, even when its end time of day is earlier than its
+                // start time. Each day covered then counts once in the set.
+                List<DateTime> dateTimes = DateUtil.rangeToList(DateUtil.beginOfDay(alarmStartTime), alarmEndTime, DateField.DAY_OF_YEAR);
                 for (DateTime dateTime : dateTimes) {
                     stringSet.add(dateTime.toDateStr());
                 }
