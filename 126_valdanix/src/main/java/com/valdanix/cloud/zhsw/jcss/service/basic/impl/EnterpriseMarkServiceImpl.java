@@ -287,8 +287,8 @@ public class EnterpriseMarkServiceImpl extends ServiceImpl<EnterpriseMarkMapper,
 
     /**
      * Runs on a pool thread. Columns come from the query when given, otherwise the default DATA
-     * columns are used. A write failure is only logged, and the log is still marked finished with
-     * an end time.
+     * columns are used. A write failure is logged, and the log is not marked finished; otherwise
+     * it is marked finished with an end time.
      */
     private void exportAsync(EnterpriseMarkQueryDTO query, String extension, ExportLogDTO export, String fileName, Sort sort) {
         List<EnterpriseMarkDTO> results = this.list(query, sort);
@@ -302,14 +302,13 @@ public class EnterpriseMarkServiceImpl extends ServiceImpl<EnterpriseMarkMapper,
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results,
                 null, null).getBody();
 
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             if (bytes != null) {
                 fos.write(bytes);
             }
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         Assert.notNull(exportLog, "未查询到日志");
