@@ -34,9 +34,9 @@ public class EnterpriseOutletRelationServiceImpl extends ServiceImpl<EnterpriseO
 
     /**
      * Replaces the workshop's relations with the given list. Existing rows whose ids are absent
-     * from the input are deleted, items with an id are updated, and items without one are
-     * inserted. An empty or null list deletes all of them. workshopId and tenantId always
-     * overwrite the copied values.
+     * from the input are deleted, items with an id of this workshop are updated, and items
+     * without one, or with the id of another workshop's row, are inserted. An empty or null list
+     * deletes all of them. workshopId and tenantId always overwrite the copied values.
      */
     @Override
     public Boolean addBatch(List<EnterpriseOutletRelationDTO> relationDTOList, String workshopId, String tenantId) {
@@ -46,6 +46,7 @@ public class EnterpriseOutletRelationServiceImpl extends ServiceImpl<EnterpriseO
         List<EnterpriseOutletRelationDTO> list = getList(dto);
 
         List<String> ids = list.stream().map(BaseDTO::getId).collect(Collectors.toList());
+        List<String> ownedIds = Lists.newArrayList(ids);
 
         List<EnterpriseOutletRelation> relationList = Lists.newArrayList();
         if (CollUtil.isNotEmpty(relationDTOList)) {
@@ -55,6 +56,9 @@ public class EnterpriseOutletRelationServiceImpl extends ServiceImpl<EnterpriseO
                 relation.setWorkshopId(workshopId);
                 relation.setTenantId(tenantId);
                 if (Objects.nonNull(enterpriseOutletRelationDTO.getId())) {
+                    if (!ownedIds.contains(enterpriseOutletRelationDTO.getId())) {
+                        relation.setId(null);
+                    }
                     ids.remove(enterpriseOutletRelationDTO.getId());
                 }
                 relationList.add(relation);
