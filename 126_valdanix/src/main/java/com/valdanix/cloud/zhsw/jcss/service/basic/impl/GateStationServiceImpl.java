@@ -75,6 +75,7 @@ import lombok.extern.slf4j.Slf4j;
 import org.apache.commons.compress.utils.Lists;
 import org.locationtech.jts.geom.Geometry;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.domain.PageRequest;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
@@ -120,6 +121,9 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
     private PumpAttachmentService pumpAttachmentService;
     @Resource
     private PumpAttachmentMapper pumpAttachmentMapper;
+    @Resource
+    @Lazy
+    private GateStationService gateStationService;
 
 
     @Override
@@ -148,7 +152,7 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
                 .districtId(dto.getDistrictId())
                 .code(dto.getCode())
                 .name(dto.getName())
-                .location(GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(dto.getLocation().getType().toLowerCase()), dto.getLocation().getLngLats()))
+                .location(Objects.isNull(dto.getLocation()) ? null : GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(dto.getLocation().getType().toLowerCase()), dto.getLocation().getLngLats()))
                 .address(dto.getAddress())
                 .riverId(dto.getRiverId())
                 .type(dto.getType())
@@ -220,7 +224,7 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
                 .districtId(dto.getDistrictId())
                 .code(dto.getCode())
                 .name(dto.getName())
-                .location(GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(dto.getLocation().getType().toLowerCase()), dto.getLocation().getLngLats()))
+                .location(Objects.isNull(dto.getLocation()) ? null : GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(dto.getLocation().getType().toLowerCase()), dto.getLocation().getLngLats()))
                 .address(dto.getAddress())
                 .riverId(dto.getRiverId())
                 .type(dto.getType())
@@ -296,7 +300,7 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
                 .districtId(dto.getDistrictId())
                 .code(dto.getCode())
                 .name(dto.getName())
-                .location(GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(dto.getLocation().getType().toLowerCase()), dto.getLocation().getLngLats()))
+                .location(Objects.isNull(dto.getLocation()) ? null : GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(dto.getLocation().getType().toLowerCase()), dto.getLocation().getLngLats()))
                 .address(dto.getAddress())
                 .riverId(dto.getRiverId())
                 .type(dto.getType())
@@ -369,13 +373,16 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
             }
 
             // Each update is handed to the thread pool, so sync returns before any of them finish.
-            threadPoolTaskExecutor.execute(() -> this.update(gateStationSaveUpdate));
+            threadPoolTaskExecutor.execute(() -> gateStationService.update(gateStationSaveUpdate));
         });
     }
 
     @Override
     public GateStationDetailDTO getById(String id, String tenantId) {
         GateStation dto = baseMapper.selectById(id);
+        if (Objects.isNull(dto)) {
+            return null;
+        }
         GateStationDetailDTO result = getDto(dto, tenantId);
         // This overrides the river name that getDto set from the "road" list. It becomes null when
         // the single lookup finds nothing.
@@ -543,12 +550,13 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
                     .filter(StringUtils::hasText)
                     .collect(Collectors.toSet());
             pointService.deleteRelationFacilityIds(new ArrayList<>(gIds));
-            // A failed remote facility delete is only logged, and the local rows are still
-            // removed.
+            // A failed remote facility delete is logged and rethrown, so the local deletes are
+            // rolled back.
             try {
                 iJcssService.deleteFacility(tenantId, userId, gIds);
             } catch (Exception e) {
                 log.error(e.getMessage());
+                throw e;
             }
         }
         // Station rows and their attachments are removed for all given ids, including those that
@@ -608,7 +616,7 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
     public Boolean getPermission(String facilityId, String tenantId, String userId) {
         GateStationDetailDTO dto = getByFacilityId(facilityId, tenantId);
         // Returns true only when dispatcherStaffIds is present and contains userId.
-        if (Objects.nonNull(dto.getDispatcherStaffIds()) && dto.getDispatcherStaffIds().contains(userId)) {
+        if (Objects.nonNull(dto) && Objects.nonNull(dto.getDispatcherStaffIds()) && dto.getDispatcherStaffIds().contains(userId)) {
             return true;
         }
         return false;
@@ -716,12 +724,11 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
         }
         ResponseEntity<byte[]> responseEntity = exportService.exportExcel(fileName, extension, columnJson, list, null, null);
         byte[] bytes = responseEntity.getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         Assert.notNull(exportLog, "未查询到日志");
