@@ -48,6 +48,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -76,6 +77,10 @@ public class HydrantServiceImpl implements HydrantService {
     @Resource
     private ThreadPoolTaskExecutor threadPoolTaskExecutor;
 
+    @Resource
+    @Lazy
+    private HydrantService hydrantService;
+
     @Override
     @Transactional(rollbackFor = Exception.class)
     public String save(HydrantSaveUpdateDTO dto) {
@@ -103,6 +108,7 @@ public class HydrantServiceImpl implements HydrantService {
             point.setRelationFacilityId(facilityId);
             supplyPointService.updateById(point);
         }
+        dto.setFacilityId(facilityId);
         return saveOrUpdateJcss(dto);
     }
 
@@ -126,8 +132,10 @@ public class HydrantServiceImpl implements HydrantService {
                 supplyPointService.updateById(newPoint);
             } else {
                 // The link moves only when the chosen point differs from the linked one. The same
-                // point leaves both links untouched.
-                if (!dto.getPointId().equals(pointDTO.getFacilityId())) {
+                // point, or none (which keeps the linked point's id), leaves both links untouched.
+                if (StrUtil.isEmpty(dto.getPointId())) {
+                    dto.setPointId(pointDTO.getFacilityId());
+                } else if (!dto.getPointId().equals(pointDTO.getFacilityId())) {
                     // 先将关联关系置空
                     supplyPointService.updateRelationFacilityId(dto.getTenantId(), pointDTO.getCode(), null);
                     // 设置新关联关系
@@ -353,14 +361,17 @@ public class HydrantServiceImpl implements HydrantService {
     private void saveHydrant(List<HydrantSaveUpdateDTO> dtoList) {
         for (HydrantSaveUpdateDTO dto : dtoList) {
             // Rows matched to an existing hydrant carry an id and are updated. All others are
-            // created.
-            if (StringUtils.hasText(dto.getId())) {
-                // An exception from any row stops the loop. Rows saved earlier stay saved and
-                // later rows are skipped.
-                update(dto);
-                continue;
+            // created. The calls go through the service proxy, so each row runs in its own
+            // transaction; a failed row is logged and skipped.
+            try {
+                if (StringUtils.hasText(dto.getId())) {
+                    hydrantService.update(dto);
+                    continue;
+                }
+                hydrantService.save(dto);
+            } catch (Exception e) {
+                log.error("消防栓导入保存失败, code={}", dto.getCode(), e);
             }
-            save(dto);
         }
         log.info("导入成功");
     }
