@@ -128,6 +128,8 @@ class JcssFacilityExcelTest {
 		// The template's columns are the type's enabled fields, in their order.
 		assertThat(row(export(1), 0)).containsExactly("序号", "管点编号", "名称", "类别", "地面高程", "经纬度", "行政区划");
 
+		// A second division of the same name does not fail the import; the first one is used.
+		jdbc.update("INSERT INTO stub_ums_division (id, tenant_id, name, parent_id, level) VALUES (?, ?, 'Xihu', ?, 2)", tenant + "-d2", tenant, tenant + "-d");
 		JsonNode imported = importPoints("P1|Well one|污水|5.5|120.1,30.2|Xihu", "P2|Well two|雨水|6.25|120.101,30.2|Xihu");
 		assertThat(imported.path("data").asInt()).as(imported.toString()).isEqualTo(2);
 		// The rows are saved on a pool thread after the answer.

@@ -350,7 +350,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         List<String> dbCodes = pointList.stream().map(Point::getCode).collect(Collectors.toList());
         Map<String, Point> pointMap = pointList.stream().collect(Collectors.toMap(Point::getCode, Function.identity()));
         // 获取区划
-        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
         // 获取部门
         Map<String, String> deptDetailsMap = umsManagerService.orgsByTenantId(tenantId).stream().collect(Collectors.toMap(DeptOrgDetailDTO::getName, DeptOrgDetailDTO::getId, (k1, k2) -> k1));
         // 获取压力类型
@@ -391,15 +391,20 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             BeanUtils.copyProperties(dto,line);
             line.setTenantId(tenantId);
             // A non-blank value that is not a number makes Double.valueOf throw
-            // NumberFormatException. That ends the whole import before any save is scheduled.
-            line.setStartDeep(StrUtil.isNotBlank(dto.getStartDeep()) ? Double.valueOf(dto.getStartDeep()) : null);
-            line.setStartZ(StrUtil.isNotBlank(dto.getStartZ()) ? Double.valueOf(dto.getStartZ()) : null);
-            line.setEndDeep(StrUtil.isNotBlank(dto.getEndDeep()) ? Double.valueOf(dto.getEndDeep()) : null);
-            line.setEndZ(StrUtil.isNotBlank(dto.getEndZ()) ? Double.valueOf(dto.getEndZ()) : null);
-            // Only null is skipped here. Any non-null value has to parse as a number.
-            line.setLineLength(null != dto.getLineLength() ? Double.valueOf(dto.getLineLength()) : null);
-            line.setDs(null != dto.getDs() ? Double.valueOf(dto.getDs()) : null);
-            line.setRoughness(null != dto.getRoughness() ? Double.valueOf(dto.getRoughness()) : null);
+            // NumberFormatException. That row is then counted as failed and skipped.
+            try {
+                line.setStartDeep(StrUtil.isNotBlank(dto.getStartDeep()) ? Double.valueOf(dto.getStartDeep()) : null);
+                line.setStartZ(StrUtil.isNotBlank(dto.getStartZ()) ? Double.valueOf(dto.getStartZ()) : null);
+                line.setEndDeep(StrUtil.isNotBlank(dto.getEndDeep()) ? Double.valueOf(dto.getEndDeep()) : null);
+                line.setEndZ(StrUtil.isNotBlank(dto.getEndZ()) ? Double.valueOf(dto.getEndZ()) : null);
+                // Only null is skipped here. Any non-null value has to parse as a number.
+                line.setLineLength(null != dto.getLineLength() ? Double.valueOf(dto.getLineLength()) : null);
+                line.setDs(null != dto.getDs() ? Double.valueOf(dto.getDs()) : null);
+                line.setRoughness(null != dto.getRoughness() ? Double.valueOf(dto.getRoughness()) : null);
+            } catch (NumberFormatException e) {
+                fail++;
+                continue;
+            }
             setLine(dto, line, ysMap, wsMap, yswsMap);
             if (null != dto.getDivisionStr()) {
                 line.setDivisionId(divisionMap.get(dto.getDivisionStr()));
@@ -415,9 +420,12 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                 continue;
             }
             success++;
-            // This overwrites any division taken from the sheet's division column. The stored
-            // division is always the one of the point named as the line's start point.
-            line.setDivisionId(pointMap.get(line.getStartPoint()).getDivisionId());
+            // When the start point is stored, this overwrites any division taken from the sheet's
+            // division column with the division of that point.
+            Point startPoint = pointMap.get(line.getStartPoint());
+            if (null != startPoint) {
+                line.setDivisionId(startPoint.getDivisionId());
+            }
             // 设置geom
             setGeometry(line, pointMap);
             successResult.add(line);
@@ -458,7 +466,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         List<String> dbCodes = pointList.stream().map(Point::getCode).collect(Collectors.toList());
         Map<String, Point> pointMap = pointList.stream().collect(Collectors.toMap(Point::getCode, Function.identity()));
         // 获取区划
-        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
         // 获取部门
         Map<String, String> orgMap = umsManagerService.orgsByTenantId(tenantId).stream().collect(Collectors.toMap(DeptOrgDetailDTO::getName, DeptOrgDetailDTO::getId, (k1, k2) -> k1));
         // 获取压力类型
@@ -493,13 +501,19 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             // The network type is forced to WS after the copy, so a network type given in the
             // sheet is always replaced.
             line.setNetworkType(LineNetworkTypeEnum.WS.getKey());
-            line.setStartDeep(StrUtil.isNotBlank(dto.getStartDeep()) ? Double.valueOf(dto.getStartDeep()) : null);
-            line.setStartZ(StrUtil.isNotBlank(dto.getStartZ()) ? Double.valueOf(dto.getStartZ()) : null);
-            line.setEndDeep(StrUtil.isNotBlank(dto.getEndDeep()) ? Double.valueOf(dto.getEndDeep()) : null);
-            line.setEndZ(StrUtil.isNotBlank(dto.getEndZ()) ? Double.valueOf(dto.getEndZ()) : null);
-            line.setLineLength(null != dto.getLineLength() ? Double.valueOf(dto.getLineLength()) : null);
-            line.setDs(null != dto.getDs() ? Double.valueOf(dto.getDs()) : null);
-            line.setRoughness(null != dto.getRoughness() ? Double.valueOf(dto.getRoughness()) : null);
+            // A non-numeric value counts the row as failed and skips it.
+            try {
+                line.setStartDeep(StrUtil.isNotBlank(dto.getStartDeep()) ? Double.valueOf(dto.getStartDeep()) : null);
+                line.setStartZ(StrUtil.isNotBlank(dto.getStartZ()) ? Double.valueOf(dto.getStartZ()) : null);
+                line.setEndDeep(StrUtil.isNotBlank(dto.getEndDeep()) ? Double.valueOf(dto.getEndDeep()) : null);
+                line.setEndZ(StrUtil.isNotBlank(dto.getEndZ()) ? Double.valueOf(dto.getEndZ()) : null);
+                line.setLineLength(null != dto.getLineLength() ? Double.valueOf(dto.getLineLength()) : null);
+                line.setDs(null != dto.getDs() ? Double.valueOf(dto.getDs()) : null);
+                line.setRoughness(null != dto.getRoughness() ? Double.valueOf(dto.getRoughness()) : null);
+            } catch (NumberFormatException e) {
+                fail++;
+                continue;
+            }
             // This overload also receives the department map. The manage unit is resolved inside
             // it, not by a name lookup in the loop as in importLineExcel.
             setLine(dto, line, orgMap, ysMap, wsMap, yswsMap);
@@ -512,7 +526,10 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                 continue;
             }
             success++;
-            line.setDivisionId(pointMap.get(line.getStartPoint()).getDivisionId());
+            Point startPoint = pointMap.get(line.getStartPoint());
+            if (null != startPoint) {
+                line.setDivisionId(startPoint.getDivisionId());
+            }
             // 设置geom
             setGeometry(line, pointMap);
             successResult.add(line);
@@ -545,7 +562,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         if(!excelReader.hasError()){
             //区划名称 和ID
             Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream()
-                    .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+                    .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
             //部门名称和ID映射
             Map<String, String> orgMap = umsManagerService.orgsByTenantId(tenantId).stream()
                     .collect(Collectors.toMap(DeptOrgDetailDTO::getName, DeptOrgDetailDTO::getId, (k1, k2) -> k1));
@@ -598,7 +615,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         List<ExcelImportRow> excelImportRows = excelReader.readRows();
         if (!excelReader.hasError()) {
             Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream()
-                    .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+                    .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
             Map<String, String> orgMap = umsManagerService.orgsByTenantId(tenantId).stream()
                     .collect(Collectors.toMap(DeptOrgDetailDTO::getName, DeptOrgDetailDTO::getId, (k1, k2) -> k1));
             FacilitySearchDTO facilitySearchDTO = new FacilitySearchDTO();
@@ -723,7 +740,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         List<ExcelImportRow> excelImportRows = excelReader.readRows();
         if (!excelReader.hasError()) {
             Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream()
-                    .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+                    .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
             Map<String, List<DeptOrgDetailDTO>> orgMap = umsManagerService.orgsByTenantId(tenantId).stream()
                     .collect(Collectors.groupingBy(DeptOrgDetailDTO::getName));
             saveRawWaterPointList(tenantId, excelImportRows, divisionMap, orgMap, userId);
@@ -779,7 +796,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         List<String> dbCodes = pointList.stream().map(WaterSupplyPoint::getCode).collect(Collectors.toList());
         Map<String, WaterSupplyPoint> pointMap = pointList.stream().collect(Collectors.toMap(WaterSupplyPoint::getCode, Function.identity()));
         Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream()
-                .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+                .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
         Map<String, String> orgMap = umsManagerService.orgsByTenantId(tenantId).stream()
                 .collect(Collectors.toMap(DeptOrgDetailDTO::getName, DeptOrgDetailDTO::getId, (k1, k2) -> k1));
 
@@ -800,10 +817,14 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             }
             BeanUtils.copyProperties(dto, waterSupplyLine);
             waterSupplyLine.setTenantId(tenantId);
-            // A non-numeric length or diameter throws NumberFormatException. Because that happens
-            // before the save is submitted, nothing is stored.
-            waterSupplyLine.setLineLength(StrUtil.isNotEmpty(dto.getLineLength()) ? Double.valueOf(dto.getLineLength()) : null);
-            waterSupplyLine.setDs(StrUtil.isNotEmpty(dto.getDs()) ? Double.valueOf(dto.getDs()) : null);
+            // A non-numeric length or diameter counts the row as failed and skips it.
+            try {
+                waterSupplyLine.setLineLength(StrUtil.isNotEmpty(dto.getLineLength()) ? Double.valueOf(dto.getLineLength()) : null);
+                waterSupplyLine.setDs(StrUtil.isNotEmpty(dto.getDs()) ? Double.valueOf(dto.getDs()) : null);
+            } catch (NumberFormatException e) {
+                fail++;
+                continue;
+            }
 
             //把所有的中文变成id
             setWaterSupplyLine(dto, waterSupplyLine);
@@ -823,10 +844,12 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             }
 
             success++;
-            // This replaces any division set from the sheet with the start point's division. If
-            // the start point is not in pointMap, the get returns null and this throws
-            // NullPointerException.
-            waterSupplyLine.setDivisionId(pointMap.get(waterSupplyLine.getStartPoint()).getDivisionId());
+            // When the start point is in pointMap, this replaces any division set from the sheet
+            // with the start point's division.
+            WaterSupplyPoint startPoint = pointMap.get(waterSupplyLine.getStartPoint());
+            if (null != startPoint) {
+                waterSupplyLine.setDivisionId(startPoint.getDivisionId());
+            }
             //设置geometryInfo
             setGeometry(waterSupplyLine, pointMap);
             successResult.add(waterSupplyLine);
@@ -919,12 +942,17 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             }
             BeanUtils.copyProperties(dto, point);
 
-            // Blank strings become null. A non-numeric value throws NumberFormatException and ends
-            // the import.
-            point.setGroundElevation(StrUtil.isNotBlank(dto.getGroundElevation()) ? Double.valueOf(dto.getGroundElevation()) : null);
-            point.setPointTopElevation(StrUtil.isNotBlank(dto.getPointTopElevation()) ? Double.valueOf(dto.getPointTopElevation()) : null);
-            point.setWellDeep(StrUtil.isNotBlank(dto.getWellDeep()) ? Double.valueOf(dto.getWellDeep()) : null);
-            point.setWellSize(StrUtil.isNotBlank(dto.getWellSize()) ?  Double.valueOf(dto.getWellSize()): null);
+            // Blank strings become null. A non-numeric value counts the row as failed and skips it.
+            try {
+                point.setGroundElevation(StrUtil.isNotBlank(dto.getGroundElevation()) ? Double.valueOf(dto.getGroundElevation()) : null);
+                point.setPointTopElevation(StrUtil.isNotBlank(dto.getPointTopElevation()) ? Double.valueOf(dto.getPointTopElevation()) : null);
+                point.setWellDeep(StrUtil.isNotBlank(dto.getWellDeep()) ? Double.valueOf(dto.getWellDeep()) : null);
+                point.setWellSize(StrUtil.isNotBlank(dto.getWellSize()) ?  Double.valueOf(dto.getWellSize()): null);
+            } catch (NumberFormatException e) {
+                fail++;
+                defeatResult.add(point);
+                continue;
+            }
 
             // The tenant is set after the property copy so a copied value cannot replace it.
             point.setTenantId(tenantId);
@@ -980,7 +1008,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         List<ExcelImportRow> excelImportRows = excelReader.readRows();
         if (!excelReader.hasError()) {
             final Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream()
-                    .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+                    .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
             // Orgs are grouped rather than mapped, so every org sharing a name is kept.
             Map<String, List<DeptOrgDetailDTO>> orgMap = umsManagerService.orgsByTenantId(tenantId).stream().collect(Collectors.groupingBy(DeptOrgDetailDTO::getName));
             this.saveWaterSupplyPointList(tenantId, excelImportRows, divisionMap, orgMap, userId);
@@ -2094,18 +2122,18 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         fields.add(ExcelImportField.builder().key("linkmanPhone").title("排水户联系人电话").type(String.class).required(true).length(50).build());
         fields.add(ExcelImportField.builder().key("hasPsLicenseName").title("是否办理排水证").type(String.class).required(true).build());
         fields.add(ExcelImportField.builder().key("psLicenseNo").title("排水许可证编号").type(String.class).required(false).build());
-        // The date is checked only for format (yyyy/MM/dd), and the original text is returned
+        // The date is checked only for format (yyyy-MM-dd), and the original text is returned
         // unchanged.
         fields.add(ExcelImportField.builder().key("psStartDate").title("排水证开始日期").type(String.class).required(false).convertFunction((message, sourceValue) -> {
             String ymd = isValidDate(sourceValue.toString());
             if (StrUtil.isEmpty(ymd)) {
-                message.add(sourceValue + "日期格式不正确,请改为yyyy/MM/dd格式");
+                message.add(sourceValue + "日期格式不正确,请改为yyyy-MM-dd格式");
             }
             return sourceValue;
         }).build());
         fields.add(ExcelImportField.builder().key("psEndDate").title("排水证结束日期").type(String.class).required(false).convertFunction((message, sourceValue) -> {
             if (StrUtil.isEmpty(isValidDate(sourceValue.toString()))) {
-                message.add(sourceValue + "日期格式不正确,请改为yyyy/MM/dd格式");
+                message.add(sourceValue + "日期格式不正确,请改为yyyy-MM-dd格式");
             }
             return sourceValue;
         }).build());
@@ -2113,13 +2141,13 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         fields.add(ExcelImportField.builder().key("pwLicenseNo").title("排污许可证编号").type(String.class).required(false).build());
         fields.add(ExcelImportField.builder().key("pwStartDate").title("排污证开始日期").type(String.class).required(false).convertFunction((message, sourceValue) -> {
             if (StrUtil.isEmpty(isValidDate(sourceValue.toString()))) {
-                message.add(sourceValue + "日期格式不正确,请改为yyyy/MM/dd格式");
+                message.add(sourceValue + "日期格式不正确,请改为yyyy-MM-dd格式");
             }
             return sourceValue;
         }).build());
         fields.add(ExcelImportField.builder().key("pwEndDate").title("排污证结束日期").type(String.class).required(false).convertFunction((message, sourceValue) -> {
             if (StrUtil.isEmpty(isValidDate(sourceValue.toString()))) {
-                message.add(sourceValue + "日期格式不正确,请改为yyyy/MM/dd格式");
+                message.add(sourceValue + "日期格式不正确,请改为yyyy-MM-dd格式");
             }
             return sourceValue;
         }).build());
@@ -3758,9 +3786,9 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         String columnJson = facilityService.getColumnJson(tenantId, FacilityTypeCodeEnum.POINT.getValue());
         List<ExportExcelColumnDTO> columns = JSON.parseArray(columnJson, ExportExcelColumnDTO.class);
         columns.forEach(column -> {
-            // Only the column whose title equals the ground elevation entry is read as Double.
+            // Only the column whose field key equals the ground elevation entry is read as Double.
             // Every other column is read as String.
-            if (column.getTitle().equals(PointExcelColumnEnum.GROUND_ELEVATION.getField())) {
+            if (column.getField().equals(PointExcelColumnEnum.GROUND_ELEVATION.getField())) {
                 fields.add(ExcelImportField.builder()
                         .key(column.getField()).title(column.getTitle())
                         .type(Double.class)
@@ -3825,9 +3853,9 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                         dto.setCategory(StrUtil.isNotBlank((String) cell.getTargetValue()) ? IBaseEnum.fromName(PointCategoryEnum.class, (String) cell.getTargetValue()).getKey() : null);
                         break;
                     case ("groundElevation"):
-                        // The value goes through toString before parsing. Text that is not numeric
-                        // throws NumberFormatException and aborts the loop before any point is
-                        // handed to the executor.
+                        // The value goes through toString before parsing. The reader reads this
+                        // column as a number, so text that is not numeric was already reported
+                        // as a cell error.
                         dto.setGroundElevation(null != cell.getTargetValue() ? Double.parseDouble(cell.getTargetValue().toString()) : null);
                         break;
                     case "appendantName":
@@ -3988,7 +4016,8 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                             endPoint = (String) cell.getTargetValue();
                             // Index 1 is only the second part, so for a code with three parts
                             // "A<sep>B<sep>C" the end point must be B.
-                            if (!endPoint.equals(code.split(OperationEnum.UNDERLINE.getValue())[1])) {
+                            String[] codeParts = code.split(OperationEnum.UNDERLINE.getValue());
+                            if (codeParts.length < 2 || !endPoint.equals(codeParts[1])) {
                                 cell.getMessages().add("终点编码与管线编号不符");
                             }
                         }
@@ -4364,6 +4393,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         for (Line line : successResult) {
             LineSaveUpdateDTO dto = new LineSaveUpdateDTO();
             BeanUtils.copyProperties(line, dto);
+            dto.setUserId(userId);
             if (StringUtils.hasText(dto.getId())) {
                 lineService.update(dto);
             } else {
