@@ -103,6 +103,7 @@ import org.locationtech.jts.geom.Geometry;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.http.ResponseEntity;
@@ -136,6 +137,9 @@ public class LineMonitorPointServiceImpl extends ServiceImpl<LineMonitorPointMap
     private IUmsService umsService;
     @Resource
     private ThreadPoolTaskExecutor threadPoolTaskExecutor;
+    @Resource
+    @Lazy
+    private LineMonitorPointService lineMonitorPointService;
     @Resource
     private ExportLogService exportLogService;
     @Resource
@@ -501,13 +505,12 @@ public class LineMonitorPointServiceImpl extends ServiceImpl<LineMonitorPointMap
             columnJson = getColumnJson();
         }
         byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, new HashMap<>(), 2).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
-            // A write failure is only logged, and the log is still marked finished below.
+            // A write failure is logged, and the log is not marked finished.
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // The log row is looked up by the file id of the export DTO and flagged finished with the
         // current time.
@@ -855,12 +858,11 @@ public class LineMonitorPointServiceImpl extends ServiceImpl<LineMonitorPointMap
             columnJson = getColumnJsonNew();
         }
         byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, new HashMap<>(), 2).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         Assert.notNull(exportLog, "未查询到日志");
@@ -1021,14 +1023,17 @@ public class LineMonitorPointServiceImpl extends ServiceImpl<LineMonitorPointMap
     }
     private void saveMonitorPoint(List<LineMonitorPointSaveUpdateDTO> dtoList){
         for (LineMonitorPointSaveUpdateDTO dto : dtoList) {
-            // These are plain calls on this instance. With Spring's default proxy-based advice,
-            // they do not pass through the @Transactional and @Consistency handling declared on
-            // save and update. An exception from one row ends the loop, so the rows after it are
-            // not processed.
-            if (StringUtils.hasText(dto.getId())){
-                update(dto);
-            }else {
-                save(dto);
+            // The calls go through the service proxy, so each row runs in its own transaction
+            // with the @Consistency handling of save and update; a failed row is logged and
+            // skipped.
+            try {
+                if (StringUtils.hasText(dto.getId())){
+                    lineMonitorPointService.update(dto);
+                }else {
+                    lineMonitorPointService.save(dto);
+                }
+            } catch (Exception e) {
+                log.error("监测点导入保存失败, name={}", dto.getName(), e);
             }
         }
         log.info("导入成功");
@@ -1133,18 +1138,15 @@ public class LineMonitorPointServiceImpl extends ServiceImpl<LineMonitorPointMap
         }
 
         List<DeviceEntityBindingDTO> bindingDTOS = Lists.newArrayList();
-        // Bindings are grouped by device, and the loop below adds the first binding of a device
-        // once for every binding that device has. A device with three bindings therefore
-        // contributes three copies of its first binding.
+        // Bindings are grouped by device, and the loop below adds every binding once.
         Map<String, List<DeviceObjectDTO>> deviceMap = deviceObjectBinds.stream().collect(Collectors.groupingBy(DeviceObjectDTO::getDeviceId));
 
         DeviceEntityBindingDTO bindingDTO = null;
         for (DeviceObjectDTO deviceObjectBind : deviceObjectBinds) {
-            List<DeviceObjectDTO> dtoList = deviceMap.get(deviceObjectBind.getDeviceId());
             if (CollUtil.isEmpty(deviceMap)){
                 continue;
             }
-            DeviceObjectDTO objectDTO = dtoList.get(0);
+            DeviceObjectDTO objectDTO = deviceObjectBind;
             bindingDTO = new DeviceEntityBindingDTO();
             BeanUtils.copyProperties(objectDTO, bindingDTO);
             bindingDTOS.add(bindingDTO);
@@ -1253,11 +1255,14 @@ public class LineMonitorPointServiceImpl extends ServiceImpl<LineMonitorPointMap
 
         pageList.addAll(simplePage.getRows());
         // Pages of 20 are fetched until the collected count reaches the reported total. For
-        // example, a total of 45 reads pages 0, 1 and 2, giving 20 + 20 + 5 rows. The loop ends
-        // only when that count is reached, so each later page must contribute rows.
+        // example, a total of 45 reads pages 0, 1 and 2, giving 20 + 20 + 5 rows. The loop also
+        // ends early when a later page returns no rows.
         while (pageList.size() < simplePage.getTotal()) {
             searchDTO.setPage(searchDTO.getPage() + 1);
             DataStore<FacilitySimpleDTO> page = iJcssService.simplePage(tenantId, searchDTO);
+            if (CollUtil.isEmpty(page.getRows())) {
+                break;
+            }
             pageList.addAll(page.getRows());
         }
 
