@@ -271,7 +271,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
 
         // Collectors.toMap throws on a duplicate parameter code or a null name, which fails the
         // whole save.
-        Map<String, String> lineTextureMap = params.get("param_line_line_texture").stream().collect(Collectors.toMap(ParamSettingDTO::getParmCode, ParamSettingDTO::getParmName));
+        Map<String, String> lineTextureMap = CollUtil.isEmpty(params) || CollUtil.isEmpty(params.get("param_line_line_texture")) ? new HashMap<String, String>() : params.get("param_line_line_texture").stream().collect(Collectors.toMap(ParamSettingDTO::getParmCode, ParamSettingDTO::getParmName));
 
         if (null != dto.getLineTexture()) {
             // An unknown texture code leaves the texture name null.
@@ -433,7 +433,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         }
         Map<String, List<ParamSettingDTO>> params = umsService.getParamByTypeCodes(dto.getTenantId(), Lists.newArrayList("param_line_line_texture"));
 
-        Map<String, String> lineTextureMap = params.get("param_line_line_texture").stream().collect(Collectors.toMap(ParamSettingDTO::getParmCode, ParamSettingDTO::getParmName));
+        Map<String, String> lineTextureMap = CollUtil.isEmpty(params) || CollUtil.isEmpty(params.get("param_line_line_texture")) ? new HashMap<String, String>() : params.get("param_line_line_texture").stream().collect(Collectors.toMap(ParamSettingDTO::getParmCode, ParamSettingDTO::getParmName));
 
         if (null != dto.getLineTexture()) {
             line.setLineTextureName(lineTextureMap.get(String.valueOf(dto.getLineTexture())));
@@ -958,7 +958,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
             if (Objects.nonNull(ep)) {
                 PointDTO pointDTO = new PointDTO();
                 pointDTO.setId(ep.getId());
-                lineDTO.setStartPointDto(pointDTO);
+                lineDTO.setEndPointDto(pointDTO);
             }
         }
 
@@ -1552,9 +1552,8 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         // Point codes must be unique per tenant, for the same reason as the line map above.
         Map<String, Point> pointMap = pointList.stream().collect(Collectors.toMap(Point::getCode, Function.identity()));
 
-        // Duplicate division names also throw here. The org map below keeps the first id for a
-        // repeated name instead.
-        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+        // For a repeated division name the first id is kept, as in the org map below.
+        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (a, b) -> a));
 
         Map<String, String> deptDetailsMap = umsManagerService.orgsByTenantId(tenantId).stream().collect(Collectors.toMap(DeptOrgDetailDTO::getName, DeptOrgDetailDTO::getId, (a, b) -> a));
 
@@ -1602,15 +1601,19 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
             // values already stored on an existing line.
             BeanUtils.copyProperties(dto , line);
             line.setTenantId(tenantId);
-            // Non-numeric text throws NumberFormatException and ends the import. Rows already
-            // accepted are not saved, because saving is only scheduled after the loop.
-            line.setStartDeep(StrUtil.isNotBlank(dto.getStartDeep()) ? Double.valueOf(dto.getStartDeep()) : null);
-            line.setStartZ(StrUtil.isNotBlank(dto.getStartZ()) ? Double.valueOf(dto.getStartZ()) : null);
-            line.setEndDeep(StrUtil.isNotBlank(dto.getEndDeep()) ? Double.valueOf(dto.getEndDeep()) : null);
-            line.setEndZ(StrUtil.isNotBlank(dto.getEndZ()) ? Double.valueOf(dto.getEndZ()) : null);
-            line.setLineLength(null != dto.getLineLength() ? Double.valueOf(dto.getLineLength()) : null);
-            line.setDs(null != dto.getDs() ? Double.valueOf(dto.getDs()) : null);
-            line.setRoughness(null != dto.getRoughness() ? Double.valueOf(dto.getRoughness()) : null);
+            // Non-numeric text throws NumberFormatException, and that row is counted as failed.
+            try {
+                line.setStartDeep(StrUtil.isNotBlank(dto.getStartDeep()) ? Double.valueOf(dto.getStartDeep()) : null);
+                line.setStartZ(StrUtil.isNotBlank(dto.getStartZ()) ? Double.valueOf(dto.getStartZ()) : null);
+                line.setEndDeep(StrUtil.isNotBlank(dto.getEndDeep()) ? Double.valueOf(dto.getEndDeep()) : null);
+                line.setEndZ(StrUtil.isNotBlank(dto.getEndZ()) ? Double.valueOf(dto.getEndZ()) : null);
+                line.setLineLength(null != dto.getLineLength() ? Double.valueOf(dto.getLineLength()) : null);
+                line.setDs(null != dto.getDs() ? Double.valueOf(dto.getDs()) : null);
+                line.setRoughness(null != dto.getRoughness() ? Double.valueOf(dto.getRoughness()) : null);
+            } catch (NumberFormatException e) {
+                fail++;
+                continue;
+            }
 
             setLine(dto, line, ysMap, wsMap, yswsMap);
 
@@ -1632,9 +1635,12 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
                 fail++;
             } else {
                 success++;
-                // Accepted rows take the start point's division, which replaces whatever the sheet
-                // name resolved to above.
-                line.setDivisionId(pointMap.get(line.getStartPoint()).getDivisionId());
+                // Accepted rows take the start point's division, when that point exists, which
+                // replaces whatever the sheet name resolved to above.
+                Point startPoint = pointMap.get(line.getStartPoint());
+                if (null != startPoint) {
+                    line.setDivisionId(startPoint.getDivisionId());
+                }
                 setGeometry(line , pointMap);
                 successResult.add(line);
             }
@@ -1655,17 +1661,23 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
     }
 
     /**
-     * Rows are written one at a time, so a failure part-way leaves the earlier rows stored.
+     * Rows are written one at a time through the lineService proxy, each in its own transaction;
+     * a failed row is logged and skipped.
      */
     private void saveLine(List<Line> successResult, String userId) {
         successResult.forEach(line -> {
             LineSaveUpdateDTO dto = new LineSaveUpdateDTO();
             BeanUtils.copyProperties(line, dto);
-            if (StringUtils.hasText(dto.getId())) {
-                this.update(dto);
-            } else {
+            dto.setUserId(userId);
+            try {
+                if (StringUtils.hasText(dto.getId())) {
+                    lineService.update(dto);
+                } else {
 
-                this.save(dto);
+                    lineService.save(dto);
+                }
+            } catch (Exception e) {
+                log.error("管线导入保存失败, code={}", dto.getCode(), e);
             }
         });
     }
@@ -2199,7 +2211,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         List<CommonEnumValueItemDTO> nameMapByCode = facilityService.getFacilityIdNameMapByCode(query.getTenantId(), FacilityTypeEnum.ROAD.name().toLowerCase(), null);
         // Null, not an empty map, when the tenant has no roads; getDto receives it as is.
         Map<Object, CommonEnumValueItemDTO> roadIdNameMap = CollUtil.isEmpty(nameMapByCode) ? null : nameMapByCode.stream().collect(Collectors.toMap(CommonEnumValueItemDTO::getKey, Function.identity()));
-        Map<String, PointDTO> pointMap = this.getPointDto(query.getTenantId(), linePageDTO.getRows());
+        Map<String, PointDTO> pointMap = this.getPointDto(query.getTenantId(), BeanUtil.copyToList(page.getRecords(), LineDTO.class));
         Map<String, List<ParamSettingDTO>> paramsMap = umsService.getParamByTypeCodes(query.getTenantId(), Lists.newArrayList("param_wsys_line_pressure_type", "param_ys_line_pressure_type", "param_ws_line_pressure_type", "param_line_line_texture"));
         // Each param map defaults to empty so getDto always receives non-null maps when a param
         // type is absent.
@@ -2336,14 +2348,14 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         List<Line> lineRainList = baseMapper.list(lineQuery);
         // Lengths are summed in metres and shown as km with 2 decimals. For example, a total of
         // 12340 becomes "12.34".
-        double r = lineRainList.stream().mapToDouble(Line::getLineLength).sum();
+        double r = lineRainList.stream().filter(a -> Objects.nonNull(a.getLineLength())).mapToDouble(Line::getLineLength).sum();
         CommonEnumValueItemDTO rainLine = new CommonEnumValueItemDTO(FacilityTypeEnum.RAIN_WATER_PIPE.getValue(), String.format("%.2f", r / 1000));
         dtoList.add(rainLine);
         // The same query object is reused, so only the network type changes between the rain pass
         // (1) and the sewage pass (2).
         lineQuery.setNetworkType(2);
         List<Line> lineSewageList = baseMapper.list(lineQuery);
-        double s = lineSewageList.stream().mapToDouble(Line::getLineLength).sum();
+        double s = lineSewageList.stream().filter(a -> Objects.nonNull(a.getLineLength())).mapToDouble(Line::getLineLength).sum();
         CommonEnumValueItemDTO sewageLine = new CommonEnumValueItemDTO(FacilityTypeEnum.SEWAGE_PIPE.getValue(), String.format("%.2f", s / 1000));
         dtoList.add(sewageLine);
         // The combined-network figure is always 0.
@@ -2510,8 +2522,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
 
     /**
      * Each line is re-saved on the thread pool, so sync returns once the tasks are queued and does
-     * not wait for them. The update call is made on this instance, not through the injected
-     * lineService proxy.
+     * not wait for them. The update call goes through the injected lineService proxy.
      */
     @Override
     public void sync(String tenantId) {
@@ -2521,7 +2532,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         result.forEach(line -> {
             LineSaveUpdateDTO lineSaveUpdate = new LineSaveUpdateDTO();
             BeanUtils.copyProperties(line, lineSaveUpdate);
-            threadPoolTaskExecutor.execute(() -> update(lineSaveUpdate));
+            threadPoolTaskExecutor.execute(() -> lineService.update(lineSaveUpdate));
         });
     }
 
@@ -2869,15 +2880,14 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
 
         // The response body must be a byte[]; a null body fails at the write below.
         byte[] bytes = (byte[]) exportService.exportExcel(fileName,extension, columnJson, results,  downMap, query.getExportType(), null, null).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
-        // The log row is looked up by the export's file id, and it is marked finished even when
-        // writing the file failed, because the IOException above is only logged.
+        // The log row is looked up by the export's file id, and it is marked finished only when
+        // writing the file succeeded.
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         // A missing log row throws IllegalArgumentException inside the worker thread, so the
         // caller never sees it.
@@ -2920,11 +2930,10 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
 		try (FileOutputStream fos = new FileOutputStream(
 				export.getEmptyFile().getAbsoluteFile())) {
 			fos.write(bytes);
-			fos.close();
 		} catch (IOException e) {
-			// A write failure is only logged, so the steps below still mark the export log
-			// finished.
+			// A write failure is logged and the export log is not marked finished.
 			log.error("写入失败" + e.getMessage());
+			return;
 		}
 		// The export log row is updated only after the file write has been attempted, so
 		// finish=true never precedes the write.
@@ -2955,9 +2964,9 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
 		try (FileOutputStream fos = new FileOutputStream(
 				export.getEmptyFile().getAbsoluteFile())) {
 			fos.write(bytes);
-			fos.close();
 		} catch (IOException e) {
 			log.error("写入失败" + e.getMessage());
+			return;
 		}
 		ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
 		Assert.notNull(exportLog, "未查询到日志");
@@ -2973,11 +2982,16 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
 	private void saveLineNew(List<LineSaveUpdateDTO> lines) {
 		for (LineSaveUpdateDTO dto : lines) {
 			// A row with a non-blank id updates the existing line; otherwise a new line is saved.
-			// Rows are processed in list order.
-			if (StringUtils.hasText(dto.getId())) {
-				this.update(dto);
-			} else {
-				this.save(dto);
+			// Rows are processed in list order through the lineService proxy; a failed row is
+			// logged and skipped.
+			try {
+				if (StringUtils.hasText(dto.getId())) {
+					lineService.update(dto);
+				} else {
+					lineService.save(dto);
+				}
+			} catch (Exception e) {
+				log.error("管线导入保存失败, code={}", dto.getCode(), e);
 			}
 		}
 		log.info("管线导入成功");
@@ -3080,7 +3094,8 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
 							// Only the segment right after the first separator is compared. For
 							// code X, separator, Y, separator, Z, the end point must be Y, and Z
 							// is ignored.
-							if (!endPoint.equals(code.split(OperationEnum.UNDERLINE.getValue())[1])) {
+							String[] codeParts = code.split(OperationEnum.UNDERLINE.getValue());
+							if (codeParts.length < 2 || !endPoint.equals(codeParts[1])) {
 								cell.getMessages().add("终点编码与管线编号不符");
 							}
 						}
@@ -3183,7 +3198,8 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
 							endPoint = (String) cell.getTargetValue();
 							// The end point must match the second separator-delimited segment of
 							// the code.
-							if (!endPoint.equals(code.split(OperationEnum.UNDERLINE.getValue())[1])) {
+							String[] codeParts = code.split(OperationEnum.UNDERLINE.getValue());
+							if (codeParts.length < 2 || !endPoint.equals(codeParts[1])) {
 								cell.getMessages().add("终点编码与管线编号不符");
 							}
 						}
