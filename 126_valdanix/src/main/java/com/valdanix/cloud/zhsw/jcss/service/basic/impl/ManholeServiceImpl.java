@@ -98,6 +98,7 @@ import org.locationtech.jts.geom.Geometry;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
@@ -140,6 +141,10 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
 
     @Resource
     private ThreadPoolTaskExecutor threadPoolTaskExecutor;
+
+    @Resource
+    @Lazy
+    private ManholeService manholeService;
 
     @Resource
     private ExportLogService exportLogService;
@@ -255,7 +260,7 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
                 if (Objects.nonNull(newPoint)) {
                     PointSaveUpdateDTO p = new PointSaveUpdateDTO();
                     BeanUtils.copyProperties(newPoint, p);
-                    p.setRelationFacilityId(dto.getRelationFacilityId());
+                    p.setRelationFacilityId(manhole.getFacilityId());
                     pointService.update(p);
                 }else{
                     //保存管点信息
@@ -275,7 +280,7 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
                     String pointId = pointService.saveNew(pointSaveUpdateDTO);
                     dto.setPointId(pointId);
                 }
-            } else if (!dto.getPointId().equals(pointDTO.getFacilityId())) {
+            } else if (StrUtil.isNotEmpty(dto.getPointId()) && !dto.getPointId().equals(pointDTO.getFacilityId())) {
                 //解除以前管点的关联
                 PointSaveUpdateDTO p = new PointSaveUpdateDTO();
                 BeanUtils.copyProperties(pointDTO, p);
@@ -727,13 +732,12 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
         }
         HashMap<String, String[]> downMap = getDownMap(query.getTenantId());
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(), null, null).getBody();
-        try {
-            // A write failure is only logged; the log is still marked finished below.
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
+            // A write failure is logged, and the log below is not marked finished.
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         //更新日志
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
@@ -847,7 +851,7 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
                         break;
                     case "manageUnitName":
                         dto.setManageUnitId(CollUtil.isNotEmpty(deptDetailsMap) && deptDetailsMap.containsKey((String) cell.getTargetValue()) ? deptDetailsMap.get((String) cell.getTargetValue()) : null);
-                        // 无 break：继续执行下面的行政区划查找
+                        break;
                     case "divisionName":
                         dto.setDivisionId(CollUtil.isNotEmpty(divisionNameIdMap) && divisionNameIdMap.containsKey((String) cell.getTargetValue()) ? divisionNameIdMap.get((String) cell.getTargetValue()) : null);
                         break;
@@ -960,18 +964,22 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
     private void savePoint(List<ManholeSaveUpdateDTO> successResult) {
         for (ManholeSaveUpdateDTO dto : successResult) {
             // A row with an id is updated; a row without one links to an existing point when
-            // pointId is set, otherwise it creates its own point. An exception on any row stops
-            // the loop, and the rows after it are not saved.
-            if (StringUtils.hasText(dto.getId())) {
-                update(dto);
-            } else {
-                if (StrUtil.isNotEmpty(dto.getPointId())) {
-                    // 已存在管点，直接匹配
-                    save(dto);
+            // pointId is set, otherwise it creates its own point. The calls go through the service
+            // proxy, so each row runs in its own transaction; a failed row is logged and skipped.
+            try {
+                if (StringUtils.hasText(dto.getId())) {
+                    manholeService.update(dto);
                 } else {
-                    // 不存在管点 自己创建
-                    saveNew(dto);
+                    if (StrUtil.isNotEmpty(dto.getPointId())) {
+                        // 已存在管点，直接匹配
+                        manholeService.save(dto);
+                    } else {
+                        // 不存在管点 自己创建
+                        manholeService.saveNew(dto);
+                    }
                 }
+            } catch (Exception e) {
+                log.error("窨井导入保存失败, code={}", dto.getCode(), e);
             }
         }
         log.info("导入成功");
@@ -1080,7 +1088,7 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
         manholeDTO.setFacilityId(facility.getId());
         manholeDTO.setCode(facility.getCode());
         if (CollUtil.isNotEmpty(facility.getDataJson())) {
-            if (facility.getDataJson().containsKey("wellDeep")) {
+            if (facility.getDataJson().containsKey("wellDeep") && Objects.nonNull(facility.getDataJson().get("wellDeep"))) {
                 manholeDTO.setWellDeep(Double.parseDouble(facility.getDataJson().get("wellDeep").toString()));
             }
             if (facility.getDataJson().containsKey("districtId") && Objects.nonNull(facility.getDataJson().get("districtId"))) {
