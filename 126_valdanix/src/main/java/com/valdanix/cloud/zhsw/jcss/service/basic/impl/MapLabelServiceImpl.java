@@ -64,6 +64,7 @@ public class MapLabelServiceImpl extends ServiceImpl<MapLabelMapper, MapLabel> i
     public String update(MapLabelSaveUpdateDTO dto) {
         validate(dto);
         MapLabel mapLabel = baseMapper.selectById(dto.getId());
+        Assert.notNull(mapLabel, "没有发现数据");
         // copyProperties copies null DTO fields too, so properties left out of the request are
         // cleared on the stored label.
         BeanUtils.copyProperties(dto, mapLabel);
@@ -109,9 +110,9 @@ public class MapLabelServiceImpl extends ServiceImpl<MapLabelMapper, MapLabel> i
             log.error("没有发现数据id:" + id);
             return null;
         }
-        // This map is keyed by staff id and holds staff names, and getDto looks it up with the
+        // This map is keyed by user id and holds user names, and getDto looks it up with the
         // label's user id.
-        Map<String, String> userMap = umsManagerService.getUserByIds(mapLabel.getTenantId(), null).stream().collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, UserStaffDetailDTO::getStaffName));
+        Map<String, String> userMap = umsManagerService.getUserByIds(mapLabel.getTenantId(), null).stream().collect(Collectors.toMap(UserStaffDetailDTO::getId, UserStaffDetailDTO::getUserName));
         return getDto(mapLabel, userMap);
     }
 
