@@ -54,6 +54,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -73,8 +74,12 @@ public class OutletServiceImpl implements OutletService {
     private UmsManagerService umsManagerService;
     @Resource
     private ThreadPoolTaskExecutor threadPoolTaskExecutor;
+    @Lazy
+    @Resource
+    private OutletService outletService;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public String save(OutletSaveUpdateDTO dto) {
         //校验
         this.validate(dto);
@@ -117,6 +122,7 @@ public class OutletServiceImpl implements OutletService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public String saveNew(OutletSaveUpdateDTO dto) {
         return save(dto);
     }
@@ -357,9 +363,9 @@ public class OutletServiceImpl implements OutletService {
             // Rows whose code matched an existing outlet were given that outlet's id in saveList,
             // so they are updated; all others are created.
             if (StringUtils.hasText(dto.getId())) {
-                update(dto);
+                outletService.update(dto);
             } else {
-                save(dto);
+                outletService.save(dto);
             }
         }
         log.info("导入成功");
@@ -408,11 +414,12 @@ public class OutletServiceImpl implements OutletService {
                 "class");
         // Duplicate parameter keys make toMap throw.
         Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-        // A category with no matching "class" parameter makes get return null, and these three
-        // calls throw NullPointerException.
-        facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(dto.getCategory())).getId());
-        facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(dto.getCategory())).getParamKey());
-        facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(dto.getCategory())).getParamValue());
+        // A category with no matching "class" parameter leaves the class fields unset.
+        if (paramMap.containsKey(String.valueOf(dto.getCategory()))) {
+            facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(dto.getCategory())).getId());
+            facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(dto.getCategory())).getParamKey());
+            facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(dto.getCategory())).getParamValue());
+        }
         return iJcssService.saveOrUpdateFacility(dto.getTenantId(), facilityDTO);
     }
 }
