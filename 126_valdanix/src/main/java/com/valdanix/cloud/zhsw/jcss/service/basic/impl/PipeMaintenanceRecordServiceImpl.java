@@ -276,6 +276,7 @@ public class PipeMaintenanceRecordServiceImpl extends ServiceImpl<PipeMaintenanc
                     .eq(PipeMaintenanceRecord::getObjectId, dto.getObjectId())
                     .eq(PipeMaintenanceRecord::getFacilityTypeCode, dto.getFacilityTypeCode())
                     .eq(PipeMaintenanceRecord::getApprovalStatus, ApprovalStatusEnum.WAIT.getKey())
+                    .eq(PipeMaintenanceRecord::getOperationType, OperateEnum.UPD.getKey())
                     .isNull(PipeMaintenanceRecord::getVersion)
             );
             if(null != existWait){
@@ -303,7 +304,7 @@ public class PipeMaintenanceRecordServiceImpl extends ServiceImpl<PipeMaintenanc
 
     /**
      * Builds a two-vertex polyline from the start and end point codes and writes it onto the DTO,
-     * replacing any geometry sent. If either lookup comes back null, the DTO keeps its own
+     * replacing any geometry sent. If either lookup finds no geometry, the DTO keeps its own
      * geometry.
      */
     private void setGeometry(PipeMaintenanceRecordSaveDTO dto,String facilityTypeCode) {
@@ -319,7 +320,7 @@ public class PipeMaintenanceRecordServiceImpl extends ServiceImpl<PipeMaintenanc
         // The same query object is reused; only the code changes between the two lookups.
         queryDTO.setCode(dto.getEndPoint());
         PipeMaintenanceRecordDTO end =  this.getByCode(queryDTO);
-        if(null != start && null != end){
+        if(null != start && null != end && null != start.getGeometryInfo() && null != end.getGeometryInfo()){
             GeometryInfoDTO geometryInfoDTO = new GeometryInfoDTO();
             geometryInfoDTO.setCoordType(CoordinateSystemTypeEnum.WGS84.getValue());
             // Start coordinates come first, then end coordinates, joined with the
