@@ -70,13 +70,10 @@ public class PumpAttachmentServiceImpl extends ServiceImpl<PumpAttachmentMapper,
         queryDTO.setType(dtoList.get(0).getType());
         String facilityId = dtoList.get(0).getFacilityId();
         // Existing attachments whose id is not in the incoming list are deleted, along with their
-        // devices. Incoming items with no id are new.
+        // devices, once the incoming list has been saved. Incoming items with no id are new.
         List<String> attIds = this.list(queryDTO).stream().map(BaseDTO::getId).collect(Collectors.toList());
         if (CollUtil.isNotEmpty(attIds)) {
             attIds.removeAll(dtoList.stream().map(BaseDTO::getId).filter(Objects::nonNull).collect(Collectors.toList()));
-            if (CollUtil.isNotEmpty(attIds)) {
-                this.deleteByIds(attIds);
-            }
         }
         Set<String> saveDeviceIds = new HashSet<>();
         // Each item is checked, turned into a device record, then queued for a batch save.
@@ -165,8 +162,14 @@ public class PumpAttachmentServiceImpl extends ServiceImpl<PumpAttachmentMapper,
             // Only newly created devices are bound to the facility and recorded for cleanup.
             // Existing devices are left as they are.
             if (StringUtils.isBlank(dto.getBasicDeviceId())) {
-                bindFacility(dto.getTenantId(), deviceId, facilityId, dto.getTenantId());
                 saveDeviceIds.add(deviceId);
+                try {
+                    bindFacility(dto.getTenantId(), deviceId, facilityId, dto.getTenantId());
+                } catch (Exception e) {
+                    log.error(e.getMessage());
+                    iDeviceEntityService.deleteDevice(saveDeviceIds);
+                    throw e;
+                }
             }
             if (StringUtils.isNotBlank(deviceId)) {
                 pumpAttachment.setBasicDeviceId(deviceId);
@@ -177,7 +180,19 @@ public class PumpAttachmentServiceImpl extends ServiceImpl<PumpAttachmentMapper,
             log.error("泵站附属物列表为空");
             return null;
         }
-        return this.saveOrUpdateBatch(list);
+        try {
+            Boolean saved = this.saveOrUpdateBatch(list);
+            if (CollUtil.isNotEmpty(attIds)) {
+                this.deleteByIds(attIds);
+            }
+            return saved;
+        } catch (Exception e) {
+            log.error(e.getMessage());
+            if (CollUtil.isNotEmpty(saveDeviceIds)) {
+                iDeviceEntityService.deleteDevice(saveDeviceIds);
+            }
+            throw e;
+        }
     }
 
 
