@@ -114,7 +114,9 @@ public class PumpStationOperationLogServiceImpl extends ServiceImpl<PumpStationO
     public PumpStationOperationLogDetailDTO getById(String id, String tenantId) {
         PumpStationOperationLogDetailDTO result = new PumpStationOperationLogDetailDTO();
         PumpStationOperationLogBaseInfoDTO baseInfo = baseMapper.getBaseInfoById(id);
-        toDTO(baseInfo);
+        if (baseInfo != null) {
+            toDTO(baseInfo);
+        }
         result.setBaseInfo(baseInfo);
         // Before and after data are read separately and stay unset when no row comes back.
         PumpStationOperationLogDetailDTO dataJson = baseMapper.selectDataJson(id);
@@ -178,13 +180,12 @@ public class PumpStationOperationLogServiceImpl extends ServiceImpl<PumpStationO
         }
         ResponseEntity<byte[]> responseEntity = exportService.exportExcel(fileName, extension, columnJson, list, null, null);
         byte[] bytes = responseEntity.getBody();
-        try {
-            // A write failure is only logged, and the export log below is still marked finished.
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        // A write failure is logged, and the export log below is then not marked finished.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
 
         // The row is looked up by the DTO's file id, not by the generated export id. If it is
