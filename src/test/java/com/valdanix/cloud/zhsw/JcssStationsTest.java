@@ -30,7 +30,7 @@ import com.valdanix.cloud.ProgramTest;
 class JcssStationsTest {
 
 	private static final String[] TABLES = { "zhsw_pump_station", "zhsw_pump_attachment", "zhsw_pump_station_operation_log", "zhsw_gate_station",
-			"zhsw_gate_attachment", "stub_device_entity", "consistency_log", "stub_ums_division", "stub_ums_dept_org" };
+			"zhsw_gate_attachment", "stub_device_entity", "consistency_log", "stub_ums_division", "stub_ums_dept_org", "zhsw_business_file_relation" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -75,7 +75,10 @@ class JcssStationsTest {
 				+ "\"attachGateList\":[{\"code\":\"G1\",\"name\":\"gate a\",\"type\":2,\"width\":2}]";
 		JsonNode saved = post("pumpStation/save", station("S1", "North", pumps));
 		assertThat(saved.path("result").asInt()).as(saved.toString()).isZero();
-		post("pumpStation/save", station("S2", "South", ""));
+		post("pumpStation/save", station("S2", "South", ",\"picId\":\"" + tenant + "-pic\""));
+		// The picture is linked to the saved station.
+		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM zhsw_business_file_relation r JOIN zhsw_pump_station s ON s.id = r.business_id"
+				+ " WHERE r.deleted = 0 AND r.cloud_file_id = ? AND s.code = 'S2' AND s.tenant_id = ?", Integer.class, tenant + "-pic", tenant)).isEqualTo(1);
 		assertThat(post("pumpStation/save", station("S1", "Again", "")).path("msg").asText()).isEqualTo("编码已存在");
 		assertThat(post("pumpStation/save", "{\"code\":\"S3\",\"bigType\":1,\"smallType\":1}").path("msg").asText()).isEqualTo("名称为空");
 
@@ -87,6 +90,8 @@ class JcssStationsTest {
 		assertThat(north.path("totalRatedFlow").asDouble()).isEqualTo(150.5);
 		assertThat(north.path("attachPumpList")).hasSize(2);
 		assertThat(north.path("attachGateList")).hasSize(1);
+		// The test user has no staff record: no permission rather than an error.
+		assertThat(post("pumpStation/getPermission?facilityId=" + north.path("facilityId").asText(), "{}").path("data").asBoolean(true)).isFalse();
 
 		JsonNode logs = post("pumpStationOperationLog/page", "{}").path("data");
 		assertThat(logs.path("total").asInt()).isEqualTo(2);
@@ -120,6 +125,7 @@ class JcssStationsTest {
 		JsonNode east = post("gateStation/getById?id=" + id, "{}").path("data");
 		assertThat(east.path("gateAttachments")).hasSize(2);
 		assertThat(east.path("gateAttachmentPumps").get(0).path("ratedFlow").asDouble()).isEqualTo(40.0);
+		assertThat(post("gateStation/getPermission?facilityId=" + east.path("facilityId").asText(), "{}").path("data").asBoolean(true)).isFalse();
 
 		assertThat(post("gateStation/delete", "[\"" + id + "\"]").path("result").asInt()).isZero();
 		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM zhsw_gate_attachment WHERE gate_id = ?", Integer.class, id)).isZero();

@@ -292,14 +292,14 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
             setAddress(pumpStation);
         }
 
-        dealFile(pumpStation, dto.getPicId());
-
         // facilityId comes from the snowflake generator, not from the database id, so the point
         // relation can be set before the row is saved.
         String facilityId = String.valueOf(SnowflakIdWokerUtil.getId());
 
         pumpStation.setFacilityId(facilityId);
         save(pumpStation);
+
+        dealFile(pumpStation, dto.getPicId());
 
         dto.setId(pumpStation.getId());
         dto.setFacilityId(facilityId);
@@ -478,11 +478,11 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
             pumpStation.setPointId(pointId);
         }
 
-        // In saveNew the point ids are already set when the file relation and the station row are
+        // In saveNew the point ids are already set when the station row and the file relation are
         // written.
-        dealFile(pumpStation, dto.getPicId());
-
         save(pumpStation);
+
+        dealFile(pumpStation, dto.getPicId());
 
         dto.setId(pumpStation.getId());
         dto.setFacilityId(facilityId);
@@ -1663,13 +1663,12 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
         // 导出文件
         byte[] bytes = (byte[]) exportService
                 .exportExcel(fileName, extension, columnJson, results, null, null).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
 
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         org.springframework.util.Assert.notNull(exportLog, "未查询到日志");
