@@ -320,6 +320,7 @@ public class RawWaterLineServiceImpl extends ServiceImpl<RawWaterLineMapper, Raw
             validate(dto);
         }
         RawWaterLine line = baseMapper.selectById(dto.getId());
+        Assert.notNull(line, "没有发现数据");
         // The snapshot must be taken before copyProperties overwrites line. Taken afterwards, the
         // diff below would compare identical data and no update message would be sent.
         RawWaterLineSaveUpdateDTO beforeData = getBeforeData(line);
@@ -575,7 +576,7 @@ public class RawWaterLineServiceImpl extends ServiceImpl<RawWaterLineMapper, Raw
         RawWaterPointQueryDTO queryDTO = new RawWaterPointQueryDTO();
         queryDTO.setTenantId(tenantId);
         // Collectors.toMap throws IllegalStateException if two points share a code. The same
-        // applies to division names at the next map and to line codes in saveList.
+        // applies to line codes in saveList; for duplicate division names the first id wins.
         Map<String, RawWaterPointDTO> pointMap = rawWaterPointService.list(queryDTO, null).stream().collect(Collectors.toMap(RawWaterPointDTO::getCode, Function.identity()));
         // 解析excel
         ExcelReader excelReader = this.buildExcelReader(file, startRowNum, startCellNum, pointMap);
@@ -584,7 +585,7 @@ public class RawWaterLineServiceImpl extends ServiceImpl<RawWaterLineMapper, Raw
         // the id of the annotated error file is returned as data.
         if (!excelReader.hasError()) {
             // 获取行政区域信息
-            Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+            Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
             // 获取部门机构信息
             Map<String, List<DeptOrgDetailDTO>> orgMap = umsManagerService.orgsByTenantId(tenantId).stream().collect(Collectors.groupingBy(DeptOrgDetailDTO::getName));
             // 导入基础表
@@ -830,13 +831,12 @@ public class RawWaterLineServiceImpl extends ServiceImpl<RawWaterLineMapper, Raw
 
         byte[] bytes = (byte[]) this.exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(), null, null).getBody();
 
-        try {
-            // An IOException is only logged; the log below is still marked finished.
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        // An IOException is logged and the log below is not marked finished.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
-            log.error("写入失败" + e.getMessage());
+            log.error("写入失败" + e.getMessage(), e);
+            return;
         }
 
         ExportLog exportLog = this.exportLogMapper.selectById(export.getFileId());
@@ -935,13 +935,18 @@ public class RawWaterLineServiceImpl extends ServiceImpl<RawWaterLineMapper, Raw
         });
     }
     private void saveLine(List<RawWaterLineSaveUpdateDTO> lines) {
-        // Rows matched to an existing code carry an id and are updated; the rest are inserted. An
-        // exception on one row ends the loop, so later rows are not imported.
+        // Rows matched to an existing code carry an id and are updated; the rest are inserted.
+        // The calls go through the rawWaterLineService proxy, so each row runs in its own
+        // transaction; a failed row is logged and skipped.
         for (RawWaterLineSaveUpdateDTO dto : lines) {
-            if (StringUtils.hasText(dto.getId())){
-                update(dto);
-            } else {
-                save(dto);
+            try {
+                if (StringUtils.hasText(dto.getId())){
+                    rawWaterLineService.update(dto);
+                } else {
+                    rawWaterLineService.save(dto);
+                }
+            } catch (Exception e) {
+                log.error("原水管线导入保存失败, code={}", dto.getCode(), e);
             }
         }
         log.info("导入成功");
@@ -1004,9 +1009,10 @@ public class RawWaterLineServiceImpl extends ServiceImpl<RawWaterLineMapper, Raw
                         }
                         if (cell.getField().getKey().equals(RawWaterLineExcelColumnEnum.END_POINT.getField())) {
                             endPoint = (String) cell.getTargetValue();
-                            // A code without the separator has no second segment, so this index
-                            // throws for such a row.
-                            if (!endPoint.equals(code.split(OperationEnum.UNDERLINE.getValue())[1])) {
+                            // A code without the separator has no second segment, so such a row
+                            // is flagged here as well.
+                            if (code.split(OperationEnum.UNDERLINE.getValue()).length < 2
+                                    || !endPoint.equals(code.split(OperationEnum.UNDERLINE.getValue())[1])) {
                                 cell.getMessages().add("终点编码与管线编号不符");
                             }
                         }
