@@ -94,6 +94,7 @@ import javax.annotation.Resource;
 import lombok.extern.slf4j.Slf4j;
 import org.locationtech.jts.geom.Geometry;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.http.ResponseEntity;
@@ -140,6 +141,9 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
     private ConsistencyLogManagerService consistencyLogManagerService;
     @Resource
     private PipeMaintenanceKafkaService kafkaService;
+    @Resource
+    @Lazy
+    private RawWaterPointService rawWaterPointService;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -277,15 +281,16 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
             validate(dto);
         }
         RawWaterPoint point = baseMapper.selectById(dto.getId());
+        Assert.notNull(point, "没有发现数据");
         // This snapshot is taken before copyProperties overwrites the entity. It is the "before"
         // side of the diff and of the update message.
         RawWaterPointSaveUpdateDTO beforeData = getBeforeData(point);
         // An empty relationFacilityId in the request keeps the stored one, so the bean copy below
         // cannot unlink the point from its facility.
         dto.setRelationFacilityId(StrUtil.isEmpty(dto.getRelationFacilityId()) ? point.getRelationFacilityId() : dto.getRelationFacilityId());
-        // While the point is linked to another facility, the request must carry an appendant equal
-        // to the stored one. Any other value is rejected.
-        boolean canNotUpdate = StrUtil.isNotEmpty(point.getRelationFacilityId()) && !dto.getAppendant().equals(point.getAppendant());
+        // While the point is linked to another facility, an appendant in the request must equal
+        // the stored one. Any other value is rejected; no appendant keeps the stored one.
+        boolean canNotUpdate = StrUtil.isNotEmpty(point.getRelationFacilityId()) && null != dto.getAppendant() && !dto.getAppendant().equals(point.getAppendant());
         Assert.isTrue(!canNotUpdate, "已被其它设施关联的管点不能修改附属物");
         // The facility id always comes from the stored row, and a value sent by the caller is
         // overwritten.
@@ -374,6 +379,7 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void deleteById(Collection<String> ids, String tenantId, String userId) {
         if (CollUtil.isEmpty(ids)) {
             return;
@@ -398,8 +404,8 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
             baseMapper.deleteById(point.getId());
         }
         // Remote facility deletion runs once, after all local rows are gone. A failure here is
-        // only logged and does not bring the points back. Unless a caller's transaction covers
-        // this method, points removed before a failing assertion stay deleted.
+        // only logged and does not bring the points back. A failing assertion rolls back the
+        // points removed before it.
         try {
             iJcssService.deleteFacility(tenantId, userId, facilityIds);
         } catch (Exception ex) {
@@ -412,8 +418,8 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
     @Transactional(rollbackFor = Exception.class)
     public void deleteByFacilityIds(Collection<String> facilityIds, String tenantId, String userId) {
         Assert.isTrue(CollUtil.isNotEmpty(facilityIds), "参数不能为空");
-        // Unlike deleteById, this method runs in one transaction and sends no messages. An
-        // exception from the remote deletion rolls back the local deletes.
+        // Unlike deleteById, this method sends no messages. An exception from the remote
+        // deletion rolls back the local deletes.
         for (String facilityId : facilityIds) {
             RawWaterPoint point = baseMapper.getByFacilityId(facilityId);
             Assert.notNull(point, "没有发现数据");
@@ -616,14 +622,13 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
 
         // 行政区划缓存
         final Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream()
-                .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+                .collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
         // 管养单位缓存
         final Map<String, List<DeptOrgDetailDTO>> orgMap = umsManagerService.orgsByTenantId(tenantId).stream()
                 .collect(Collectors.groupingBy(DeptOrgDetailDTO::getName));
 
-        // Division names must be unique within the tenant, because Collectors.toMap throws on a
-        // duplicate name before anything is saved. Org names may repeat, so they are grouped into
-        // lists.
+        // For duplicate division names the first id wins. Org names may repeat, so they are
+        // grouped into lists.
         saveList(tenantId, excelImportRows, divisionMap, orgMap);
 
         // The count is the number of rows read. Saving happens afterwards on a pool thread, so
@@ -803,13 +808,12 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
         HashMap<String, String[]> downMap = getDownMap(query.getTenantId());
         ResponseEntity<?> resp = exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(), null, null);
         byte[] bytes = (byte[]) resp.getBody();
-        // A write failure is only logged, and the log below is still marked finished.
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        // A write failure is logged, and the log below is then not marked finished.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
-            log.error("写入失败" + e.getMessage());
+            log.error("写入失败" + e.getMessage(), e);
+            return;
         }
         // The log is looked up by the file id of the record created in exportExcelNew.
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
@@ -891,15 +895,19 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
     }
 
     /**
-     * Rows are written in order on the pool thread. An exception from one row stops the remaining
-     * rows, while rows already written are not undone by this loop.
+     * Rows are written in order on the pool thread, through the service proxy, so each row runs
+     * in its own transaction; a failed row is logged and skipped.
      */
     private void savePoint(List<RawWaterPointSaveUpdateDTO> points) {
         for (RawWaterPointSaveUpdateDTO dto : points) {
-            if (StringUtils.hasText(dto.getId())) {
-                update(dto);
-            } else {
-                save(dto);
+            try {
+                if (StringUtils.hasText(dto.getId())) {
+                    rawWaterPointService.update(dto);
+                } else {
+                    rawWaterPointService.save(dto);
+                }
+            } catch (Exception e) {
+                log.error("原水管点导入保存失败, code={}", dto.getCode(), e);
             }
         }
         log.info("导入成功");
