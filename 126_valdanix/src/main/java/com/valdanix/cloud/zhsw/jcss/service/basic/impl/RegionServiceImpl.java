@@ -37,7 +37,6 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.DivisionCountDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.RegionDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.excel.RegionExcelColumnEnum;
-import com.valdanix.cloud.zhsw.jcss.enums.facility.FacilityTypeCodeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.CoordinateSystemTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gis.GisCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.manager.UmsManagerService;
@@ -45,7 +44,6 @@ import com.valdanix.cloud.zhsw.jcss.mapper.basic.RegionMapper;
 import com.valdanix.cloud.zhsw.tiexin.service.ExportService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.PointService;
 import com.valdanix.cloud.zhsw.jcss.service.basic.RegionService;
-import com.valdanix.cloud.zhsw.jcss.service.facility.FacilityService;
 import com.valdanix.cloud.zhsw.jcss.util.GisSpaceUtils;
 import com.valdanix.cloud.zhsw.jcss.util.SnowflakIdWokerUtil;
 import com.valdanix.tool.consistency.api.Consistency;
@@ -100,9 +98,6 @@ public class RegionServiceImpl extends ServiceImpl<RegionMapper, Region> impleme
 	private ExportService exportService;
 	@Resource
 	private ExportLogMapper exportLogMapper;
-
-	@Resource
-	private FacilityService facilityService;
 
 
 	@Resource
@@ -169,6 +164,7 @@ public class RegionServiceImpl extends ServiceImpl<RegionMapper, Region> impleme
 	public String update(RegionSaveUpdateDTO dto) {
 		validate(dto);
 		Region region = baseMapper.selectById(dto.getId());
+		Assert.notNull(region, "没有发现数据");
 		// Every dto property is copied onto the loaded row, including nulls.
 		BeanUtils.copyProperties(dto, region);
 
@@ -391,9 +387,13 @@ public class RegionServiceImpl extends ServiceImpl<RegionMapper, Region> impleme
 	private void exportAsync(RegionQueryDTO query, String extension, ExportLogDTO export, String fileName, Sort sort) {
 		// The paged query always runs first. With exportType 2 its rows are replaced by the
 		// unpaged list under the same filters.
-		List<RegionDTO> results = page(query, PageRequest.of(query.getPage().intValue(), query.getSize().intValue(), sort)).getRows();
+		DataStoreDTO<RegionDTO> pageResult = page(query, PageRequest.of(query.getPage().intValue(), query.getSize().intValue(), sort));
+		List<RegionDTO> results = Objects.isNull(pageResult) ? Lists.newArrayList() : pageResult.getRows();
 		if(query.getExportType()==2){
 			results = list(query, sort);
+		}
+		if (Objects.isNull(results)) {
+			results = Lists.newArrayList();
 		}
 
 		// Rows only carry a location, so geometry info is derived here for the export.
@@ -411,22 +411,19 @@ public class RegionServiceImpl extends ServiceImpl<RegionMapper, Region> impleme
 			columnJson = query.getColumnJson();
 		// 默认表头
 		} else {
-			columnJson = facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.DRAINAGE_VALVE.getValue());
+			columnJson = getColumnJson(null, null);
 		}
 		byte[] bytes = (byte[]) exportService
 				.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
 
-		try {
-			// A write failure is only logged. The log below is still marked finished, so a
-			// finished export may have an empty or missing file.
-			FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+		try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
+			// A write failure is logged and the export log is not marked finished.
 			if(bytes!=null){
 				fos.write(bytes);
 			}
-			fos.close();
 		} catch (IOException e) {
 			log.error("写入失败" + e.getMessage());
-
+			return;
 		}
 
 		// The log row is looked up by the file id of the saved export log.
