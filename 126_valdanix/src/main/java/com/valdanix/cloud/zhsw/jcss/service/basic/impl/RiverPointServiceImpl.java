@@ -118,6 +118,7 @@ public class RiverPointServiceImpl extends ServiceImpl<RiverPointMapper, RiverPo
 		}
 
 		RiverPoint source = baseMapper.selectById(dto.getId());
+		Assert.notNull(source, "没有发现数据");
 		// The stored facility id overwrites whatever the caller sent, so the copy below keeps the
 		// existing id.
 		dto.setFacilityId(source.getFacilityId());
@@ -150,6 +151,7 @@ public class RiverPointServiceImpl extends ServiceImpl<RiverPointMapper, RiverPo
 	}
 
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public void deleteById(Collection<String> ids, String tenantId, String userId) {
 		if (CollUtil.isEmpty(ids)) {
 			return;
@@ -160,7 +162,7 @@ public class RiverPointServiceImpl extends ServiceImpl<RiverPointMapper, RiverPo
 		for (String id : ids) {
 			RiverPoint point = baseMapper.selectById(id);
 			// A missing id or a point with linked lines stops the loop with an exception; points
-			// handled earlier in the loop have already been deleted.
+			// handled earlier in the loop are rolled back.
 			Assert.notNull(point, "没有发现数据");
 			List<RiverLine> lines = lineService.getByPointCode(point.getCode(), tenantId);
 			Assert.isTrue(CollUtil.isEmpty(lines), point.getCode() + "已存在关联管线");
