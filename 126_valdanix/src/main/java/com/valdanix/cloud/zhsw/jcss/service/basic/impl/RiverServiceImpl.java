@@ -560,13 +560,12 @@ public class RiverServiceImpl extends ServiceImpl<RiverMapper, River> implements
 
         ResponseEntity<?> responseEntity = exportService.exportExcel(fileName, extension, columnJson, list, null, null);
         byte[] bytes = (byte[]) responseEntity.getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
-            // A write failure is only logged; the steps below still run.
+            // A write failure is logged and the export log is not marked finished.
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         Assert.notNull(exportLog, "未查询到日志");
