@@ -201,14 +201,13 @@ public class SewagePlantMonthDataServiceImpl extends ServiceImpl<SewagePlantMont
         }
         // The export service's response body is expected to be a byte array.
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, list, null, null).getBody();
-        try {
-            // Bytes go into the empty file attached to the export log. An IOException is only
-            // logged and does not stop the log being marked finished below.
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        // Bytes go into the empty file attached to the export log. An IOException is logged
+        // and the log below is then not marked finished.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // The log row is looked up by the DTO's file id, not by exportId. End time plus the finish
         // flag mark completion.
