@@ -202,15 +202,13 @@ public class SparePartSupplierServiceImpl extends ServiceImpl<SparePartSupplierM
 
         byte[] bytes = response.getBody();
 
-        try {
-            // An IOException during the write is only logged, and the steps after the catch still
-            // mark the log finished.
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        // An IOException during the write is logged and the log is not marked finished.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
 
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
 
         // The log row is looked up by the file id from the export DTO, not by the exportId.
