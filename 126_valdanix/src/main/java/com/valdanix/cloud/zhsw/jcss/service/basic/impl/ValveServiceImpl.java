@@ -147,6 +147,7 @@ public class ValveServiceImpl extends ServiceImpl<ValveMapper, Valve> implements
     public String update(ValveSaveUpdateDTO dto){
         validate(dto);
         Valve valve = this.baseMapper.selectById(dto.getId());
+        Assert.notNull(valve, "没有发现数据");
         // copyProperties also copies null fields, so a property left null in the dto clears the
         // stored value.
         BeanUtils.copyProperties(dto, valve);
@@ -447,16 +448,15 @@ public class ValveServiceImpl extends ServiceImpl<ValveMapper, Valve> implements
         // The response body is expected to be the file bytes.
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
 
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
-            // A write failure is only logged, and the log entry below is still marked finished.
-            log.error("写入失败" + e.getMessage());
+            // A write failure is logged, and the log entry below is not marked finished.
+            log.error("写入失败" + e.getMessage(), e);
+            return;
         }
 
-        // The finish flag and end time are set only here, after the write has been attempted.
+        // The finish flag and end time are set only here, after the write has succeeded.
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         org.springframework.util.Assert.notNull(exportLog, "未查询到日志");
         exportLog.setEndTime(new Date());
