@@ -74,6 +74,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
@@ -119,6 +120,10 @@ public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse
 
     @Resource
     private FacilityService facilityService;
+
+    @Resource
+    @Lazy
+    private WarehouseService warehouseService;
 
     /**
      * 保存
@@ -429,13 +434,12 @@ public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse
             columnJson = facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.WARE_HOUSE.getValue());
         }
         byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, new HashMap<>(), 2).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
-            // A write failure is only logged. The log below is still marked finished.
+            // A write failure is logged and the log below is not marked finished.
             log.error("写入失败" + e.getMessage());
+            return;
         }
 
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
@@ -495,21 +499,23 @@ public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse
             dtoList.add(dto);
         }
         // Rows are saved on the pool after the response is already sent. A row that fails
-        // checkParam throws inside the worker thread. That stops the remaining rows and never
-        // reaches the caller.
+        // checkParam is logged inside the worker thread and skipped; it never reaches the caller.
         threadPoolTaskExecutor.execute(() -> savePoint(dtoList));
     }
 
     private void savePoint(List<WarehouseSaveUpdateDTO> successResult) {
         for (WarehouseSaveUpdateDTO dto : successResult) {
             // 数据存在就进行修改，不存在就添加
-            if (StringUtils.hasText(dto.getId())) {
-                // Calls through this skip the Spring proxy, so the @Transactional on save does not
-                // take effect here. Each save only gets its own manual deletion of remote facility
-                // data.
-                this.update(dto);
-            } else {
-                this.save(dto);
+            // The calls go through the service proxy, so the @Transactional on save takes effect;
+            // a failed row is logged and skipped.
+            try {
+                if (StringUtils.hasText(dto.getId())) {
+                    warehouseService.update(dto);
+                } else {
+                    warehouseService.save(dto);
+                }
+            } catch (Exception e) {
+                log.error("仓库导入保存失败, name={}", dto.getName(), e);
             }
         }
         log.info("导入成功");
