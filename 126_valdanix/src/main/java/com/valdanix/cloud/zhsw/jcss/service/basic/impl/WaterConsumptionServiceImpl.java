@@ -371,14 +371,13 @@ public class WaterConsumptionServiceImpl extends ServiceImpl<WaterConsumptionMap
 
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, query.getColumnJson(), results, null, null).getBody();
 
-        try {
-            // The log supplies a file that was created beforehand; the export bytes are written
-            // into it.
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        // The log supplies a file that was created beforehand; the export bytes are written into
+        // it. A write failure is logged and the log is then not marked finished.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // The export log row is looked up by the log's file id.
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
@@ -1102,7 +1101,8 @@ public class WaterConsumptionServiceImpl extends ServiceImpl<WaterConsumptionMap
             title.append(query.getEnterpriseName());
         }
         if (query.getTimeType().equals(TimeTypeEnum.MONTH.getKey())) {
-            if (query.getStartTime().split("-")[1].equals(query.getEndTime().split("-")[1])) {
+            if (query.getStartTime().split("-")[0].equals(query.getEndTime().split("-")[0])
+                    && query.getStartTime().split("-")[1].equals(query.getEndTime().split("-")[1])) {
                 title.append(DateUtil.format(DateUtil.parseLocalDateTime(query.getStartTime()), "yyyy年MM月"));
             } else {
                 title.append(DateUtil.format(DateUtil.parseLocalDateTime(query.getStartTime()), "yyyy年MM月至")).append(DateUtil.format(DateUtil.parseLocalDateTime(query.getEndTime()), "yyyy年MM月"));
@@ -1191,7 +1191,7 @@ public class WaterConsumptionServiceImpl extends ServiceImpl<WaterConsumptionMap
             if (column.getField().equals(WaterConsumptionExcelColumnEnum.WATER_CONSUMPTION.getField()) ||
                     column.getField().equals(WaterConsumptionExcelColumnEnum.OWN_WATER.getField())) {
                 fields.add(ExcelImportField.builder().key(column.getField()).title(column.getTitle()).type(Double.class).required(column.getRequired()).
-                        patternRegex(Pattern.compile("[1-9]\\d*.\\d*|0\\.\\d*[1-9]\\d*")).patternMessage("无效的正小数").build());
+                        patternRegex(Pattern.compile("[1-9]\\d*(\\.\\d*)?|0\\.\\d*[1-9]\\d*")).patternMessage("无效的正小数").build());
             } else if (column.getField().equals(WaterConsumptionExcelColumnEnum.ENTERPRISE_NAME.getField())) {
                 fields.add(
                         ExcelImportField.builder().key(column.getField()).title(column.getTitle()).type(String.class).required(column.getRequired())
