@@ -327,6 +327,7 @@ public class WaterSourceServiceImpl extends ServiceImpl<WaterSourceMapper, Water
         this.validate(dto);
         //保存数据
         WaterSource waterSource = this.baseMapper.selectById(dto.getId());
+        Assert.isTrue(null != waterSource, "数据不存在");
         // Spring copies every property with a matching name from the dto, nulls included, so
         // fields the caller leaves out are cleared on the stored record.
         BeanUtils.copyProperties(dto, waterSource);
@@ -575,6 +576,8 @@ public class WaterSourceServiceImpl extends ServiceImpl<WaterSourceMapper, Water
                 // This map holds only the relations that matched the filter, so in that case each
                 // record's plant list contains only the requested plants.
                 waterSourceIdMap = list.stream().collect(Collectors.groupingBy(WaterSourceSupplyPlantRelation::getWaterSourceId));
+            } else {
+                return Lists.newArrayList();
             }
         }
         IPage<WaterSource> page = this.baseMapper.page(PageUtils.transferSort(sort), query);
@@ -999,13 +1002,12 @@ public class WaterSourceServiceImpl extends ServiceImpl<WaterSourceMapper, Water
             columnJson = facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.WATER_RESOURCE.getValue());
         }
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
-            // A write failure is only logged. The log entry below is still marked finished.
+            // A write failure is logged and the log entry below is not marked finished.
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         Assert.notNull(exportLog, "未查询到日志");
