@@ -93,6 +93,11 @@ class JcssWaterSupplyTest {
 		// 0.01 degree of longitude at latitude 30.2 is about 962 m, 0.01 degree of latitude about 1112 m; shown in km.
 		assertThat(page.path("lineLength").asDouble()).isCloseTo(2.07, within(0.02));
 		assertThat(page.path("rows").get(0).path("startPointDto").path("code").asText()).isIn("A", "B");
+		// A manage unit's list takes in the lines of its child units.
+		jdbc.update("INSERT INTO stub_ums_dept_org (id, tenant_id, name, parent_id, type) VALUES (?, ?, 'Branch', ?, 'ORG')", tenant + "-o2", tenant, tenant + "-o");
+		jdbc.update("UPDATE zhsw_water_supply_line SET manage_unit_id = ? WHERE tenant_id = ? AND code = 'B_C'", tenant + "-o2", tenant);
+		assertThat(post("waterSupply/line/list?manageUnitId=" + tenant + "-o", "{}").path("data")).extracting(l -> l.path("code").asText())
+				.containsExactlyInAnyOrder("A_B", "B_C");
 
 		JsonNode adjacent = post("waterSupply/line/sdk/adjacentByCode?code=A_B", "{}").path("data");
 		assertThat(adjacent.path("lines")).hasSize(2);

@@ -545,8 +545,8 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
         if (StrUtil.isNotBlank(query.getDivisionId())) {
             query.setChildDivisionIds(umsManagerService.getDivisionIdByParentId(query.getTenantId(), query.getDivisionId(), true));
         }
-        List<WaterSupplyLine> list = baseMapper.page(PageUtils.transferSort(sort), query).getRecords();
         setChildManageUnitIds(query);
+        List<WaterSupplyLine> list = baseMapper.page(PageUtils.transferSort(sort), query).getRecords();
         if (CollUtil.isEmpty(list)) {
             return Lists.newArrayList();
         }
@@ -639,9 +639,8 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
                 .collect(Collectors.toMap(WaterSupplyLine::getCode, Function.identity()));
         List<String> dbCodes = pointList.stream().map(WaterSupplyPoint::getCode).collect(Collectors.toList());
         Map<String, WaterSupplyPoint> pointMap = pointList.stream().collect(Collectors.toMap(WaterSupplyPoint::getCode, Function.identity()));
-        // Division names must be unique per tenant or toMap throws. Org names may repeat, and the
-        // first org wins.
-        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+        // For duplicate division or org names the first id wins.
+        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
         Map<String, String> orgMap = umsManagerService.orgsByTenantId(tenantId).stream()
                 .collect(Collectors.toMap(DeptOrgDetailDTO::getName, DeptOrgDetailDTO::getId, (k1, k2) -> k1));
         int success = 0;
@@ -660,8 +659,13 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
             // id set just above.
             BeanUtils.copyProperties(dto, line);
             line.setTenantId(tenantId);
-            line.setLineLength(StrUtil.isNotEmpty(dto.getLineLength()) ? Double.valueOf(dto.getLineLength()) : null);
-            line.setDs(StrUtil.isNotEmpty(dto.getDs()) ? Double.valueOf(dto.getDs()) : null);
+            try {
+                line.setLineLength(StrUtil.isNotEmpty(dto.getLineLength()) ? Double.valueOf(dto.getLineLength()) : null);
+                line.setDs(StrUtil.isNotEmpty(dto.getDs()) ? Double.valueOf(dto.getDs()) : null);
+            } catch (NumberFormatException e) {
+                fail++;
+                continue;
+            }
             setLine(dto, line);
             if (null != dto.getDivisionName()) {
                 line.setDivisionId(divisionMap.get(dto.getDivisionName()));
@@ -676,9 +680,12 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
                 continue;
             }
             success++;
-            // For accepted rows the division always comes from the start point. This replaces any
-            // division read from the divisionName column above.
-            line.setDivisionId(pointMap.get(line.getStartPoint()).getDivisionId());
+            // For accepted rows whose start point is known, the division comes from it. This
+            // replaces any division read from the divisionName column above.
+            WaterSupplyPoint startPointEntity = pointMap.get(line.getStartPoint());
+            if (null != startPointEntity) {
+                line.setDivisionId(startPointEntity.getDivisionId());
+            }
             setGeometry(line, pointMap);
             successResult.add(line);
         }
@@ -715,7 +722,7 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
         if (!excelReader.hasError()) {
             // This branch is reached only when no row has a message. Saving is asynchronous, so
             // the count returned is of rows read, not rows already stored.
-            Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+            Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
             Map<String, String> orgMap = umsManagerService.orgsByTenantId(tenantId).stream()
                     .collect(Collectors.toMap(DeptOrgDetailDTO::getName, DeptOrgDetailDTO::getId, (k1, k2) -> k1));
             saveList(tenantId, excelImportRows, divisionMap, orgMap, pointMap);
@@ -906,7 +913,8 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
                             // The end point must equal the second separated part of the code. For
                             // example, code "P1<sep>P2" needs start P1 and end P2. Any further
                             // parts are not checked.
-                            if (!endPoint.equals(code.split(OperationEnum.UNDERLINE.getValue())[1])) {
+                            String[] codeParts = code.split(OperationEnum.UNDERLINE.getValue());
+                            if (codeParts.length < 2 || !endPoint.equals(codeParts[1])) {
                                 cell.getMessages().add("终点编码与管线编号不符");
                             }
                         }
@@ -1269,8 +1277,8 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
         if (StrUtil.isNotBlank(query.getDivisionId())) {
             query.setChildDivisionIds(umsManagerService.getDivisionIdByParentId(query.getTenantId(), query.getDivisionId(), true));
         }
-        List<WaterSupplyLine> list = baseMapper.page(PageUtils.transferSort(sort), query).getRecords();
         setChildManageUnitIds(query);
+        List<WaterSupplyLine> list = baseMapper.page(PageUtils.transferSort(sort), query).getRecords();
         if (CollUtil.isEmpty(list)) {
             return Lists.newArrayList();
         }
@@ -1296,16 +1304,14 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
         }
         HashMap<String, String[]> downMap = getDownMap(query.getTenantId());
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(), null, null).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // 写入到本地
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
-        // The log is marked finished even when the file write failed, since that failure is only
-        // logged.
+        // The log is marked finished only when the file was written.
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         Assert.notNull(exportLog, "未查询到日志");
         exportLog.setEndTime(new Date());
