@@ -119,6 +119,7 @@ import org.locationtech.jts.geom.Geometry;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
@@ -165,6 +166,9 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
     private ConsistencyLogManagerService consistencyLogManagerService;
     @Resource
     private PipeMaintenanceKafkaService kafkaService;
+    @Resource
+    @Lazy
+    private WaterSupplyPointService waterSupplyPointService;
 
 
     @Override
@@ -239,6 +243,7 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
     public String update(WaterSupplyPointSaveUpdateDTO dto) {
         validate(dto);
         WaterSupplyPoint waterSupplyPoint = this.baseMapper.selectById(dto.getId());
+        org.springframework.util.Assert.notNull(waterSupplyPoint, "没有发现数据");
         // The snapshot is taken before the entity is overwritten, so it holds the stored values
         // and the stored geometry in WGS84 for the diff below.
         WaterSupplyPointSaveUpdateDTO beforeData = getBeforeData(waterSupplyPoint);
@@ -248,7 +253,7 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
 
         // A point linked to another facility must keep its stored append value; any other change
         // is rejected before anything is written.
-        boolean canNotUpdate = StrUtil.isNotEmpty(waterSupplyPoint.getRelationFacilityId()) && !dto.getAppend().equals(waterSupplyPoint.getAppend());
+        boolean canNotUpdate = StrUtil.isNotEmpty(waterSupplyPoint.getRelationFacilityId()) && null != dto.getAppend() && !dto.getAppend().equals(waterSupplyPoint.getAppend());
         org.springframework.util.Assert.isTrue(!canNotUpdate, "已被其它设施关联的管点不能修改附属物");
 
         // The facility id always comes from the stored row, so a client cannot move the point to
@@ -256,7 +261,8 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
         dto.setFacilityId(waterSupplyPoint.getFacilityId());
         // Lines are looked up by the code stored before copyProperties runs, so a code change in
         // this request still finds the lines that point to the old code.
-        List<WaterSupplyLine> lineList = waterSupplyLineMapper.getByPointCode(waterSupplyPoint.getCode(), waterSupplyPoint.getTenantId());
+        String oldCode = waterSupplyPoint.getCode();
+        List<WaterSupplyLine> lineList = waterSupplyLineMapper.getByPointCode(oldCode, waterSupplyPoint.getTenantId());
         BeanUtils.copyProperties(dto, waterSupplyPoint);
         if(!Objects.isNull(dto.getGeometryInfo())){
             log.error("传入管点经纬度为:{}", dto.getGeometryInfo());
@@ -273,7 +279,7 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
             for (WaterSupplyLine line : lineList) {
                 // Only lines that start at this point take its division; lines that end here are
                 // passed to updateBatchById with their values unchanged.
-                if (line.getStartPoint().equals(waterSupplyPoint.getCode())) {
+                if (line.getStartPoint().equals(oldCode)) {
                     line.setDivisionId(waterSupplyPoint.getDivisionId());
                 }
             }
@@ -618,10 +624,16 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
             }
             BeanUtils.copyProperties(dto, point);
 
-            point.setGroundElevation(StrUtil.isNotBlank(dto.getGroundElevation()) ? Double.valueOf(dto.getGroundElevation()) : null);
-            point.setPointTopElevation(StrUtil.isNotBlank(dto.getPointTopElevation()) ? Double.valueOf(dto.getPointTopElevation()) : null);
-            point.setWellDeep(StrUtil.isNotBlank(dto.getWellDeep()) ? Double.valueOf(dto.getWellDeep()) : null);
-            point.setWellSize(StrUtil.isNotBlank(dto.getWellSize()) ? Double.valueOf(dto.getWellSize()) : null);
+            try {
+                point.setGroundElevation(StrUtil.isNotBlank(dto.getGroundElevation()) ? Double.valueOf(dto.getGroundElevation()) : null);
+                point.setPointTopElevation(StrUtil.isNotBlank(dto.getPointTopElevation()) ? Double.valueOf(dto.getPointTopElevation()) : null);
+                point.setWellDeep(StrUtil.isNotBlank(dto.getWellDeep()) ? Double.valueOf(dto.getWellDeep()) : null);
+                point.setWellSize(StrUtil.isNotBlank(dto.getWellSize()) ? Double.valueOf(dto.getWellSize()) : null);
+            } catch (NumberFormatException e) {
+                fail++;
+                defeatResult.add(point);
+                continue;
+            }
             //设备存在，编号相同默认设备一致
             point.setTenantId(tenantId);
             // A point with an existing code reuses the facility id of the first stored point with
@@ -669,7 +681,7 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
         // returned in the fail result.
         if (!excelReader.hasError()) {
             //添加数据
-            Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+            Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
             // Orgs are grouped by name and the first org in each group is used further down, so
             // duplicate names do not throw here.
             Map<String, List<DeptOrgDetailDTO>> orgMap = umsManagerService.orgsByTenantId(tenantId).stream().collect(Collectors.groupingBy(DeptOrgDetailDTO::getName));
@@ -789,8 +801,7 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
             points.add(dto);
         }
         // Rows are persisted on the pool thread after this method returns and the caller has been
-        // told the import succeeded. An exception on one row stops the rows after it and is not
-        // reported back.
+        // told the import succeeded. A failed row is logged and skipped, and is not reported back.
         threadPoolTaskExecutor.execute(() -> {
             savePointNew(points);
         });
@@ -798,10 +809,15 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
 
     private void savePointNew(List<WaterSupplyPointSaveUpdateDTO> points) {
         for (WaterSupplyPointSaveUpdateDTO dto : points) {
-            if (StringUtils.hasText(dto.getId())) {
-                update(dto);
-            } else {
-                save(dto);
+            // The calls go through the service proxy, so each row runs in its own transaction.
+            try {
+                if (StringUtils.hasText(dto.getId())) {
+                    waterSupplyPointService.update(dto);
+                } else {
+                    waterSupplyPointService.save(dto);
+                }
+            } catch (Exception e) {
+                log.error("供水管点导入保存失败, code={}", dto.getCode(), e);
             }
         }
     }
@@ -1029,12 +1045,11 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
         byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(),null, null).getBody();
 
         //数据写入文件
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         org.springframework.util.Assert.notNull(exportLog, "未查询到日志");
@@ -1048,11 +1063,16 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
             WaterSupplyPointSaveUpdateDTO dto = new WaterSupplyPointSaveUpdateDTO();
             BeanUtils.copyProperties(point, dto);
             // A row with an id goes through update and its change diff; a row without one is
-            // inserted with a new facility id.
-            if (StringUtils.hasText(dto.getId())) {
-                update(dto);
-            } else {
-                save(dto);
+            // inserted with a new facility id. The calls go through the service proxy, so each row
+            // runs in its own transaction; a failed row is logged and skipped.
+            try {
+                if (StringUtils.hasText(dto.getId())) {
+                    waterSupplyPointService.update(dto);
+                } else {
+                    waterSupplyPointService.save(dto);
+                }
+            } catch (Exception e) {
+                log.error("供水管点导入保存失败, code={}", dto.getCode(), e);
             }
         }
     }
@@ -1078,7 +1098,7 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
             redFields.add("groundElevation");
         }
         if (StrUtil.isNotBlank(detailDTO.getPointTopElevation()) && !PATTERN.matcher(detailDTO.getPointTopElevation()).matches()) {
-            redFields.add("groundElevation");
+            redFields.add("pointTopElevation");
         }
         if (StrUtil.isBlank(detailDTO.getDivisionName())) {
             redFields.add("divisionName");
