@@ -102,6 +102,7 @@ public class WorkshopEnterServiceImpl extends ServiceImpl<WorkshopEnterMapper, W
     public Boolean addBatch(WorkshopDTO workshopDTO) {
         Assert.isTrue(CollUtil.isNotEmpty(workshopDTO.getWorkshopEnteredList()), "入驻企业不为空");
         List<WorkshopEnter> list = Lists.newArrayList();
+        Set<String> activeKeys = Sets.newHashSet();
         for (WorkshopEnterDTO enterDTO : workshopDTO.getWorkshopEnteredList()) {
             enterDTO.setTenantId(workshopDTO.getTenantId());
             // 未指定厂房的入驻记录入驻到本厂房
@@ -110,6 +111,12 @@ public class WorkshopEnterServiceImpl extends ServiceImpl<WorkshopEnterMapper, W
             }
             WorkshopEnter enter = BeanUtil.copyProperties(enterDTO, WorkshopEnter.class);
             check(enter);
+            // 同批次内同一企业在同一厂房不可重复入驻(未退租)
+            String key = enter.getWorkshopId() + "_" + enter.getEnterpriseId();
+            Assert.isTrue(!activeKeys.contains(key), "该企业已入驻该厂房");
+            if (Objects.isNull(enter.getTerminationDate()) || enter.getTerminationDate().isAfter(LocalDate.now())) {
+                activeKeys.add(key);
+            }
             list.add(enter);
         }
         return this.saveBatch(list);
