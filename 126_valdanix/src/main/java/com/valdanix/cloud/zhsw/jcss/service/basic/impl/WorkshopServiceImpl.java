@@ -518,16 +518,15 @@ public class WorkshopServiceImpl extends ServiceImpl<WorkshopMapper, Workshop> i
         // Exports every row from list(), with the same enrichment as the page view.
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
         // 输出
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // If no bytes were produced, an empty file is left in place.
             if (bytes != null) {
                 fos.write(bytes);
             }
-            fos.close();
         } catch (IOException e) {
-            // A write error is only logged. The log entry below is still marked finished.
+            // A write error is logged and the log entry is left unfinished.
             log.error("写入失败"+e.getMessage());
+            return;
         }
         final ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         // Throws when the export log row cannot be found, leaving the export unfinished.
