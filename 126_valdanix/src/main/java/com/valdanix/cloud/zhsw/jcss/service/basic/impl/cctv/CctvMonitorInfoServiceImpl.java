@@ -308,6 +308,15 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
             cctvInfoNetTypeService.deleteByInfoId(infoId);
             List<String> flawIds = cctvFlawService.getFlawIdsByInfoId(infoId);
             if (!flawIds.isEmpty()) {
+                // 删除缺陷及细分数据的文件数据
+                List<String> thinIds = cctvFlawThinService.list(new LambdaQueryWrapper<CctvFlawThin>().in(CctvFlawThin::getFlawId, flawIds))
+                    .stream().map(CctvFlawThin::getId).collect(Collectors.toList());
+                if (!thinIds.isEmpty()) {
+                    businessFileRelationService
+                        .remove(new LambdaQueryWrapper<BusinessFileRelation>().in(BusinessFileRelation::getBusinessId, thinIds));
+                }
+                businessFileRelationService
+                    .remove(new LambdaQueryWrapper<BusinessFileRelation>().in(BusinessFileRelation::getBusinessId, flawIds));
                 // 删除缺陷细分数据
                 cctvFlawThinService.remove(new LambdaQueryWrapper<CctvFlawThin>().in(CctvFlawThin::getFlawId, flawIds));
                 // 删除缺陷
@@ -316,6 +325,9 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
             // 删除文件数据
             businessFileRelationService
                 .remove(new LambdaQueryWrapper<BusinessFileRelation>().eq(BusinessFileRelation::getBusinessId, infoId));
+            // 删除检查井和评估数据
+            cctvMonitorWellService.remove(new LambdaQueryWrapper<CctvMonitorWell>().eq(CctvMonitorWell::getInfoId, infoId));
+            cctvFlawAccessService.remove(new LambdaQueryWrapper<CctvFlawAccess>().eq(CctvFlawAccess::getInfoId, infoId));
             removeById(infoId);
         }
         return true;
@@ -601,7 +613,8 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
             outputStream.flush();
             workbook.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error("检测报告模板导出失败", e);
+            throw new RuntimeException("检测报告模板导出失败", e);
         }
     }
 
@@ -685,9 +698,11 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
             try {
                 ExcelReadDTO<CctvMonitorWellImportDTO> wellImportDtoExcelReadDTO =
                     ExcelUtils.readExcel(file, CctvMonitorWellImportDTO.class, 2, 1, null, null, null);
-                cctvMonitorWellImportDtoList = wellImportDtoExcelReadDTO.getDatas();
+                if (wellImportDtoExcelReadDTO != null) {
+                    cctvMonitorWellImportDtoList = wellImportDtoExcelReadDTO.getDatas();
+                }
             } catch (Exception e) {
-                throw new RuntimeException();
+                throw new RuntimeException(e);
             }
             disposeMonitorWell(info.getId(), cctvMonitorWellImportDtoList);
         }
@@ -749,9 +764,11 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
                     flaw.setLineCode(line.getCode());
                     GeometryInfoDTO geometryInfoDTO = line.getGeometryInfo();
                     // 根据管线的坐标获取位置
-                    Geometry location = GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName((geometryInfoDTO.getType()).toLowerCase()),
-                        geometryInfoDTO.getLngLats());
-                    flaw.setLocation(location);
+                    if (geometryInfoDTO != null) {
+                        Geometry location = GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName((geometryInfoDTO.getType()).toLowerCase()),
+                            geometryInfoDTO.getLngLats());
+                        flaw.setLocation(location);
+                    }
                 }
                 cctvFlawService.saveOrUpdate(flaw);
                 // 保存视频
@@ -771,7 +788,7 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
                             BeanUtils.copyProperties(flawThinImport, cctvFlawThin);
                             cctvFlawThin.setFlawId(flaw.getId());
                             // 按缺陷距离在管线起止点间计算缺陷位置
-                            if (line != null && line.getGeometryInfo() != null) {
+                            if (line != null && line.getGeometryInfo() != null && StrUtil.isNotBlank(flawThinImport.getThinDistance())) {
                                 GpsDTO gpsDTO = new GpsDTO();
                                 GeometryInfoDTO geometryInfoDTO = line.getGeometryInfo();
                                 String start = geometryInfoDTO.getLngLats().split(";")[0];
@@ -820,7 +837,8 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
             }
             content = os.toByteArray();
         } catch (Exception e) {
-            log.error("文件上传失败");
+            log.error("文件上传失败", e);
+            throw new RuntimeException("文件上传失败", e);
         } finally {
             if (httpUrl != null) {
                 httpUrl.disconnect();
@@ -852,7 +870,8 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
             }
             content = os.toByteArray();
         } catch (Exception e) {
-            log.error("文件上传失败");
+            log.error("文件上传失败", e);
+            throw new RuntimeException("文件上传失败", e);
         } finally {
             if (httpUrl != null) {
                 httpUrl.disconnect();
@@ -874,14 +893,14 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
                 FacilitySearchDTO allRoadSearch = new FacilitySearchDTO();
                 allRoadSearch.setTypeCode("road");
                 Collection<FacilityDTO> roads = jcssService.getList(loginInfo.getTenantId(), allRoadSearch);
-                Map<String, FacilityDTO> rMap = roads.stream().collect(Collectors.toMap(FacilityDTO::getName, Function.identity()));
+                Map<String, FacilityDTO> rMap = roads.stream().collect(Collectors.toMap(FacilityDTO::getName, Function.identity(), (a, b) -> a));
                 SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
                 for (CctvMonitorInfoImportDTO monitorInfoImport : monitorInfoImports) {
                     CctvMonitorInfo cctvMonitorInfo = new CctvMonitorInfo();
                     BeanUtils.copyProperties(monitorInfoImport, cctvMonitorInfo);
 
                     String monitorTime = monitorInfoImport.getMonitorTime();
-                    Date date = format.parse(monitorTime);
+                    Date date = (monitorTime.contains("-") ? new SimpleDateFormat("yyyy-MM-dd") : format).parse(monitorTime);
                     LocalDate time = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
                     cctvMonitorInfo.setMonitorTime(time);
                     if (rMap.containsKey(monitorInfoImport.getProjectLocation())) {
@@ -891,7 +910,7 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
                     save(cctvMonitorInfo);
                     String pipeType = monitorInfoImport.getPipeType();
                     if (StringUtils.isNotBlank(pipeType)) {
-                        String[] split = pipeType.split("、");
+                        String[] split = pipeType.split("[、,]");
                         List<CctvInfoNetType> netTypeList = Lists.newArrayList();
                         for (String type : split) {
                             CctvInfoNetType cctvInfoNetType = new CctvInfoNetType();
