@@ -24,7 +24,7 @@ import com.valdanix.cloud.ProgramTest;
 class JcssCctvAndConfigTest {
 
 	private static final String[] TABLES = { "zhsw_cctv_monitor_info", "zhsw_cctv_flaw", "zhsw_cctv_flaw_thin", "zhsw_cctv_monitor_well",
-			"zhsw_front_display_config", "zhsw_base_enum_dictionary", "zhsw_table_column_relation" };
+			"zhsw_front_display_config", "zhsw_base_enum_dictionary", "zhsw_table_column_relation", "stub_ums_dept_org" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -98,6 +98,11 @@ class JcssCctvAndConfigTest {
 		assertThat(page.path("rows").get(0).path("code").asText()).isEqualTo("c2");
 		assertThat(call(HttpMethod.GET, "frontDisplayConfig/list", null).path("data").findValuesAsText("value")).containsExactlyInAnyOrder("v1", "v2");
 		assertThat(call(HttpMethod.POST, "frontDisplayConfig/save", "{\"name\":\"x\"}").path("msg").asText()).isEqualTo("编码为空");
+
+		// The org display tree asked for an org below the tenant's root answers with that org's subtree.
+		jdbc.update("INSERT INTO stub_ums_dept_org (id, tenant_id, name, parent_id, type) VALUES (?, ?, 'A', NULL, 'DEPT'), (?, ?, 'B', ?, 'DEPT')",
+				tenant + "-a", tenant, tenant + "-b", tenant, tenant + "-a");
+		assertThat(call(HttpMethod.GET, "orgDisplayConfig/orgTreeShow?orgId=" + tenant + "-b", null).path("data").path("name").asText()).isEqualTo("B");
 	}
 
 	@Test

@@ -123,8 +123,8 @@ public class OrgDisplayConfigServiceImpl extends ServiceImpl<OrgDisplayConfigMap
     }
 
     /**
-     * findOrgKey checks only the root's key. Any orgId other than the root's returns null, not a
-     * subtree.
+     * findOrgKey searches the whole tree for orgId and returns that subtree. An orgId not found in
+     * the tree returns null.
      */
     private OrgTreeShowDTO filterTree(OrgTreeShowDTO orgTreeShow, Boolean isShow, String orgId) {
         OrgTreeShowDTO filterData = orgTreeShow;
@@ -165,6 +165,14 @@ public class OrgDisplayConfigServiceImpl extends ServiceImpl<OrgDisplayConfigMap
     private OrgTreeShowDTO findOrgKey(OrgTreeShowDTO orgTreeShow, String orgId) {
         if (orgId.equals(orgTreeShow.getKey())) {
             return orgTreeShow;
+        }
+        if (CollUtil.isNotEmpty(orgTreeShow.getShowConfigChildren())) {
+            for (OrgTreeShowDTO child : orgTreeShow.getShowConfigChildren()) {
+                OrgTreeShowDTO found = findOrgKey(child, orgId);
+                if (Objects.nonNull(found)) {
+                    return found;
+                }
+            }
         }
         return null;
     }
