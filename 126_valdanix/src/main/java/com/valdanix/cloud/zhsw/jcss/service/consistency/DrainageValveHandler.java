@@ -54,7 +54,8 @@ public class DrainageValveHandler implements IConsistencyHandler {
             return true;
         }catch (Exception e) {
             log.error("基础设施保存失败"+e.getMessage(),e);
-            consistencyLog.setReason(e.getMessage().substring(0,Math.min(e.getMessage().length(),100)));
+            String reason = e.getMessage() != null ? e.getMessage() : e.toString();
+            consistencyLog.setReason(reason.substring(0,Math.min(reason.length(),100)));
             return false;
         }
     }
