@@ -68,7 +68,8 @@ public class DrainageEntityHandler implements IConsistencyHandler {
             log.error("基础设施保存失败" + e.getMessage(), e);
             // The stored reason keeps at most the first 100 characters of the message. For
             // example, a 250-character message is cut to 100.
-            consistencyLog.setReason(e.getMessage().substring(0, Math.min(e.getMessage().length(), 100)));
+            String reason = Objects.toString(e.getMessage(), e.getClass().getName());
+            consistencyLog.setReason(reason.substring(0, Math.min(reason.length(), 100)));
             return false;
         }
     }

@@ -59,7 +59,8 @@ public class EnterpriseOutletHandler implements IConsistencyHandler {
             return true;
         } catch (Exception e) {
             log.error("基础设施保存失败" + e.getMessage(), e);
-            consistencyLog.setReason(e.getMessage().substring(0, Math.min(e.getMessage().length(), 100)));
+            String reason = Objects.toString(e.getMessage(), e.getClass().getName());
+            consistencyLog.setReason(reason.substring(0, Math.min(reason.length(), 100)));
             return false;
         }
     }
@@ -110,12 +111,13 @@ public class EnterpriseOutletHandler implements IConsistencyHandler {
 
         // The map is keyed by paramKey, so two parameters sharing a key make toMap throw.
         Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-        // The class fields are filled only when the tenant has class parameters. The lookup key is
-        // the category as text, so category 2 looks up "2".
-        if (CollUtil.isNotEmpty(paramMap)){
-            facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(dto.getCategory())).getId());
-            facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(dto.getCategory())).getParamKey());
-            facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(dto.getCategory())).getParamValue());
+        // The class fields are filled only when the tenant has a class parameter for the category.
+        // The lookup key is the category as text, so category 2 looks up "2".
+        ParameterDTO classParam = CollUtil.isNotEmpty(paramMap) ? paramMap.get(String.valueOf(dto.getCategory())) : null;
+        if (classParam != null){
+            facilityDTO.setFacilityClassId(classParam.getId());
+            facilityDTO.setFacilityClassCode(classParam.getParamKey());
+            facilityDTO.setFacilityClassName(classParam.getParamValue());
         }
 
         iJcssService.saveOrUpdateFacility(dto.getTenantId(), facilityDTO);
