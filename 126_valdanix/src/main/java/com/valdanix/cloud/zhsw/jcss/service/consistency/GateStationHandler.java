@@ -59,7 +59,8 @@ public class GateStationHandler implements IConsistencyHandler {
             return true;
         }catch (Exception e) {
             log.error("基础设施保存失败"+e.getMessage(),e);
-            consistencyLog.setReason(e.getMessage().substring(0, Math.min(e.getMessage().length(), 100)));
+            String reason = Objects.toString(e.getMessage(), e.getClass().getName());
+            consistencyLog.setReason(reason.substring(0, Math.min(reason.length(), 100)));
             return false;
         }
     }
@@ -114,13 +115,16 @@ public class GateStationHandler implements IConsistencyHandler {
         Collection<ParameterDTO> parameterList = iJcssService.getParameterList(station.getTenantId(),
             FacilityTypeEnum.getNameByKey(FacilityTypeEnum.GATE_STATION.getKey()).toLowerCase(), "class");
 
-        // The class fields are set only when class parameters exist, looked up by the category as
-        // text. Duplicate parameter keys make toMap throw.
+        // The class fields are set only when a class parameter exists for the category as text.
+        // Duplicate parameter keys make toMap throw.
         if (CollUtil.isNotEmpty(parameterList)){
             Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-            facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(station.getCategory())).getId());
-            facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(station.getCategory())).getParamKey());
-            facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(station.getCategory())).getParamValue());
+            ParameterDTO classParam = paramMap.get(String.valueOf(station.getCategory()));
+            if (null != classParam) {
+                facilityDTO.setFacilityClassId(classParam.getId());
+                facilityDTO.setFacilityClassCode(classParam.getParamKey());
+                facilityDTO.setFacilityClassName(classParam.getParamValue());
+            }
         }
 
         // The geometry below is built from the stored location using the WGS84 coordinate system
