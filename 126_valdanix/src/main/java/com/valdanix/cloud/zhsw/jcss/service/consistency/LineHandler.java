@@ -76,10 +76,10 @@ public class LineHandler implements IConsistencyHandler {
         Point start = pointMapper.getByCode(line.getStartPoint(), line.getTenantId());
         Point end = pointMapper.getByCode(line.getEndPoint(), line.getTenantId());
 
-        // Geometry is rebuilt only when both end points are found by code. Otherwise the line
-        // keeps its stored location and geometry info, and saveJcss leaves the node ids and
-        // district out of dataJson.
-        if (null != start && null != end) {
+        // Geometry is rebuilt only when both end points are found by code and both have a stored
+        // location. Otherwise the line keeps its stored location and geometry info, and saveJcss
+        // leaves the id of a missing end point (and, for the start point, the district) out of dataJson.
+        if (null != start && null != end && Objects.nonNull(start.getLocation()) && Objects.nonNull(end.getLocation())) {
             if(Objects.nonNull(start.getLocation())){
                 //起始点gis格式转换
                 GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation());
@@ -194,12 +194,13 @@ public class LineHandler implements IConsistencyHandler {
         Collection<ParameterDTO> parameterList = iJcssService.getParameterList(line.getTenantId(), FacilityTypeEnum.getNameByKey(FacilityTypeEnum.LINE.getKey()).toLowerCase(), "class");
         if (CollUtil.isNotEmpty(parameterList)) {
             // Collectors.toMap throws IllegalStateException if two parameters share a key. A
-            // network type with no matching key makes get return null, so the next call throws and
-            // upsert reports a failure.
+            // network type with no matching key leaves the class fields unset.
             Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-            facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(line.getNetworkType())).getId());
-            facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(line.getNetworkType())).getParamKey());
-            facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(line.getNetworkType())).getParamValue());
+            if (paramMap.containsKey(String.valueOf(line.getNetworkType()))) {
+                facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(line.getNetworkType())).getId());
+                facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(line.getNetworkType())).getParamKey());
+                facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(line.getNetworkType())).getParamValue());
+            }
         }
 
         // 设置设施类型字段

@@ -129,11 +129,13 @@ public class ManholeHandler implements IConsistencyHandler {
         Collection<ParameterDTO> parameterList = iJcssService.getParameterList(manhole.getTenantId(), FacilityTypeEnum.getNameByKey(FacilityTypeEnum.MANHOLE.getKey()).toLowerCase(), "class");
         if(CollUtil.isNotEmpty(parameterList)){
             // Collectors.toMap throws on duplicate parameter keys. A category with no matching key
-            // makes get return null, so the next call throws and upsert reports a failure.
+            // leaves the class fields unset.
             Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-            facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(manhole.getCategory())).getId());
-            facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(manhole.getCategory())).getParamKey());
-            facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(manhole.getCategory())).getParamValue());
+            if (paramMap.containsKey(String.valueOf(manhole.getCategory()))) {
+                facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(manhole.getCategory())).getId());
+                facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(manhole.getCategory())).getParamKey());
+                facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(manhole.getCategory())).getParamValue());
+            }
         }
         // 设置设施类型字段
         Collection<FacilityTypeDTO> facilityTypeList = iJcssService.getFacilityTypeList(manhole.getTenantId(), new FacilityTypeSearchDTO());

@@ -130,9 +130,8 @@ public class WaterSupplyPointHandler implements IConsistencyHandler {
         // Parameter keys must be unique for toMap. A null key or a null DTO in the list also
         // throws.
         Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-        // An empty class list leaves all three class fields unset. A non-empty list without the GS
-        // key makes get return null, and the call below throws; upsert then returns false.
-        if (CollUtil.isNotEmpty(paramMap)) {
+        // A class list without the GS key, or an empty one, leaves all three class fields unset.
+        if (CollUtil.isNotEmpty(paramMap) && paramMap.containsKey(String.valueOf(WaterTypeEnum.GS.getKey()))) {
             facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getId());
             facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getParamKey());
             facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getParamValue());

@@ -653,11 +653,13 @@ public class LineOperationLogServiceImpl extends ServiceImpl<LineOperationLogMap
         Collection<ParameterDTO> parameterList =
                 iJcssService.getParameterList(line.getTenantId(), FacilityTypeEnum.getNameByKey(FacilityTypeEnum.LINE.getKey()).toLowerCase(), "class");
         // toMap throws IllegalStateException if two parameters share a paramKey. If no parameter
-        // matches the network type, the get calls below throw NullPointerException.
+        // matches the network type, the class fields stay unset.
         Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-        facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(line.getNetworkType())).getId());
-        facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(line.getNetworkType())).getParamKey());
-        facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(line.getNetworkType())).getParamValue());
+        if (paramMap.containsKey(String.valueOf(line.getNetworkType()))) {
+            facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(line.getNetworkType())).getId());
+            facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(line.getNetworkType())).getParamKey());
+            facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(line.getNetworkType())).getParamValue());
+        }
         Collection<FacilityTypeDTO> facilityTypeList = iJcssService.getFacilityTypeList(line.getTenantId(), new FacilityTypeSearchDTO());
         Map<String, String> facilityTypeMap = facilityTypeList.stream().collect(Collectors.toMap(FacilityTypeDTO::getCode,
                 FacilityTypeDTO::getId));
