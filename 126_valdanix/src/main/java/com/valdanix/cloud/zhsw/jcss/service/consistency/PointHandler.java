@@ -67,7 +67,8 @@ public class PointHandler implements IConsistencyHandler {
         } catch (Exception e) {
             log.error("基础设施保存失败" + e.getMessage(), e);
             // Keeps at most the first 100 characters of the message as the log's reason.
-            consistencyLog.setReason(e.getMessage().substring(0, Math.min(e.getMessage().length(), 100)));
+            String msg = StrUtil.nullToDefault(e.getMessage(), e.getClass().getName());
+            consistencyLog.setReason(msg.substring(0, Math.min(msg.length(), 100)));
             return false;
         }
 
@@ -131,7 +132,7 @@ public class PointHandler implements IConsistencyHandler {
         point.setCategory(Objects.isNull(point.getCategory()) ? WaterTypeEnum.YS.getKey() : point.getCategory());
         Collection<ParameterDTO> parameterList = iJcssService.getParameterList(point.getTenantId(), FacilityTypeEnum.getNameByKey(FacilityTypeEnum.POINT.getKey()).toLowerCase(), "class");
         Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-        if (CollUtil.isNotEmpty(paramMap)) {
+        if (CollUtil.isNotEmpty(paramMap) && paramMap.containsKey(String.valueOf(point.getCategory()))) {
             // The category value is used as the parameter key.
             facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(point.getCategory())).getId());
             facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(point.getCategory())).getParamKey());
