@@ -81,7 +81,8 @@ public class PumpStationHandler implements IConsistencyHandler {
             return true;
         } catch (Exception e ) {
             log.error("基础设施保存失败" + e.getMessage(), e);
-            consistencyLog.setReason(e.getMessage().substring(0, Math.min(e.getMessage().length(), 100)));
+            String message = StrUtil.nullToEmpty(e.getMessage());
+            consistencyLog.setReason(message.substring(0, Math.min(message.length(), 100)));
             return false;
         }
     }
@@ -216,7 +217,6 @@ public class PumpStationHandler implements IConsistencyHandler {
         Map<String, String> facilityTypeMap = facilityTypeList.stream().collect(Collectors.toMap(FacilityTypeDTO::getCode, FacilityTypeDTO::getId));
         Collection<ParameterDTO> parameterList = Lists.newArrayList();
         //分类
-        pumpStation.setBigType(Objects.isNull(pumpStation.getBigType()) ? WaterTypeEnum.YS.getKey() : pumpStation.getBigType());
         // The small type must be set. A value that matches none of these branches leaves the type
         // unset and the parameter list empty, so no class is assigned.
         if (pumpStation.getSmallType().equals(PumpStationSmallTypeEnum.HDBZ.getKey())) {
@@ -231,6 +231,7 @@ public class PumpStationHandler implements IConsistencyHandler {
             parameterList = iJcssService.getParameterList(pumpStation.getTenantId(), FacilityTypeEnum.getNameByKey(FacilityTypeEnum.GS_PUMP_STATION.getKey()).toLowerCase(), "class");
         } else if (pumpStation.getSmallType().equals(PumpStationSmallTypeEnum.WSBZ.getKey()) ||
                 pumpStation.getSmallType().equals(PumpStationSmallTypeEnum.CQYSBZ.getKey())) {
+            pumpStation.setBigType(Objects.isNull(pumpStation.getBigType()) ? WaterTypeEnum.YS.getKey() : pumpStation.getBigType());
             setFacilityType(facilityDTO, facilityTypeMap, FacilityTypeEnum.PUMP_STATION);
             parameterList = iJcssService.getParameterList(pumpStation.getTenantId(), FacilityTypeEnum.getNameByKey(FacilityTypeEnum.PUMP_STATION.getKey()).toLowerCase(), "class");
         } else if (pumpStation.getSmallType().equals(PumpStationSmallTypeEnum.YSBZ.getKey())) {
@@ -245,10 +246,12 @@ public class PumpStationHandler implements IConsistencyHandler {
         facilityDTO.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), pumpStation.getLocation()));
         if (CollUtil.isNotEmpty(parameterList)) {
             Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-            // The class is looked up by the bigType value as the parameter key.
-            facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(pumpStation.getBigType())).getId());
-            facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(pumpStation.getBigType())).getParamKey());
-            facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(pumpStation.getBigType())).getParamValue());
+            // The class is looked up by the bigType value as the parameter key; no match leaves it unset.
+            if (paramMap.containsKey(String.valueOf(pumpStation.getBigType()))) {
+                facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(pumpStation.getBigType())).getId());
+                facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(pumpStation.getBigType())).getParamKey());
+                facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(pumpStation.getBigType())).getParamValue());
+            }
         }
         //值班电话
         facilityDTO.setManageStaffPhone(pumpStation.getManageStaffPhone());
