@@ -60,8 +60,9 @@ public class RawWaterLineHandler implements IConsistencyHandler {
         RawWaterPoint start = rawWaterPointMapper.getByCode(rawWaterLine.getStartPoint(), rawWaterLine.getTenantId());
         RawWaterPoint end = rawWaterPointMapper.getByCode(rawWaterLine.getEndPoint(), rawWaterLine.getTenantId());
         // The geometry, location and address are rebuilt only when both end points exist for the
-        // line's tenant. Otherwise the line is saved with the location it already has.
-        if (null != start && null != end) {
+        // line's tenant and both have a stored location. Otherwise the line is saved with the
+        // location it already has.
+        if (null != start && null != end && Objects.nonNull(start.getLocation()) && Objects.nonNull(end.getLocation())) {
             // Derives the point's WGS84 geometry info from its stored location, so its lngLats
             // string can be joined into the line below.
             if (Objects.nonNull(start.getLocation())) {
@@ -92,7 +93,8 @@ public class RawWaterLineHandler implements IConsistencyHandler {
             log.error("基础设施保存失败" + e.getMessage(), e);
             // The reason is capped at 100 characters. A 250-character message keeps characters 0
             // to 99; a 40-character one is kept whole.
-            consistencyLog.setReason(e.getMessage().substring(0, Math.min(e.getMessage().length(), 100)));
+            String message = Objects.nonNull(e.getMessage()) ? e.getMessage() : e.toString();
+            consistencyLog.setReason(message.substring(0, Math.min(message.length(), 100)));
             return false;
         }
         return true;
@@ -160,9 +162,12 @@ public class RawWaterLineHandler implements IConsistencyHandler {
             // Duplicate paramKeys make toMap throw. All three class fields come from the parameter
             // keyed by WaterTypeEnum.YUANS's key as a string.
             Map<String, ParameterDTO> paramMap = parameter.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-            facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(WaterTypeEnum.YUANS.getKey())).getId());
-            facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(WaterTypeEnum.YUANS.getKey())).getParamKey());
-            facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(WaterTypeEnum.YUANS.getKey())).getParamValue());
+            ParameterDTO yuansParam = paramMap.get(String.valueOf(WaterTypeEnum.YUANS.getKey()));
+            if (Objects.nonNull(yuansParam)) {
+                facilityDTO.setFacilityClassId(yuansParam.getId());
+                facilityDTO.setFacilityClassCode(yuansParam.getParamKey());
+                facilityDTO.setFacilityClassName(yuansParam.getParamValue());
+            }
         }
         return iJcssService.saveOrUpdateFacility(rawWaterLine.getTenantId(), facilityDTO);
     }
