@@ -57,7 +57,8 @@ public class RawWaterPointHandler implements IConsistencyHandler {
             log.error("基础设施保存失败" + e.getMessage(), e);
             // The reason is cut to at most 100 characters, for example 0 to 99 of a longer
             // message.
-            consistencyLog.setReason(e.getMessage().substring(0, Math.min(e.getMessage().length(), 100)));
+            String reason = Objects.toString(e.getMessage(), e.getClass().getName());
+            consistencyLog.setReason(reason.substring(0, Math.min(reason.length(), 100)));
             return false;
         }
         return true;
@@ -107,10 +108,11 @@ public class RawWaterPointHandler implements IConsistencyHandler {
         // An empty parameter list gives an empty map, so the facility class fields stay unset.
         // Duplicate paramKeys make toMap throw.
         Map<String, ParameterDTO> paramMap = parameter.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-        if (CollUtil.isNotEmpty(paramMap)) {
-            facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(WaterTypeEnum.YUANS.getKey())).getId());
-            facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(WaterTypeEnum.YUANS.getKey())).getParamKey());
-            facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(WaterTypeEnum.YUANS.getKey())).getParamValue());
+        ParameterDTO classParam = paramMap.get(String.valueOf(WaterTypeEnum.YUANS.getKey()));
+        if (CollUtil.isNotEmpty(paramMap) && classParam != null) {
+            facilityDTO.setFacilityClassId(classParam.getId());
+            facilityDTO.setFacilityClassCode(classParam.getParamKey());
+            facilityDTO.setFacilityClassName(classParam.getParamValue());
         }
         return iJcssService.saveOrUpdateFacility(rawWaterPoint.getTenantId(), facilityDTO);
     }
