@@ -50,7 +50,8 @@ public class RegionHandler implements IConsistencyHandler {
             saveJcss(region);
         } catch (Exception e) {
             log.error("基础设施保存失败" + e.getMessage(), e);
-            consistencyLog.setReason(e.getMessage().substring(0, Math.min(e.getMessage().length(), 100)));
+            String reason = e.getMessage() == null ? e.toString() : e.getMessage();
+            consistencyLog.setReason(reason.substring(0, Math.min(reason.length(), 100)));
             return false;
         }
         return true;
