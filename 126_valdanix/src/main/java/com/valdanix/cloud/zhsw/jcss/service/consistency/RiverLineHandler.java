@@ -55,8 +55,9 @@ public class RiverLineHandler implements IConsistencyHandler {
 
     /**
      * Points are looked up by code within the line's tenant. The line's geometry and riverId are
-     * replaced only when both points exist; otherwise the stored values are saved as they are. An
-     * exception thrown before the try propagates instead of returning false.
+     * replaced only when both points exist and both have a stored location; otherwise the stored
+     * values are saved as they are. An exception thrown before the try propagates instead of
+     * returning false.
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -67,7 +68,7 @@ public class RiverLineHandler implements IConsistencyHandler {
         RiverPoint start = riverPointMapper.getByCode(line.getStartPoint(), line.getTenantId());
         RiverPoint end = riverPointMapper.getByCode(line.getEndPoint(), line.getTenantId());
 
-        if (null != start && null != end) {
+        if (null != start && null != end && Objects.nonNull(start.getLocation()) && Objects.nonNull(end.getLocation())) {
             if (Objects.nonNull(start.getLocation())) {
                 GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation());
                 start.setGeometryInfo(geometryInfoDTO);

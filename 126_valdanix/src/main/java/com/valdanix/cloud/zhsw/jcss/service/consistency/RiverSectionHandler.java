@@ -59,7 +59,7 @@ public class RiverSectionHandler implements IConsistencyHandler {
         RiverPointDTO start = riverPointService.getByCode(section.getStartPoint(), section.getTenantId());
         RiverPointDTO end = riverPointService.getByCode(section.getEndPoint(), section.getTenantId());
         // 这里是处理几何信息
-        if (null != start && null != end) {
+        if (null != start && null != end && null != start.getGeometryInfo() && null != end.getGeometryInfo()) {
             // 空间对象形成帮助类：坐标类型、经纬度、坐标类别
             GeometryInfoDTO geometryInfoDTO = new GeometryInfoDTO();
             geometryInfoDTO.setCoordType(CoordinateSystemTypeEnum.WGS84.getValue());
