@@ -149,9 +149,9 @@ public class ValveHandler implements IConsistencyHandler {
         // toMap throw.
         Collection<ParameterDTO> parameterList = iJcssService.getParameterList(valve.getTenantId(), FacilityTypeEnum.getNameByKey(FacilityTypeEnum.VALVE.getKey()).toLowerCase(), "class");
         Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-        // With no class parameters the class fields stay unset. Otherwise id, code and name all
-        // come from the entry keyed by the GS key string.
-        if (CollUtil.isNotEmpty(paramMap)) {
+        // With no class parameter keyed by the GS key string the class fields stay unset. Otherwise
+        // id, code and name all come from that entry.
+        if (CollUtil.isNotEmpty(paramMap) && paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())) != null) {
             facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getId());
             facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getParamKey());
             facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getParamValue());
