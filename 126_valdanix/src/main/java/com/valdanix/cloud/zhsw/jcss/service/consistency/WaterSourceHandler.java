@@ -65,9 +65,11 @@ public class WaterSourceHandler implements IConsistencyHandler {
             return true;
         } catch (Exception e) {
             log.error("基础设施保存失败" + e.getMessage(), e);
-            // The stored reason keeps at most the first 100 characters of the exception message. A
-            // 250-character message is cut to 100, and a 40-character one is kept whole.
-            consistencyLog.setReason(e.getMessage().substring(0,Math.min(e.getMessage().length(),100)));
+            // The stored reason keeps at most the first 100 characters of the exception message, or of
+            // the exception class name when there is no message. A 250-character message is cut to
+            // 100, and a 40-character one is kept whole.
+            String message = null != e.getMessage() ? e.getMessage() : e.getClass().getName();
+            consistencyLog.setReason(message.substring(0,Math.min(message.length(),100)));
         }
         return false;
     }
@@ -85,10 +87,10 @@ public class WaterSourceHandler implements IConsistencyHandler {
         dataJsonDTO.setProjectScaleId(null != waterSource.getProjectScale() ? String.valueOf(waterSource.getProjectScale()) : null);
         dataJsonDTO.setQualityLevelId(null != waterSource.getQualityLevel() ? String.valueOf(waterSource.getQualityLevel()) : null);
         // The value goes through a double and has trailing zeros stripped, so 1200.50 becomes
-        // "1200.5". A value of 1000 becomes "1E+3", because BigDecimal.toString uses exponent form
-        // after stripping.
+        // "1200.5". A value of 1000 stays "1000", because the plain string form is used after
+        // stripping.
         dataJsonDTO.setTotalStorageCapacity(null != waterSource.getTotalStorageCapacity() ?
-                String.valueOf(BigDecimal.valueOf(waterSource.getTotalStorageCapacity().doubleValue()).stripTrailingZeros()) : null);
+                BigDecimal.valueOf(waterSource.getTotalStorageCapacity().doubleValue()).stripTrailingZeros().toPlainString() : null);
         dataJsonDTO.setAnnualAverageWaterSupply(null != waterSource.getAnnualAverageWaterSupply() ? String.valueOf(waterSource.getAnnualAverageWaterSupply()) : null);
         dataJsonDTO.setWaterSupplyPopulation(null != waterSource.getWaterSupplyPopulation() ?
                 String.valueOf(waterSource.getWaterSupplyPopulation()) : null);
