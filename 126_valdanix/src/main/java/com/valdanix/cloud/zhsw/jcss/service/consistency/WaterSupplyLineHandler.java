@@ -67,8 +67,8 @@ public class WaterSupplyLineHandler implements IConsistencyHandler {
         WaterSupplyPoint start = waterSupplyPointMapper.getByCode(waterSupplyLine.getStartPoint(), waterSupplyLine.getTenantId());
         WaterSupplyPoint end = waterSupplyPointMapper.getByCode(waterSupplyLine.getEndPoint(), waterSupplyLine.getTenantId());
         // The line geometry is rebuilt only when both end points are found by code within the
-        // tenant. Otherwise the line's stored location is used as-is.
-        if(null != start && null != end){
+        // tenant and both have a stored location. Otherwise the line's stored location is used as-is.
+        if(null != start && null != end && Objects.nonNull(start.getLocation()) && Objects.nonNull(end.getLocation())){
             if (Objects.nonNull(start.getLocation())) {
                 GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation());
                 start.setGeometryInfo(geometryInfoDTO);
@@ -102,8 +102,10 @@ public class WaterSupplyLineHandler implements IConsistencyHandler {
             return true;
         } catch (Exception e) {
             log.error("基础设施保存失败" + e.getMessage(), e);
-            // The stored reason keeps at most the first 100 characters of the exception message.
-            consistencyLog.setReason(e.getMessage().substring(0,Math.min(e.getMessage().length(),100)));
+            // The stored reason keeps at most the first 100 characters of the exception message,
+            // or of the exception class name when there is no message.
+            String reason = Objects.toString(e.getMessage(), e.getClass().getName());
+            consistencyLog.setReason(reason.substring(0,Math.min(reason.length(),100)));
         }
         return false;
     }
@@ -189,13 +191,14 @@ public class WaterSupplyLineHandler implements IConsistencyHandler {
         facilityDTO.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), waterSupplyLine.getLocation()));
         Collection<ParameterDTO> parameterList = iJcssService.getParameterList(waterSupplyLine.getTenantId(), FacilityTypeEnum.getNameByKey(FacilityTypeEnum.WATER_SUPPLY_LINE.getKey()).toLowerCase(), "class");
         if (CollUtil.isNotEmpty(parameterList)) {
-            // Duplicate parameter keys make toMap throw. A non-empty list must contain the GS key,
-            // otherwise the get below returns null and the resulting exception becomes the
-            // recorded reason.
+            // Duplicate parameter keys make toMap throw. Without a parameter keyed by the GS key
+            // the class fields stay unset.
             Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-            facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getId());
-            facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getParamKey());
-            facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getParamValue());
+            if (paramMap.containsKey(String.valueOf(WaterTypeEnum.GS.getKey()))) {
+                facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getId());
+                facilityDTO.setFacilityClassCode(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getParamKey());
+                facilityDTO.setFacilityClassName(paramMap.get(String.valueOf(WaterTypeEnum.GS.getKey())).getParamValue());
+            }
         }
         // 保存基础设施
         return iJcssService.saveOrUpdateFacility(waterSupplyLine.getTenantId(), facilityDTO);
