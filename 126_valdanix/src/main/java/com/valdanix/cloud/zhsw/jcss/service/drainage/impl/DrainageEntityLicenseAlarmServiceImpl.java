@@ -223,14 +223,13 @@ public class DrainageEntityLicenseAlarmServiceImpl extends ServiceImpl<DrainageE
 
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
 
-        // A write failure is only logged. The log entry below is still marked finished.
-        try {
+        // A write failure is logged and the log entry below is not marked finished.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             //按字节流写出文件
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
 
         //更新导出日志状态
