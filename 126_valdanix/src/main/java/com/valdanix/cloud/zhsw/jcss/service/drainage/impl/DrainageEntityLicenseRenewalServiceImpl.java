@@ -345,13 +345,12 @@ public class DrainageEntityLicenseRenewalServiceImpl extends ServiceImpl<Drainag
             columnJson = this.getColumnJsonRenewal();
         }
         byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
-        try {
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // Writes into the empty file that the export log service prepared for this export.
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // 修改导出记录状态
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
