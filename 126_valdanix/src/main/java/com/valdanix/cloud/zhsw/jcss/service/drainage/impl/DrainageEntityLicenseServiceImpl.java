@@ -110,7 +110,7 @@ public class DrainageEntityLicenseServiceImpl extends ServiceImpl<DrainageEntity
                 throw new UnifiedException("更新排水户信息失败！");
             }
         }
-        return false;
+        return flag;
     }
 
     /**
