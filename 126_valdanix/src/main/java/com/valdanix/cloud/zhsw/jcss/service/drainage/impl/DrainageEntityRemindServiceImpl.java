@@ -55,6 +55,7 @@ public class DrainageEntityRemindServiceImpl extends ServiceImpl<DrainageEntityR
     public Boolean saveOrUpdate(List<DrainageEntityRemindDTO> list, String tenantId) {
         if (CollUtil.isEmpty(list)) {
             log.error("\u53c2\u6570\u4e3a\u7a7a");
+            return false;
         }
         List<DrainageEntityRemind> reminds = list.stream().map(a -> {
             DrainageEntityRemind remind = new DrainageEntityRemind();
@@ -104,7 +105,7 @@ public class DrainageEntityRemindServiceImpl extends ServiceImpl<DrainageEntityR
             // "<name of s1>,<name of s2>".
             if (!StringUtils.isEmpty(a.getReceiveId())) {
                 StringBuilder sb = new StringBuilder();
-                Arrays.asList(a.getReceiveId().split(",")).forEach(i -> sb.append(userMap.get(i)).append(","));
+                Arrays.asList(a.getReceiveId().split(",")).forEach(i -> sb.append(userMap.getOrDefault(i, "")).append(","));
                 // Drops the trailing comma left by the loop above.
                 dto.setReceiveName(sb.substring(0, sb.length() - 1));
             }
