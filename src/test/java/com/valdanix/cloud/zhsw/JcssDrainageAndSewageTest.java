@@ -74,9 +74,9 @@ class JcssDrainageAndSewageTest {
 		return headers;
 	}
 
-	/** The drainage entity template as its route gives it, rows (cells split at |) below its header, sent to importExcel. */
-	private JsonNode importEntities(String... rows) throws Exception {
-		byte[] template = rest.postForObject("/cloud/zhsw-jcss/api/drainageEntity/exportExcel", new HttpEntity<>("{\"exportType\":1}",
+	/** The template of the route (drainageEntity, drainageEntityWater) as it gives it, rows (cells split at |) below its header, sent to importExcel. */
+	private JsonNode importEntities(String route, String templatePath, String... rows) throws Exception {
+		byte[] template = rest.postForObject("/cloud/zhsw-jcss/api/" + route + "/" + templatePath, new HttpEntity<>("{\"exportType\":1}",
 				headers(MediaType.APPLICATION_JSON)), byte[].class);
 		Sheet sheet = WorkbookFactory.create(new ByteArrayInputStream(template)).getSheetAt(0);
 		for (int i = 0; i < rows.length; i++) {
@@ -95,7 +95,7 @@ class JcssDrainageAndSewageTest {
 				return "entities.xls";
 			}
 		});
-		return json.readTree(rest.postForObject("/cloud/zhsw-jcss/api/drainageEntity/importExcel",
+		return json.readTree(rest.postForObject("/cloud/zhsw-jcss/api/" + route + "/importExcel",
 				new HttpEntity<>(form, headers(MediaType.MULTIPART_FORM_DATA)), String.class));
 	}
 
@@ -164,6 +164,14 @@ class JcssDrainageAndSewageTest {
 		assertThat(sum.path("tapWater").asDouble()).isEqualTo(22.0);
 		page = call(HttpMethod.GET, "drainageEntityWater/page?size=10&drainageEntityId=" + tenant + "-b", null).path("data");
 		assertThat(page.path("rows").findValuesAsText("name")).containsExactly("Plant-b");
+
+		// A household's month twice in one sheet: the later row stands, and the row after it is stored too.
+		importEntities("drainageEntityWater", "exportTemplate", "Plant|H2|2026-03|5|0", "Plant|H2|2026-03|6|0", "Plant|H2|2026-04|7|0");
+		String h2 = "SELECT %s FROM zhsw_drainage_entity_water WHERE tenant_id = ? AND household_number = 'H2'";
+		for (int i = 0; i < 50 && jdbc.queryForObject(String.format(h2, "count(*)"), Integer.class, tenant) < 2; i++) {
+			Thread.sleep(100);
+		}
+		assertThat(jdbc.queryForObject(String.format(h2, "sum(tap_water)"), Double.class, tenant)).isEqualTo(13.0);
 	}
 
 	@Test
@@ -209,6 +217,10 @@ class JcssDrainageAndSewageTest {
 				.isEqualTo("时间范围在类型中已存在");
 		JsonNode supplies = call(HttpMethod.GET, "waterUserSupply/page?size=10&sort=startTime,asc", null).path("data");
 		assertThat(supplies.path("rows").findValuesAsText("supply")).containsExactly("100.0", "80.0");
+		// Last month's supply counts a record ending on its first day: 13 over 13 days gives 1.0 a day.
+		LocalDate first = LocalDate.now().minusMonths(1).withDayOfMonth(1);
+		saved("waterUserSupply/save", String.format(supply.replace("\"waterType\":1", "\"waterType\":2"), 13, first.minusDays(12), first));
+		assertThat(call(HttpMethod.GET, "waterUserSupply/getWaterUserInfo", null).path("data").path("supply").asDouble()).isEqualTo(1.0);
 	}
 
 	@Test
@@ -255,8 +267,8 @@ class JcssDrainageAndSewageTest {
 		saved("drainageEntityType/save", "{\"code\":\"T1\",\"name\":\"Industry\",\"level\":1,\"orderIndex\":1}");
 		String one = "One|Xihu|Industry||Li|138|是|PS-9|2025-01-01|2030-01-01|%s||||120.1,30.2";
 		// A 排污证 marked held without its number and dates is refused.
-		assertThat(importEntities(String.format(one, "是")).path("msg").asText()).isEqualTo("导入失败");
-		JsonNode imported = importEntities(String.format(one, "否"), "Two|Xihu|Industry||Wang|139|否||||否||||120.2,30.3");
+		assertThat(importEntities("drainageEntity", "exportExcel", String.format(one, "是")).path("msg").asText()).isEqualTo("导入失败");
+		JsonNode imported = importEntities("drainageEntity", "exportExcel", String.format(one, "否"), "Two|Xihu|Industry||Wang|139|否||||否||||120.2,30.3");
 		assertThat(imported.path("data").asInt()).as(imported.toString()).isEqualTo(2);
 
 		// The rows are saved on a pool thread after the answer.

@@ -526,13 +526,12 @@ public class MedicineConsumptionManagementServiceImpl extends ServiceImpl<Medici
         List<MedicineConsumptionAnalysisTableDTO> medicineConsumptionAnalysis = this.medicineConsumptionAnalysis(query, pageable).getRows();
         String columnJson = query.getColumnJson();
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, medicineConsumptionAnalysis, null, null).getBody();
-        try {
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // 写入文件
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // 变更日志
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());

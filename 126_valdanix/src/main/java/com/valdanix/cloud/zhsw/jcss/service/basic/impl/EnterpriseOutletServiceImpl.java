@@ -385,15 +385,14 @@ public class EnterpriseOutletServiceImpl extends ServiceImpl<EnterpriseOutletMap
             columnJson = getColumnJson(ExportTypeEnum.DATA.getKey());
         }
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             if (bytes != null) {
                 fos.write(bytes);
             }
-            fos.close();
         } catch (IOException e) {
-            // A write failure is only logged, so the log below is still marked finished.
+            // A write failure is logged, so the log below is not marked finished.
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // The log row is looked up by the export's file id and must exist, or the task stops with
         // an exception.

@@ -2377,12 +2377,11 @@ public class DrainageEntityServiceImpl extends ServiceImpl<DrainageEntityMapper,
                 results,
                 downMap,
                 query.getExportType()).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         // The export log row must already exist. Otherwise this throws and the log is not marked

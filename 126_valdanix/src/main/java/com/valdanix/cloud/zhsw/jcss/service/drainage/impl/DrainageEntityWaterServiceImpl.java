@@ -173,6 +173,9 @@ public class DrainageEntityWaterServiceImpl extends ServiceImpl<DrainageEntityWa
     @Override
     public DrainageEntityWaterDTO getById(String id) {
         DrainageEntityWaterDTO dto = baseMapper.getById(id);
+        if (dto == null) {
+            return null;
+        }
         // The name maps come from the record's own tenant, because no query is available here.
         Map<String, String> typeIdMap = entityTypeService.idNameMap(dto.getTenantId(), 1);
         Map<String, String> categoryIdMap = entityTypeService.idNameMap(dto.getTenantId(), 2);
@@ -319,14 +322,13 @@ public class DrainageEntityWaterServiceImpl extends ServiceImpl<DrainageEntityWa
             columnJson = getColumnJson();
         }
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
-        try {
-            // A write failure is only logged, and the log below is still marked finished.
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
+            // A write failure is logged, and the log below is then not marked finished.
             fos.write(bytes);
-            fos.close();
         } catch (
                 IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // The log row is looked up by the file id of the saved export log.
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
@@ -381,12 +383,16 @@ public class DrainageEntityWaterServiceImpl extends ServiceImpl<DrainageEntityWa
             }
             // An existing record with the same entity, household number and month turns this row
             // into an update. Importing the same sheet twice therefore overwrites those records
-            // instead of adding new ones.
+            // instead of adding new ones. Within one sheet, a later row with the same entity,
+            // household number and month replaces an earlier one.
             String id = baseMapper.getSameId(dto.getDrainageEntityId(),
                     dto.getHouseholdNumber(), dto.getMonth());
             if (Objects.nonNull(id)) {
                 dto.setId(id);
             }
+            dtoList.removeIf(d -> Objects.equals(d.getDrainageEntityId(), dto.getDrainageEntityId())
+                    && Objects.equals(d.getHouseholdNumber(), dto.getHouseholdNumber())
+                    && Objects.equals(d.getMonth(), dto.getMonth()));
             dtoList.add(dto);
         }
         // Rows are stored on the executor after importExcel has already returned, so the success

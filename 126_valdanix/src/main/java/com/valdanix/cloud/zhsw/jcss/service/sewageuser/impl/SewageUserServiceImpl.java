@@ -739,7 +739,7 @@ public class SewageUserServiceImpl
         query.setOffset(offset);
 
         if (StringUtil.isNotBlank(query.getSortStr()) && query.getSortStr().contains(",")) {
-            String[] arrays = query.getSortStr().split(",");
+            String[] arrays = query.getSortStr().split(",", -1);
             if ("ASC".equalsIgnoreCase(arrays[1]) || "DESC".equalsIgnoreCase(arrays[1])) {
                 query.setOrderField(arrays[0]);
                 query.setOrderRule(arrays[1]);
@@ -1945,13 +1945,12 @@ public class SewageUserServiceImpl
         }
         HashMap<Integer, String[]> downMap = getDownMap(query.getTenantId(), query.getTenantType());
         byte[] bytes = (byte[]) this.exportService.exportExcel(fileName, extension, columnJson, results, downMap, null).getBody();
-        // An IOException is only logged. The export log below is still marked finished.
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        // An IOException is logged and the export log below is not marked finished.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = this.exportLogMapper.selectById(export.getFileId());
         // When the log row is missing, this throws IllegalArgumentException after the file was

@@ -499,14 +499,13 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
             columnJson = this.getExportColumnJson(query.getType());
         }
         byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
-        // An IOException here is only logged; the export log below is updated either way.
-        try {
+        // An IOException here is logged, and the export log below is then not marked finished.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // 将导出文件写入目标文件
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // 更新导出文件生成时间
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
@@ -529,13 +528,12 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
             columnJson = this.getExportColumnJson(query.getType());
         }
         byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
-        try {
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // 将导出文件写入目标文件
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // 更新导出文件生成时间
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());

@@ -1959,14 +1959,13 @@ public class DataQueryServiceImpl implements DataQueryService {
         }
         // The export service body is taken as the finished file bytes.
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
-        try {
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // The bytes go into the file that the saved log entry already holds.
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
-            // A write failure is only logged; the log is still marked finished below.
+            // A write failure is logged; the log is then not marked finished below.
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // The log row is looked up by the file id of the saved log.
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());

@@ -157,13 +157,12 @@ public class SchedulingAlarmServiceImpl implements SchedulingAlarmService {
             columnJson = getExportColumnJson(query.getType());
         }
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
-            // A write failure is only logged, and the log entry below is still marked finished.
+            // A write failure is logged, and the log entry below is then not marked finished.
             log.error("写入失败" + e.getMessage());
+            return;
         }
         // The log is looked up by the file ID of the saved entry; the assert throws if it is gone.
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());

@@ -526,16 +526,13 @@ public class SmartReportServiceImpl implements SmartReportService {
         String columnJson = this.getColumnJson(query);
         byte[] bytes = (byte[]) this.exportService.exportExcel(fileName, extension, columnJson, smartReportExport, null, timeDataMap).getBody();
 
-        try {
-            // 创建文件输出流对象
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // 将数据写入到输出流
             fos.write(bytes);
-            // 关闭输出流，释放资源
-            fos.close();
         } catch (IOException e) {
-            // An IOException is only logged, and the log below is still marked finished.
+            // An IOException is logged, and the log below is then not marked finished.
             LOGGER.error("写入失败" + e.getMessage());
+            return;
         }
 
         // Looked up by the file id of the saved log. A missing log throws out of the pool task.

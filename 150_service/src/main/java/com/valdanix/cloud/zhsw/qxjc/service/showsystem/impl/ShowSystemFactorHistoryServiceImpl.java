@@ -346,13 +346,12 @@ public class ShowSystemFactorHistoryServiceImpl extends ServiceImpl<ShowSystemFa
 
     byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
 
-    // A write failure is only logged. The log below is still marked finished.
-    try {
-      FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+    // A write failure is logged. The log below is then not marked finished.
+    try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
       fos.write(bytes);
-      fos.close();
     } catch (IOException e) {
       log.error("写入失败" + e.getMessage());
+      return;
     }
 
     // Marks the export finished with its end time once the bytes are written. A missing log row
@@ -385,12 +384,11 @@ public class ShowSystemFactorHistoryServiceImpl extends ServiceImpl<ShowSystemFa
 
     byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
 
-    try {
-      FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+    try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
       fos.write(bytes);
-      fos.close();
     } catch (IOException e) {
       log.error("写入失败" + e.getMessage());
+      return;
     }
 
     ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
@@ -422,12 +420,11 @@ public class ShowSystemFactorHistoryServiceImpl extends ServiceImpl<ShowSystemFa
 
     byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
 
-    try {
-      FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+    try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
       fos.write(bytes);
-      fos.close();
     } catch (IOException e) {
       log.error("写入失败" + e.getMessage());
+      return;
     }
 
     ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
