@@ -617,14 +617,14 @@ public class FacilityServiceImpl implements FacilityService {
             // days comes from Duration.toDays and drops any partial day, so a range of 45 days 6
             // hours gives ceil(45 / 30) = 2 batches.
             for (int i = 0; i < numberOfBatches; i++) {
-                // Each batch is widened to whole days: batch i runs from 00:00:00 on start + i*30
-                // days to 23:59:59 on start + (i+1)*30 days, so batch 0 covers day 0 to day 30.
-                LocalDateTime newStartTime = startTime.plusDays(i * 30L).withHour(0).withMinute(0).withSecond(0);
+                // Each batch is widened to whole days: batch 0 covers day 0 to day 30, and batch i
+                // runs from 00:00:00 on start + i*30 + 1 days to 23:59:59 on start + (i+1)*30 days.
+                LocalDateTime newStartTime = startTime.plusDays(i == 0 ? 0 : i * 30L + 1).withHour(0).withMinute(0).withSecond(0);
                 LocalDateTime newEndTime = startTime.plusDays((i + 1) * 30L).withHour(23).withMinute(59).withSecond(59);
                 if (i == numberOfBatches - 1) {
                     // The last batch always ends at the caller's original end time rather than at
                     // a 30-day boundary.
-                    newStartTime = startTime.plusDays((i - 1) * 30L + 1).withHour(0).withMinute(0).withSecond(0);
+                    newStartTime = startTime.plusDays(i * 30L + 1).withHour(0).withMinute(0).withSecond(0);
                     newEndTime = endTime;
                 }
                 queryDTO.setStartTime(DateUtil.formatLocalDateTime(newStartTime));
@@ -639,6 +639,10 @@ public class FacilityServiceImpl implements FacilityService {
             queryDTO.setEndTime(originalEndTime);
         } else {
             sdkDTOList = getTaskFactorValues(queryDTO, factorList, sdkDTO);
+        }
+        if (CollUtil.isNotEmpty(sdkDTOList) && StrUtil.isNotEmpty(queryDTO.getFactorCode())) {
+            String selectedCode = queryDTO.getFactorCode();
+            sdkDTOList = sdkDTOList.stream().filter(a -> selectedCode.equals(a.getFactorCode())).collect(Collectors.toList());
         }
         if (CollUtil.isEmpty(sdkDTOList)) {
             log.error("查询不到历史数据:{}", queryDTO.getFacilityId());
@@ -766,6 +770,7 @@ public class FacilityServiceImpl implements FacilityService {
             queryDTO.setFacilityId(null);
             queryDTO.setMonitorItemId(null);
             queryDTO.setMonitorTypeCodes(null);
+            queryDTO.setFactorCode(null);
             queryDTO.setStartTime(startTime);
             queryDTO.setEndTime(endTime);
             List<RealDataGroupDTO> rainGroupDTO = hisDataByTime(queryDTO);
@@ -816,6 +821,7 @@ public class FacilityServiceImpl implements FacilityService {
             queryDTO.setFacilityId(null);
             queryDTO.setMonitorItemId(null);
             queryDTO.setMonitorTypeCodes(null);
+            queryDTO.setFactorCode(null);
             RealDataGroupDTO rainGroupDTO = new RealDataGroupDTO();
             // Here rain data is returned as its own entry marked "2", not merged into either side.
             rainGroupDTO.setIsCompare("2");
@@ -1102,7 +1108,7 @@ public class FacilityServiceImpl implements FacilityService {
                 if (result != null) {
                     count += result.getTotal();
                 }
-            } catch (InterruptedException | ExecutionException e) {
+            } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();  // 恢复中断状态
                 throw e;  // 重新抛出异常
             }
@@ -1581,7 +1587,7 @@ public class FacilityServiceImpl implements FacilityService {
             }
         }
         if (TimeTypeEnum.MONTH.getKey().equals(queryDTO.getTimeType())) {
-            List<DateTime> dateTimes = DateUtil.rangeToList(DateUtil.parse(queryDTO.getStartTime()), DateUtil.parse(queryDTO.getEndTime()), DateField.MONTH);
+            List<DateTime> dateTimes = DateUtil.rangeToList(DateUtil.beginOfMonth(DateUtil.parse(queryDTO.getStartTime())), DateUtil.parse(queryDTO.getEndTime()), DateField.MONTH);
             for (DateTime dateTime : dateTimes) {
                 FacilityWarnTrendDTO trendDTO = new FacilityWarnTrendDTO();
                 // Snapping to the first of the month makes each bucket cover the whole calendar
@@ -2030,10 +2036,9 @@ public class FacilityServiceImpl implements FacilityService {
             objectIds.addAll(fs);
         });
 
-        // The list returned by treeListParams is not used; only the additions it makes to getList
-        // reach the caller.
-        treeListParams(getList, codes, objectIds, tenantId, orgId, name, smallType, type);
-        return new ArrayList<>(getList);
+        // The list returned by treeListParams carries the name and org filters, so it is what
+        // reaches the caller.
+        return treeListParams(getList, codes, objectIds, tenantId, orgId, name, smallType, type);
     }
 
     private List<FacilityTreeDTO> getHaveDeviceFacilityTree(List<String> codes, String tenantId, String userId, Integer type, String name, Integer smallType, String orgId, Boolean isControlPermission) {
@@ -2383,8 +2388,8 @@ public class FacilityServiceImpl implements FacilityService {
         mapperDTO.setValue(facilityId);
         extendData.add(mapperDTO);
         searchDTO.setExtendData(extendData);
-        // The type code is sent as the enum name exactly as declared.
-        searchDTO.setTypeCode(gsProcessUnit.name());
+        // The type code is sent as the lower-case enum name, matching the stored type codes.
+        searchDTO.setTypeCode(gsProcessUnit.name().toLowerCase(Locale.ROOT));
         Collection<FacilityDTO> productUnits = iJcssService.getList(tenantId, searchDTO);
         if (CollUtil.isNotEmpty(productUnits)) {
             facilityIds.addAll(productUnits.stream().map(FacilityDTO::getId).collect(Collectors.toList()));
@@ -2439,7 +2444,7 @@ public class FacilityServiceImpl implements FacilityService {
             }
         }
         if (TimeTypeEnum.MONTH.getKey().equals(queryDTO.getTimeType())) {
-            List<DateTime> dateTimes = DateUtil.rangeToList(DateUtil.parse(queryDTO.getStartTime()), DateUtil.parse(queryDTO.getEndTime()),
+            List<DateTime> dateTimes = DateUtil.rangeToList(DateUtil.beginOfMonth(DateUtil.parse(queryDTO.getStartTime())), DateUtil.parse(queryDTO.getEndTime()),
                     DateField.MONTH);
             for (DateTime dateTime : dateTimes) {
                 FacilityWarnInfoDataTimeDTO trendDTO = new FacilityWarnInfoDataTimeDTO();
@@ -3295,7 +3300,7 @@ public class FacilityServiceImpl implements FacilityService {
         boolean onWarning = CollUtil.isNotEmpty(facilityAlarmMap) && facilityAlarmMap.containsKey(dto.getId());
         boolean existFactorValue = CollUtil.isNotEmpty(facilityFactorValueMap) && facilityFactorValueMap.containsKey(dto.getId());
         boolean existDeviceAlarm = CollUtil.isNotEmpty(deviceFacilityMap) && deviceFacilityMap.containsKey(dto.getId());
-        detailDTO.setOnWarning(onWarning);
+        detailDTO.setOnWarning(onWarning || detailDTO.getOnWarning());
         Map<String, DeviceAlarmInfoSdkVO> factoryWarningMap = new HashMap<>(16);
         if (onWarning) {
             List<DeviceAlarmInfoSdkVO> alarms = facilityAlarmMap.get(dto.getId());
@@ -3425,6 +3430,17 @@ public class FacilityServiceImpl implements FacilityService {
             return facilityWarnInfoDTO;
         }
 
+        // 处理仅存在比较数据的情况：当前为0，比较期的计数照常取出
+        if (nowIsNull && !compareIsNull) {
+            int lastWarnCount = StrUtil.isEmpty(factorId) ? Math.toIntExact(compareAlarmStatisticsSdkDTO.getTotal())
+                    : Math.toIntExact(compareAlarmStatisticsSdkDTO.getStatistics().stream().filter(
+                    alarmStatistics -> factorId.equals(alarmStatistics.getFactorId())
+            ).mapToLong(AlarmInfoStatisticsSdkDTO.AlarmInfoStatistics::getNum).sum());
+            facilityWarnInfoDTO.setLastWarnCount(lastWarnCount);
+            facilityWarnInfoDTO.setCompareValue(lastWarnCount != 0 ? -100D : 0D);
+            return facilityWarnInfoDTO;
+        }
+
         // 步骤4：处理仅存在当前数据的情况
         if (!nowIsNull && compareIsNull) {
             facilityWarnInfoDTO.setLastWarnCount(0);
@@ -3512,9 +3528,15 @@ public class FacilityServiceImpl implements FacilityService {
                 queryDTO.setEndTime(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(queryDTO.getEndTime()).minusDays(1)));
             }
             if (queryDTO.getTimeType().equals(TimeTypeEnum.MONTH.getKey())) {
-                // minusMonths clamps to the month's last day, e.g. 2024-03-31 becomes 2024-02-29.
+                // minusMonths clamps to the month's last day, e.g. 2024-03-31 becomes 2024-02-29. An
+                // end on the last day of its month moves to the previous month's last day.
                 queryDTO.setStartTime(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(queryDTO.getStartTime()).minusMonths(1)));
-                queryDTO.setEndTime(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(queryDTO.getEndTime()).minusMonths(1)));
+                LocalDateTime monthEnd = DateUtil.parseLocalDateTime(queryDTO.getEndTime());
+                LocalDateTime lastMonthEnd = monthEnd.minusMonths(1);
+                if (monthEnd.getDayOfMonth() == monthEnd.toLocalDate().lengthOfMonth()) {
+                    lastMonthEnd = lastMonthEnd.with(TemporalAdjusters.lastDayOfMonth());
+                }
+                queryDTO.setEndTime(DateUtil.formatLocalDateTime(lastMonthEnd));
             }
             if (queryDTO.getTimeType().equals(TimeTypeEnum.YEAR.getKey())) {
                 queryDTO.setStartTime(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(queryDTO.getStartTime()).minusYears(1)));
@@ -4498,7 +4520,9 @@ public class FacilityServiceImpl implements FacilityService {
         if (StrUtil.isNotEmpty(queryDTO.getCodeOrName())) {
             searchDTO.setKeyWords(queryDTO.getCodeOrName());
         }
-        searchDTO.setManageUnitIdsIn(Sets.newHashSet(queryDTO.getManageUnitIds()));
+        if (StrUtil.isNotEmpty(queryDTO.getManageUnitIds())) {
+            searchDTO.setManageUnitIdsIn(Sets.newHashSet(queryDTO.getManageUnitIds().split(StrUtil.COMMA)));
+        }
         if (StringUtils.hasText(queryDTO.getKey()) && StringUtils.hasText(queryDTO.getValue())) {
             FacilityMapperDTO query = new FacilityMapperDTO();
             query.setKey(queryDTO.getKey());
