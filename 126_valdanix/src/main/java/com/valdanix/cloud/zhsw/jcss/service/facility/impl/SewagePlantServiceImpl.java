@@ -225,7 +225,7 @@ public class SewagePlantServiceImpl extends ServiceImpl<SewageTreatmentPlantMapp
                 retList.add(processUnitDTO);
             }
             if (CollUtil.isNotEmpty(retList)) {
-                processUnitMap = retList.stream().collect(Collectors.groupingBy(FacilityDeviceListDTO::getParentRelationId));
+                processUnitMap = retList.stream().filter(d -> d.getParentRelationId() != null).collect(Collectors.groupingBy(FacilityDeviceListDTO::getParentRelationId));
             }
         }
 
@@ -248,7 +248,7 @@ public class SewagePlantServiceImpl extends ServiceImpl<SewageTreatmentPlantMapp
                 retList.add(productLineDTO);
             }
             if (CollUtil.isNotEmpty(retList)) {
-                productLineMap = retList.stream().collect(Collectors.groupingBy(FacilityDeviceListDTO::getParentRelationId));
+                productLineMap = retList.stream().filter(d -> d.getParentRelationId() != null).collect(Collectors.groupingBy(FacilityDeviceListDTO::getParentRelationId));
             }
         }
 
@@ -409,7 +409,7 @@ public class SewagePlantServiceImpl extends ServiceImpl<SewageTreatmentPlantMapp
             l.setStatus(getStatus(sdks, l.getFacilityId()));
             if (CollUtil.isNotEmpty(l.getDeviceList())) {
                 // A facility's monitor time is the latest device monitor time among its devices.
-                l.setMonitorTime(l.getDeviceList().stream().max(Comparator.comparing(SubsidiaryDeviceDTO::getMonitorTime)).map(SubsidiaryDeviceDTO::getMonitorTime).orElse(null));
+                l.setMonitorTime(l.getDeviceList().stream().map(SubsidiaryDeviceDTO::getMonitorTime).filter(Objects::nonNull).max(Comparator.naturalOrder()).orElse(null));
             }
         });
         return res;
@@ -558,16 +558,24 @@ public class SewagePlantServiceImpl extends ServiceImpl<SewageTreatmentPlantMapp
                 query1.setOperator("=");
                 query1.setValue(point.getId());
                 queryList.add(query1);
+                searchDTO.setExtendData(queryList);
+                Collection<FacilityDTO> startLines = iJcssService.getList(tenantId, searchDTO);
                 FacilityMapperDTO query2 = new FacilityMapperDTO();
                 query2.setKey("endPointId");
                 query2.setOperator("=");
                 query2.setValue(point.getId());
-                queryList.add(query2);
-                searchDTO.setExtendData(queryList);
-                Collection<FacilityDTO> lineList = iJcssService.getList(tenantId, searchDTO);
+                searchDTO.setExtendData(Lists.newArrayList(query2));
+                Collection<FacilityDTO> endLines = iJcssService.getList(tenantId, searchDTO);
+                List<FacilityDTO> lineList = Lists.newArrayList();
+                if (CollUtil.isNotEmpty(startLines)) {
+                    lineList.addAll(startLines);
+                }
+                if (CollUtil.isNotEmpty(endLines)) {
+                    Set<String> lineIds = lineList.stream().map(FacilityDTO::getId).collect(Collectors.toSet());
+                    endLines.stream().filter(l -> !lineIds.contains(l.getId())).forEach(lineList::add);
+                }
                 if (CollUtil.isNotEmpty(lineList)) {
-                    // The cast requires the facility service to return a List.
-                    linkage.setLines((List<FacilityDTO>) lineList);
+                    linkage.setLines(lineList);
                 }
             }
         }
@@ -659,6 +667,7 @@ public class SewagePlantServiceImpl extends ServiceImpl<SewageTreatmentPlantMapp
      * agree without a later update.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     @Consistency(type = "SEWAGEPLANT")
     public SewagePlantDetailDTO saveNew(SewagePlantSaveUpdateDTO dto) {
         PointSaveUpdateDTO point = new PointSaveUpdateDTO();
@@ -1072,6 +1081,7 @@ public class SewagePlantServiceImpl extends ServiceImpl<SewageTreatmentPlantMapp
                         iJcssService.deleteFacility(tenantId, userId, facilitys);
                     } catch (Exception e) {
                         log.error(e.getMessage());
+                        throw e;
                     }
                 }
                 // 3.删除污水厂
