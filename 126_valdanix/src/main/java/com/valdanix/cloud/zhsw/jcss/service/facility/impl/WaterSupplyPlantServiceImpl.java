@@ -293,6 +293,10 @@ public class WaterSupplyPlantServiceImpl extends ServiceImpl<WaterSupplyPlantMap
     @Override
     public WaterSupplyPlantDetailDTO getByFacilityId(String facilityId, String tenantId) {
         WaterSupplyPlant waterSupplyPlant = this.baseMapper.queryByFacility(facilityId);
+        if (waterSupplyPlant == null) {
+            log.error("供水厂详情查询为空，入参:facilityId = {},tenantId = {}", facilityId, tenantId);
+            return null;
+        }
         // 获取部门机构列表
         List<DeptOrgDetailDTO> deptOrg = umsService.findOrgList(tenantId);
         Map<String, DeptOrgDetailDTO> deptOrgMap = deptOrg.stream().collect(Collectors.toMap(DeptOrgDetailDTO::getId, Function.identity()));
@@ -670,8 +674,8 @@ public class WaterSupplyPlantServiceImpl extends ServiceImpl<WaterSupplyPlantMap
 
     /**
      * Child lines and units are deleted per id before the plants. A failure of the remote facility
-     * delete is only logged, so local rows are still removed and point links are still cleared. An
-     * empty or null-free empty collection does nothing.
+     * delete is logged and rethrown, so the local deletes are rolled back. An empty or null-free
+     * empty collection does nothing.
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -690,6 +694,7 @@ public class WaterSupplyPlantServiceImpl extends ServiceImpl<WaterSupplyPlantMap
                         iJcssService.deleteFacility(tenantId, userId, facilityIds);
                     } catch (Exception e) {
                         log.error(e.getMessage());
+                        throw e;
                     }
                     supplyPointService.deleteRelationFacilityIds(new ArrayList<>(facilityIds));
                 }
@@ -713,10 +718,11 @@ public class WaterSupplyPlantServiceImpl extends ServiceImpl<WaterSupplyPlantMap
             waterSupplyPlantFacilityService.deleteBySewagePlantId(id, tenantId, userId);
         }
         try {
-            // Any error here is caught and logged, so it does not roll back the local deletes.
+            // An error here is logged and rethrown, so the local deletes are rolled back.
             iJcssService.deleteFacility(tenantId, userId, facilityIds);
         } catch (Exception e) {
             log.error(e.getMessage());
+            throw e;
         }
         supplyPointService.deleteRelationFacilityIds(new ArrayList<>(facilityIds));
         this.removeByIds(ids);
