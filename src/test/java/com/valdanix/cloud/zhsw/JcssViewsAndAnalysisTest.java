@@ -111,6 +111,11 @@ class JcssViewsAndAnalysisTest {
 
 		JsonNode path = signedIn("gisAnalyze/concatAnalysis", "{\"lineType\":1,\"pointStartCode\":\"A\",\"pointEndCode\":\"C\"}").path("data");
 		assertThat(path.findValuesAsText("code")).containsExactlyInAnyOrder("A", "B", "C", "A_B", "B_C");
+		// A line C->A closes a loop; the upstream walk from C ends at the pipes it has already walked.
+		jdbc.update("INSERT INTO zhsw_line (id, tenant_id, deleted, code, start_point, end_point, start_z, end_z, ds, line_length, start_deep, "
+				+ "network_type, flow_direction, has_bind_device) VALUES (?, ?, 0, 'CA', 'C', 'A', 9, 10, 300, 50, 2, 2, 0, 0)", tenant + "CA", tenant);
+		assertThat(signedIn("gisAnalyze/contaminationRange", "{\"pointCode\":\"C\"}").path("data").path("lineCode")).extracting(JsonNode::asText)
+				.containsExactlyInAnyOrder("B_C", "A_B", "C_A");
 	}
 
 	@Test
@@ -184,6 +189,11 @@ class JcssViewsAndAnalysisTest {
 		jdbc.update("INSERT INTO zhsw_bzz_subsidiary_run_his_status (id, tenant_id, deleted, facility_id, device_id, start_time, end_time, is_run) "
 				+ "VALUES (?, ?, 0, ?, ?, '2026-01-01 00:00:00', '2026-01-03 00:00:00', 1)", tenant + "-r", tenant, tenant + "-p", tenant + "-pump");
 		assertThat(signedIn("dataAnalysis/listDataAnalysis", query).path("data").findValuesAsText("duration")).containsExactly("23小时59分", "23小时59分");
+		// Months from Jan 15 10:00 to Mar 5 10:00: the March row is there although the 5th comes before the 15th.
+		long mid = start + (14 * 24 + 10) * 3600_000L;
+		String months = "{\"facilityId\":\"" + tenant + "-p\",\"deviceName\":\"Gate\",\"period\":2,\"type\":1,\"startTime\":" + mid
+				+ ",\"endTime\":" + (mid + 49 * 24 * 3600_000L) + "}";
+		assertThat(signedIn("dataAnalysis/listDataAnalysis", months).path("data").findValuesAsText("time")).containsExactly("2026-01", "2026-02", "2026-03");
 		assertThat(signedIn("dataAnalysis/listDataAnalysis", query.replace("Gate", "")).path("msg").asText()).isEqualTo("设施名称不能为空");
 
 		HttpHeaders headers = new HttpHeaders();

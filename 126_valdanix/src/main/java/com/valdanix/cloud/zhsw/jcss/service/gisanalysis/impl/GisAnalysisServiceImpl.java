@@ -545,7 +545,7 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
                 Map<String, Object> dataJson = facilityDTO.getDataJson();
                 // The value under relationFacilityName is taken as a point code to exclude as a
                 // root.
-                Object relationFacilityCode = dataJson.get("relationFacilityName");
+                Object relationFacilityCode = Objects.isNull(dataJson) ? null : dataJson.get("relationFacilityName");
                 if (Objects.nonNull(relationFacilityCode)) {
                     pointCodes.add(relationFacilityCode.toString());
                 }
@@ -601,7 +601,8 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
         // IllegalStateException if two lines share a code. Circle numbers start at 1.
         if (CollUtil.isNotEmpty(circles)) {
             // 环状管网查询流向
-            Map<String, Line> collect = lineService.list().stream().filter(t -> Objects.nonNull(t.getCode())).collect(Collectors.toMap(Line::getCode, Function.identity()));
+            Map<String, Line> collect = lineService.list(new LambdaQueryWrapper<Line>()
+                    .eq(AbstractBaseModel::getTenantId, req.getTenantId())).stream().filter(t -> Objects.nonNull(t.getCode())).collect(Collectors.toMap(Line::getCode, Function.identity()));
             int no = 1;
 
             for (List<String> circle : circles) {
@@ -672,7 +673,8 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
             }
 
         }
-        List<WaterSupplyPoint> waterSupplyPoints = waterSupplyPointService.list();
+        List<WaterSupplyPoint> waterSupplyPoints = waterSupplyPointService.list(new LambdaQueryWrapper<WaterSupplyPoint>()
+                .eq(AbstractBaseModel::getTenantId, req.getTenantId()));
         for (WaterSupplyPoint waterSupplyPoint : waterSupplyPoints) {
             // Points are matched to enterprises through their facility id. The facility is only
             // set on the loaded objects.
@@ -761,9 +763,8 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
         List<PumpStationDTO> pumpStationList = pumpStationService.list(pumpStationQueryDTO, null);
         // 去除污水厂,去除对应的泵闸编码
         if (CollUtil.isEmpty(pumpStationList)) {
-            // A tenant with no pump stations of this small type gets null, even when pipes end at
-            // the point.
-            return null;
+            // A tenant with no pump stations of this small type has no stop points for the walk.
+            pumpStationList = Lists.newArrayList();
         }
         List<FacilityDTO> facilityDTOList = pumpStationList.stream()
                 .filter(a -> StrUtil.isNotEmpty(a.getRelationFacilityId()))
@@ -842,15 +843,16 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
         }
         List<ConcatLineDTO> concatLineDTOList = Lists.newArrayList();
 
-        // Success is judged only from the last pipe appended. It must reach the start point at its
-        // upstream end: startNo for FORWARD, endNo for BACK. Otherwise the result is null. When it
-        // succeeds, the result lists every point and pipe visited, not only one chain.
-        MarkedWaterPipe markedWaterPipe = lineCodes.get(lineCodes.size() - 1);
-        if (markedWaterPipe.getDirection() == PipeDirection.FORWARD && Objects.equals(markedWaterPipe.getStartNo(), req.getPointStartCode())) {
-            return getConcatLineRes(req, lineCodes, pointCodes, concatLineDTOList);
-        }
-        if (markedWaterPipe.getDirection() == PipeDirection.BACK && Objects.equals(markedWaterPipe.getEndNo(), req.getPointStartCode())) {
-            return getConcatLineRes(req, lineCodes, pointCodes, concatLineDTOList);
+        // Success needs some appended pipe to reach the start point at its upstream end: startNo
+        // for FORWARD, endNo for BACK. Otherwise the result is null. When it succeeds, the result
+        // lists every point and pipe visited, not only one chain.
+        for (MarkedWaterPipe markedWaterPipe : lineCodes) {
+            if (markedWaterPipe.getDirection() == PipeDirection.FORWARD && Objects.equals(markedWaterPipe.getStartNo(), req.getPointStartCode())) {
+                return getConcatLineRes(req, lineCodes, pointCodes, concatLineDTOList);
+            }
+            if (markedWaterPipe.getDirection() == PipeDirection.BACK && Objects.equals(markedWaterPipe.getEndNo(), req.getPointStartCode())) {
+                return getConcatLineRes(req, lineCodes, pointCodes, concatLineDTOList);
+            }
         }
         return null;
     }
@@ -967,15 +969,18 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
         for (WaterPipeline waterPipeline : byPipeEndNo) {
             String endNo = waterPipeline.getEndPoint().getNo();
             String startNo = waterPipeline.getStartPoint().getNo();
+            if (lineCodes.contains(startNo + "_" + endNo)) {
+                continue;
+            }
             pointCodes.add(endNo);
             pointCodes.add(startNo);
             lineCodes.add(startNo + "_" + endNo);
 
             if (pumpPointCodes.contains(endNo) || pumpPointCodes.contains(startNo)) {
-                return;
+                continue;
             }
             if (CollUtil.isEmpty(waterPipeline.getParents())) {
-                return;
+                continue;
             }
             getFilterPipeLine(waterPipeline.getParents(), pointCodes, lineCodes, pumpPointCodes);
         }
