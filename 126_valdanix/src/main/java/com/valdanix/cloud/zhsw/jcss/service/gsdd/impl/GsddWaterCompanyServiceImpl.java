@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.locks.ReentrantLock;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -39,6 +40,8 @@ import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.Assert;
 
 /**
@@ -55,6 +58,8 @@ public class GsddWaterCompanyServiceImpl extends ServiceImpl<WaterCompanyMapper,
 
     @Resource
     private IUmsService umsService;
+
+    private final ReentrantLock codeLock = new ReentrantLock();
 
     @Override
     public LambdaQueryChainWrapper<WaterCompany> buildQuery(WaterCompanySearchDTO queryDto) {
@@ -187,6 +192,9 @@ public class GsddWaterCompanyServiceImpl extends ServiceImpl<WaterCompanyMapper,
 
     @Override
     public void insert(WaterCompanyDTO dto) throws Exception {
+        // The lock is taken before the first read, so this transaction's reads see the rows a
+        // concurrent insert has committed.
+        this.lockCodeUntilCompletion();
         WaterCompany model = this.transEntity(dto);
         // 名称唯一性校验
         WaterCompanySearchDTO searchDTO = new WaterCompanySearchDTO();
@@ -197,6 +205,23 @@ public class GsddWaterCompanyServiceImpl extends ServiceImpl<WaterCompanyMapper,
         Assert.isTrue(count == null || count == 0, "名称重复");
         model.setCode(this.generateCode());
         super.save(model);
+    }
+
+    /**
+     * 持有编码锁直到当前事务结束
+     */
+    private void lockCodeUntilCompletion() {
+        codeLock.lock();
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCompletion(int status) {
+                    codeLock.unlock();
+                }
+            });
+        } else {
+            codeLock.unlock();
+        }
     }
 
     @Override
