@@ -50,6 +50,7 @@ public class IFacilityServiceImpl implements IFacilityService {
         paramMap.put("sortTpe", sortTpe);
         paramMap.put("sort", sort);
         paramMap.put("desensitization", desensitization);
+        paramMap.put("userId", userId);
         // Passing the map through JSON turns it into a JSONObject, so Sort and Boolean values go
         // out in their fastjson form. Fastjson's default output drops null entries.
         String result = restTemplateComponent.get(vortexUrlConfig.getRest().getUrl().getJcss() + "/cloud/jcss-reborn/facility/listByDistance", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
