@@ -172,7 +172,7 @@ public class RestTemplateComponent {
         if (MapUtils.isNotEmpty(paramMap)) {
             String parametersUrl = paramMap.keySet().stream().filter(StringUtils::isNotBlank)
                     .map(r -> r + "={" + r + "}").collect(Collectors.joining("&"));
-            url = url + "?" + parametersUrl;
+            url = url + (url.contains("?") ? "&" : "?") + parametersUrl;
         }
         return url;
     }

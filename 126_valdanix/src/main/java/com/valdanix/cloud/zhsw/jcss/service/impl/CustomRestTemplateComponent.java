@@ -91,10 +91,11 @@ public class CustomRestTemplateComponent extends RestTemplateComponent {
         // Close expired connections
         poolingConnectionManager.closeExpiredConnections();
 
-        // The builder creates its own connection pool from these same limits. LaxRedirectStrategy
-        // also follows redirects for POST and DELETE, not only GET and HEAD.
+        // The client uses the pool configured above. LaxRedirectStrategy also follows redirects
+        // for POST and DELETE, not only GET and HEAD.
         HttpClient httpClient = HttpClientBuilder.create()
                 .setSSLSocketFactory(sslConnectionSocketFactory)
+                .setConnectionManager(poolingConnectionManager)
                 .setRedirectStrategy(new LaxRedirectStrategy())
                 .setMaxConnTotal(maxConnTotal)
                 .setMaxConnPerRoute(maxConnPerRoute)
@@ -248,7 +249,7 @@ public class CustomRestTemplateComponent extends RestTemplateComponent {
         if (MapUtils.isNotEmpty(paramMap)) {
             String parametersUrl = paramMap.keySet().stream().filter(r -> StringUtils.isNotBlank(r))
                     .map(r -> r + "={" + r + "}").collect(Collectors.joining("&"));
-            url = url + "?" + parametersUrl;
+            url = url + (url.contains("?") ? "&" : "?") + parametersUrl;
         }
 
         return url;
