@@ -63,7 +63,7 @@ public class ZipImportServiceImpl implements ZipImportService {
             Assert.isTrue(excelFile.length > 0, "压缩包无excel文件");
             String excelFileName = excelFile[0];
             File excel = new File(folderPath + File.separator + excelFileName);
-            ExcelReadDTO<DTO> dtoExcelReadResult = ExcelUtils.readExcel(excel, clazz, 1, validateAndTransform, coordtypeEnum, shapeTypeEnum);
+            ExcelReadDTO<DTO> dtoExcelReadResult = ExcelUtils.readExcel(excel, clazz, startRowNum, validateAndTransform, coordtypeEnum, shapeTypeEnum);
             if (Objects.isNull(dtoExcelReadResult) ||
                     CollectionUtils.isNotEmpty(dtoExcelReadResult.getMessages())) {
                 return dtoExcelReadResult;
