@@ -190,8 +190,8 @@ public class IntegratedCockpitServiceImpl implements IntegratedCockpitService {
         }
       }
     }
-    // 设施数与设备状态数不一致时，差额计入离线
-    if (count!=facilityCount) {
+    // 设备状态数少于设施数时，差额计入离线
+    if (count<facilityCount) {
       if (dataMap.containsKey(DeviceStatusEnum.OFFLINE.getCode())) {
         dataMap.put(DeviceStatusEnum.OFFLINE.getCode(), dataMap.get(DeviceStatusEnum.OFFLINE.getCode())+facilityCount-count);
       }else {
@@ -548,11 +548,11 @@ public class IntegratedCockpitServiceImpl implements IntegratedCockpitService {
         dataList.add(OutletPageDTO.builder()
                 .facilityId(facility.getId())
                 .name(facility.getName())
-                .pointCodeId(Objects.nonNull(facility.getDataJson().get("pointCodeId"))?facility.getDataJson().get("pointCodeId").toString():null)
-                .pointName(Objects.nonNull(facility.getDataJson().get("pointCodeId")) && Objects.nonNull(pointMap.get(facility.getDataJson().get("pointCodeId").toString()))?pointMap.get(facility.getDataJson().get("pointCodeId").toString()):null)
-                .formId(facility.getDataJson().containsKey("formId")?facility.getDataJson().get("formId").toString():null)
-                .bottomHeight(facility.getDataJson().containsKey("bottomHeight")?facility.getDataJson().get("bottomHeight").toString():null)
-                .ds(facility.getDataJson().containsKey("ds")?facility.getDataJson().get("ds").toString():null)
+                .pointCodeId(Objects.nonNull(facility.getDataJson()) && Objects.nonNull(facility.getDataJson().get("pointCodeId"))?facility.getDataJson().get("pointCodeId").toString():null)
+                .pointName(Objects.nonNull(facility.getDataJson()) && Objects.nonNull(facility.getDataJson().get("pointCodeId")) && Objects.nonNull(pointMap.get(facility.getDataJson().get("pointCodeId").toString()))?pointMap.get(facility.getDataJson().get("pointCodeId").toString()):null)
+                .formId(Objects.nonNull(facility.getDataJson()) && facility.getDataJson().containsKey("formId")?facility.getDataJson().get("formId").toString():null)
+                .bottomHeight(Objects.nonNull(facility.getDataJson()) && facility.getDataJson().containsKey("bottomHeight")?facility.getDataJson().get("bottomHeight").toString():null)
+                .ds(Objects.nonNull(facility.getDataJson()) && facility.getDataJson().containsKey("ds")?facility.getDataJson().get("ds").toString():null)
                 .address(facility.getAddress())
                 .location(facility.getGeometryInfo())
                 .build());
