@@ -232,6 +232,12 @@ class DevicePlatformRoutesTest {
 			for (JsonNode row : rows) {
 				assertThat(row.path("deviceValues").findValuesAsText("deviceId")).isNotEmpty().containsOnly(row.path("id").asText());
 			}
+
+			// the monthly alarm trend from mid-October keeps the final month, November, with its two fault alarms
+			JsonNode trend = call(HttpMethod.GET, "/cloud/zhsw-jcss/api/facility/warnTrend?timeType=2&compareType=2"
+					+ "&startTime=2026-10-15 00:00:00&endTime=2026-11-05 00:00:00", tenant, null).path("data");
+			assertThat(trend.findValuesAsText("recordTime")).containsExactly("2026-10", "2026-11");
+			assertThat(trend.findValuesAsText("warnCount")).containsExactly("0", "2");
 		} finally {
 			cleanUp(tenant, "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value", "stub_device_alarm_info",
 					"zhsw_pump_station");
@@ -255,8 +261,18 @@ class DevicePlatformRoutesTest {
 			assertThat(call(HttpMethod.POST, points, tenant, "{\"areaId\":\"" + tenant + "-B\"}").path("data"))
 					.extracting(f -> f.path("name").asText()).containsExactly("Pump 2");
 			assertThat(call(HttpMethod.POST, points, tenant, "{\"areaId\":\"" + tenant + "-X\"}").path("msg").asText()).isEqualTo("所选片区不存在");
+
+			// Occurring alarms count in the top-level area they lie in: A gets those of A1 and of A itself, B its own.
+			jdbc.update("UPDATE stub_facility_area SET data = JSON_SET(data, '$.statusCode', 'START') WHERE tenant_id = ?", tenant);
+			for (String area : new String[] { "-A1", "-A", "-B" }) {
+				record("stub_device_alarm_info", tenant + area, tenant, "{\"facilityId\":\"" + tenant + area + "\",\"alarmStatus\":\"OCCURRING\","
+						+ "\"facilityDetail\":{\"areaId\":\"" + tenant + area + "\"}}");
+			}
+			assertThat(call(HttpMethod.POST, "/cloud/zhsw-jcss/api/dataOverview/situationOverview", tenant, "{}").path("data"))
+					.extracting(a -> a.path("areaName").asText() + "=" + a.path("alarmCount").asLong()).containsExactlyInAnyOrder("Area A=2", "Area B=1");
 		} finally {
-			cleanUp(tenant, "stub_facility", "stub_facility_area", "stub_device_entity", "stub_device_factor", "stub_device_facility");
+			cleanUp(tenant, "stub_facility", "stub_facility_area", "stub_device_entity", "stub_device_factor", "stub_device_facility",
+					"stub_device_alarm_info");
 		}
 	}
 }

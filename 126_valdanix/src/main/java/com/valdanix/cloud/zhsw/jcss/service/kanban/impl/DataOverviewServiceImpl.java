@@ -245,14 +245,14 @@ public class DataOverviewServiceImpl implements IDataOverviewService {
 
         //2.获取每个区域下的所有子区域
         Map<String, Set<String>> areaChildrenMap = Maps.newHashMap();
-        // Every reported area gets an entry, possibly an empty set, so the lookup in step 4 never
-        // returns null.
+        // Every reported area gets an entry holding at least its own key, so the lookup in step 4
+        // never returns null.
         for (TreeDTO dto : areaList) {
             List<TreeDTO> allChildren = dto.getAllChildren();
             if (CollUtil.isNotEmpty(allChildren)) {
-                areaChildrenMap.put(dto.getKey(), allChildren.stream().map(TreeDTO::getKey).collect(Collectors.toSet()));
+                areaChildrenMap.put(dto.getKey(), allChildren.stream().map(TreeDTO::getKey).collect(Collectors.toCollection(() -> Sets.newHashSet(dto.getKey()))));
             } else {
-                areaChildrenMap.put(dto.getKey(), Sets.newHashSet());
+                areaChildrenMap.put(dto.getKey(), Sets.newHashSet(dto.getKey()));
             }
         }
 
@@ -274,7 +274,7 @@ public class DataOverviewServiceImpl implements IDataOverviewService {
             Map<String, Object> map = Maps.newHashMap();
             map.put("areaId", dto.getKey());
             map.put("areaName", dto.getName());
-            // An area's count is the sum over the alarm areaIds found in its descendant set, e.g.
+            // An area's count is the sum over the alarm areaIds found in its own and descendant set, e.g.
             // counts of 2 and 1 in two child areas give 3.
             Set<String> alarmChildrenAreaIds = alarmMap.keySet().stream().filter(v -> areaChildrenMap.get(dto.getKey()).contains(v)).collect(Collectors.toSet());
             long alarmCount = 0L;
