@@ -171,7 +171,7 @@ public class RunGuardServiceImpl implements RunGuardService {
 
         // Status is written only by setDevice, which runs only when run time is requested.
         if (dto.getStatus() != null){
-            list = list.stream().filter(a -> a.getStatus().equals(dto.getStatus())).collect(Collectors.toList());
+            list = list.stream().filter(a -> dto.getStatus().equals(a.getStatus())).collect(Collectors.toList());
         }
         return  sort(list);
     }
@@ -238,17 +238,17 @@ public class RunGuardServiceImpl implements RunGuardService {
         if (dto.getSmallType() != null){
             if (dto.getType() == FacilityTypeEnum.PUMP_STATION.getKey()){
                 getList
-                        = getList.stream().filter(a -> a.getDataJson() != null && a.getDataJson().get("smallTypeId").equals(dto.getSmallType())).collect(Collectors.toList());
+                        = getList.stream().filter(a -> a.getDataJson() != null && dto.getSmallType().equals(a.getDataJson().get("smallTypeId"))).collect(Collectors.toList());
             } else if (dto.getType() == FacilityTypeEnum.GATE_STATION.getKey()){
-                getList = getList.stream().filter(a -> a.getDataJson() != null && a.getDataJson().get("typeId").equals(dto.getSmallType())).collect(Collectors.toList());
+                getList = getList.stream().filter(a -> a.getDataJson() != null && dto.getSmallType().equals(a.getDataJson().get("typeId"))).collect(Collectors.toList());
             }
         }
         if (dto.getKeyword() != null){
             if (dto.getType() == FacilityTypeEnum.PUMP_STATION.getKey()){
                 getList
-                        = getList.stream().filter(a -> a.getDataJson() != null && a.getDataJson().get("smallTypeName").toString().indexOf(dto.getKeyword()) >= 0).collect(Collectors.toList());
+                        = getList.stream().filter(a -> a.getDataJson() != null && a.getDataJson().get("smallTypeName") != null && a.getDataJson().get("smallTypeName").toString().indexOf(dto.getKeyword()) >= 0).collect(Collectors.toList());
             } else if (dto.getType() == FacilityTypeEnum.GATE_STATION.getKey()){
-                getList = getList.stream().filter(a -> a.getDataJson() != null && a.getDataJson().get("typeName").toString().indexOf(dto.getKeyword()) >= 0).collect(Collectors.toList());
+                getList = getList.stream().filter(a -> a.getDataJson() != null && a.getDataJson().get("typeName") != null && a.getDataJson().get("typeName").toString().indexOf(dto.getKeyword()) >= 0).collect(Collectors.toList());
             }
         }
         return getList;
@@ -541,20 +541,23 @@ public class RunGuardServiceImpl implements RunGuardService {
 
     /**
      * Keys are the comma-joined facility ids of a device, so a device linked to several facilities
-     * is found under any of them. Only the first matching key's group is returned, and the
-     * grouping map has no fixed iteration order, so a facility that appears under two different
-     * keys gets one of those groups, not both. Returns null when no key matches.
+     * is found under any of them. The groups of all matching keys are merged, so a facility that
+     * appears under two different keys gets the devices of both. Returns null when no key matches.
      */
     private List<SubsidiaryDeviceDTO> getList(Map<String, List<SubsidiaryDeviceDTO>> map, String facilityId){
         Set<String> set = map.keySet();
 
         // 设备可关联多个设施，键为逗号分隔的设施id
+        List<SubsidiaryDeviceDTO> result = null;
         for (String o : set){
             if (Arrays.asList(o.split(",")).contains(facilityId)) {
-                return map.get(o);
+                if (result == null) {
+                    result = new ArrayList<>();
+                }
+                result.addAll(map.get(o));
             }
         }
-        return null;
+        return result;
     }
 
     /**
