@@ -195,7 +195,9 @@ public class RemindRecordServiceImpl extends ServiceImpl<RemindRecordMapper, Rem
             if (CollUtil.isEmpty(sewageUserList)) {
                 return;
             }
-            Map<String, List<SewageUserInfoDTO>> sewageUserMap = sewageUserList.stream().collect(Collectors.groupingBy(SewageUserInfoDTO::getTenantId));
+            Map<String, List<SewageUserInfoDTO>> sewageUserMap = sewageUserList.stream()
+                    .filter(e -> StringUtil.isNotBlank(e.getTenantId()))
+                    .collect(Collectors.groupingBy(SewageUserInfoDTO::getTenantId));
             dataMap.forEach((tenantId, reminds) -> {
                 Map<String, String> userMap = umsManagerService.getUserMapByTenantId(tenantId);
                 ScheduleExecuteLog scheduleExecuteLog = new ScheduleExecuteLog();
@@ -265,7 +267,7 @@ public class RemindRecordServiceImpl extends ServiceImpl<RemindRecordMapper, Rem
         // sortStr has the form "field,direction". The direction must be ASC or DESC in any letter
         // case or a VortexException is thrown; a value without a comma leaves the default order.
         if (StringUtil.isNotBlank(query.getSortStr()) && query.getSortStr().contains(",")) {
-            String[] arrays = query.getSortStr().split(",");
+            String[] arrays = query.getSortStr().split(",", -1);
             if (!"ASC".equals(arrays[1].toUpperCase()) && !"DESC".equals(arrays[1].toUpperCase())) {
                 throw new VortexException("排序传参有误");
             }
