@@ -103,7 +103,6 @@ public class SewageUserAssayServiceImpl extends ServiceImpl<SewageUserAssayMappe
         }
 
         BeanUtils.copyProperties(dto, assay);
-        boolean f = updateById(assay);
         if(!assay.getAssayReportFileId().equals(dto.getAssayReportFile().getCloudFileId())) {
             // 修改了文件
             assay.setAssayReportFileId(dto.getAssayReportFile().getCloudFileId());
@@ -119,6 +118,7 @@ public class SewageUserAssayServiceImpl extends ServiceImpl<SewageUserAssayMappe
             businessFileRelation.setTenantId(dto.getTenantId());
             businessFileRelationService.save(businessFileRelation);
         }
+        boolean f = updateById(assay);
         return f;
     }
 
@@ -134,7 +134,7 @@ public class SewageUserAssayServiceImpl extends ServiceImpl<SewageUserAssayMappe
         PageUtils.transferPage(pageable);
         //排序字段处理
         if (StringUtil.isNotBlank(query.getSortStr()) && query.getSortStr().contains(",")) {
-            String[] arrays = query.getSortStr().split(",");
+            String[] arrays = query.getSortStr().split(",", -1);
             if(!"ASC".equalsIgnoreCase(arrays[1]) && ! "DESC".equalsIgnoreCase(arrays[1])){
                 throw new UnifiedException("排序传参有误");
             }
