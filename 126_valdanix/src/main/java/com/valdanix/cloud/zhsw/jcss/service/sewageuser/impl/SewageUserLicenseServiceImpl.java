@@ -96,7 +96,7 @@ public class SewageUserLicenseServiceImpl extends ServiceImpl<SewageUserLicenseM
             }
         }
 
-        return false;
+        return flag;
     }
 
     private void checkEmpty(SewageRemindDealDTO dto) {
