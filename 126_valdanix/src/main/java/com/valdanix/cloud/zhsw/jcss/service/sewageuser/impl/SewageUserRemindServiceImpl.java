@@ -70,9 +70,14 @@ public class SewageUserRemindServiceImpl extends ServiceImpl<SewageUserRemindMap
                 StringBuilder sb = new StringBuilder();
                 // receiveId holds comma-separated staff ids. For example, "a,b" builds
                 // "nameA,nameB," in the same order.
-                Arrays.asList(remind.getReceiveId().split(",")).forEach(id -> sb.append(userMap.get(id)).append(","));
+                Arrays.asList(remind.getReceiveId().split(",")).forEach(id -> {
+                    String name = userMap.get(id);
+                    if (name != null) {
+                        sb.append(name).append(",");
+                    }
+                });
                 // Drops the trailing comma, so "nameA,nameB," becomes "nameA,nameB".
-                dto.setReceiveName(sb.substring(0, sb.length() - 1));
+                dto.setReceiveName(sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "");
             }
             return dto;
         }).collect(Collectors.toList());
