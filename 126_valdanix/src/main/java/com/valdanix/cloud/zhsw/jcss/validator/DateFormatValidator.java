@@ -39,10 +39,9 @@ public class DateFormatValidator extends BaseFacilityValidator<Object,String>{
             try {
                 // Strict parsing rejects out-of-range fields such as month 13.
                 sdf.setLenient(false);
-                sdf.parse(t.toString());
-                // The value must also parse as an ISO-8601 string through Joda's DateTime. Failing
-                // either check returns false.
-                new DateTime(t.toString());
+                // The value parsed with the configured pattern is then wrapped in Joda's DateTime.
+                // Failing the parse returns false.
+                new DateTime(sdf.parse(t.toString()));
             } catch (Exception e) {
                 log.info("日期格式化不正确");
                 return false;
