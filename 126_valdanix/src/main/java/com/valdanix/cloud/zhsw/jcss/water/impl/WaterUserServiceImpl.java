@@ -235,6 +235,7 @@ public class WaterUserServiceImpl extends ServiceImpl<WaterUserMapper, WaterUser
   @Override
   public WaterUserDTO getById(String id) {
     WaterUser waterUser = baseMapper.selectById(id);
+    if (Objects.isNull(waterUser)) return null;
     // Relations are taken from the record's own tenant.
     List<WaterUserDistrictRelation> relationList = waterUserDistrictRelationService.list(waterUser.getTenantId());
 
@@ -344,7 +345,9 @@ public class WaterUserServiceImpl extends ServiceImpl<WaterUserMapper, WaterUser
             dto.setName(String.valueOf(cell.getTargetValue()));
             break;
           case "address":
-            dto.setAddress(String.valueOf(cell.getTargetValue()));
+            if (Objects.nonNull(cell.getTargetValue())) {
+              dto.setAddress(String.valueOf(cell.getTargetValue()));
+            }
             break;
           case "remark":
             dto.setRemark((String) cell.getTargetValue());
@@ -385,7 +388,13 @@ public class WaterUserServiceImpl extends ServiceImpl<WaterUserMapper, WaterUser
 
     // Rows are saved on the pool through save(), so importExcel returns before they are stored.
     // Each row reruns validate and inserts its own relations.
-    threadPoolTaskExecutor.execute(() -> dtoList.forEach(this::save));
+    threadPoolTaskExecutor.execute(() -> dtoList.forEach(d -> {
+      try {
+        save(d);
+      } catch (Exception e) {
+        log.error("导入保存失败", e);
+      }
+    }));
   }
 
   private ExcelReader buildExcelReader(MultipartFile file, Integer startRowNum, Integer startCellNum) throws Exception {
@@ -487,12 +496,11 @@ public class WaterUserServiceImpl extends ServiceImpl<WaterUserMapper, WaterUser
 
     byte[] bytes = (byte[]) exportService.exportExcel(fileName,
         extension, columnJson, results, null, null).getBody();
-    try {
-      FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+    try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
       fos.write(bytes);
-      fos.close();
     } catch (IOException e) {
       log.error("写入失败" + e.getMessage());
+      return;
     }
 
     // The log row is reloaded so end time and finish flag are written onto the stored entity.
