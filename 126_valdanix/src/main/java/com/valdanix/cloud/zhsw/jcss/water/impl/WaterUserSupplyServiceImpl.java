@@ -193,6 +193,7 @@ public class WaterUserSupplyServiceImpl extends ServiceImpl<WaterUserSupplyMappe
     @Override
     public WaterUserSupplyDTO getById(String id) {
         WaterUserSupply waterUserSupply = baseMapper.selectById(id);
+        Assert.notNull(waterUserSupply, "未查询到记录");
         WaterUserDTO waterUser = waterUserService.getById(waterUserSupply.getWaterUserId());
         List<ParamSettingDTO> supplyName = umsService.getByParamTypeCode(waterUserSupply.getTenantId(), ParamsEnum.WATER_USER_SUPPLY_TYPE.getField());
         // When the water user is found, its code and name replace the copied ones.
@@ -206,10 +207,10 @@ public class WaterUserSupplyServiceImpl extends ServiceImpl<WaterUserSupplyMappe
     @Override
     public WaterUserSupplyInfoDTO getInfo(String tenantId, String districtId) {
         // The window is the previous calendar month. LocalTime.MAX sets 23:59:59.999999999 and
-        // withHour(23) keeps that hour, so both bounds below carry this time of day, the first-day
-        // bound included.
+        // withHour(23) keeps that hour, so the last-day bound carries this time of day, while the
+        // first-day bound is set to the start of its day.
         LocalDateTime lastMonth = LocalDateTime.now().with(LocalTime.MAX).plusMonths(-1).withHour(23);
-        LocalDateTime startTime = lastMonth.with(TemporalAdjusters.firstDayOfMonth());
+        LocalDateTime startTime = lastMonth.with(TemporalAdjusters.firstDayOfMonth()).with(LocalTime.MIN);
         LocalDateTime endTime = lastMonth.with(TemporalAdjusters.lastDayOfMonth());
         WaterUserSupplyInfoDTO info = new WaterUserSupplyInfoDTO();
         info.setWaterUser(0);
@@ -422,8 +423,8 @@ public class WaterUserSupplyServiceImpl extends ServiceImpl<WaterUserSupplyMappe
                 fields.add(ExcelImportField.builder().key(key).title(name).type(LocalDate.class).required(required).build());
             } else if (Objects.nonNull(key) && key.equals(WaterUserSupplyExcelImportColumnEnum.NAME.getField())) {
                 // The name, water type and supply columns use fixed keys that the switch
-                // statements in saveList and validatorDate match on. They are always required and
-                // unique.
+                // statements in saveList and validatorDate match on. They are always required, and
+                // the name column is unique.
                 fields.add(ExcelImportField.builder().key("name").title("用水户").type(String.class).required(true).unique(true)
                         .convertFunction((message, sourceValue) -> {
                             // Only adds a message and returns the value unchanged; the lookup to
@@ -435,7 +436,7 @@ public class WaterUserSupplyServiceImpl extends ServiceImpl<WaterUserSupplyMappe
                         })
                         .build());
             } else if (Objects.nonNull(key) && key.equals(WaterUserSupplyExcelImportColumnEnum.WATER_TYPE.getField())) {
-                fields.add(ExcelImportField.builder().key("waterType").title("用水类型").type(String.class).required(true).unique(true)
+                fields.add(ExcelImportField.builder().key("waterType").title("用水类型").type(String.class).required(true)
                         .convertFunction((message, sourceValue) -> {
                             if (!typeWater.containsKey(sourceValue.toString())) {
                                 message.add("没有找到此用水类型");
@@ -444,7 +445,7 @@ public class WaterUserSupplyServiceImpl extends ServiceImpl<WaterUserSupplyMappe
                         })
                         .build());
             } else if (Objects.nonNull(key) && key.equals(WaterUserSupplyExcelImportColumnEnum.SUPPLY.getField())) {
-                fields.add(ExcelImportField.builder().key("supply").title("供水量").type(String.class).required(true).unique(true)
+                fields.add(ExcelImportField.builder().key("supply").title("供水量").type(String.class).required(true)
                         .convertFunction((message, sourceValue) -> {
                             if (!judgeNumber(Double.valueOf(sourceValue.toString()))) {
                                 message.add("供水量正数-至多2位小数");
@@ -554,13 +555,12 @@ public class WaterUserSupplyServiceImpl extends ServiceImpl<WaterUserSupplyMappe
             columnJson = getColumnJson();
         }
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
-        try {
-            // An IOException here is only logged; the log below is still marked finished.
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        // An IOException here is logged, and the log below is not marked finished.
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         Assert.notNull(exportLog, "未查询到日志");
