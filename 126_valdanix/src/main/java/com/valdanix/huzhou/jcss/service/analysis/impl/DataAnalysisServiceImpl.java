@@ -237,6 +237,10 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
                     if (endTime > listEndTime && startTime > listStartTime && startTime < listEndTime) {
                         time += Math.toIntExact(Duration.between(bzz.getStartTime(), l.getEndTime()).getSeconds());
                     }
+                    // A run covering the whole window counts the full window.
+                    if (startTime < listStartTime && endTime > listEndTime) {
+                        time += Math.toIntExact(Duration.between(l.getStartTime(), l.getEndTime()).getSeconds());
+                    }
                 }
                 allTime += time;
                 Double rate = ratedFlowMap.get(deviceId);
@@ -348,8 +352,8 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
      * @return
      */
     public static List<String> findEveryDay(Long beginTime, Long endTime) {
-        // The start day is always included, then days are added while the end lies after the
-        // current instant, so the end day is included too; formatting uses the default time zone.
+        // The start day is always included, then each following midnight not after the end is
+        // added, so the end day is included too; formatting uses the default time zone.
         List<String> dates = new ArrayList<String>();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date dBegin = new Date(beginTime);
@@ -358,10 +362,15 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
         Calendar calBegin = Calendar.getInstance();
         // 使用给定的 Date 设置此 Calendar 的时间
         calBegin.setTime(dBegin);
-        while (dEnd.after(calBegin.getTime())) {
+        calBegin.set(Calendar.HOUR_OF_DAY, 0);
+        calBegin.set(Calendar.MINUTE, 0);
+        calBegin.set(Calendar.SECOND, 0);
+        calBegin.set(Calendar.MILLISECOND, 0);
+        calBegin.add(Calendar.DAY_OF_MONTH, 1);
+        while (!dEnd.before(calBegin.getTime())) {
+            dates.add(sdf.format(calBegin.getTime()));
             // 根据日历的规则，为给定的日历字段添加或减去指定的时间量
             calBegin.add(Calendar.DAY_OF_MONTH, 1);
-            dates.add(sdf.format(calBegin.getTime()));
         }
         return dates;
     }
@@ -380,8 +389,15 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
             Date startDate = new Date(startTime);
             Date endDate = new Date(endTime);
             Calendar calendar = Calendar.getInstance();
-            // Each step adds one month to the previous result, so a day clamped at month end stays
-            // clamped, e.g. Jan 31 then Feb 28 then Mar 28.
+            // Stepping starts from midnight on the first day of the start month, so every month up
+            // to the end month is reached.
+            calendar.setTime(startDate);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
+            startDate = calendar.getTime();
             while (startDate.getTime() <= endDate.getTime()) {
                 list.add(sdf.format(startDate));
                 calendar.setTime(startDate);

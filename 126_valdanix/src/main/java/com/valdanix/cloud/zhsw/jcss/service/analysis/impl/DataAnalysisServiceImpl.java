@@ -144,7 +144,7 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
                 l.setGroupMonitorTime(timeArray[0] + "-" + timeArray[1]);
             });
             Map<String, List<DataFactorDTO>> map = dtoFactors.stream().collect(Collectors.groupingBy(DataFactorDTO::getGroupMonitorTime));
-            List<DateTime> dateTimes = DateUtil.rangeToList(DateUtil.date(dto.getStartTime()), DateUtil.date(dto.getEndTime()), DateField.MONTH);
+            List<DateTime> dateTimes = DateUtil.rangeToList(DateUtil.beginOfMonth(DateUtil.date(dto.getStartTime())), DateUtil.date(dto.getEndTime()), DateField.MONTH);
             List<String> dates = dateTimes.stream().map(a -> a.toString("yyyy-MM")).collect(Collectors.toList());
             getDataAnalysis(list, map, dates);
         } else {

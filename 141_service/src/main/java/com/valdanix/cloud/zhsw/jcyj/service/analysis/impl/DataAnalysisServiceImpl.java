@@ -243,7 +243,7 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
             Map<String,List<DataFactorDTO>> powerMap = powerFactors.stream().collect(Collectors.groupingBy(DataFactorDTO::getGroupMonitorTime));
             // One entry per month between start and end, so months without data still get a row.
             List<DateTime> dateTimes =
-                    DateUtil.rangeToList(DateUtil.date(dto.getStartTime()), DateUtil.date(dto.getEndTime()), DateField.MONTH);
+                    DateUtil.rangeToList(DateUtil.beginOfMonth(DateUtil.date(dto.getStartTime())), DateUtil.date(dto.getEndTime()), DateField.MONTH);
             List<String> dates =  dateTimes.stream().map(a->a.toString("yyyy-MM")).collect(Collectors.toList());
             getDataAnalysis(list, map, dates,powerMap);
         }else {
