@@ -194,7 +194,9 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
         facilityDTO.setDataJson(dataJsonMap);
         facilityDTO.setName(district.getName());
         facilityDTO.setTenantId(district.getTenantId());
-        facilityDTO.setDivisionId(district.getDivisionId());
+        if (null != district.getDivisionId()) {
+            facilityDTO.setDivisionId(district.getDivisionId());
+        }
         Collection<FacilityTypeDTO> facilityTypeList = iJcssService.getFacilityTypeList(district.getTenantId(), new FacilityTypeSearchDTO());
         // Collectors.toMap throws if two facility types share a code or if a type has a null id. A
         // tenant with no type coded "district" gets a null type id.
@@ -212,6 +214,9 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
         List<String> facilityIds = Lists.newArrayList();
         for (String id : ids) {
             District district = baseMapper.selectById(id);
+            if (null == district) {
+                continue;
+            }
             facilityIds.add(district.getFacilityId());
             districtDivisionRelationService.remove(new LambdaQueryWrapper<DistrictDivisionRelation>().eq(DistrictDivisionRelation::getDistrictId, district.getId()));
         }
