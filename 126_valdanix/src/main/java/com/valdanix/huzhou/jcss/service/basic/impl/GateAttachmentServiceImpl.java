@@ -229,7 +229,9 @@ public class GateAttachmentServiceImpl extends ServiceImpl<GateAttachmentMapper,
                         .build();
                 // No facility id is passed here. Any binding created on this path has no object.
                 String deviceId = saveDevice(attachment, null);
-                attachment.setBasicDeviceId(deviceId);
+                if (StringUtils.isNotBlank(deviceId)) {
+                    attachment.setBasicDeviceId(deviceId);
+                }
                 saveOrUpdateList.add(attachment);
             }
 
