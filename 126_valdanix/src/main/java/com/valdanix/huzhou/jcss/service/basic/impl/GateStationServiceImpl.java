@@ -187,6 +187,7 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
   }
 
   @Override
+  @Transactional(rollbackFor = Exception.class)
   public GateStationDetailDTO update(GateStationSaveUpdateDTO dto) {
     Assert.isTrue(null != dto.getDivisionId(), "行政区划为空");
 
