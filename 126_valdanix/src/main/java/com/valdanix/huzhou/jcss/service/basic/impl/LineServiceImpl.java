@@ -131,10 +131,11 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         // The row is inserted before the remote call. Because rollbackFor covers every Exception,
         // a failure here undoes the local insert.
         try{
-            saveJcss(line);
+            line.setFacilityId(saveJcss(line));
         } catch (Exception e) {
             throw new VortexException("基础设施保存失败", e);
         }
+        updateById(line);
         return line.getId();
     }
 
@@ -156,8 +157,8 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
             Geometry location = GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(geometryInfoDTO.getType().toLowerCase()), geometryInfoDTO.getLngLats());
             line.setLocation(location);
             line.setAddress(start.getAddress());
-            // The polyline is also put on the request DTO.
-            dto.setGeometryInfo(geometryInfoDTO);
+            // The polyline is also put on the line.
+            line.setGeometryInfo(geometryInfoDTO);
         }
         // The remote save runs before updateById so that the returned facilityId is written in the
         // same update. A failure rolls back the whole update.
@@ -290,7 +291,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
                 PointDTO pointDTO = new PointDTO();
                 pointDTO.setId(ep.getId());
                 pointDTO.setFormStr(ep.getFormStr());
-                lineDTO.setStartPointDto(pointDTO);
+                lineDTO.setEndPointDto(pointDTO);
             }
         }
         return lineDTO;
@@ -415,13 +416,13 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         }
         List<Line> successResult = Lists.newArrayList();
         List<Point> pointList = pointService.list();
-        // toMap throws when two stored lines share a code, and so do the point and division maps
-        // below for duplicate codes or names. Any such duplicate aborts the import before any row
-        // is read.
+        // toMap throws when two stored lines share a code, and so does the point map below for
+        // duplicate codes. Any such duplicate aborts the import before any row is read. For a
+        // duplicate division name the first id wins.
         Map<String, Line> lineMap = list().stream().collect(Collectors.toMap(Line::getCode, Function.identity()));
         List<String> dbCodes = pointList.stream().map(Point::getCode).collect(Collectors.toList());
         Map<String, Point> pointMap = pointList.stream().collect(Collectors.toMap(Point::getCode, Function.identity()));
-        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (first, second) -> first));
         int success = 0, fail = 0;
         for (LineImportExcelDTO dto : dtoList) {
             Line line = lineMap.get(dto.getCode());
@@ -433,13 +434,18 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
             BeanUtils.copyProperties(dto, line);
             line.setTenantId(tenantId);
 
-            line.setStartDeep(StrUtil.isNotBlank(dto.getStartDeep()) ? Double.valueOf(dto.getStartDeep()) : null);
-            line.setStartZ(StrUtil.isNotBlank(dto.getStartZ()) ? Double.valueOf(dto.getStartZ()) : null);
-            line.setEndDeep(StrUtil.isNotBlank(dto.getEndDeep()) ? Double.valueOf(dto.getEndDeep()) : null);
-            line.setEndZ(StrUtil.isNotBlank(dto.getEndZ()) ? Double.valueOf(dto.getEndZ()) : null);
-            line.setLineLength((null != dto.getLineLength()) ? Double.valueOf(dto.getLineLength()) : null);
-            line.setDs((null != dto.getDs()) ? Double.valueOf(dto.getDs()) : null);
-            line.setRoughness((null != dto.getRoughness()) ? Double.valueOf(dto.getRoughness()) : null);
+            try {
+                line.setStartDeep(StrUtil.isNotBlank(dto.getStartDeep()) ? Double.valueOf(dto.getStartDeep()) : null);
+                line.setStartZ(StrUtil.isNotBlank(dto.getStartZ()) ? Double.valueOf(dto.getStartZ()) : null);
+                line.setEndDeep(StrUtil.isNotBlank(dto.getEndDeep()) ? Double.valueOf(dto.getEndDeep()) : null);
+                line.setEndZ(StrUtil.isNotBlank(dto.getEndZ()) ? Double.valueOf(dto.getEndZ()) : null);
+                line.setLineLength((null != dto.getLineLength()) ? Double.valueOf(dto.getLineLength()) : null);
+                line.setDs((null != dto.getDs()) ? Double.valueOf(dto.getDs()) : null);
+                line.setRoughness((null != dto.getRoughness()) ? Double.valueOf(dto.getRoughness()) : null);
+            } catch (NumberFormatException e) {
+                fail++;
+                continue;
+            }
 
             setLine(dto, line);
             if (null != dto.getDivisionStr()) {
@@ -453,9 +459,9 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
                 continue;
             }
             success++;
-            // This replaces any division taken from the sheet with the start point's division. It
-            // relies on checkLine having confirmed the start point exists whenever points exist.
-            line.setDivisionId(pointMap.get(line.getStartPoint()).getDivisionId());
+            // This replaces any division taken from the sheet with the start point's division when
+            // the start point is stored; otherwise the sheet's division is kept.
+            line.setDivisionId(pointMap.containsKey(line.getStartPoint()) ? pointMap.get(line.getStartPoint()).getDivisionId() : line.getDivisionId());
             setGeometry(line, pointMap);
             successResult.add(line);
         }
