@@ -324,7 +324,7 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
         List<Point> pointList = this.list();
         Map<String, Point> pointMap = pointList.stream().collect(Collectors.toMap(Point::getCode, Function.identity()));
         Map<String, List<Point>> pointFacilityMap = pointList.stream().collect(Collectors.groupingBy(Point::getCode));
-        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (first, second) -> first));
         List<Point> successResult = Lists.newArrayList();
         List<Point> defeatResult = Lists.newArrayList();
         int success = 0;
@@ -337,10 +337,16 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
                 point = new Point();
             }
             BeanUtils.copyProperties(dto, point);
-            point.setGroundElevation(StrUtil.isNotBlank(dto.getGroundElevation()) ? Double.valueOf(dto.getGroundElevation()) : null);
-            point.setBottomElevation(StrUtil.isNotBlank(dto.getBottomElevation()) ? Double.valueOf(dto.getBottomElevation()) : null);
-            point.setWellDeep(StrUtil.isNotBlank(dto.getWellDeep()) ? Double.valueOf(dto.getWellDeep()) : null);
-            point.setWellSize(StrUtil.isNotBlank(dto.getWellSize()) ? Double.valueOf(dto.getWellSize()) : null);
+            try {
+                point.setGroundElevation(StrUtil.isNotBlank(dto.getGroundElevation()) ? Double.valueOf(dto.getGroundElevation()) : null);
+                point.setBottomElevation(StrUtil.isNotBlank(dto.getBottomElevation()) ? Double.valueOf(dto.getBottomElevation()) : null);
+                point.setWellDeep(StrUtil.isNotBlank(dto.getWellDeep()) ? Double.valueOf(dto.getWellDeep()) : null);
+                point.setWellSize(StrUtil.isNotBlank(dto.getWellSize()) ? Double.valueOf(dto.getWellSize()) : null);
+            } catch (NumberFormatException e) {
+                fail++;
+                defeatResult.add(point);
+                continue;
+            }
             point.setTenantId(tenantId);
             // Reuses the facility id of the first stored point with this code, so a re-imported
             // point updates its facility rather than creating another.
@@ -505,7 +511,10 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
         BeanUtils.copyProperties(point, dto);
         // Converts stored keys back into display texts for the response.
         if (null != dto.getDistrictId()) {
-            dto.setDistrictName(districtService.getById(dto.getDistrictId()).getName());
+            DistrictDTO district = districtService.getById(dto.getDistrictId());
+            if (district != null) {
+                dto.setDistrictName(district.getName());
+            }
         }
         if (Objects.nonNull(point.getLocation())) {
             // The stored geometry is returned as wgs84 geometry info, and its coordinates are also

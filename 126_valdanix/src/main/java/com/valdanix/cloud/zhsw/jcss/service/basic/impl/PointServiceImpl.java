@@ -121,6 +121,7 @@ import org.locationtech.jts.geom.Geometry;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
@@ -175,6 +176,9 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
     private ConsistencyLogManagerService consistencyLogManagerService;
     @Resource
     private PipeMaintenanceKafkaService kafkaService;
+    @Resource
+    @Lazy
+    private PointService pointService;
 
 
     /**
@@ -251,6 +255,7 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
             validate(dto);
         }
         Point point = baseMapper.selectById(dto.getId());
+        Assert.notNull(point, "没有发现数据");
         // beforeData has to be taken here, because copyProperties further down overwrites this
         // same entity. Taken later, the diff and the message would compare the new values with
         // themselves.
@@ -340,6 +345,7 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
             validate(dto);
         }
         Point point = baseMapper.selectById(dto.getId());
+        Assert.notNull(point, "没有发现数据");
         dto.setRelationFacilityId(StrUtil.isEmpty(dto.getRelationFacilityId())?point.getRelationFacilityId():dto.getRelationFacilityId());
         dto.setFacilityId(point.getFacilityId());
         BeanUtils.copyProperties(dto, point);
@@ -667,9 +673,8 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
         Map<String, Point> pointMap = pointList.stream().collect(Collectors.toMap(Point::getCode, Function.identity()));
         Map<String, List<Point>> pointFacilityMap = pointList.stream().collect(Collectors.groupingBy(point-> point.getCode()));
 
-        // Division names must be unique within the tenant or toMap throws. For organisations, the
-        // first id wins on a duplicate name.
-        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+        // For duplicate division or organisation names the first id wins.
+        Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId).stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
         Map<String, String> orgMap = umsManagerService.orgsByTenantId(tenantId).stream().collect(Collectors.toMap(DeptOrgDetailDTO::getName, DeptOrgDetailDTO::getId,(k1,k2)->k1));
         List<Point> successResult = Lists.newArrayList();
         List<Point> defeatResult = Lists.newArrayList();
@@ -780,7 +785,7 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
         List<ExcelImportRow> excelImportRows = excelReader.readRows();
         if (!excelReader.hasError()) {
             Map<String, String> divisionMap = umsManagerService.divisionsByTenantId(tenantId)
-                    .stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId));
+                    .stream().collect(Collectors.toMap(DivisionDTO::getName, DivisionDTO::getId, (k1, k2) -> k1));
             Map<String, String> orgMap = umsManagerService.orgsByTenantId(tenantId)
                     .stream().collect(Collectors.toMap(DeptOrgDetailDTO::getName, DeptOrgDetailDTO::getId,(k1,k2)->k1));
             FacilitySearchDTO roadSearch = new FacilitySearchDTO();
@@ -1048,8 +1053,8 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
 
     /**
      * Every point of the tenant is re-submitted to update() with checks off, one executor task per
-     * point. The tasks run concurrently, and because they call through this, they run without the
-     * proxy's transaction.
+     * point. The tasks run concurrently, each through the pointService proxy in its own
+     * transaction.
      */
     @Override
     public void sync(String tenantId) {
@@ -1059,7 +1064,7 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
         result.forEach(l->{
             PointSaveUpdateDTO pointSaveUpdate = getBeforeData(l);
             pointSaveUpdate.setIsCheck(false);
-            threadPoolTaskExecutor.execute(()->update(pointSaveUpdate));
+            threadPoolTaskExecutor.execute(()->pointService.update(pointSaveUpdate));
         });
     }
 
@@ -1084,12 +1089,11 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
         HashMap<String,String[]> downMap = getDownMap(query.getTenantId());
         byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension,columnJson, results,
                 downMap, query.getExportType(), null,null).getBody();
-        try {
-            FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
+        try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
-            fos.close();
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
 
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
@@ -1205,10 +1209,16 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
 
     private void savePoint(List<PointSaveUpdateDTO> successResult) throws Exception {
         for (PointSaveUpdateDTO dto : successResult) {
-            if (StringUtils.hasText(dto.getId())) {
-                this.update(dto);
-            } else {
-                this.save(dto);
+            // The calls go through the service proxy, so each row runs in its own transaction; a
+            // failed row is logged and skipped.
+            try {
+                if (StringUtils.hasText(dto.getId())) {
+                    pointService.update(dto);
+                } else {
+                    pointService.save(dto);
+                }
+            } catch (Exception e) {
+                log.error("管点导入保存失败, code={}", dto.getCode(), e);
             }
         }
         log.info("导入成功");
