@@ -75,15 +75,6 @@ public class PumpAttachmentServiceImpl extends ServiceImpl<PumpAttachmentMapper,
 		queryDTO.setType(dtoList.get(0).getType());
 		String facilityId = dtoList.get(0).getFacilityId();
 
-		// remove existing attachments that are no longer in the submitted list
-		List<String> attIds = this.list(queryDTO).stream().map(BaseDTO::getId).collect(Collectors.toList());
-		if(CollUtil.isNotEmpty(attIds)){
-			attIds.removeAll(dtoList.stream().map(PumpAttachmentSaveUpdateDTO::getId).filter(Objects::nonNull).collect(Collectors.toList()));
-			if(CollUtil.isNotEmpty(attIds)){
-				this.deleteByIds(attIds);
-			}
-		}
-
 		for (PumpAttachmentSaveUpdateDTO dto : dtoList) {
 			Assert.isTrue(StrUtil.isNotEmpty(dto.getName()),"名称为空");
 			Assert.isTrue(StrUtil.isNotEmpty(dto.getCode()),"编码为空");
@@ -132,6 +123,9 @@ public class PumpAttachmentServiceImpl extends ServiceImpl<PumpAttachmentMapper,
 				basicInfoDTO.setDataType(deviceDataTypes.get(0).getId());
 			}
 
+			if(StringUtils.isBlank(dto.getBasicDeviceId())){
+				Assert.isTrue(CollUtil.isNotEmpty(basicInfoDTO.getProjectIds()),"项目为空");
+			}
 			String deviceId = iDeviceEntityService.saveOrUpdateBasicInfo(basicInfoDTO);
 			// newly created devices are bound to the facility
 			if(StringUtils.isBlank(dto.getBasicDeviceId())){
@@ -143,6 +137,15 @@ public class PumpAttachmentServiceImpl extends ServiceImpl<PumpAttachmentMapper,
 			// Stores the returned device id so later updates reuse the same device.
 			pumpAttachment.setBasicDeviceId(deviceId);
 			list.add(pumpAttachment);
+		}
+
+		// remove existing attachments that are no longer in the submitted list
+		List<String> attIds = this.list(queryDTO).stream().map(BaseDTO::getId).collect(Collectors.toList());
+		if(CollUtil.isNotEmpty(attIds)){
+			attIds.removeAll(dtoList.stream().map(PumpAttachmentSaveUpdateDTO::getId).filter(Objects::nonNull).collect(Collectors.toList()));
+			if(CollUtil.isNotEmpty(attIds)){
+				this.deleteByIds(attIds);
+			}
 		}
 
 		if(CollUtil.isEmpty(list)){
