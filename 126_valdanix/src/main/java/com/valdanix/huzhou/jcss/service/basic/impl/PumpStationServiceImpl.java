@@ -175,6 +175,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
         }else {
         	for (PumpAttachmentSaveUpdateDTO saveUpdateDTO : dto.getAttachPumpList()) {
                 saveUpdateDTO.setPumpId(pumpStation.getId());
+                saveUpdateDTO.setFacilityId(pumpStation.getFacilityId());
             }
           this.pumpAttachmentService.batchAddOrUpdate(dto.getAttachPumpList());
         }
@@ -186,6 +187,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
         }else {
         	for (PumpAttachmentSaveUpdateDTO saveUpdateDTO : dto.getAttachGateList()) {
                 saveUpdateDTO.setPumpId(pumpStation.getId());
+                saveUpdateDTO.setFacilityId(pumpStation.getFacilityId());
             }
           this.pumpAttachmentService.batchAddOrUpdate(dto.getAttachGateList());
         }
