@@ -209,6 +209,9 @@ public class RiverServiceImpl extends ServiceImpl<RiverMapper, River> implements
         Page<River> rivers = this.page(new Page<>(query.getCurrent().intValue(), query.getSize().intValue()), wrapper);
         List<RiverListDTO> data = getDtoList(query.getTenantId(), rivers.getRecords());
         result.setRecords(data);
+        result.setTotal(rivers.getTotal());
+        result.setCurrent(rivers.getCurrent());
+        result.setSize(rivers.getSize());
         return result;
     }
 
