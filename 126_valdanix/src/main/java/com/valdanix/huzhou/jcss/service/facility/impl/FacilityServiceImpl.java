@@ -9,6 +9,7 @@ import cn.hutool.core.text.CharSequenceUtil;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.json.JSONUtil;
 
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
@@ -54,6 +55,7 @@ import com.valdanix.huzhou.jcss.service.facility.FacilityService;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -63,6 +65,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -106,6 +109,18 @@ public class FacilityServiceImpl implements FacilityService{
     private IDeviceFacilityService deviceFacilityService;
 
     private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+
+    private Date parseTime(String text) throws ParseException {
+        synchronized (sdf) {
+            return sdf.parse(text);
+        }
+    }
+
+    private String formatTime(Object date) {
+        synchronized (sdf) {
+            return sdf.format(date);
+        }
+    }
 
     @Override
     public BasicFacilityDTO detail(String tenantId, String userId, String facilityId,Integer type) {
@@ -281,10 +296,14 @@ public class FacilityServiceImpl implements FacilityService{
         sdkDTO.setFacilityId(queryDTO.getFacilityId());
         // Start and end must match the sdf pattern "yyyy-MM-dd HH:mm:ss", otherwise parse throws
         // ParseException.
-        List<FactorValueLiteSdkDTO> sdkDTOList = iFactorHistoryService.factorValues(queryDTO.getTenantId(), sdf.parse(queryDTO.getStartTime()),
-                sdf.parse(queryDTO.getEndTime()), sdkDTO);
+        List<FactorValueLiteSdkDTO> sdkDTOList = iFactorHistoryService.factorValues(queryDTO.getTenantId(), parseTime(queryDTO.getStartTime()),
+                parseTime(queryDTO.getEndTime()), sdkDTO);
         if (queryDTO.getType() != null){
             sdkDTOList = filterHisList(sdkDTOList,queryDTO.getType());
+        }
+        if (CollUtil.isNotEmpty(sdkDTOList) && StrUtil.isNotEmpty(queryDTO.getFactorCode())) {
+            String selectedCode = queryDTO.getFactorCode();
+            sdkDTOList = sdkDTOList.stream().filter(a -> selectedCode.equals(a.getFactorCode())).collect(Collectors.toList());
         }
         if (CollUtil.isEmpty(sdkDTOList)) {
             log.error("查询不到历史数据:{}", queryDTO.getFacilityId());
@@ -395,8 +414,8 @@ public class FacilityServiceImpl implements FacilityService{
         }
         // Results are sorted ascending. current and size are passed through unchanged, unlike
         // getFacilityPage, which converts a 1-based page to 0-based.
-        return iFactorHistoryService.pageList(queryDTO.getTenantId(), sdf.parse(queryDTO.getStartTime()),
-                sdf.parse(queryDTO.getEndTime()), "asc", queryDTO.getCurrent(), queryDTO.getSize(), sdkDTO);
+        return iFactorHistoryService.pageList(queryDTO.getTenantId(), parseTime(queryDTO.getStartTime()),
+                parseTime(queryDTO.getEndTime()), "asc", queryDTO.getCurrent(), queryDTO.getSize(), sdkDTO);
     }
 
     @Override
@@ -482,8 +501,8 @@ public class FacilityServiceImpl implements FacilityService{
         if (CollUtil.isNotEmpty(queryDTO.getFacilityIds())) {
             alarmQuery.setFacilityIds(queryDTO.getFacilityIds());
         }
-        alarmQuery.setAlarmStartTime(sdf.parse(queryDTO.getStartTime()));
-        alarmQuery.setAlarmEndTime(sdf.parse(queryDTO.getEndTime()));
+        alarmQuery.setAlarmStartTime(parseTime(queryDTO.getStartTime()));
+        alarmQuery.setAlarmEndTime(parseTime(queryDTO.getEndTime()));
         // The copy is taken before the factor codes are set. The device alarm queries therefore
         // carry the facility and time filters but never the factor filters.
         BeanUtils.copyProperties(alarmQuery, deviceAlarmQuery);
@@ -533,10 +552,10 @@ public class FacilityServiceImpl implements FacilityService{
         MonitorFactorAlarmInfoSdkQueryDTO alarmQuery = new MonitorFactorAlarmInfoSdkQueryDTO();
         alarmQuery.setFacilityId(queryDTO.getFacilityId());
         if (StrUtil.isNotEmpty(queryDTO.getStartTime())) {
-            alarmQuery.setAlarmStartTime(sdf.parse(queryDTO.getStartTime()));
+            alarmQuery.setAlarmStartTime(parseTime(queryDTO.getStartTime()));
         }
         if (StrUtil.isNotEmpty(queryDTO.getEndTime())) {
-            alarmQuery.setAlarmEndTime(sdf.parse(queryDTO.getEndTime()));
+            alarmQuery.setAlarmEndTime(parseTime(queryDTO.getEndTime()));
         }
         if (StrUtil.isNotEmpty(queryDTO.getFactorCode())) {
             alarmQuery.setFactorCode(queryDTO.getFactorCode());
@@ -557,8 +576,8 @@ public class FacilityServiceImpl implements FacilityService{
                 // parts. The duration is then split into whole hours and leftover minutes; for
                 // example, 2 h 5 min 30 s gives "2小时5分钟". Only alarms with an end time get a
                 // duration.
-                Duration duration = Duration.between(DateUtil.parseLocalDateTime(sdf.format(dto.getAlarmStartTime())),
-                        DateUtil.parseLocalDateTime(sdf.format(dto.getAlarmEndTime())));
+                Duration duration = Duration.between(DateUtil.parseLocalDateTime(formatTime(dto.getAlarmStartTime())),
+                        DateUtil.parseLocalDateTime(formatTime(dto.getAlarmEndTime())));
                 long hour = duration.toHours();
                 long minutes = duration.minusHours(hour).toMinutes();
                 dto.setDurationTime(hour + "小时" + minutes + "分钟");
@@ -589,6 +608,15 @@ public class FacilityServiceImpl implements FacilityService{
             Set<String> facilityIds = getFacilityIds(queryDTO);
             queryDTO.setFacilityIds(facilityIds);
             alarmQuery.setFacilityIds(facilityIds);
+            // Categories that match no facility count no alarms.
+            if (CollUtil.isEmpty(facilityIds)) {
+                dto.setDataWarnCount(0);
+                dto.setWarnCount(0);
+                if (queryDTO.getIsHaveDeviceAlarm() != null && queryDTO.getIsHaveDeviceAlarm()==1){
+                    dto.setMap(ImmutableMap.of("total", 0L));
+                }
+                return dto;
+            }
         }
         List<MonitorFactorAlarmInfoSdkVO> factorAlarmInfoList = factorService.getFactorAlarmInfoList(alarmQuery);
         // This counts the alarm records returned, not statistics entries.
@@ -733,9 +761,10 @@ public class FacilityServiceImpl implements FacilityService{
         LocalDateTime endTime = DateUtil.parseLocalDateTime(queryDTO.getEndTime());
         Assert.isTrue(startTime.isBefore(endTime), "开始日期应早于结束日期");
         // getFacilityIds returns an empty set when no categories are given, and null when the
-        // categories match no type or no facility. In either case getAlarmInfo applies no
-        // facility-id filter.
+        // categories match no type or no facility. Without categories getAlarmInfo applies no
+        // facility-id filter; with categories that match nothing, every slot reports zero.
         queryDTO.setFacilityIds(getFacilityIds(queryDTO));
+        boolean noFacility = CollUtil.isNotEmpty(queryDTO.getFacilityCategories()) && CollUtil.isEmpty(queryDTO.getFacilityIds());
         List<FacilityWarnTrendDTO> list = Lists.newArrayList();
         // This makes warnInfo return only the total row for each slot.
         queryDTO.setIsTotal(true);
@@ -753,7 +782,7 @@ public class FacilityServiceImpl implements FacilityService{
                 // one whole calendar day.
                 queryDTO.setEndTime(DateUtil.formatLocalDateTime(start.with(ChronoField.SECOND_OF_DAY, ChronoUnit.DAYS.getDuration().getSeconds() - 1L)));
 
-                List<FacilityWarnInfoDTO> warnInfoList = this.warnInfo(queryDTO);
+                List<FacilityWarnInfoDTO> warnInfoList = noFacility ? null : this.warnInfo(queryDTO);
                 // warnInfo returns null when no factors are configured for data alarms. The slot
                 // then shows zero counts and no compare value.
                 if (CollUtil.isEmpty(warnInfoList)) {
@@ -769,7 +798,7 @@ public class FacilityServiceImpl implements FacilityService{
             }
         }
         if (TimeTypeEnum.MONTH.getKey().equals(queryDTO.getTimeType())) {
-            List<DateTime> dateTimes = DateUtil.rangeToList(DateUtil.parse(queryDTO.getStartTime()),
+            List<DateTime> dateTimes = DateUtil.rangeToList(DateUtil.beginOfMonth(DateUtil.parse(queryDTO.getStartTime())),
                     DateUtil.parse(queryDTO.getEndTime()), DateField.MONTH);
             for (DateTime dateTime : dateTimes) {
                 FacilityWarnTrendDTO trendDTO = new FacilityWarnTrendDTO();
@@ -781,7 +810,7 @@ public class FacilityServiceImpl implements FacilityService{
                 queryDTO.setStartTime(DateUtil.formatLocalDateTime(start.with(TemporalAdjusters.firstDayOfMonth()).with(ChronoField.SECOND_OF_DAY, 0)));
                 queryDTO.setEndTime(DateUtil.formatLocalDateTime(start.with(TemporalAdjusters.lastDayOfMonth())
                         .with(ChronoField.SECOND_OF_DAY, ChronoUnit.DAYS.getDuration().getSeconds() - 1L)));
-                List<FacilityWarnInfoDTO> warnInfoList = this.warnInfo(queryDTO);
+                List<FacilityWarnInfoDTO> warnInfoList = noFacility ? null : this.warnInfo(queryDTO);
                 if (CollUtil.isEmpty(warnInfoList)) {
                     trendDTO.setWarnCount(0);
                     trendDTO.setLastWarnCount(0);
@@ -805,7 +834,7 @@ public class FacilityServiceImpl implements FacilityService{
                 queryDTO.setStartTime(DateUtil.formatLocalDateTime(start.with(TemporalAdjusters.firstDayOfYear()).with(ChronoField.SECOND_OF_DAY, 0)));
                 queryDTO.setEndTime(DateUtil.formatLocalDateTime(start.with(TemporalAdjusters.lastDayOfYear())
                         .with(ChronoField.SECOND_OF_DAY, ChronoUnit.DAYS.getDuration().getSeconds() - 1)));
-                List<FacilityWarnInfoDTO> warnInfoList = this.warnInfo(queryDTO);
+                List<FacilityWarnInfoDTO> warnInfoList = noFacility ? null : this.warnInfo(queryDTO);
                 if (CollUtil.isEmpty(warnInfoList)) {
                     trendDTO.setWarnCount(0);
                     trendDTO.setLastWarnCount(0);
@@ -1025,6 +1054,17 @@ public class FacilityServiceImpl implements FacilityService{
             warnInfoDTO.setCompareValue(0d);
             return warnInfoDTO;
         }
+        if (referIsNull && !compareIsNull) {
+            int lastCount = StrUtil.isEmpty(code) ? Math.toIntExact(compareStatistics.getTotal())
+                    : Math.toIntExact(compareStatistics.getStatistics().stream()
+                    .filter(a -> code.equals(a.getCode())).mapToLong(AlarmInfoStatisticsSdkDTO.AlarmInfoStatistics::getNum).sum());
+            warnInfoDTO.setLastWarnCount(lastCount);
+            warnInfoDTO.setNowWarnCount(0);
+            double compareRate = (0 - lastCount) / (lastCount == 0 ? 1d : (lastCount + 0D));
+            double realRate = BigDecimal.valueOf(compareRate).setScale(2, RoundingMode.HALF_UP).doubleValue();
+            warnInfoDTO.setCompareValue(realRate * 100);
+            return warnInfoDTO;
+        }
         // With no comparison data the baseline is 0, so the value is now × 100, which matches the
         // divide-by-1 rule below. For example, 4 current alarms give 400.
         if (!referIsNull && compareIsNull) {
@@ -1100,10 +1140,15 @@ public class FacilityServiceImpl implements FacilityService{
                 queryDTO.setEndTime(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(queryDTO.getEndTime()).minusDays(1)));
             }
             if (queryDTO.getTimeType().equals(TimeTypeEnum.MONTH.getKey())) {
-                // minusMonths moves to the last valid day of the target month. An end on the 31st
-                // therefore moves to the 30th when the previous month has 30 days.
+                // minusMonths moves to the last valid day of the target month, e.g. the 31st to the
+                // 30th. An end on the last day of its month moves to the previous month's last day.
                 queryDTO.setStartTime(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(queryDTO.getStartTime()).minusMonths(1)));
-                queryDTO.setEndTime(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(queryDTO.getEndTime()).minusMonths(1)));
+                LocalDateTime monthEnd = DateUtil.parseLocalDateTime(queryDTO.getEndTime());
+                LocalDateTime lastMonthEnd = monthEnd.minusMonths(1);
+                if (monthEnd.getDayOfMonth() == monthEnd.toLocalDate().lengthOfMonth()) {
+                    lastMonthEnd = lastMonthEnd.with(TemporalAdjusters.lastDayOfMonth());
+                }
+                queryDTO.setEndTime(DateUtil.formatLocalDateTime(lastMonthEnd));
             }
             if (queryDTO.getTimeType().equals(TimeTypeEnum.YEAR.getKey())) {
                 queryDTO.setStartTime(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(queryDTO.getStartTime()).minusYears(1)));
