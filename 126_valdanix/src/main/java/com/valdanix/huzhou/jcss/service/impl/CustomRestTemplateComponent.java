@@ -85,6 +85,7 @@ public class CustomRestTemplateComponent extends RestTemplateComponent {
 
         HttpClient httpClient = HttpClientBuilder.create()
                 .setSSLSocketFactory(sslConnectionSocketFactory)
+                .setConnectionManager(poolingConnectionManager)
                 .setRedirectStrategy(new LaxRedirectStrategy())   // 重定向策略
                 .setMaxConnTotal(maxConnTotal)
                 .setMaxConnPerRoute(maxConnPerRoute)
@@ -224,7 +225,7 @@ public class CustomRestTemplateComponent extends RestTemplateComponent {
         if(MapUtils.isNotEmpty(paramMap)) {
             String parametersUrl = paramMap.keySet().stream().filter(r -> StringUtils.isNotBlank(r))
                     .map(r -> r + "={" + r + "}").collect(Collectors.joining("&"));
-            url = url + "?" + parametersUrl;
+            url = url + (url.contains("?") ? "&" : "?") + parametersUrl;
         }
         return url;
     }
