@@ -43,6 +43,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -153,7 +154,7 @@ public class RunGuardServiceImpl implements RunGuardService {
             list.addAll(typeList);
         }
         if(dto.getStatus() != null){
-            list = list.stream().filter(item -> item.getStatus().equals(dto.getStatus())).collect(Collectors.toList());
+            list = list.stream().filter(item -> dto.getStatus().equals(item.getStatus())).collect(Collectors.toList());
         }
         // Sorting happens after the status filter, so the ranks are computed only for the rows
         // that are returned.
@@ -213,16 +214,16 @@ public class RunGuardServiceImpl implements RunGuardService {
     private Collection<FacilityDTO> filterList(Collection<FacilityDTO> getList, PumpGateRunGuardQueryDTO dto) {
         if(dto.getSmallType() != null){
             if(dto.getType() == FacilityTypeEnum.PUMP_STATION.getKey()){
-                getList = getList.stream().filter(facility -> facility.getDataJson() != null && facility.getDataJson().get("smallTypeId").equals(dto.getSmallType())).collect(Collectors.toList());
+                getList = getList.stream().filter(facility -> facility.getDataJson() != null && dto.getSmallType().equals(facility.getDataJson().get("smallTypeId"))).collect(Collectors.toList());
             } else if(dto.getType() == FacilityTypeEnum.GATE_STATION.getKey()){
-                getList = getList.stream().filter(facility -> facility.getDataJson() != null && facility.getDataJson().get("typeId").equals(dto.getSmallType())).collect(Collectors.toList());
+                getList = getList.stream().filter(facility -> facility.getDataJson() != null && dto.getSmallType().equals(facility.getDataJson().get("typeId"))).collect(Collectors.toList());
             }
         }
         if(dto.getKeyword() != null){
             if(dto.getType() == FacilityTypeEnum.PUMP_STATION.getKey()){
-                getList = getList.stream().filter(facility -> facility.getDataJson() != null && facility.getDataJson().get("smallTypeName").toString().indexOf(dto.getKeyword()) >= 0).collect(Collectors.toList());
+                getList = getList.stream().filter(facility -> facility.getDataJson() != null && Objects.toString(facility.getDataJson().get("smallTypeName"), "").indexOf(dto.getKeyword()) >= 0).collect(Collectors.toList());
             } else if(dto.getType() == FacilityTypeEnum.GATE_STATION.getKey()){
-                getList = getList.stream().filter(facility -> facility.getDataJson() != null && facility.getDataJson().get("typeName").toString().indexOf(dto.getKeyword()) >= 0).collect(Collectors.toList());
+                getList = getList.stream().filter(facility -> facility.getDataJson() != null && Objects.toString(facility.getDataJson().get("typeName"), "").indexOf(dto.getKeyword()) >= 0).collect(Collectors.toList());
             }
         }
         return getList;
@@ -483,22 +484,25 @@ public class RunGuardServiceImpl implements RunGuardService {
 
     private List<SubsidiaryDeviceDTO> getList(Map<String, List<SubsidiaryDeviceDTO>> map, String facilityId){
         Set<String> set = map.keySet();
+        List<SubsidiaryDeviceDTO> result = null;
         for(String o : set){
             // Map keys are the comma-joined facility ids of a device, so a device shared by
-            // several facilities sits under a key such as "a,b". The first key whose split
-            // contains the id is returned, and only that group. Keys come from a HashMap, so which
-            // group wins when several match is unspecified. Returns null, not an empty list, when
-            // nothing matches.
+            // several facilities sits under a key such as "a,b". The groups of all keys whose
+            // split contains the id are merged into one new list. Returns null, not an empty list,
+            // when nothing matches.
             if(Arrays.asList(o.split(",")).contains(facilityId)){
-                return map.get(o);
+                if(result == null){
+                    result = new ArrayList<>();
+                }
+                result.addAll(map.get(o));
             }
         }
-        return null;
+        return result;
     }
 
     private List<SubsidiaryDeviceDTO> putStatus(List<DeviceValueSdkDTO> sdks, List<SubsidiaryDeviceDTO> list, String facilityId) {
         if(CollUtil.isEmpty(sdks)){
-            return new ArrayList<>();
+            sdks = new ArrayList<>();
         }
         List<DeviceValueSdkDTO> deviceSdks = sdks.stream()
                 .filter(sdk -> sdk.getFacilityId() != null && sdk.getFacilityId().equals(facilityId))
