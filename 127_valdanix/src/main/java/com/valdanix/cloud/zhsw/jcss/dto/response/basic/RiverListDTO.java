@@ -59,8 +59,8 @@ public class RiverListDTO extends BaseManageUnitResDTO {
      * even when either end is empty.
      */
     public String  getStartAndEndPoint(){
-        return new StringBuffer().append(this.startPoint)
-                .append("-").append(this.endPoint).toString();
+        return new StringBuffer().append(this.startPoint == null ? "" : this.startPoint)
+                .append("-").append(this.endPoint == null ? "" : this.endPoint).toString();
     }
 
     @Schema(description = "河道长度m")
@@ -123,9 +123,11 @@ public class RiverListDTO extends BaseManageUnitResDTO {
     private Boolean hasBindDevice;
 
     @Schema(description = "是否异常")
+    @Builder.Default
     private Boolean hasAbnormal = false;
 
     @Schema(description = "是否离线")
+    @Builder.Default
     private Boolean hasOffline = true;
 
 }
