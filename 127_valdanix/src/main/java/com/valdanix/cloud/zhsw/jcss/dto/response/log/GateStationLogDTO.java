@@ -62,7 +62,7 @@ public class GateStationLogDTO {
     /**
      * 所属类型名称
      */
-    @OperationHistory("闸站类型")
+    @OperationHistory("所属类型")
     private String categoryName;
 
     /**
