@@ -31,7 +31,7 @@ public enum SquarePrefixEnum implements Prefix {
      */
     @Override
     public Integer getValue() {
-        return 100;
+        return 10;
     }
 
     public int getExponent() {
