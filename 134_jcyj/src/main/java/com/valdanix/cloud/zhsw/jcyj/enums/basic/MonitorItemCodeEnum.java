@@ -70,7 +70,7 @@ public enum MonitorItemCodeEnum {
      * w_fzzt("放置状态")
      * w_zt("状态")
      * w_dy("电源")
-     * w_tynzt("网络信号值")
+     * w_wlxhz("网络信号值")
      * w_tynzt("太阳能状态")
      * w_xtgzdy("系统工作电压")
      * w_txzt("通讯状态")
@@ -164,7 +164,7 @@ public enum MonitorItemCodeEnum {
     W_FZZT("w_fzzt", "放置状态",null),
     W_ZT("w_zt", "状态",null),
     W_DY("w_dy", "电源",null),
-    W_WLXHZ("w_tynzt", "网络信号值",null),
+    W_WLXHZ("w_wlxhz", "网络信号值",null),
     W_TYNZT("w_tynzt", "太阳能状态",null),
     W_XTGZDY("w_xtgzdy", "系统工作电压",null),
     W_TXZT("w_txzt", "通讯状态",null),
