@@ -27,8 +27,8 @@ public enum SewageUserDetectionColumnEnum implements IBaseEnum {
     DETECTION_PERSONNEL_NAME("检测人员名称", "detectionPersonnelName", false, true, true),
     DETECTION_STANDARD_NAME("检测标准名称", "detectionStandardName", false, true, true),
     CHARACTER_DESCRIPTION("性状描述", "characterDescription", true, true, true),
-    QUALIFIED_NAME("检测备注", "qualifiedName", true, true, true),
-    REPORT_MEMO("管理人", "reportMemo", true, true, true),
+    QUALIFIED_NAME("是否合格", "qualifiedName", true, true, true),
+    REPORT_MEMO("检测备注", "reportMemo", true, true, true),
     ;
 
     private final String title;
