@@ -92,7 +92,7 @@ public enum DivisionLevelEnum implements IBaseEnum {
      */
     public DivisionLevelEnum getLowerLevel() {
         Integer thisLevel = getKey();
-        if (thisLevel >= 5) {
+        if (thisLevel >= values().length) {
             return null;
         }
 
