@@ -63,9 +63,9 @@ public class GlobalExceptionHandler {
         if (e instanceof ConstraintViolationException) {
             ConstraintViolationException constraintViolationException = (ConstraintViolationException) e;
             Set<ConstraintViolation<?>> constraintViolations = constraintViolationException.getConstraintViolations();
-            // The raw message template is returned, not the interpolated message, so placeholders
-            // such as {min} stay unresolved.
-            String error = constraintViolations.stream().findFirst().map(ConstraintViolation::getMessageTemplate).orElse("参数异常");
+            // The interpolated message is returned, not the raw message template, so placeholders
+            // such as {min} are resolved.
+            String error = constraintViolations.stream().findFirst().map(ConstraintViolation::getMessage).orElse("参数异常");
             log.error("参数校验异常[{}]", error);
             return RestResultDTO.newFail(error);
         }
