@@ -48,6 +48,7 @@ public class SixthColumnMergeStrategy extends AbstractMergeStrategy {
                 startRow = i + 1;
                 break;
             }
+            startRow = i;
         }
 
         // 向下寻找相同的值
