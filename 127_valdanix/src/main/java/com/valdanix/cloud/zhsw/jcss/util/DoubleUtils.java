@@ -17,7 +17,9 @@ public class DoubleUtils {
         if(value == null){
             return "/";
         }
-        return DF.format(value);
+        synchronized (DF) {
+            return DF.format(value);
+        }
     }
 
     public static String getString(Double value){
