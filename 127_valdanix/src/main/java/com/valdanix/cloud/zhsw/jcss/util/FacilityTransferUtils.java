@@ -150,9 +150,9 @@ public class FacilityTransferUtils {
                 // 特殊处理整数类型的属性
                 if (field.getType().equals(Integer.class)) {
                     // Integer and Double fields are parsed from the value's text, so "12" fits an
-                    // Integer. "12.0" or non-numeric text throws an uncaught
-                    // NumberFormatException.
-                    field.set(t, Integer.valueOf(val.toString()));
+                    // Integer; a Number value such as 12.0 gives its int value. Text "12.0" or
+                    // non-numeric text throws an uncaught NumberFormatException.
+                    field.set(t, val instanceof Number ? Integer.valueOf(((Number) val).intValue()) : Integer.valueOf(val.toString()));
                 }else if (field.getType().equals(Double.class)){
                     field.set(t, Double.valueOf(val.toString()));
                 }else {
