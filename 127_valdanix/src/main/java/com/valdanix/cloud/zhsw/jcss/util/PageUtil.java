@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.data.domain.PageRequest;
@@ -55,6 +54,10 @@ public class PageUtil {
             toIndex = count;
         }
 
+        if (fromIndex >= count) {
+            return new ArrayList<>();
+        }
+
         List pageList = list.subList(fromIndex, toIndex);
 
         return pageList;
@@ -71,8 +74,11 @@ public class PageUtil {
         Map<Boolean, List<String>> sortMap = getSortMap(baseSearchDTO);
         if (sortMap != null) {
             for (Map.Entry<Boolean, List<String>> booleanListEntry : sortMap.entrySet()) {
-                String column = booleanListEntry.getValue().stream().collect(Collectors.joining(","));
-                page.addOrder(booleanListEntry.getKey() ? OrderItem.asc(column) : OrderItem.desc(column));
+                for (String item : booleanListEntry.getValue()) {
+                    String column = item.trim();
+                    Assert.isTrue(column.matches("[\\w.]+"), "排序字段不合法");
+                    page.addOrder(booleanListEntry.getKey() ? OrderItem.asc(column) : OrderItem.desc(column));
+                }
             }
         }
         return page;

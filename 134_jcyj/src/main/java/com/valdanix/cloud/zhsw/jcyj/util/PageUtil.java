@@ -2,6 +2,7 @@ package com.valdanix.cloud.zhsw.jcyj.util;
 
 import com.valdanix.cloud.zhsw.jcyj.dto.query.BaseQuery;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -40,6 +41,9 @@ public class PageUtil {
         } else {
             fromIndex = (pageNum - 1) * pageSize;
             toIndex = count;
+        }
+        if (fromIndex >= count) {
+            return new ArrayList<>();
         }
         List pageList = aList.subList(fromIndex, toIndex);
         return pageList;

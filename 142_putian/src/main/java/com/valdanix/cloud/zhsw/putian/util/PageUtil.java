@@ -29,8 +29,8 @@ public class PageUtil {
 
     /**
      * Pages an in-memory list with a 1-based pageNum and returns null, not an empty list, for a
-     * null or empty list. A pageSize of 0 throws ArithmeticException, and a pageNum outside 1 to
-     * the page count makes subList throw.
+     * null or empty list. A pageSize of 0 throws ArithmeticException, and a pageNum past the page
+     * count gives an empty list.
      */
     public static List startPage(List list, Integer pageNum, Integer pageSize) {
         if(list == null){
@@ -60,6 +60,10 @@ public class PageUtil {
             toIndex = count;
         }
 
+        if (fromIndex >= count) {
+            return new ArrayList<>();
+        }
+
         //截取记录
         List pageList=list.subList(fromIndex, toIndex);
 
@@ -85,9 +89,11 @@ public class PageUtil {
         Map<Boolean, List<String>> sortMap = getSortMap(baseSearchDTO);
         if (sortMap != null) {
             for (Map.Entry<Boolean, List<String>> booleanListEntry : sortMap.entrySet()) {
-                // Columns that share a direction are joined into one comma-separated order column.
-                String column = booleanListEntry.getValue().stream().collect(Collectors.joining(","));
-                page.addOrder(booleanListEntry.getKey() ? OrderItem.asc(column) : OrderItem.desc(column));
+                for (String item : booleanListEntry.getValue()) {
+                    String column = item.trim();
+                    Assert.isTrue(column.matches("[\\w.]+"), "排序字段不合法");
+                    page.addOrder(booleanListEntry.getKey() ? OrderItem.asc(column) : OrderItem.desc(column));
+                }
             }
         }
         return page;
