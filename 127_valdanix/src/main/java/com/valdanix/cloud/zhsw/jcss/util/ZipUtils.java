@@ -35,7 +35,7 @@ public class ZipUtils {
         try {
 
             Assert.notNull(file, "文件不能为空");
-            ZipInputStream zipInputStream = new ZipInputStream(file.getInputStream(), Charset.forName("GBK"));
+            try (ZipInputStream zipInputStream = new ZipInputStream(file.getInputStream(), Charset.forName("GBK"))) {
 
             // 防止压缩包条目写到解压目录之外
             String basePath = new File(unZipPath).getCanonicalPath() + File.separator;
@@ -60,10 +60,12 @@ public class ZipUtils {
 
                     File childFile = new File(path);
                     if (!childFile.exists() && childFile.getCanonicalPath().startsWith(basePath)) {
+                        childFile.getParentFile().mkdirs();
                         toWrite(is, childFile);
                     }
                 }
                 entry = zipInputStream.getNextEntry();
+            }
             }
         } catch (IOException e) {
             throw new RuntimeException(e);

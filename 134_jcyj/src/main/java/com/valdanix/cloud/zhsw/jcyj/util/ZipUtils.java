@@ -39,7 +39,7 @@ public class ZipUtils {
         try {
             Assert.notNull(file, "\u6587\u4ef6\u4e0d\u80fd\u4e3a\u7a7a");
             // Entry names are decoded as GBK instead of the ZIP default UTF-8.
-            ZipInputStream zipInputStream = new ZipInputStream(file.getInputStream(), Charset.forName("GBK"));
+            try (ZipInputStream zipInputStream = new ZipInputStream(file.getInputStream(), Charset.forName("GBK"))) {
 
             //每一次compress
             ZipEntry entry = zipInputStream.getNextEntry();
@@ -65,15 +65,16 @@ public class ZipUtils {
                     String path = unZipPath + File.separator;
                     path = path + join(names, File.separator);
                     File childFile = new File(path);
-                    // Existing files are never overwritten. Parent folders are not created here,
-                    // so a file whose directory entry did not come first fails inside toWrite and
-                    // is only printed.
+                    // Existing files are never overwritten. Parent folders are created here, as
+                    // an archive need not hold directory entries.
                     if (!childFile.exists() && isInsideDir(unZipPath, childFile)) {
+                        childFile.getParentFile().mkdirs();
                         //处理写入
                         toWrite(is, childFile);
                     }
                 }
                 entry = zipInputStream.getNextEntry();
+            }
             }
 
         } catch (IOException e) {
