@@ -94,7 +94,7 @@ public interface IBaseEnum extends Serializable {
         Map<String, String> map = Maps.newHashMap();
         for (T t : s.getEnumConstants()) {
             if (t.isShow()) {
-                map.put(String.valueOf(t.getValue()), t.getValue());
+                map.put(String.valueOf(t.getKey()), t.getValue());
             }
         }
 
