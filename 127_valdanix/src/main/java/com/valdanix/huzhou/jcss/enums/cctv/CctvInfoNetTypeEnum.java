@@ -2,7 +2,6 @@ package com.valdanix.huzhou.jcss.enums.cctv;
 
 import com.google.common.collect.Maps;
 import com.valdanix.huzhou.jcss.enums.IBaseEnum;
-import com.valdanix.huzhou.jcss.enums.basic.FacilityTypeEnum;
 
 import java.util.Map;
 
@@ -32,7 +31,7 @@ public enum CctvInfoNetTypeEnum implements IBaseEnum {
 
     public static Map<Integer,String> getMap(){
         Map<Integer,String> map = Maps.newHashMap();
-        for (FacilityTypeEnum value : FacilityTypeEnum.values()) {
+        for (CctvInfoNetTypeEnum value : CctvInfoNetTypeEnum.values()) {
             map.put(value.getKey(),value.getValue());
         }
         return map;

@@ -2,7 +2,6 @@ package com.valdanix.cloud.zhsw.jcss.enums.cctv;
 
 import com.google.common.collect.Maps;
 import com.valdanix.cloud.zhsw.jcss.enums.IBaseEnum;
-import com.valdanix.cloud.zhsw.jcss.enums.basic.FacilityTypeEnum;
 
 import java.util.Map;
 
@@ -42,11 +41,11 @@ public enum CctvInfoNetTypeEnum implements IBaseEnum {
     }
 
     /**
-     * 设施类型键值映射（取自 FacilityTypeEnum）
+     * 管网类型键值映射
      */
     public static Map<Integer, String> getMap() {
         Map<Integer, String> map = Maps.newHashMap();
-        for(FacilityTypeEnum v : FacilityTypeEnum.values()) {
+        for(CctvInfoNetTypeEnum v : CctvInfoNetTypeEnum.values()) {
             map.put(v.getKey(), v.getValue());
         }
         return map;
