@@ -52,9 +52,13 @@ public class RedissonDemoController {
                 // 业务逻辑
             }
         } catch (Exception e) {
-            // Errors, including interruption while waiting, are logged and swallowed. The response
-            // is still success.
+            // Errors, including interruption while waiting, are logged and passed on to the caller
+            // as a failure; an interruption keeps the thread's interrupt flag set.
             log.error("系统异常", e);
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            throw new IllegalStateException("系统异常", e);
         } finally {
             // Unlocking only when this thread holds the lock avoids an
             // IllegalMonitorStateException after a failed tryLock or an expired lease.

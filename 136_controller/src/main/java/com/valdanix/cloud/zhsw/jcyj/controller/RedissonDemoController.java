@@ -60,6 +60,10 @@ public class RedissonDemoController {
 			}
 		} catch (Exception e) {
 			log.error("系统异常", e);
+			if (e instanceof InterruptedException) {
+				Thread.currentThread().interrupt();
+			}
+			throw new IllegalStateException("系统异常", e);
 		} finally {
 			// 主动解锁（仅当当前线程持有锁时）
 			if (lock.isHeldByCurrentThread()) {
