@@ -71,7 +71,7 @@ public class EnterpriseMarkController {
     public RestResultDTO<String> exportNew(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                            @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                            EnterpriseMarkQueryDTO query,
-                                           @ParameterObject @SortDefault(sort = "zem.evaluationPeriod,zem.enterpriseMark", direction = Sort.Direction.DESC) Sort sort,
+                                           @ParameterObject @SortDefault(sort = {"zem.evaluationPeriod", "zem.enterpriseMark"}, direction = Sort.Direction.DESC) Sort sort,
                                            @Parameter(description = "文件扩展名") @RequestParam(required = false, defaultValue = "xls") String extension) {
         query.setTenantId(tenantId);
         query.setUserId(userId);
