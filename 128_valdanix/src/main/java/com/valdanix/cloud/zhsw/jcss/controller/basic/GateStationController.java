@@ -119,7 +119,11 @@ public class GateStationController {
                                                 @Schema(description = "用户Id") @RequestHeader(required = false) String userId,
                                                 @Parameter(description = "设施id") String facilityId) {
         Map<String, CloudStaffDTO> map = umsService.getStaffsByUserIds(Collections.singletonList(userId));
-        return RestResultDTO.newSuccess(gateStationService.getPermission(facilityId, tenantId, map.get(userId).getId()));
+        CloudStaffDTO staff = map.get(userId);
+        if (staff == null) {
+            return RestResultDTO.newSuccess(false);
+        }
+        return RestResultDTO.newSuccess(gateStationService.getPermission(facilityId, tenantId, staff.getId()));
     }
 
 
