@@ -71,7 +71,10 @@ public class PumpAttachmentController {
     @RequestMapping(value = {"/list","/sdk/list"}, method = {RequestMethod.GET, RequestMethod.POST})
     public RestResultDTO<List<PumpAttachmentDTO>> getList(
             @Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
-            @ParameterObject @RequestBody PumpAttachmentQueryDTO query) {
+            @ParameterObject @RequestBody(required = false) PumpAttachmentQueryDTO query) {
+        if (query == null) {
+            query = new PumpAttachmentQueryDTO();
+        }
         if (StrUtil.isNotEmpty(tenantId)) {
             query.setTenantId(tenantId);
         }
