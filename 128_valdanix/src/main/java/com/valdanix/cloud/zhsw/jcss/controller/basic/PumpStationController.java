@@ -121,7 +121,11 @@ public class PumpStationController {
             @Schema(description = "用户Id") @RequestHeader(required = false) String userId,
             @Parameter(description = "设施id") String facilityId) {
         Map<String, CloudStaffDTO> map = umsService.getStaffsByUserIds(Collections.singletonList(userId));
-        return RestResultDTO.newSuccess(pumpStationService.getPermission(facilityId, map.get(userId).getId()));
+        CloudStaffDTO staff = map.get(userId);
+        if (staff == null) {
+            return RestResultDTO.newSuccess(false);
+        }
+        return RestResultDTO.newSuccess(pumpStationService.getPermission(facilityId, staff.getId()));
     }
 
     @Operation(summary = "关联设施")
@@ -290,7 +294,7 @@ public class PumpStationController {
 
         String columnJson = facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.PUMP_STATION.getValue());
 
-        return exportService.exportExcel(query.getFileName(), extension, columnJson, Lists.newArrayList(), pumpStationService.getDownMap(tenantId), query.getExportType(), tenantId,FacilityTypeCodeEnum.LINE.getValue());
+        return exportService.exportExcel(query.getFileName(), extension, columnJson, Lists.newArrayList(), pumpStationService.getDownMap(tenantId), query.getExportType(), tenantId,FacilityTypeCodeEnum.PUMP_STATION.getValue());
     }
 
     @Operation(summary = "导入Excel")
