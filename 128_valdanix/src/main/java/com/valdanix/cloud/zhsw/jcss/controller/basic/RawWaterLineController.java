@@ -200,7 +200,7 @@ public class RawWaterLineController {
             results = rawWaterLineService.list(query, null);
         }
         HashMap<String, String[]> downMap = rawWaterLineService.getDownMap(tenantId);
-        String columnJson = "";
+        String columnJson = query.getColumnJson();
         if (Objects.isNull(query.getColumnJson())) {
             //未传列配置时,按租户及设施类型获取列配置
             columnJson = facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.RAW_WATER_LINE.getValue());
