@@ -318,7 +318,7 @@ public class WaterConsumptionController {
         try (InputStream is = getClass().getClassLoader().getResourceAsStream("templates/DisplacementStatisticExport.xlsx")) {
             String fileName = URLEncoder.encode(title + ".xlsx", StandardCharsets.UTF_8.name());
             fileName = new String(fileName.getBytes(), StandardCharsets.ISO_8859_1.name());
-            response.addHeader("Content-Type", "application/json;charset=UTF-8");
+            response.addHeader("Content-Type", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet;charset=UTF-8");
             response.addHeader("Accept-Charset", StandardCharsets.UTF_8.name());
             response.addHeader("Content-Disposition", "attachment;filename*=utf-8'zh_cn'" + fileName);
             ExcelWriter excelWriter =
@@ -327,6 +327,7 @@ public class WaterConsumptionController {
                             .registerWriteHandler(new SecondColumnMergeStrategy(list,startRowIndex))
                             .registerWriteHandler(new SixthColumnMergeStrategy(list,startRowIndex))
                             .build();
+            try {
             // 指定使用第一个sheet
             WriteSheet writeSheet = EasyExcel.writerSheet().build();
             // 先填充
@@ -343,7 +344,9 @@ public class WaterConsumptionController {
             cell2.setCellValue("审核人：");
             Cell cell3 = row.createCell(3);
             cell3.setCellValue("分管领导：");
-            excelWriter.finish();
+            } finally {
+                excelWriter.finish();
+            }
         }
     }
 
