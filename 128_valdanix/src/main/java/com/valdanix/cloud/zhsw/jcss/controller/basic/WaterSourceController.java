@@ -175,7 +175,7 @@ public class WaterSourceController {
     @Operation(summary = "导出Excel")
     @PostMapping(value = {"exportExcel"})
     public void exportExcel(
-            @ParameterObject @SortDefault(sort = "orderIndex", direction = Sort.Direction.ASC) Sort sort,
+            @ParameterObject @SortDefault(sort = "so.sort", direction = Sort.Direction.ASC) Sort sort,
             @Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
             @Parameter(description = "查询") @RequestBody WaterSourceQueryDTO queryDTO,
             @Parameter(description = "导出列JSON") @RequestParam(required = false) String columnJson,
@@ -185,7 +185,7 @@ public class WaterSourceController {
         if (StringUtils.isBlank(columnJson)) {
             columnJson = waterSourceService.getColumnJson();
         }
-        List<WaterSourceDTO> results = waterSourceService.list(queryDTO, null);
+        List<WaterSourceDTO> results = waterSourceService.list(queryDTO, sort);
 
         ExcelUtils.exportExcel("水源地数据", extension, null, columnJson, results, response);
     }
