@@ -203,7 +203,7 @@ public class WaterSupplyLineController {
         if (query.getExportType() == 2) {
             results = waterSupplyLineService.exportList(query, null);
         }
-        String columnJson = "";
+        String columnJson = query.getColumnJson();
         if (Objects.isNull(query.getColumnJson())) {
             columnJson = facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.WATER_SUPPLY_LINE.getValue());
         }
