@@ -334,7 +334,7 @@ public class ZhswJcssController {
         point.setCategory(Objects.isNull(point.getCategory()) ? WaterTypeEnum.YS.getKey() : point.getCategory());
         Collection<ParameterDTO> parameterList = iJcssService.getParameterList(point.getTenantId(), FacilityTypeEnum.getNameByKey(FacilityTypeEnum.POINT.getKey()).toLowerCase(), "class");
         Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
-        if (CollUtil.isNotEmpty(paramMap)) {
+        if (CollUtil.isNotEmpty(paramMap) && paramMap.containsKey(String.valueOf(point.getCategory()))) {
             // 分类id
             facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(point.getCategory())).getId());
             // 分类code
@@ -375,7 +375,7 @@ public class ZhswJcssController {
         Point start = pointMapper.getByCode(line.getStartPoint(), line.getTenantId());
         Point end = pointMapper.getByCode(line.getEndPoint(), line.getTenantId());
 
-        if (null != start && null != end) {
+        if (null != start && null != end && Objects.nonNull(start.getLocation()) && Objects.nonNull(end.getLocation())) {
             // 起点, 转换geometryInfo 为 WGS84
             if (Objects.nonNull(start.getLocation())) {
                 GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation());
@@ -448,7 +448,7 @@ public class ZhswJcssController {
         // 网路类型
         line.setNetworkType(Objects.isNull(line.getNetworkType()) ? WaterTypeEnum.YS.getKey() : line.getNetworkType());
         Collection<ParameterDTO> parameterList = iJcssService.getParameterList(line.getTenantId(), FacilityTypeEnum.getNameByKey(FacilityTypeEnum.LINE.getKey()).toLowerCase(), "class");
-        if (CollUtil.isNotEmpty(parameterList)) {
+        if (CollUtil.isNotEmpty(parameterList) && parameterList.stream().anyMatch(p -> Objects.equals(String.valueOf(line.getNetworkType()), p.getParamKey()))) {
             Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
             // 分类id
             facilityDTO.setFacilityClassId(paramMap.get(String.valueOf(line.getNetworkType())).getId());
