@@ -79,7 +79,7 @@ public class CctvMonitorFileController {
         }catch (Exception e){
             throw new RuntimeException(e);
         }
-        return RestResultDTO.newSuccess("下载成功");
+        return null;
     }
 
     @GetMapping("/page")
@@ -100,10 +100,10 @@ public class CctvMonitorFileController {
 
                 if (null != file && StringUtils.isNotBlank(file.getFileName())) {
                     String fileName = file.getFileName();
-                    String[] split = fileName.split("\\.");
-                    cctvFileDTO.setFileName(split[0]);
-                    if (split.length > 1) {
-                        cctvFileDTO.setFileFormat(split[1]);
+                    int dot = fileName.lastIndexOf('.');
+                    cctvFileDTO.setFileName(dot >= 0 ? fileName.substring(0, dot) : fileName);
+                    if (dot >= 0 && dot < fileName.length() - 1) {
+                        cctvFileDTO.setFileFormat(fileName.substring(dot + 1));
                     }
                 }
                 ret.add(cctvFileDTO);
