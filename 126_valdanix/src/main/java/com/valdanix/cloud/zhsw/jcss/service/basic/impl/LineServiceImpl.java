@@ -1661,25 +1661,16 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
     }
 
     /**
-     * Rows are written one at a time through the lineService proxy, each in its own transaction;
-     * a failed row is logged and skipped.
+     * Rows are written by saveLineNew: one at a time through the lineService proxy, each in its own
+     * transaction; a failed row is logged and skipped.
      */
     private void saveLine(List<Line> successResult, String userId) {
-        successResult.forEach(line -> {
+        saveLineNew(successResult.stream().map(line -> {
             LineSaveUpdateDTO dto = new LineSaveUpdateDTO();
             BeanUtils.copyProperties(line, dto);
             dto.setUserId(userId);
-            try {
-                if (StringUtils.hasText(dto.getId())) {
-                    lineService.update(dto);
-                } else {
-
-                    lineService.save(dto);
-                }
-            } catch (Exception e) {
-                log.error("管线导入保存失败, code={}", dto.getCode(), e);
-            }
-        });
+            return dto;
+        }).collect(Collectors.toList()));
     }
 
     /**

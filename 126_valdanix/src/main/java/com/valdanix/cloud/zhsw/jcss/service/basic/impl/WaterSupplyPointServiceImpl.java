@@ -1059,22 +1059,14 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
     }
 
     private void savePoint(List<WaterSupplyPoint> successResult) {
-        for (WaterSupplyPoint point : successResult) {
+        // A row with an id goes through update and its change diff; a row without one is inserted
+        // with a new facility id. savePointNew makes the calls through the service proxy, so each
+        // row runs in its own transaction; a failed row is logged and skipped.
+        savePointNew(successResult.stream().map(point -> {
             WaterSupplyPointSaveUpdateDTO dto = new WaterSupplyPointSaveUpdateDTO();
             BeanUtils.copyProperties(point, dto);
-            // A row with an id goes through update and its change diff; a row without one is
-            // inserted with a new facility id. The calls go through the service proxy, so each row
-            // runs in its own transaction; a failed row is logged and skipped.
-            try {
-                if (StringUtils.hasText(dto.getId())) {
-                    waterSupplyPointService.update(dto);
-                } else {
-                    waterSupplyPointService.save(dto);
-                }
-            } catch (Exception e) {
-                log.error("供水管点导入保存失败, code={}", dto.getCode(), e);
-            }
-        }
+            return dto;
+        }).collect(Collectors.toList()));
     }
 
     private int checkPoint(List<WaterSupplyPointImportExcelDTO> pointList, WaterSupplyPointImportExcelDTO detailDTO) {
