@@ -120,5 +120,7 @@ class JcssCctvAndConfigTest {
 		JsonNode options = call(HttpMethod.GET, "baseEnumDictionary/loadEnumValue?enumClassName=UseStatusEnum", null).path("data");
 		assertThat(options.findValuesAsText("text")).containsExactly("在用", "报废");
 		assertThat(call(HttpMethod.GET, "baseEnumDictionary/loadEnumValue?enumClassName=NoSuchEnum", null).path("data")).isEmpty();
+		// and the caller is told that it failed
+		assertThat(call(HttpMethod.GET, "baseEnumDictionary/loadEnumValue?enumClassName=NoSuchEnum", null).path("result").asInt()).isEqualTo(1);
 	}
 }

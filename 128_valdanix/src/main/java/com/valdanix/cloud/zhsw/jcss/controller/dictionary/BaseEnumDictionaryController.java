@@ -47,6 +47,7 @@ public class BaseEnumDictionaryController {
         } catch (Exception e){
             logger.error("CommonController.loadEnumValue(String typeCode)", e);
             e.printStackTrace();
+            throw new IllegalArgumentException("Unable to load enum values: " + enumClassName, e);
         }
         return RestResultDTO.newSuccess(selectOptionList);
     }
