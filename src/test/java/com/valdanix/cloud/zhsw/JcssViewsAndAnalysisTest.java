@@ -294,6 +294,9 @@ class JcssViewsAndAnalysisTest {
 				assertThat(row.path("siltation").asBoolean()).isEqualTo(open);
 				assertThat(row.path("alarmRecordId").asText(null)).isEqualTo(open ? tenant + "-a1" : null);
 			}
+			// another tenant's id in the body does not replace the caller's tenant header
+			assertThat(call("/cloud/zhsw-jcss/api/facility/page", "{\"facilityTypeCode\":\"pump_station\",\"page\":1,\"size\":10,\"tenantId\":\"" + tenant + "-x\"}")
+					.path("data").path("rows").findValuesAsText("facilityId")).containsExactlyInAnyOrder(tenant + "-p1", tenant + "-p2");
 		} finally {
 			jdbc.update("DELETE FROM zhsw_deposition_damage_alarm_record WHERE tenant_id = ?", tenant);
 		}

@@ -476,7 +476,7 @@ public class LineController {
             @Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
             @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
             @RequestBody LineQueryDTO query) {
-        if(StrUtil.isEmpty(query.getTenantId())){
+        if(StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
             query.setTenantId(tenantId);
             query.setUserId(userId);
         }
@@ -488,7 +488,7 @@ public class LineController {
     public RestResultDTO<List<LineDTO>> getBasicList(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                  @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                  @RequestBody LineQueryDTO query) {
-        if(StrUtil.isEmpty(query.getTenantId())){
+        if(StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
             query.setTenantId(tenantId);
             query.setUserId(userId);
         }
@@ -500,7 +500,7 @@ public class LineController {
     public RestResultDTO<List<LineAnalysisDTO>> getAnalysisByCodes(
             @Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
             @RequestBody AnalysisQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())){
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
             queryDTO.setTenantId(tenantId);
         }
         return RestResultDTO.newSuccess(lineService.getAnalysisByCodes(queryDTO.getCodes(), queryDTO.getTenantId()));
@@ -539,7 +539,7 @@ public class LineController {
     @RequestMapping(value = "/sdk/getFacilityIdByCode", method = RequestMethod.POST)
     public RestResultDTO<List<String>> getFacilityIdByCode(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                            @RequestBody AnalysisQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())){
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
             queryDTO.setTenantId(tenantId);
         }
         return RestResultDTO.newSuccess(lineService.getFacilityIdByCode(queryDTO.getTenantId(),queryDTO.getCodes()));
@@ -549,7 +549,7 @@ public class LineController {
     @RequestMapping(value = "/sdk/getStatisticByType", method = RequestMethod.POST)
     public RestResultDTO<List<LineDTO>> getStatisticByType(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                            @RequestBody LineStatisticQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())){
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
             queryDTO.setTenantId(tenantId);
         }
         return RestResultDTO.newSuccess(lineService.getStatisticByType(queryDTO));

@@ -229,7 +229,7 @@ public class PointController {
     @Operation(summary = "分页获取窨井(智能管线使用)")
     @RequestMapping(value = "/sdk/pagePoint", method = RequestMethod.POST)
     public RestResultDTO<DataStoreDTO<PointDTO>> pagePoint(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId, @Schema(description = "用户ID") @RequestHeader(required = false) String userId, @Parameter(description = "查询") @RequestBody PointQueryDTO query) {
-        if (StrUtil.isEmpty(query.getTenantId())) {
+        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             query.setTenantId(tenantId);
             query.setUserId(userId);
         }
@@ -265,7 +265,7 @@ public class PointController {
     @Operation(summary = "根据编码查询基础设施id")
     @RequestMapping(value = "/sdk/getFacilityIdByCode", method = RequestMethod.POST)
     public RestResultDTO<List<String>> getFacilityIdByCode(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId, @RequestBody AnalysisQueryDTO queryDTO) {
-        if (StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if (StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
         return RestResultDTO.newSuccess(pointService.getFacilityIdByCode(queryDTO.getTenantId(), queryDTO.getCodes()));
@@ -292,11 +292,11 @@ public class PointController {
     @Operation(summary = "sdk查询列表")
     @RequestMapping(value = "/sdk/list", method =RequestMethod.POST)
     public RestResultDTO<List<PointDTO>> sdkList(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId, @Schema(description = "用户ID") @RequestHeader(required = false) String userId, @Parameter(description = "查询") @RequestBody PointQueryDTO query) {
-        if (StrUtil.isEmpty(query.getTenantId())) {
+        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             query.setTenantId(tenantId);
         }
 
-        if (StrUtil.isEmpty(query.getUserId())) {
+        if (StrUtil.isEmpty(query.getUserId()) || StrUtil.isNotEmpty(userId)) {
             query.setUserId(userId);
         }
         return RestResultDTO.newSuccess(pointService.sdkList( query));

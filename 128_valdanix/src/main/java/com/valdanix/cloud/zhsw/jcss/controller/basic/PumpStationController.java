@@ -202,7 +202,7 @@ public class PumpStationController {
             @Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
             @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
             @RequestBody PumpStationQueryDTO query) {
-        if(StrUtil.isEmpty(query.getTenantId())){
+        if(StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
             query.setTenantId(tenantId);
             query.setUserId(userId);
         }
@@ -367,7 +367,7 @@ public class PumpStationController {
     public RestResultDTO<List<PumpStationDTO>> analysisList(
             @Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
             @RequestBody PumpStationQueryDTO query) {
-        if(StrUtil.isEmpty(query.getTenantId())){
+        if(StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
             query.setTenantId(tenantId);
         }
         return RestResultDTO.newSuccess(pumpStationService.analysisList(query));

@@ -119,10 +119,10 @@ public class RiverPointController {
             @Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
             @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
             @Parameter(description = "查询") @RequestBody RiverPointQueryDTO query) {
-        if (StrUtil.isEmpty(query.getTenantId())) {
+        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             query.setTenantId(tenantId);
         }
-        if (StrUtil.isEmpty(query.getUserId())) {
+        if (StrUtil.isEmpty(query.getUserId()) || StrUtil.isNotEmpty(userId)) {
             query.setUserId(userId);
         }
         return RestResultDTO.newSuccess(pointService.sdkList(query));

@@ -81,10 +81,10 @@ public class FacilityController {
     public RestResultDTO<List<DeviceMonitorBindDTO>> listByMonitorTypeCodes(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                         @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                         @ParameterObject FacilityBindQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.listByMonitorTypeCodes(queryDTO));
@@ -95,10 +95,10 @@ public class FacilityController {
     public RestResultDTO<List<BasicApiFacilityDTO>> listFilterByMonitorTypeCodes(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                                  @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                                  @ParameterObject FacilityBindQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.listFilterByMonitorTypeCodes(queryDTO));
@@ -126,10 +126,10 @@ public class FacilityController {
     public RestResultDTO<List<RealDataGroupDTO>> hisDataByTime(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                @ParameterObject FactorDataQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.hisDataByTime(queryDTO));
@@ -141,10 +141,10 @@ public class FacilityController {
     public RestResultDTO<List<RealDataGroupDTO>> hisDataByTimes(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                 @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                 @ParameterObject FactorDataQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.hisDataByTimes(queryDTO));
@@ -156,10 +156,10 @@ public class FacilityController {
     public RestResultDTO<List<RealDataGroupDTO>> hisDataByFacilities(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                      @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                      @ParameterObject FactorDataQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.hisDataByFacilities(queryDTO));
@@ -171,10 +171,10 @@ public class FacilityController {
     public RestResultDTO<DataStore<FactorValueLiteSdkDTO>> pageHisData(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                        @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                        @ParameterObject FactorDataQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.pageHisData(queryDTO));
@@ -187,10 +187,10 @@ public class FacilityController {
                                                              @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                              @ParameterObject FactorWarnQueryDTO queryDTO) throws Exception {
 
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
 
@@ -203,10 +203,10 @@ public class FacilityController {
                                                                            @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                            @ParameterObject FactorWarnQueryDTO queryDTO) throws Exception {
 
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
 
@@ -218,10 +218,10 @@ public class FacilityController {
     public RestResultDTO<List<FacilityWarnRecordDTO>> warnRecord(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                  @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                  @ParameterObject FactorWarnQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.warnRecord(queryDTO));
@@ -232,10 +232,10 @@ public class FacilityController {
     public RestResultDTO<FacilityWarnTrendDTO> nowWarning(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                           @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                           @ParameterObject FactorWarnQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.nowWarning(queryDTO));
@@ -248,10 +248,10 @@ public class FacilityController {
     public RestResultDTO<List<FacilityWarnTrendDTO>> warnTrend(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                @ParameterObject FactorWarnQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.warnTrend(queryDTO));
@@ -263,10 +263,10 @@ public class FacilityController {
     public RestResultDTO<Map<String, String>> warnTrend(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                    @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                    @ParameterObject FactorDataQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.getFactors(queryDTO));
@@ -278,10 +278,10 @@ public class FacilityController {
     public RestResultDTO<List<MonitorFactorDTO>> getMonitorFactor(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                     @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                     @ParameterObject FactorDataQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())) {
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.getMonitorFactor(queryDTO));
@@ -292,11 +292,11 @@ public class FacilityController {
     public RestResultDTO<List<BasicFacilityDTO>> list(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                   @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                   @ParameterObject FacilityListQueryDTO queryDTO) {
-        if (StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if (StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
 
-        if (StrUtil.isEmpty(queryDTO.getUserId())) {
+        if (StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
 
@@ -309,11 +309,11 @@ public class FacilityController {
     public RestResultDTO<List<BasicFacilityDTO>> listWithTypeCodes(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                       @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                       @ParameterObject FacilityListQueryDTO queryDTO) {
-        if (StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if (StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
 
-        if (StrUtil.isEmpty(queryDTO.getUserId())) {
+        if (StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
 
@@ -326,11 +326,11 @@ public class FacilityController {
     public RestResultDTO<List<BasicFacilityDTO>> simpleListContainStatu(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                       @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                       @ParameterObject FacilityListQueryDTO queryDTO) {
-        if (StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if (StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
 
-        if (StrUtil.isEmpty(queryDTO.getUserId())) {
+        if (StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
 
@@ -351,11 +351,11 @@ public class FacilityController {
                                                    @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                    @RequestBody FacilityListQueryDTO queryDTO) {
 
-        if (StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if (StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
 
-        if (StrUtil.isEmpty(queryDTO.getUserId())) {
+        if (StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
 
@@ -369,11 +369,11 @@ public class FacilityController {
                                                            @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                            @RequestBody FacilityListQueryDTO queryDTO) {
 
-        if (StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if (StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
 
-        if (StrUtil.isEmpty(queryDTO.getUserId())) {
+        if (StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
 
@@ -615,7 +615,7 @@ public class FacilityController {
     public RestResultDTO<DataStore<ConsistencyLog>> consistencyLogPage(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                                      @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                                      ConsistencyLogQueryDTO queryDTO){
-        if (StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if (StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
         return RestResultDTO.newSuccess(facilityService.consistencyLogPage(queryDTO));
@@ -631,11 +631,11 @@ public class FacilityController {
                                                                  @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                  @RequestBody FacilityListQueryDTO queryDTO) {
 
-        if (StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if (StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
 
-        if (StrUtil.isEmpty(queryDTO.getUserId())) {
+        if (StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
 
@@ -651,11 +651,11 @@ public class FacilityController {
     public RestResultDTO<List<FacilityCountDTO>> getCountByTypeCodes(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                      @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                      @RequestBody FacilityCountSearchDTO queryDTO) {
-        if (StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if (StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
 
-        if (StrUtil.isEmpty(queryDTO.getUserId())) {
+        if (StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(facilityService.getCountByTypeCodes(queryDTO));
@@ -668,11 +668,11 @@ public class FacilityController {
     public RestResultDTO<List<FacilitySimpleInfoDTO>> simpleList(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                             @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                             @ParameterObject FacilityListQueryDTO queryDTO) {
-        if (StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if (StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
 
-        if (StrUtil.isEmpty(queryDTO.getUserId())) {
+        if (StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
 

@@ -61,10 +61,10 @@ public class SewagePlantController {
     public RestResultDTO<List<FacilityDeviceListDTO>> tree(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                            @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                            @RequestBody SewagePlantQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())) {
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             queryDTO.setTenantId(tenantId);
         }
-        if (StrUtil.isEmpty(queryDTO.getUserId())) {
+        if (StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)) {
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(sewagePlantService.tree(queryDTO));
@@ -270,7 +270,7 @@ public class SewagePlantController {
     public RestResultDTO<List<SewagePlantDetailDTO>> getSimpleList(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                                    @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                    @RequestBody SewageTreatmentPlantQueryDTO query) {
-        if(StrUtil.isEmpty(query.getTenantId())) {
+        if(StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
             query.setTenantId(tenantId);
             query.setUserId(userId);
         }

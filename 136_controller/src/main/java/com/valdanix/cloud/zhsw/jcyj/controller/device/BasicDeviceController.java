@@ -113,10 +113,10 @@ public class BasicDeviceController {
                                                                    @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                                    @ParameterObject FactorWarnQueryDTO queryDTO) throws Exception {
 
-        if(StrUtil.isEmpty(queryDTO.getTenantId())){
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())){
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)){
             queryDTO.setUserId(userId);
         }
 
