@@ -35,10 +35,10 @@ public class OverviewController extends BaseController {
     @Operation(summary = "当前报警信息")
     @RequestMapping(value = "/nowWarning", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<FacilityWarnTrendDTO>> nowWarning(HttpServletRequest request, @ParameterObject OverviewQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())){
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
             queryDTO.setTenantId(super.getTenantId(request));
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())){
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(super.getUserId(request))){
             queryDTO.setUserId(super.getUserId(request));
         }
         return RestResultDTO.newSuccess(overviewService.nowWarning(queryDTO));
