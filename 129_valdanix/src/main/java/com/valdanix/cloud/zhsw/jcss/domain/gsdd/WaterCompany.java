@@ -17,7 +17,7 @@ import lombok.EqualsAndHashCode;
  *
  */
 @Data
-@EqualsAndHashCode(callSuper = false, onlyExplicitlyIncluded = true)
+@EqualsAndHashCode(callSuper = false)
 @Entity(name = WaterCompany.TABLE_NAME)
 @Table(indexes = {
 

@@ -14,10 +14,10 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 /**
- * No field is marked for inclusion, so equals and hashCode take no fields into account.
+ * equals and hashCode take the fields declared here, not the inherited ones such as id.
  */
 @Data
-@EqualsAndHashCode(onlyExplicitlyIncluded = true)
+@EqualsAndHashCode(callSuper = false)
 @Entity(name = WaterPumpCurve.TABLE_NAME)
 @Table(indexes = {@Index(name = "idx_water_pump_id", columnList = "waterPumpId,deleted")})
 @TableName(WaterPumpCurve.TABLE_NAME)

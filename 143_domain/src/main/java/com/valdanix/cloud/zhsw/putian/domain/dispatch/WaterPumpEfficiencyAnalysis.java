@@ -19,7 +19,7 @@ import lombok.EqualsAndHashCode;
  * carries the idx_month index.
  */
 @Data
-@EqualsAndHashCode(onlyExplicitlyIncluded = true)
+@EqualsAndHashCode(callSuper = false)
 @Entity(name = "zhsw_water_pump_efficiency_analysis")
 @Table(indexes = {
         @Index(name = "idx_month", columnList = "month")
