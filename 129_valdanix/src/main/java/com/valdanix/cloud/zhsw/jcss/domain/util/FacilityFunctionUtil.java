@@ -166,7 +166,8 @@ public class FacilityFunctionUtil {
             String layWay = returnValue(map, LineDataJsonEnum.LAY_WAY.getValue());
             line.setLayWay(Objects.nonNull(layWay) ? Integer.parseInt(layWay) : null);
             // 是否是倒虹吸
-            line.setIsInvertedSiphon(!"false".equals(returnValue(map, LineDataJsonEnum.IS_INVERTED_SIPHON.getValue())));
+            String isInvertedSiphon = returnValue(map, LineDataJsonEnum.IS_INVERTED_SIPHON.getValue());
+            line.setIsInvertedSiphon(Objects.nonNull(isInvertedSiphon) && !"false".equals(isInvertedSiphon));
             // 水流方向id
             String flowDirection = returnValue(map, LineDataJsonEnum.FLOW_DIRECTION_ID.getValue());
             line.setFlowDirection(Objects.nonNull(flowDirection) ? Integer.parseInt(flowDirection) : null);
@@ -190,7 +191,8 @@ public class FacilityFunctionUtil {
             String lineAge = returnValue(map, LineDataJsonEnum.LINE_AGE.getValue());
             line.setLineAge(Objects.nonNull(lineAge) ? Integer.parseInt(lineAge) : null);
             // 是否重要干线
-            line.setIsBackbone(!"false".equals(returnValue(map, LineDataJsonEnum.IS_BACKBONE.getValue())));
+            String isBackbone = returnValue(map, LineDataJsonEnum.IS_BACKBONE.getValue());
+            line.setIsBackbone(Objects.nonNull(isBackbone) && !"false".equals(isBackbone));
             // 状态
             line.setStatus(1);
             // 所分的管点层级关系
