@@ -118,6 +118,7 @@ public class PipeMaintenanceConsumer implements ApplicationRunner {
                                         .isNull(PipeMaintenanceRecord::getVersion).ne(PipeMaintenanceRecord::getApprovalStatus, ApprovalStatusEnum.REFUSE.getKey()));
                                 if (null != record) {
                                     record.setObjectId(msgDTO.getObjectId());
+                                    record.setApprovalTime(Objects.requireNonNullElse(record.getApprovalTime(), now));
                                     record.setVersion(1);
                                     record.setApprovalStatus(ApprovalStatusEnum.PASS.getKey());
                                     maintenanceRecordService.updateById(record);
@@ -156,6 +157,7 @@ public class PipeMaintenanceConsumer implements ApplicationRunner {
                                         .eq(PipeMaintenanceRecord::getApprovalStatus, ApprovalStatusEnum.PASS.getKey())
                                         .eq(PipeMaintenanceRecord::getObjectId, msgDTO.getObjectId()).isNotNull(PipeMaintenanceRecord::getVersion));
                                 if (null != record) {
+                                    record.setApprovalTime(Objects.requireNonNullElse(record.getApprovalTime(), now));
                                     record.setVersion(count + 1);
                                     record.setApprovalStatus(ApprovalStatusEnum.PASS.getKey());
                                     maintenanceRecordService.updateById(record);
