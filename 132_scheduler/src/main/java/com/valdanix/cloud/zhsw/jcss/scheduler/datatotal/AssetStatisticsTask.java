@@ -99,15 +99,16 @@ public class AssetStatisticsTask {
 	private static final String key = "zhsw-jcss-backboot:assetStatistics:";
 
 	/**
-	 * A non-blank param replaces the injected tenantId field, not just a local value. Later runs
-	 * with a blank param keep using that tenant.
+	 * A non-blank param replaces the injected tenantId for this run only. Later runs with a blank
+	 * param use the injected tenant.
 	 */
 	@XxlJob(value = "assetStatistics")
 	public ReturnT<String> assetStatisticsTask(String param) {
+		String runTenantId = tenantId;
 		if (StrUtil.isNotBlank(param)) {
-			tenantId = param;
+			runTenantId = param;
 		}
-		assetStatistics(tenantId);
+		assetStatistics(runTenantId);
 		return ReturnT.SUCCESS;
 	}
 
