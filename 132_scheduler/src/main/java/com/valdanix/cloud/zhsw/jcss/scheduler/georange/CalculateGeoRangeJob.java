@@ -174,9 +174,9 @@ public class CalculateGeoRangeJob {
     private void setRange(GeoRange geoRange, List<GeometryInfoDTO> dtoList) {
         // If no coordinate gets parsed, these starting values are what ends up stored.
         double minLatitude = Double.MAX_VALUE;
-        double maxLatitude = Double.MIN_VALUE;
+        double maxLatitude = -Double.MAX_VALUE;
         double minLongitude = Double.MAX_VALUE;
-        double maxLongitude = Double.MIN_VALUE;
+        double maxLongitude = -Double.MAX_VALUE;
         for(GeometryInfoDTO dto : dtoList) {
             if(dto.getType().equals(GisCategoryEnum.POINT.name().toLowerCase())) {
                 String[] split = dto.getLngLats().split(",");
