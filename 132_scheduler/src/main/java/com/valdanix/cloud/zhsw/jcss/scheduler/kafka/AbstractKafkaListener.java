@@ -105,9 +105,13 @@ public abstract class AbstractKafkaListener implements IKafkaMsgListener {
                         break;
                     }
                 } catch (Exception e) {
-                    // An exception means neither commit nor seek happens, and processing moves on
-                    // to the next record.
+                    // With manual commit, an exception rewinds to the failed record like a false
+                    // result; with auto-commit, processing moves on to the next record.
                     logger.error("consumer hit exception:" + e.getMessage(), e);
+                    if (!autoCommit) {
+                        consumer.seek(partition, record.offset());
+                        break;
+                    }
                 }
             }
         }

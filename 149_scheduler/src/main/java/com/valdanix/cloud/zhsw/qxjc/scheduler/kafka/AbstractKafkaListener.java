@@ -83,8 +83,12 @@ public abstract class AbstractKafkaListener implements IKafkaMsgListener {
                     return false;
                 }
             } catch (Exception e) {
-                // An exception is logged and the next record is handled.
+                // With manual commit, an exception leaves the batch unconfirmed like a false
+                // result; with auto commit, the next record is handled.
                 logger.error("consumer hit exception:" + e.getMessage(), e);
+                if (!autoCommit) {
+                    return false;
+                }
             }
         }
         return true;
