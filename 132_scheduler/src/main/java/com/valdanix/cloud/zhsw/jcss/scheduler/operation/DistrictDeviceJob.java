@@ -1,6 +1,5 @@
 package com.valdanix.cloud.zhsw.jcss.scheduler.operation;
 
-import cn.hutool.core.bean.BeanUtil;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.json.JSONUtil;
@@ -94,8 +93,7 @@ public class DistrictDeviceJob {
                     String districtId = x.getDataJson().get("districtId").toString();
                     String[] districtIds = districtId.split(",");
                     for (String id : districtIds) {
-                        FacilitySimpleDTO facilitySimpleDTO = new FacilitySimpleDTO();
-                        BeanUtil.copyProperties(x, facilitySimpleDTO);
+                        FacilitySimpleDTO facilitySimpleDTO = JSONUtil.toBean(JSONUtil.parseObj(x), FacilitySimpleDTO.class);
                         facilitySimpleDTO.getDataJson().put("districtId",id);
                         realFacilityList.add(facilitySimpleDTO);
                     }
