@@ -34,7 +34,7 @@ class JcssJobsTest {
 			"zhsw_operation_config", "zhsw_drainage_entity_remind", "zhsw_drainage_entity_remind_record",
 			"zhsw_drainage_entity_schedule_execute_log", "consistency_log", "zhsw_enterprise_mark", "zhsw_enterprise_mark_detail",
 			"zhsw_enterprise_code_management", "stub_device_entity", "zhsw_pipe_maintenance_record", "stub_facility", "zhsw_district",
-			"zhsw_district_sync_config", "stub_ums_third_message" };
+			"zhsw_district_sync_config", "stub_ums_third_message", "zhsw_pump_station" };
 
 	@Autowired
 	private JdbcTemplate jdbc;
@@ -64,6 +64,7 @@ class JcssJobsTest {
 		for (String suffix : new String[] { "", ":1", ":2" }) {
 			redis.delete("zhsw-jcss-backboot::pipeDsAnalyze" + tenant + suffix);
 		}
+		redis.delete("zhsw-jcss-backboot::getAloneCountList" + tenant + ":smallType:1");
 	}
 
 	private static void runJob(String name) throws Exception {
@@ -200,6 +201,14 @@ class JcssJobsTest {
 		assertThat(all).contains("[{\"key\":\"small\",\"value\":1.0},{\"key\":\"big\",\"value\":3.0}]");
 		String sewage = rest.exchange("/cloud/zhsw-jcss/api/line/pipeDAnalyze?types=2", HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody();
 		assertThat(sewage).contains("{\"key\":\"small\",\"value\":0.0}", "{\"key\":\"big\",\"value\":3.0}");
+
+		// Without ds rules the tenant's pump stations are still counted by their rated flow.
+		jdbc.update("DELETE FROM zhsw_operation_config WHERE tenant_id = ?", tenant);
+		jdbc.update("INSERT INTO zhsw_operation_config (id, tenant_id, deleted, code, `key`, value, operation, order_index) "
+				+ "VALUES (?, ?, 0, 'getAloneCountList', 'all', 0, 'GE', 1)", tenant + "-p", tenant);
+		jdbc.update("INSERT INTO zhsw_pump_station (id, tenant_id, deleted, small_type, total_rated_flow) VALUES (?, ?, 0, 1, 5)", tenant + "-ps", tenant);
+		runJob("operationConfig");
+		assertThat(redis.hasKey("zhsw-jcss-backboot::getAloneCountList" + tenant + ":smallType:1")).isTrue();
 	}
 
 	@Test
@@ -252,6 +261,11 @@ class JcssJobsTest {
 				String.class).getBody();
 		// Kilometres of sewage (2) and rain (1) pipes.
 		assertThat(assets).contains("\"wlength\":3.0", "\"ylength\":1.0");
+
+		// A later run without a parameter works for the configured tenant, not for the one named before.
+		redis.delete("zhsw-jcss-backboot:assetStatistics:" + tenant);
+		runJob("assetStatistics");
+		assertThat(redis.hasKey("zhsw-jcss-backboot:assetStatistics:" + tenant)).isFalse();
 	}
 
 	@Test

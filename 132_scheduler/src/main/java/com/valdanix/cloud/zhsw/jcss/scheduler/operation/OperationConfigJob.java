@@ -178,11 +178,8 @@ public class OperationConfigJob {
             List<Line> lineList = lineMapper.pipeDsAnalyze(tenantId);
             if (CollUtil.isNotEmpty(lineList)) {
                 List<OperationConfig> p = operationConfigService.getList(tenantId, OperationConfigEnum.DS_COUNT.getField());
-                // With no ds rules, this skips the whole tenant, so neither the ds lists nor the
-                // pump counts are written on this run.
-                if (CollUtil.isEmpty(p)) {
-                    continue;
-                }
+                // With no ds rules p is empty, so the ds lists stay empty and the pump counts below
+                // are still computed on this run.
                 // LinkedHashMap keeps the rule order, so the cached list follows the order of p.
                 // Every rule key is present, so a rule that matched no lines still yields a value
                 // of 0.0.
