@@ -157,9 +157,9 @@ public class RunStatusTask {
                             b = l;
                         }
                     }
-                    // Status is always passed as 1 here, so only the running/stopped branch of
-                    // updateRealStatus applies to these devices.
-                    BzzSubsidiaryRunRealStatus bzzSubsidiaryRunRealStatus = updateRealStatus(b, startTime, endTime, typeCode, deviceId, facilityId, 1, f.getValue());
+                    // The device's reported data status decides between the online and offline
+                    // branches of updateRealStatus.
+                    BzzSubsidiaryRunRealStatus bzzSubsidiaryRunRealStatus = updateRealStatus(b, startTime, endTime, typeCode, deviceId, facilityId, dto.getDataStatus(), f.getValue());
                     if (bzzSubsidiaryRunRealStatus != null) {
                         bzzSubsidiaryRunRealStatuses.add(bzzSubsidiaryRunRealStatus);
                     }
