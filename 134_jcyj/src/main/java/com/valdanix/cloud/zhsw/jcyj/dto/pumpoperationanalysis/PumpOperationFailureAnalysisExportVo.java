@@ -54,8 +54,8 @@ public class PumpOperationFailureAnalysisExportVo {
     @ExcelProperty(value = "泵站流速（m³/H)", index = 7)
     private Double pumpFlowVelocity;
 
-    @Schema(description = "泵站标准流速（A)")
-    @ExcelProperty(value = "泵站标准流速（A)", index = 8)
+    @Schema(description = "泵站标准流速（m³/H)")
+    @ExcelProperty(value = "泵站标准流速（m³/H)", index = 8)
     private Double pumpStandardFlowVelocity;
 
     @Schema(description = "泵站流速偏差幅度（%）")
