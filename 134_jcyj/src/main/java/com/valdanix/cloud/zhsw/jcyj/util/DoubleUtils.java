@@ -21,7 +21,9 @@ public class DoubleUtils {
 		if(doubleString==null){
 			return "/";
 		}
-		return df.format(doubleString);
+		synchronized (df) {
+			return df.format(doubleString);
+		}
 	}
 
 	public static String getString(Double doubleString) {
@@ -138,9 +140,12 @@ public class DoubleUtils {
      * @return 小数点前部分的字符串
      */
     public static String getInterger(Double dataT) {
-        // Takes the text before the '.' of Double.toString, so 12.7 → "12" and -3.9 → "-3". A null
-        // argument returns "null".
+        // Takes the text before the '.' of Double.toString, so 12.7 → "12" and -3.9 → "-3". An
+        // exponent form is written out first, so 1.0E7 → "10000000". A null argument returns "null".
         String str=String.valueOf(dataT);
+        if(str.indexOf('E')>0) {
+            str=BigDecimal.valueOf(dataT).toPlainString();
+        }
         if(str.indexOf(COMMA)>0) {
             String[] strs=str.split("\\.");
             String result=strs[0];
