@@ -72,8 +72,9 @@ public class TimeMergeUtils {
      */
     public static List<DeviceAlarmInfoSdkVO> handle(List<DeviceAlarmInfoSdkVO> list) {
         // Expects the list sorted by ascending start time. It walks from the end: it merges the
-        // last two items while they intersect, and otherwise moves the last item to the result, so
-        // the result comes out newest first. The input list is consumed down to at most one item.
+        // last two items while they intersect, taking back the last result item the merged range
+        // now overlaps, and otherwise moves the last item to the result, so the result comes out
+        // newest first. The input list is consumed down to at most one item.
         // E.g. 02-05, 03-07 and 04-09 collapse into one 02-09 range.
         List<DeviceAlarmInfoSdkVO> resultList =  new ArrayList<>();
         int i = 1;
@@ -88,6 +89,12 @@ public class TimeMergeUtils {
                 list.remove(last);
                 list.remove(beLast);
                 list.add(m);
+                if (!resultList.isEmpty()) {
+                    DeviceAlarmInfoSdkVO prev = resultList.get(resultList.size() - 1);
+                    if (hasIntersection(m.getAlarmStartTime(), m.getAlarmEndTime(), prev.getAlarmStartTime(), prev.getAlarmEndTime())) {
+                        list.add(resultList.remove(resultList.size() - 1));
+                    }
+                }
             } else {
                 resultList.add(last);
                 list.remove(last);
@@ -144,11 +151,7 @@ public class TimeMergeUtils {
     public static void sort(List<DeviceAlarmInfoSdkVO> list) {
         // Sorts ascending by alarm start time. A null start time throws NullPointerException.
         list.sort((o1, o2) -> {
-            if (o1.getAlarmStartTime().getTime() - o2.getAlarmStartTime().getTime() >= 0) {
-                return 1;
-            } else {
-                return -1;
-            }
+            return Long.compare(o1.getAlarmStartTime().getTime(), o2.getAlarmStartTime().getTime());
         });
 
     }
