@@ -313,6 +313,7 @@ public class DataQueryController {
                                                 @Parameter(description = "文件扩展名") @RequestParam(required = false,defaultValue = "xlsx")  String extension
     ) {
         query.setTenantId(tenantId);
+        query.setUserId(userId);
         List<DataChartExportDTO> dtoList = dataQueryService.eChartsExport(query.getDeviceId(), query.getTenantId(), query.getUserId()
                 ,new Date(query.getStartTime()), new Date( query.getEndTime()), query.getFactorCode(), query.getOpcCode()
             ,query.getFacilityId() );
@@ -331,6 +332,7 @@ public class DataQueryController {
                                                   @Parameter(description = "文件扩展名") @RequestParam(required = false,defaultValue = "xlsx")  String extension
     ) {
         query.setTenantId(tenantId);
+        query.setUserId(userId);
         String exportResult = dataQueryService.exportExcelNew(tenantId,userId,extension, ExportUniqueKeyEnum.DATA_QUERY.getField()
                 , ExportUniqueKeyEnum.DATA_QUERY.getTitle(),query);
 
