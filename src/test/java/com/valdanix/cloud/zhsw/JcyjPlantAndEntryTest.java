@@ -118,6 +118,12 @@ class JcyjPlantAndEntryTest {
 		String series = call(HttpMethod.POST, "manualDataEntry/waterQualityAnalysis", Map.of("tenantId", tenant, "waterSourceManualDataType", 5));
 		assertThat(JsonPath.<List<String>>read(series, "$.data[*].value")).containsExactly("7.1", "7.4");
 		assertThat(JsonPath.<List<String>>read(series, "$.data[*].time")).containsExactly("2026-12-16 08:00:00", "2026-12-17 08:00:00");
+		// without a tenant in the request the series is the signed-in tenant's alone
+		jdbc.update("INSERT INTO zhsw_manual_data_entry_water (id, tenant_id, monitor_time, ph) VALUES (?, ?, '2026-12-15 08:00:00', '6.5')",
+				tenant + "-x", tenant + "-x");
+		String own = call(HttpMethod.POST, "manualDataEntry/waterQualityAnalysis", Map.of("waterSourceManualDataType", 5));
+		jdbc.update("DELETE FROM zhsw_manual_data_entry_water WHERE id = ?", tenant + "-x");
+		assertThat(JsonPath.<List<String>>read(own, "$.data[*].value")).containsExactly("7.1", "7.4");
 
 		Map<String, Object> noColour = sample("2026-12-18 08:00:00", "7.0");
 		noColour.remove("chrominance");

@@ -81,7 +81,7 @@ public class ManualDataEntryController extends BaseController {
     @Operation(summary = "水源地水质分析")
     @PostMapping("/waterQualityAnalysis")
     public RestResultDTO<List<NameValueDTO>> waterQualityAnalysis(HttpServletRequest request,@Parameter(description = "查询") @RequestBody ManualDataEntryQueryDTO query) {
-
+        query.setTenantId(super.getTenantId(request));
 
         return RestResultDTO.newSuccess(manualDataEntryWaterService.waterQualityAnalysis(query));
     }
