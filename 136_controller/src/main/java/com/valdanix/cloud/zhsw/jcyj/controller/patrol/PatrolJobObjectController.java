@@ -61,8 +61,8 @@ public class PatrolJobObjectController extends BaseController {
      */
     @Operation(summary = "作业对象Map")
     @PostMapping("getMap")
-    public RestResultDTO<Map<String, JobObjectInfoDTO>> getMap(String tenantId, @RequestBody JobObjectListSearchDTO searchDTO) {
-        return RestResultDTO.newSuccess(jobObjectService.getMap(tenantId, searchDTO));
+    public RestResultDTO<Map<String, JobObjectInfoDTO>> getMap(HttpServletRequest request, @RequestBody JobObjectListSearchDTO searchDTO) {
+        return RestResultDTO.newSuccess(jobObjectService.getMap(super.getTenantId(request), searchDTO));
     }
     
     /**
