@@ -23,6 +23,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -49,7 +50,7 @@ public class PatrolRecordController extends BaseController {
 
     @ActionTicketVerify
     @Operation(summary = "结束巡查")
-    @GetMapping("end")
+    @RequestMapping(value = "end", method = {RequestMethod.GET, RequestMethod.POST})
     public RestResultDTO<TaskPatrolRecordDetailDTO> end(@RequestBody PatrolEndDTO endDTO) {
         return RestResultDTO.newSuccess(patrolRecordService.end(endDTO));
     }
