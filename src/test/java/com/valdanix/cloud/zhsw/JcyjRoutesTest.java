@@ -54,6 +54,9 @@ class JcyjRoutesTest {
 		assertThat(call(HttpMethod.GET, path.formatted("add"), null, null)).contains("\"result\":1", "不能重复收藏");
 		assertThat(call(HttpMethod.GET, path.formatted("delete"), null, null)).contains("\"result\":0", "取消收藏成功");
 		assertThat(call(HttpMethod.GET, path.formatted("delete"), null, null)).contains("\"result\":1", "未进行收藏");
+		// a schedule removal by time that removes nothing
+		assertThat(call(HttpMethod.POST, "schedule/deletedByTime", Map.of("startTime", "2026-01-01", "endTime", "2026-01-02"), null))
+				.contains("\"result\":1", "删除失败");
 	}
 
 	@Test

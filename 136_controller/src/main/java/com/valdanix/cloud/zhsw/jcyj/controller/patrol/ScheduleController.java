@@ -78,7 +78,7 @@ public class ScheduleController extends BaseController {
         if (scheduleService.deletedByTime(super.getTenantId(request), deleteDTO)) {
             return RestResultDTO.newSuccess("删除成功");
         }
-        return RestResultDTO.newSuccess("删除失败");
+        return RestResultDTO.newFail("删除失败");
     }
 
     @Operation(summary = "获取人员在值班日期列表")
