@@ -42,8 +42,8 @@ public class Schedule extends AbstractPatrolBaseModel {
 
 	// Derived from the schedule date and shift, not the stored field
 	public String getGroupChat(){
-        // Needs time to be set, or this throws NullPointerException. Gives the ISO date followed
+        // Returns null when time is not set. Otherwise gives the ISO date followed
         // directly by the shift id, with no separator.
-        return time.toString() + shiftId;
+        return time == null ? null : time.toString() + shiftId;
     }
 }
