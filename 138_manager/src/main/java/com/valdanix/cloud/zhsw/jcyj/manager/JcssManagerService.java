@@ -83,6 +83,9 @@ public class JcssManagerService {
         Assert.hasText(jcssTypeCode, "基础设施类型编码不能为空");
         // 获取基础设施类型列表
         Collection<FacilityTypeDTO> typeList = jcssService.getFacilityTypeList(tenantId, null);
+        if (Objects.isNull(typeList)) {
+            return null;
+        }
         // 根据编码过滤行数据 最后取第一个元素
         return typeList.stream().filter(m -> jcssTypeCode.equals(m.getCode())).findFirst().orElse(null);
     }
