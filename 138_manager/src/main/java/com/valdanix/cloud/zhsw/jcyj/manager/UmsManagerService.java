@@ -438,7 +438,7 @@ public class UmsManagerService {
         }).filter(divisionDTO -> {
             if (Objects.isNull(level))
                 return true;
-            return !Integer.valueOf(level.getKey()).equals(divisionDTO.getLevel());
+            return Integer.valueOf(level.getKey()).equals(divisionDTO.getLevel());
         }).map(DivisionDTO::getId).collect(Collectors.toSet());
     }
 
@@ -1055,7 +1055,7 @@ public class UmsManagerService {
                 }
                 // 否则继续向上找
                 if (ObjectUtil.isNotNull(parentOrg) && StrUtil.isNotEmpty(parentOrg.getParentId())) {
-                    return getParentOrg(orgList, parentOrg.getParentId(), parentDepType);
+                    return getParentOrg(orgList, parentOrg.getId(), parentDepType);
                 }
             }
             return parentOrg;
