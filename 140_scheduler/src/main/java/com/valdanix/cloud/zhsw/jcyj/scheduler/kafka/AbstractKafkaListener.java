@@ -85,8 +85,8 @@ public abstract class AbstractKafkaListener implements IKafkaMsgListener {
 
         for (TopicPartition partition : records.partitions()) {
             for (ConsumerRecord<String, String> record: records.records(partition)) {
-                // An exception neither commits nor seeks, and the loop moves on to the next
-                // record.
+                // With auto commit on, an exception neither commits nor seeks and the loop moves
+                // on to the next record. With it off, the record is rewound like a failed result.
                 try {
                     long startTime = System.currentTimeMillis();
 
@@ -115,8 +115,18 @@ public abstract class AbstractKafkaListener implements IKafkaMsgListener {
                         break;
                     }
                 } catch (Exception e) {
-                    // 捕获异常后继续处理下一条消息
+                    // 自动提交时捕获异常后继续处理下一条消息
                     logger.error("consumer hit exception:" + e.getMessage(), e);
+
+                    if (!autoCommit) {
+                        try {
+                            consumer.seek(partition, record.offset());
+                        } catch (Exception seekException) {
+                            logger.error(seekException.toString(), seekException);
+                        }
+
+                        break;
+                    }
                 }
             }
         }
