@@ -60,8 +60,9 @@ public class PullLoop implements Runnable {
     public void stop() {
         try {
             shutdown.set(true);
-            // This blocks until run() has exited and closed the consumer, which may take until the
-            // current poll returns.
+            consumer.getConsumer().wakeup();
+            // This blocks until run() has exited and closed the consumer; the wakeup ends the
+            // current poll.
             shutdownLatch.await();
             this.executorService.shutdown();
         } catch (Exception e) {

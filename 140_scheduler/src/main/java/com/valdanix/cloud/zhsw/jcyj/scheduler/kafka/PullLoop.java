@@ -51,12 +51,13 @@ public class PullLoop implements Runnable {
 
     /**
      * Blocks until run() has left its loop and closed the consumer. The flag is checked only
-     * between polls, so this waits for the current poll to return. Fields are cleared afterwards,
+     * between polls, so the consumer is woken to end the current poll. Fields are cleared afterwards,
      * so start() must run again before another stop().
      */
     public void stop()  {
         try {
             shutdown.set(true);
+            consumer.getConsumer().wakeup();
             shutdownLatch.await();
             executorService.shutdown();
         } catch (Exception e) {
