@@ -100,6 +100,8 @@ public class TaskRecordGenListener implements RedisDelayedQueueListener<PatrolTa
                     // The extra second lands the next call just past the trigger, so the isAfter
                     // check holds. Example: a 24-hour period gives 86401 seconds.
                     Long seconds = Math.abs(config.getSendTime().until(nextTriggerTime, ChronoUnit.SECONDS));
+                    config.setIsCompensate(false);
+                    config.setSendTime(null);
                     queue.addQueueSeconds(config, seconds + 1, TaskRecordGenListener.class);
                 } else {
                     this.saveRecord(config, now, cMap);
