@@ -6,6 +6,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
@@ -43,8 +44,7 @@ public class ThreadPoolDemoService {
     public static void testSynchronousQueue() {
         // Core 1, max 2, no queue capacity. The first task starts the core thread and the second
         // starts an extra thread. The third is rejected unless a thread is already idle and
-        // waiting. A rejection throws RejectedExecutionException out of main and skips the later
-        // demos.
+        // waiting. A rejection is caught and printed, so the later demos still run.
         ExecutorService pool = createPool(1, 2, 1000, TimeUnit.MILLISECONDS, new SynchronousQueue<>(),
                 Executors.defaultThreadFactory(), new ThreadPoolExecutor.AbortPolicy());
         //添加三个任务，最后一个会采用拒绝策略
@@ -53,6 +53,8 @@ public class ThreadPoolDemoService {
             for (int i = 0; i < count; i++) {
                 pool.execute(new ThreadTask1());
             }
+        } catch (RejectedExecutionException e) {
+            System.out.println("任务被拒绝: " + e.getMessage());
         } finally {
             pool.shutdown();
         }

@@ -10,6 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
@@ -77,11 +78,15 @@ public class ThreadPoolDemoService {
         ExecutorService pool = createPool(corePoolSize, maximumPoolSize, keepAliveTime, unit, workQueue, threadFactory, rejectedExecutionHandler);
 
         // If both threads are still busy when the third task arrives, AbortPolicy throws
-        // RejectedExecutionException from execute, and shutdown below is never reached.
+        // RejectedExecutionException from execute. It is caught here so shutdown below still runs.
         int taskCount = 3;
         for (int i = 0; i < taskCount; i++) {
             ThreadTask1 task = new ThreadTask1();
-            pool.execute(task);
+            try {
+                pool.execute(task);
+            } catch (RejectedExecutionException e) {
+                System.out.println("任务被拒绝: " + e.getMessage());
+            }
         }
         // shutdown refuses new tasks but lets accepted ones finish. It does not wait for them.
         pool.shutdown();
