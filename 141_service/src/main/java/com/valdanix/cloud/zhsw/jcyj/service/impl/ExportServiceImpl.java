@@ -162,6 +162,7 @@ public class ExportServiceImpl implements ExportService {
             streamExcelBuilder.append(results);
 
             Workbook workbook = streamExcelBuilder.build();
+            deleteImageFiles(results);
             // This runs after build and recreates row 0, replacing the titles the builder wrote
             // with styled cells. Calling it earlier would lose the styling.
             setRedTitle(columns, workbook);
@@ -256,6 +257,7 @@ public class ExportServiceImpl implements ExportService {
             streamExcelBuilder.append(results);
 
             Workbook workbook = streamExcelBuilder.build();
+            deleteImageFiles(results);
             setRedTitle(columns, workbook);
 
             if (CollUtil.isNotEmpty(downMap)) {
@@ -325,12 +327,14 @@ public class ExportServiceImpl implements ExportService {
     public <T> void exportAsync(String fileName, String extension, String columnJson, List<T> records, HashMap<Integer, String[]> downMap, ExportLogDTO exportLog) {
         WriteConverterContext.registering(new GeometryWriteConverter());
         WriteConverterContext.registering(new DictDataWriterConverter());
+        FileOutputStream stream = null;
+        DefaultStreamExcelBuilder<Map> streamExcelBuilder = null;
         try {
             File emptyFile = exportLog.getEmptyFile();
             String fileId = exportLog.getFileId();
             // The workbook is written into the log's own file, and finishExport runs only after
             // that write and close succeed.
-            FileOutputStream stream = new FileOutputStream(emptyFile);
+            stream = new FileOutputStream(emptyFile);
 
             List<ExportExcelColumnDTO> columns = JSON.parseArray(columnJson, ExportExcelColumnDTO.class);
             Assert.notEmpty(columns, "数据列不能为空");
@@ -376,7 +380,7 @@ public class ExportServiceImpl implements ExportService {
                 getExportList(formatMapByField, seqNumFieldName, attachFieldList, results);
             }
 
-            DefaultStreamExcelBuilder<Map> streamExcelBuilder = DefaultStreamExcelBuilder.of(Map.class)
+            streamExcelBuilder = DefaultStreamExcelBuilder.of(Map.class)
                 .widthStrategy(WidthStrategy.COMPUTE_AUTO_WIDTH)
                 .titles(titles)
                 .style("title->text-align:center", "cell->text-align:center;")
@@ -396,10 +400,26 @@ public class ExportServiceImpl implements ExportService {
             workbook.write(stream);
             stream.close();
             workbook.close();
+            deleteImageFiles(results);
             exportLogService.finishExport(fileId);
         } catch (Exception e) {
             log.error("导出失败", e);
             throw new RuntimeException(e);
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (Exception e) {
+                    log.error("关闭导出文件失败", e);
+                }
+            }
+            if (streamExcelBuilder != null) {
+                try {
+                    streamExcelBuilder.close();
+                } catch (Exception e) {
+                    log.error("关闭导出构建器失败", e);
+                }
+            }
         }
     }
 
@@ -552,6 +572,22 @@ public class ExportServiceImpl implements ExportService {
             log.error("文件下载失败,url:" + url + ",id:" + fileDTO.getId());
         }
         return file;
+    }
+
+    /**
+     * Deletes the thumbnail temp files once the built workbook holds the images.
+     */
+    private void deleteImageFiles(List<Map> results) {
+        if (results == null) {
+            return;
+        }
+        for (Map result : results) {
+            for (Object value : result.values()) {
+                if (value instanceof Pair && ((Pair) value).getValue() instanceof File) {
+                    ((File) ((Pair) value).getValue()).delete();
+                }
+            }
+        }
     }
 
     /**
