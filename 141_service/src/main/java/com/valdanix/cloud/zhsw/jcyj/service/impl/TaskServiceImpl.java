@@ -122,6 +122,7 @@ public class TaskServiceImpl implements TaskService {
             log.info("导入数据：{}", dataList);
         } catch (IntrospectionException e) {
             log.error("导入异常", e);
+            throw new IllegalStateException("导入异常", e);
         }
 
         return Lists.newArrayList();
