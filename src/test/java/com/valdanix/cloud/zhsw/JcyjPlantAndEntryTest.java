@@ -47,7 +47,9 @@ class JcyjPlantAndEntryTest {
 	@AfterEach
 	void cleanUp() {
 		jdbc.update("DELETE FROM zhsw_plant_scheduling_hour_data_prediction WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_device_indicator_value WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM zhsw_manual_data_entry_water WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM zhsw_manual_data_entry_report WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM zhsw_plant_scheduling_consume_power_alert_setting WHERE facility_id IN "
 				+ "(SELECT id FROM zhsw_pump_station WHERE tenant_id = ?)", tenant);
 		for (String table : new String[] { "zhsw_pump_station", "zhsw_pump_station_operation_log", "consistency_log" }) {
@@ -79,6 +81,13 @@ class JcyjPlantAndEntryTest {
 		String list = call(HttpMethod.GET, "hourDataPrediction/list?queryType=1&waterType=1&facilityId=F1"
 				+ "&startTime=2026-12-18 00:00:00&endTime=2026-12-18 23:00:00", null);
 		assertThat(JsonPath.<List<Double>>read(list, "$.data[*].predictionData")).containsExactly(12.5, 13.5);
+		// the treated water of a day against the same day a week before
+		call(HttpMethod.POST, "/stubs/device/indicatorValue", List.of(
+				Map.of("facilityId", "F1", "indicatorCode", "sc_in_total_water", "dataValue", 120, "fillTime", "2026-12-17 08:00:00"),
+				Map.of("facilityId", "F1", "indicatorCode", "sc_in_total_water", "dataValue", 100, "fillTime", "2026-12-10 08:00:00")));
+		String deal = call(HttpMethod.POST, "sewage_plant/dailyDealWater", Map.of("startTime", "2026-12-17 00:00:00", "endTime", "2026-12-17 23:59:59"));
+		assertThat(JsonPath.<String>read(deal, "$.data.totalDeal")).isEqualTo("120.0");
+		assertThat(JsonPath.<Double>read(deal, "$.data.totalDealCom")).isEqualTo(0.2);
 
 		assertThat(call(HttpMethod.GET, "hourDataPrediction/list?queryType=1&startTime=2026-12-18 00:00:00&endTime=2026-12-19 01:00:00", null))
 				.contains("\"result\":1", "选择时间不可超过一天");
@@ -144,6 +153,12 @@ class JcyjPlantAndEntryTest {
 		assertThat(JsonPath.<List<String>>read(call(HttpMethod.POST, "manualDataEntry/list", Map.of()), "$.data[*].ph")).containsExactly("7.4", "6.9");
 		changed.put("ph", "");
 		assertThat(call(HttpMethod.POST, "manualDataEntry/update", changed)).contains("\"result\":1", "ph不能为空");
+
+		// a report names the signed-in user who saved it
+		call(HttpMethod.POST, "manualDataReport/save", Map.of("facilityId", "F1", "reportName", "r1", "cloudFileId", "c1", "monitorTime", "2026-12-17 00:00:00"));
+		assertThat(JsonPath.<List<String>>read(call(HttpMethod.POST, "manualDataReport/page", Map.of("current", 1, "size", 10)), "$.data.records[*].createUserName"))
+				.containsExactly(tenant);
+		assertThat(JsonPath.<List<String>>read(call(HttpMethod.POST, "manualDataReport/list", Map.of()), "$.data[*].createUserName")).containsExactly(tenant);
 	}
 
 	@Test

@@ -269,11 +269,11 @@ public class SewagePlantServiceImpl implements SewagePlantService {
         sdkQueryDTO.setEndDatetime(DateUtil.parse(queryDTO.getEndTime(), DatePattern.NORM_DATETIME_FORMATTER));
 
         // A single factorCode takes precedence and overwrites factorCodes on the caller's DTO.
-        // When it is empty, no indicator codes are set on the SDK query.
+        // When it is empty, the factorCodes list is set on the SDK query as given.
         if (StrUtil.isNotEmpty(queryDTO.getFactorCode())) {
             queryDTO.setFactorCodes(Lists.newArrayList(queryDTO.getFactorCode()));
-            sdkQueryDTO.setIndicatorCodes(queryDTO.getFactorCodes());
         }
+        sdkQueryDTO.setIndicatorCodes(queryDTO.getFactorCodes());
         List<IndicatorDataBaseSdkDTO> valuesForList = indicatorService.getHistoryValuesForList(queryDTO.getTenantId(), sdkQueryDTO);
         // An empty or null result returns null rather than an empty list, and callers test for
         // this with CollUtil.isEmpty.
@@ -286,9 +286,9 @@ public class SewagePlantServiceImpl implements SewagePlantService {
             // The value is stored as a string and parsed back with Double.parseDouble by the
             // summing callers.
             dto.setValue(indicatorData.getDataValue().toString());
-            // Only the time-of-day part of the fill time is kept, so readings from different dates
-            // in the window share one time format.
-            dto.setTime(DateUtil.formatTime(indicatorData.getFillTime()));
+            // The full date and time of the fill time is kept, so readings from different dates
+            // in the window stay distinct.
+            dto.setTime(DateUtil.formatDateTime(indicatorData.getFillTime()));
             dto.setName(indicatorData.getIndicatorName());
             dto.setFactorCode(indicatorData.getIndicatorCode());
             return dto;
@@ -305,17 +305,17 @@ public class SewagePlantServiceImpl implements SewagePlantService {
      * @return 各指标的当前值及同比、环比变化率
      */
     private List<CommonCompareDTO> getCompareValueList(SewagePlantQueryDTO queryDTO, int compareTimeType, int chainTimeType) {
-        // Both a single factor code and a non-empty code list are required, otherwise null is
+        // Either a single factor code or a non-empty code list is required, otherwise null is
         // returned before any query is made.
-        if (StrUtil.isEmpty(queryDTO.getFactorCode()) || CollUtil.isEmpty(queryDTO.getFactorCodes())) {
+        if (StrUtil.isEmpty(queryDTO.getFactorCode()) && CollUtil.isEmpty(queryDTO.getFactorCodes())) {
             return null;
         }
         IndicatorDataSdkQueryDTO sdkQueryDTO = new IndicatorDataSdkQueryDTO();
         // A single factor code replaces the list on queryDTO, so only that one code is queried.
         if (StrUtil.isNotEmpty(queryDTO.getFactorCode())) {
             queryDTO.setFactorCodes(Lists.newArrayList(queryDTO.getFactorCode()));
-            sdkQueryDTO.setIndicatorCodes(queryDTO.getFactorCodes());
         }
+        sdkQueryDTO.setIndicatorCodes(queryDTO.getFactorCodes());
 
         // 设置当前时间
         setQueryTime(queryDTO, sdkQueryDTO, null);
