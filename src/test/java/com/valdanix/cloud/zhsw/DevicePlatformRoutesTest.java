@@ -86,10 +86,14 @@ class DevicePlatformRoutesTest {
 			assertThat(page.path("rows").get(0).path("recordId").asText()).isEqualTo(tenant + "-a1");
 			assertThat(page.path("rows").get(0).path("factorCode").asText()).isEqualTo("level");
 
-			// the alarm analysis counts them by type and status, per day
+			// the alarm analysis counts them by type and status, per day; the month before holds one open alarm
+			record("stub_device_alarm_info", tenant + "-a3", tenant, "{\"deviceId\":\"d1\",\"alarmType\":\"FACTOR\","
+					+ "\"alarmStatus\":\"OCCURRING\",\"alarmStartTime\":\"2026-10-10 08:00:00\"}");
 			String analysis = "/cloud/zhsw-jcyj/api/cockpit/queryWarnAnalysis?startTime=2026-11-01 00:00:00&endTime=2026-11-30 23:59:59&timeSpan=MONTH";
 			JsonNode warn = call(HttpMethod.GET, analysis, tenant, null).path("data");
 			assertThat(warn.path("warnNum").asInt()).isEqualTo(2);
+			assertThat(warn.path("warnNumQoq").asDouble()).isEqualTo(100.0);
+			assertThat(warn.path("overTwelveWarnNum").asInt()).isEqualTo(1);
 			assertThat(warn.path("warnRelieveRate").asDouble()).isEqualTo(50.0);
 			assertThat(warn.path("dataWarn").path("warnUnRelieveNum").asInt()).isEqualTo(1);
 			assertThat(warn.path("offlineWarn").path("warnRelieveNum").asInt()).isEqualTo(1);

@@ -312,8 +312,7 @@ public class CockpitServiceImpl implements CockpitService {
         List<Map> statistics = deviceAlarmService.statistics(req.getTenantId(), sdkDTO);
 
         // sdkDTO is reused for every query in this method. The status filter set here stays on it,
-        // so the OVER filter set below is copied into the period-comparison queries at 342 and
-        // 344.
+        // but the period-comparison copies at 342 and 344 leave the status filter out.
         sdkDTO.setAlarmStatuses(CollUtil.newHashSet(AlarmStatusEnum.OCCURRING.name()));
         List<Map> occurringStatistics = deviceAlarmService.statistics(req.getTenantId(), sdkDTO);
 
@@ -373,6 +372,7 @@ public class CockpitServiceImpl implements CockpitService {
         });
 
         dto.setWarnNum(allCount.get());
+        dto.setOverTwelveWarnNum(overTwelveNum.get());
         // With no statistics rows, both rates are fixed at 0.0 so the divisions below never run
         // with a zero count.
         if (CollUtil.isEmpty(statistics)) {
@@ -391,9 +391,9 @@ public class CockpitServiceImpl implements CockpitService {
         LocalDateTime eTime = DateUtil.parseLocalDateTime(req.getEndTime());
 
         DeviceAlarmInfoQueryStatisticsSdkDTO qoqQueryDTO = new DeviceAlarmInfoQueryStatisticsSdkDTO();
-        BeanUtils.copyProperties(sdkDTO, qoqQueryDTO);
+        BeanUtils.copyProperties(sdkDTO, qoqQueryDTO, "alarmStatuses");
         DeviceAlarmInfoQueryStatisticsSdkDTO yoyQueryDTO = new DeviceAlarmInfoQueryStatisticsSdkDTO();
-        BeanUtils.copyProperties(sdkDTO, yoyQueryDTO);
+        BeanUtils.copyProperties(sdkDTO, yoyQueryDTO, "alarmStatuses");
 
         // The previous period depends on the time span: one day, one month or one year earlier.
         // For any other span, the qoq window stays equal to the current window.
@@ -545,7 +545,7 @@ public class CockpitServiceImpl implements CockpitService {
         WarnTypeDTO offlineDTO = new WarnTypeDTO();
         WarnTypeDTO dataWarnDTO = new WarnTypeDTO();
         // An absent alarm type counts as 0.
-        faultDTO.setWarnNum(map.getOrDefault(AlarmTypeEnum.FAILURE.name(), 0L));
+        faultDTO.setWarnNum(map.getOrDefault(AlarmTypeEnum.FAILURE.getTitle(), 0L));
         faultDTO.setWarnRelieveNum(overMap.getOrDefault(AlarmTypeEnum.FAILURE.getTitle(), 0L));
         faultDTO.setWarnUnRelieveNum(occurringMap.getOrDefault(AlarmTypeEnum.FAILURE.getTitle(), 0L));
         if (qoqMap.containsKey(AlarmTypeEnum.FAILURE.getTitle())) {
@@ -558,7 +558,7 @@ public class CockpitServiceImpl implements CockpitService {
         } else {
             faultDTO.setWarnNumYoy("-");
         }
-        offlineDTO.setWarnNum(map.getOrDefault(AlarmTypeEnum.OFFLINE.name(), 0L));
+        offlineDTO.setWarnNum(map.getOrDefault(AlarmTypeEnum.OFFLINE.getTitle(), 0L));
         offlineDTO.setWarnRelieveNum(overMap.getOrDefault(AlarmTypeEnum.OFFLINE.getTitle(), 0L));
         offlineDTO.setWarnUnRelieveNum(occurringMap.getOrDefault(AlarmTypeEnum.OFFLINE.getTitle(), 0L));
         if (qoqMap.containsKey(AlarmTypeEnum.OFFLINE.getTitle())) {
@@ -571,8 +571,8 @@ public class CockpitServiceImpl implements CockpitService {
         } else {
             offlineDTO.setWarnNumYoy("-");
         }
-        dataWarnDTO.setWarnNum(map.getOrDefault(AlarmTypeEnum.FACTOR.name(), 0L));
-        dataWarnDTO.setWarnRelieveNum(overMap.getOrDefault(AlarmTypeEnum.FACTOR.name(), 0L));
+        dataWarnDTO.setWarnNum(map.getOrDefault(AlarmTypeEnum.FACTOR.getTitle(), 0L));
+        dataWarnDTO.setWarnRelieveNum(overMap.getOrDefault(AlarmTypeEnum.FACTOR.getTitle(), 0L));
         dataWarnDTO.setWarnUnRelieveNum(occurringMap.getOrDefault(AlarmTypeEnum.FACTOR.getTitle(), 0L));
         if (qoqMap.containsKey(AlarmTypeEnum.FACTOR.getTitle())) {
             dataWarnDTO.setWarnNumQoq(NumberUtil.round((double) (dataWarnDTO.getWarnNum() - qoqMap.get(AlarmTypeEnum.FACTOR.getTitle())) / qoqMap.get(AlarmTypeEnum.FACTOR.getTitle()) * 100, 2).toString());
