@@ -108,6 +108,11 @@ public class AlarmCenterNewServiceImpl implements AlarmCenterNewService {
         if (dto.getFacilityType()!=null){
             List<FacilityTypeCodeEnum> enums = FacilityTypeCodeEnum.getEnums(Integer.parseInt(dto.getFacilityType()));
             List<Integer> integers = enums.stream().map(FacilityTypeCodeEnum::getKey).collect(Collectors.toList());
+            // A facility type without sub types matches no alarm.
+            if (integers.isEmpty()) {
+                dataStore.setRows(Collections.emptyList());
+                return dataStore;
+            }
             String subType = StringUtils.join(integers,",");
             dto.setSubType(subType);
         }
@@ -152,9 +157,12 @@ public class AlarmCenterNewServiceImpl implements AlarmCenterNewService {
             Map<Integer, String> map = FacilityTypeCodeEnum.getMap();
             String[] strings = dto.getSubType().split(",");
             Set<String> set = new HashSet<>();
-            // Every piece must parse as an integer. Keys with no entry in the map are skipped, so
+            // Every non-empty piece must parse as an integer. Keys with no entry in the map are skipped, so
             // an unknown sub type does not add a filter value.
             for (String string : strings) {
+                if (StrUtil.isBlank(string)) {
+                    continue;
+                }
                 String s = map.get(Integer.parseInt(string));
                 if (s!=null){
                     set.add(s);
@@ -205,7 +213,7 @@ public class AlarmCenterNewServiceImpl implements AlarmCenterNewService {
         if (WarnStatusApiEnum.OCCURRING.getField().equals(w.getAlarmStatus())) {
             w.setAlarmEndTimeChange(new Date());
         }
-        if (w.getAlarmEndTimeChange() != null) {
+        if (w.getAlarmEndTimeChange() != null && w.getAlarmStartTime() != null) {
             int seconds = Math.toIntExact(Duration.between(w.getAlarmStartTime().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime(), w.getAlarmEndTimeChange().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()).getSeconds());
             // Shown at minute precision. For example, 3,725 seconds is shown as 1 hour 2 minutes
             // and the 5 seconds are dropped.
