@@ -626,14 +626,18 @@ public class BasicDeviceServiceImpl implements BasicDeviceService {
         queryDTO.setCompareType(1);
         // setQueryTime edits queryDTO in place, so the caller's query keeps the shifted times
         // after this method returns.
+        String startTime = queryDTO.getStartTime();
+        String endTime = queryDTO.getEndTime();
         this.setQueryTime(queryDTO);
         AlarmInfoStatisticsSdkDTO compareStatistics = getAlarmInfo(queryDTO);
         warnInfoList.add(getWarnCompareValue(null, alarmStatistics, compareStatistics, queryDTO.getCompareType()));
         // 环比 1日 1周 1月
         queryDTO.setCompareType(2);
+        queryDTO.setStartTime(startTime);
+        queryDTO.setEndTime(endTime);
         this.setQueryTime(queryDTO);
         AlarmInfoStatisticsSdkDTO sequentialValue = getAlarmInfo(queryDTO);
-        warnInfoList.add(getWarnCompareValue(null, sequentialValue, compareStatistics, queryDTO.getCompareType()));
+        warnInfoList.add(getWarnCompareValue(null, alarmStatistics, sequentialValue, queryDTO.getCompareType()));
         infoDTO.setInfoDTOList(warnInfoList);
         return infoDTO;
     }
