@@ -799,9 +799,9 @@ public class RealTimeDataMonitoringServiceImpl implements RealTimeDataMonitoring
                             .anyMatch(FacilityBindingSdkVO.BindingDeviceSdkVO::getOnFactorAlarm))
                     .collect(Collectors.toList());
         }
-        // When the first page is empty after filtering, this returns null and later pages are not
-        // read. Callers test the result with CollUtil, which treats null as empty.
-        if (CollUtil.isEmpty(pageRows)) {
+        // When the first page returns no rows, this returns null and later pages are not read.
+        // Callers test the result with CollUtil, which treats null as empty.
+        if (CollUtil.isEmpty(facilityBindingPage.getRows())) {
             log.info("获取绑定设备的设施为空，参数={}", sdkQueryDTO);
             return null;
         }
