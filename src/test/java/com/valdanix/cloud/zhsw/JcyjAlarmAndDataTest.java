@@ -132,6 +132,7 @@ class JcyjAlarmAndDataTest {
 		String page = call(HttpMethod.POST, "deviceFactorCompose/page", Map.of("current", 1, "size", 10));
 		assertThat(JsonPath.<List<String>>read(page, "$.data.records[*].composeName")).containsExactlyInAnyOrder("液位组合", "流量组合");
 		assertThat(JsonPath.<List<String>>read(page, "$.data.records[*].deviceId")).contains(device);
+		assertThat(JsonPath.<Integer>read(call(HttpMethod.POST, "deviceFactorCompose/page", Map.of("current", 2, "size", 1)), "$.data.current")).isEqualTo(2);
 		assertThat(call(HttpMethod.POST, "deviceFactorCompose/save", List.of(Map.of("deviceId", device, "composeName", "空"))))
 				.contains("\"result\":1", "编码集合不能为空");
 	}
@@ -140,7 +141,7 @@ class JcyjAlarmAndDataTest {
 	void factorQueryGivesTheLatestValueAndPagesTheHistory() {
 		call(HttpMethod.POST, "/stubs/device/device", Map.of("id", tenant + "-D", "code", "DEV1", "facilityId", tenant + "-F"));
 		call(HttpMethod.POST, "/stubs/device/factor", Map.of("id", tenant + "-C", "deviceId", tenant + "-D", "factorCode", "LEVEL",
-				"factorName", "液位", "unit", "m"));
+				"factorName", "液位", "unit", "m", "opcCode", "OPC-L"));
 		call(HttpMethod.POST, "/stubs/device/factorValue", List.of(
 				Map.of("deviceId", tenant + "-D", "factorCode", "LEVEL", "time", "2026-12-17 01:00:00", "value", "1.5"),
 				Map.of("deviceId", tenant + "-D", "factorCode", "LEVEL", "time", "2026-12-17 02:00:00", "value", "2.5")));
@@ -151,6 +152,8 @@ class JcyjAlarmAndDataTest {
 		String history = call(HttpMethod.GET, "dataQuery/pageList?deviceId=" + tenant + "-D&startTime=" + from + "&endTime="
 				+ (from + 3 * 86_400_000L) + "&page=0&size=10", null);
 		assertThat(JsonPath.<Integer>read(history, "$.data.total")).isEqualTo(2);
+		assertThat(JsonPath.<Integer>read(call(HttpMethod.GET, "dataQuery/pageList?deviceId=" + tenant + "-D&startTime=" + from + "&endTime="
+				+ (from + 3 * 86_400_000L) + "&page=0&size=10&opcCode=OPC-X", null), "$.data.total")).isZero();
 	}
 
 	@Test

@@ -139,6 +139,7 @@ public class DeviceFactorComposeServiceImpl extends ServiceImpl<DeviceFactorComp
 		deviceFactorComposePage.setTotal(page.getTotal());
 		deviceFactorComposePage.setPages(page.getPages());
 		deviceFactorComposePage.setSize(page.getSize());
+		deviceFactorComposePage.setCurrent(page.getCurrent());
 		deviceFactorComposePage.setRecords(page.getRecords().stream().map(this::getDto).collect(Collectors.toList()));
 		// The factor map is fetched once per page, not once per record.
 		Map<String,MonitorFactorSdkDTO> map = this.getFactorList(query.getTenantId());

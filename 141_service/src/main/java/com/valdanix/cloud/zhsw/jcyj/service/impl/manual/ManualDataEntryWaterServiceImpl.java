@@ -106,6 +106,7 @@ public class ManualDataEntryWaterServiceImpl extends ServiceImpl<ManualDataEntry
         manualDataEntryWaterResourcePage.setTotal(page.getTotal());
         manualDataEntryWaterResourcePage.setPages(page.getPages());
         manualDataEntryWaterResourcePage.setSize(page.getSize());
+        manualDataEntryWaterResourcePage.setCurrent(page.getCurrent());
         manualDataEntryWaterResourcePage.setRecords(page.getRecords().stream().map(this::getDto).collect(Collectors.toList()));
 
         // Facilities are fetched once per page and then looked up by id for each row.
