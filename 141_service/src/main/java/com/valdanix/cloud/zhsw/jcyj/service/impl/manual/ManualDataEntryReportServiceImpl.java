@@ -69,7 +69,7 @@ public class ManualDataEntryReportServiceImpl
 		ManualDataEntryReport m = new ManualDataEntryReport();
 		BeanUtils.copyProperties(dto, m);
 		updateById(m);
-		return null;
+		return true;
 	}
 
 	@Override
@@ -94,9 +94,8 @@ public class ManualDataEntryReportServiceImpl
 		if (map != null) {
 			dto.setFacilityName(Objects.equals(map.get(dto.getFacilityId()), null) ? "" : map.get(dto.getFacilityId()).getName());
 		}
-		// toMap throws IllegalStateException if two users share a staff id. The creator is looked
-		// up by staff id.
-		Map<String,UserStaffDetailDTO> userInfo = umsService.getusersbycondiction(dto.getTenantId()).stream().collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, x->x));
+		// The creator is looked up by user id, the id the controller stores as createUserId.
+		Map<String,UserStaffDetailDTO> userInfo = umsService.getusersbycondiction(dto.getTenantId()).stream().collect(Collectors.toMap(UserStaffDetailDTO::getId, x->x));
 		dto.setCreateUserName(Objects.equals(userInfo.get(dto.getCreateUserId()),null) ? "" : userInfo.get(dto.getCreateUserId()).getUserName());
 		Map<String,DeptOrgDetailDTO> deptInfo = umsService.findOrgList(dto.getTenantId()).stream().collect(Collectors.toMap(DeptOrgDetailDTO::getId, x->x));
 		// With no management department recorded, the creator's organisation name is used instead.
@@ -123,6 +122,7 @@ public class ManualDataEntryReportServiceImpl
 		manualDataEntryReportPage.setTotal(page.getTotal());
 		manualDataEntryReportPage.setPages(page.getPages());
 		manualDataEntryReportPage.setSize(page.getSize());
+		manualDataEntryReportPage.setCurrent(page.getCurrent());
 
 		manualDataEntryReportPage
 				.setRecords(page.getRecords().stream().map(this::getDto).collect(Collectors.toList()));
@@ -158,7 +158,7 @@ public class ManualDataEntryReportServiceImpl
 		List<ManualDataEntryReportDTO> dtos = list.stream().map(this::getDto).collect(Collectors.toList());
 		// 设施名称、创建人、管理部门放入对应的元素
 		Map<String, FacilityDTO> map = getFacilityMap(query.getTenantId(), query.getFacilityType());
-		Map<String,UserStaffDetailDTO> userInfo = umsService.getusersbycondiction(query.getTenantId()).stream().collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, x->x));
+		Map<String,UserStaffDetailDTO> userInfo = umsService.getusersbycondiction(query.getTenantId()).stream().collect(Collectors.toMap(UserStaffDetailDTO::getId, x->x));
 		Map<String,DeptOrgDetailDTO> deptInfo = umsService.findOrgList(query.getTenantId()).stream().collect(Collectors.toMap(DeptOrgDetailDTO::getId, x->x));
 		dtos.forEach(l -> {
 			if (map != null) {
