@@ -55,7 +55,7 @@ public class MessageConfigRoleRelationServiceImpl extends ServiceImpl<MessageCon
         String messageConfigId = roleRelationList.get(0).getMessageConfigId();
         baseMapper.removeByRole(roleIds,messageConfigId);
 
-        return  false;
+        return  true;
     }
 
     @Override
