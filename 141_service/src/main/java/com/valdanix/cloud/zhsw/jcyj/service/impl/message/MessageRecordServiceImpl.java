@@ -229,10 +229,9 @@ public class MessageRecordServiceImpl extends ServiceImpl<MessageRecordMapper, M
         Map<String, String> taskIdNameMap = taskRecordService.idNameMap(objectIds);
 
         List<UserStaffDetailDTO> users = umsManagerService.usersByTenantId(tenantId);
-        // toMap throws IllegalStateException if two users share a staffId, so staff ids must be
-        // unique within the tenant.
+        // If two users share a staffId, the first one listed is kept.
         Map<String, UserStaffDetailDTO> userStaffMap = users.stream()
-                .collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, Function.identity()));
+                .collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, Function.identity(), (a, b) -> a));
         for (MessageRecord record : messageRecordList) {
             MessageRecordDTO recordDTO = new MessageRecordDTO();
             BeanUtils.copyProperties(record,recordDTO);

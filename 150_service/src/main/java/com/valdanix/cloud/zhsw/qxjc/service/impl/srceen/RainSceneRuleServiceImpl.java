@@ -26,6 +26,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -140,14 +141,15 @@ public class RainSceneRuleServiceImpl extends ServiceImpl<RainSceneRuleMapper, R
         // calls per record.
         FacilityDTO facilityDTO = iJcssService.get(rule.getTenantId(), rule.getFacilityId());
         dto.setFacilityName(null != facilityDTO ? facilityDTO.getName() : null);
-        // The staff-id-to-name map comes from the tenant's users, and toMap throws on a duplicate
-        // staff id or a null name. The creator name stays null when the user list is empty or the
-        // staff id is absent.
+        // The staff-id-to-user map comes from the tenant's users; if two users share a staff id,
+        // the first one listed is kept. The creator name stays null when the user list is empty or
+        // the staff id is absent.
         List<UserStaffDetailDTO> userList = umsManagerService.getUserByIds(rule.getTenantId(), null);
-        Map<String, String> map = null;
+        Map<String, UserStaffDetailDTO> map = null;
         if (CollUtil.isNotEmpty(userList)) {
-            map = userList.stream().collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, UserStaffDetailDTO::getStaffName));
-            dto.setCreatorName(map.get(rule.getCreatorId()));
+            map = userList.stream().collect(Collectors.toMap(UserStaffDetailDTO::getStaffId, Function.identity(), (a, b) -> a));
+            UserStaffDetailDTO creator = map.get(rule.getCreatorId());
+            dto.setCreatorName(null != creator ? creator.getStaffName() : null);
         }
         return dto;
     }
