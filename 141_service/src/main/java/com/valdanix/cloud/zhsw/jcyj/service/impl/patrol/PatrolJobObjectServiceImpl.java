@@ -156,6 +156,7 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
         PatrolJobObject entry=this.getById(id);
         JobObjectInfoDTO result=new JobObjectInfoDTO();
         BeanUtils.copyProperties(entry,result);
+        result.setFormSrc(entry.getFromSrc());
         if(JobObjectFormSrcEnum.XZ.getCode().equals(result.getFormSrc())){
             result.setFormSrcName(JobObjectFormSrcEnum.XZ.getValue());
         }
@@ -236,6 +237,7 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
         data.forEach(t->{
             JobObjectInfoDTO dto=new JobObjectInfoDTO();
             BeanUtils.copyProperties(t,dto);
+            dto.setFormSrc(t.getFromSrc());
             if(tMap.containsKey(dto.getSmallTypeId())){
                 dto.setSmallTypeName(tMap.get(dto.getSmallTypeId()).get(0).getName());
             }
@@ -281,7 +283,7 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
     public Map<String, JobObjectInfoDTO> getMap(String tenantId, JobObjectListSearchDTO searchDTO) {
         Map<String, JobObjectInfoDTO> result = new HashMap<>(16);
         List<JobObjectInfoDTO> objectInfos = getList(tenantId, searchDTO);
-        result = objectInfos.stream().collect(Collectors.toMap(JobObjectInfoDTO::getRelationId,Function.identity()));
+        result = objectInfos.stream().filter(e->StringUtils.hasText(e.getRelationId())).collect(Collectors.toMap(JobObjectInfoDTO::getRelationId,Function.identity()));
         return result;
     }
 
@@ -355,7 +357,7 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
             String eventAndComponentManageId = getEventAndComponentManageId(processDefinitionKey);
             param.put("eventAndComponentManageId", eventAndComponentManageId);
             param.put("name", jobObject.getName());
-            param.put("shapeType", GisSpaceUtils.getGeometryInfoDto("wgs84", jobObject.getLoc()).getType().toLowerCase());
+            param.put("shapeType", jobObject.getLoc() != null ? GisSpaceUtils.getGeometryInfoDto("wgs84", jobObject.getLoc()).getType().toLowerCase() : null);
             String divisionId = getDivisionId();
             param.put("divisionId", divisionId);
             String gridId = getGridId(divisionId);
