@@ -97,10 +97,11 @@ public class PatrolJobObjectTypeFormServiceImpl extends ServiceImpl<PatrolJobObj
         Map<String, String> tMap = jobObjectTypeService.getNameMap(null, tenantId);
 
 
-        // Only businessTypeId is set, so the link query is not narrowed by tenant; tenantId scopes
-        // only the name lookups and the job object search.
+        // businessTypeId and tenantId are both set, so the link query is narrowed by tenant; tenantId
+        // also scopes the name lookups and the job object search.
         JobObjectTypeFormQueryDTO queryDTO = new JobObjectTypeFormQueryDTO();
         queryDTO.setBusinessTypeId(businessTypeId);
+        queryDTO.setTenantId(tenantId);
         List<PatrolJobObjectTypeForm> datas = this.baseMapper.getListByParam(queryDTO);
         if (CollUtil.isNotEmpty(datas)) {
             Map<String, List<PatrolJobObjectTypeForm>> dataMap = datas.stream().filter(e -> StringUtils.isNotEmpty(e.getJobObjectTypeId())).collect(Collectors.groupingBy(PatrolJobObjectTypeForm::getJobObjectTypeId));
