@@ -110,6 +110,9 @@ public class PatrolJobObjectTypeServiceImpl extends ServiceImpl<PatrolJobObjectT
     @Override
     public JobObjectTypeInfoDTO getById(String tenantId, String id) {
         PatrolJobObjectType jobObjectType = baseMapper.selectById(id);
+        if (jobObjectType == null) {
+            return null;
+        }
         Map<String, String> bigTypeNameMap = getNameMap(JobObjectTypeEnum.DL.getCode(), tenantId);
         FacilityTypeSearchDTO facilityTypeSearchDTO = new FacilityTypeSearchDTO();
         facilityTypeSearchDTO.setContainsDeleted(false);
@@ -192,6 +195,8 @@ public class PatrolJobObjectTypeServiceImpl extends ServiceImpl<PatrolJobObjectT
         //巡检对象和业务关联
         if (CollUtil.isNotEmpty(req.getFromId())) {
             saveSource(req.getFromId(), entry.getId());
+        } else if (req.getFromId() != null) {
+            jobObjectTypeSourceMapper.removeByTypeId(entry.getId());
         }
     }
 
@@ -238,6 +243,7 @@ public class PatrolJobObjectTypeServiceImpl extends ServiceImpl<PatrolJobObjectT
         // The form links are removed before the category itself. Because of rollbackFor =
         // Exception.class, a failure in either step rolls back both.
         jobObjectTypeFormService.removeByParam(param);
+        jobObjectTypeSourceMapper.removeByTypeId(id);
         this.removeById(id);
     }
 
