@@ -24,7 +24,7 @@ import com.valdanix.cloud.zhsw.jcyj.util.GpsUtils;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -118,6 +118,16 @@ public class PatrolRecordServiceImpl extends ServiceImpl<PatrolRecordMapper, Pat
 		this.save(patrolRecord);
 		// 打卡消息
 		sendStartPatrolMessage(patrolRecord);
+		// 巡查起点、计时基准、已累计时长和距离存入redis
+		GpsDataDTO startPoint = new GpsDataDTO();
+		startPoint.setLatitude(String.valueOf(patrolRecord.getStartLatitude()));
+		startPoint.setLongitude(String.valueOf(patrolRecord.getStartLongitude()));
+		startPoint.setTime(patrolRecord.getStartTime());
+		startPoint.setPatrolRecordId(patrolRecord.getId());
+		redisTemplate.opsForValue().set("GJ_START_TIME"+patrolRecord.getId(),patrolRecord.getStartTime().atZone(ZoneId.systemDefault()).toEpochSecond());
+		redisTemplate.opsForValue().set("GJ_DURATION"+patrolRecord.getId(),0L);
+		redisTemplate.opsForValue().set("GJ_DISTANCE"+patrolRecord.getId(),0.0);
+		redisTemplate.opsForValue().set("GJ_LAST_POINT"+patrolRecord.getId(),startPoint);
 		TaskPatrolRecordDetailDTO res = new TaskPatrolRecordDetailDTO();
 		BeanUtils.copyProperties(patrolRecord,res);
 		return res;
@@ -189,7 +199,7 @@ public class PatrolRecordServiceImpl extends ServiceImpl<PatrolRecordMapper, Pat
 		Double distance = getNowDistance(gpsData);
 		patrolRecord.setDistance(distance);
 		//算持续时间
-		Long duration = getDuration(patrolRecord.getId(), now.toEpochSecond(ZoneOffset.of("+8")));
+		Long duration = getDuration(patrolRecord.getId(), now.atZone(ZoneId.systemDefault()).toEpochSecond());
 		patrolRecord.setDuration(duration);
 		//发送给GPS
 		String url = ip+":"+sendPort+sendUrl;
@@ -303,6 +313,7 @@ public class PatrolRecordServiceImpl extends ServiceImpl<PatrolRecordMapper, Pat
 	public TaskPatrolRecordDetailDTO patrolPause(String taskPatrolId,Double distance) {
 		LocalDateTime now = LocalDateTime.now();
 		PatrolRecord patrolRecord = getById(taskPatrolId);
+		Assert.isTrue(patrolRecord != null,"巡查记录不存在");
 		if (null != patrolRecord.getEndTime()) {
 			logger.error("该巡查已结束,查询记录id:{}",taskPatrolId);
 			throw new IllegalArgumentException("该巡查已结束");
@@ -345,6 +356,7 @@ public class PatrolRecordServiceImpl extends ServiceImpl<PatrolRecordMapper, Pat
 	public TaskPatrolRecordDetailDTO patrolContinue(String taskPatrolId) {
 		LocalDateTime now = LocalDateTime.now();
 		PatrolRecord patrolRecord = getById(taskPatrolId);
+		Assert.isTrue(patrolRecord != null,"巡查记录不存在");
 		if (null != patrolRecord.getEndTime()) {
 			logger.error("该巡查已结束,查询记录id:{}",taskPatrolId);
 			throw new IllegalArgumentException("该巡查已结束");
@@ -354,8 +366,8 @@ public class PatrolRecordServiceImpl extends ServiceImpl<PatrolRecordMapper, Pat
 		saveOrUpdate(patrolRecord);
 		TaskPatrolRecordDetailDTO result = new TaskPatrolRecordDetailDTO();
 		BeanUtils.copyProperties(patrolRecord,result);
-		// The continue moment becomes the new base for getDuration, stored as epoch seconds at +8.
-		redisTemplate.opsForValue().set("GJ_START_TIME"+patrolRecord.getId(),patrolRecord.getContinueTime().toEpochSecond(ZoneOffset.of("+8")));
+		// The continue moment becomes the new base for getDuration, stored as epoch seconds.
+		redisTemplate.opsForValue().set("GJ_START_TIME"+patrolRecord.getId(),patrolRecord.getContinueTime().atZone(ZoneId.systemDefault()).toEpochSecond());
 		return result;
 	}
 }

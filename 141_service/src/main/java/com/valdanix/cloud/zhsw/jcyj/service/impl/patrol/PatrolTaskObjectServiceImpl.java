@@ -36,7 +36,7 @@ import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolTaskRecordService;
 import com.valdanix.cloud.zhsw.jcyj.util.GpsUtils;
 
 import java.time.LocalDateTime;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -341,7 +341,7 @@ public class PatrolTaskObjectServiceImpl extends ServiceImpl<PatrolTaskObjectMap
         TaskPatrolRecordDetailDTO patrolRecord = patrolRecordService.start(patrolStartDTO);
         this.saveOrUpdate(patrolTaskObject);
         //记录开始时间
-        redisTemplate.opsForValue().set("GJ_START_TIME" + patrolRecord.getId(), patrolRecord.getStartTime().toEpochSecond(ZoneOffset.of("+8")), 1L, TimeUnit.DAYS);
+        redisTemplate.opsForValue().set("GJ_START_TIME" + patrolRecord.getId(), patrolRecord.getStartTime().atZone(ZoneId.systemDefault()).toEpochSecond(), 1L, TimeUnit.DAYS);
         //记录轨迹距离
         redisTemplate.opsForValue().set("GJ_DISTANCE" + patrolRecord.getId(), 0d, 1L, TimeUnit.DAYS);
         //记录持续时长
