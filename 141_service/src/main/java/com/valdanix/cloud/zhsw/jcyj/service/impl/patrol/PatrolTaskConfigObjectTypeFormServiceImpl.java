@@ -61,7 +61,8 @@ public class PatrolTaskConfigObjectTypeFormServiceImpl extends
         }
 
         // The list handed on is iterated, so it must not be null here.
-        taskConfigObjectService.save(dto.getJobObject(), save.getId());
+        List<JobObjectInfoDTO> jobObjects = dto.getJobObject() == null ? Lists.newArrayList() : dto.getJobObject();
+        taskConfigObjectService.save(jobObjects, save.getId());
         // Custom forms are optional and are saved only when present.
         if(CollUtil.isNotEmpty(dto.getCustomForms())){
             taskConfigFormService.save(dto.getCustomForms(), save.getId());
