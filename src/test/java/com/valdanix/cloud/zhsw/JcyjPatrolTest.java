@@ -59,7 +59,7 @@ class JcyjPatrolTest {
 		for (String table : new String[] { "zhsw_patrol_task_object", "zhsw_patrol_task_record", "zhsw_patrol_task_config_object",
 				"zhsw_patrol_task_config", "zhsw_patrol_job_object", "zhsw_patrol_job_object_type", "zhsw_patrol_business_type",
 				"zhsw_message_record", "stub_facility", "stub_facility_type", "stub_event_component", "zhsw_patrol_record",
-				"zhsw_manual_data_entry_water" }) {
+				"zhsw_manual_data_entry_water", "zhsw_patrol_trend_record" }) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", token);
@@ -86,13 +86,17 @@ class JcyjPatrolTest {
 	}
 
 	@Test
-	void taskConfigWithItsObjectsGivesATaskRecordForItsPatroller() {
+	void taskConfigWithItsObjectsGivesATaskRecordForItsPatroller() throws InterruptedException {
 		assertThat(call(HttpMethod.GET, "jobObjectType/tree", null, true)).contains("\"name\":\"排水设施\"", "\"name\":\"泵站\"");
 		saveObject("一号泵站");
 		saveObject("二号泵站");
 		String objects = call(HttpMethod.GET, "jobObject/page?current=1&size=10", null, true);
 		assertThat(JsonPath.<List<String>>read(objects, "$.data.records[*].code")).containsExactlyInAnyOrder("DXBH-000001", "DXBH-000002");
 		List<String> objectIds = JsonPath.read(objects, "$.data.records[*].id");
+		// objects added by hand name their source, and have no relation id to key the map by
+		assertThat(JsonPath.<List<String>>read(call(HttpMethod.GET, "jobObject/list", null, true), "$.data[*].formSrcName"))
+				.containsExactly("新增", "新增");
+		assertThat(call(HttpMethod.POST, "jobObject/getMap", Map.of(), true)).contains("\"result\":0");
 
 		call(HttpMethod.POST, "businessType/saveOrUpdate", Map.of("name", tenant), true);
 		String businessTypeId = jdbc.queryForObject("SELECT id FROM zhsw_patrol_business_type WHERE name = ?", String.class, tenant);
@@ -111,6 +115,15 @@ class JcyjPatrolTest {
 		String recordId = JsonPath.<List<String>>read(records, "$.data.records[*].id").get(0);
 		assertThat(JsonPath.<List<String>>read(call(HttpMethod.GET, "taskRecord/detail?id=" + recordId, null, true),
 				"$.data.objectInfos[*].jobObjectName")).containsExactlyInAnyOrder("一号泵站", "二号泵站");
+
+		// a cyclic config whose trigger day is long past is preset from its next trigger time, not from that day on
+		call(HttpMethod.POST, "taskConfig/saveOrUpdate", Map.of("name", tenant + "-周巡", "type", 2, "state", 1, "rate", 1, "count", 8,
+				"triggerTime", "2026-01-01 08:00:00", "userId", tenant + "-s1", "patrolType", 1), true);
+		String presets = "SELECT COUNT(*) FROM zhsw_patrol_trend_record WHERE tenant_id = ?";
+		for (int i = 0; i < 50 && jdbc.queryForObject(presets, Integer.class, tenant) == 0; i++) {
+			Thread.sleep(200);
+		}
+		assertThat(jdbc.queryForObject(presets, Integer.class, tenant)).isBetween(1, 2);
 	}
 
 	private void facilities() {
@@ -174,6 +187,9 @@ class JcyjPatrolTest {
 				"清理格栅", "phone", "13800000002"), true);
 		assertThat(JsonPath.<String>read(order, "$.data.name")).isEqualTo("东泵站派单");
 		String recordId = JsonPath.read(order, "$.data.id");
+		// two accounts of the tenant without a staff id do not stop the message list
+		jdbc.update("INSERT INTO stub_ums_user (id, tenant_id, user_name, password) VALUES (?, ?, 'admin1', 'x'), (?, ?, 'admin2', 'x')",
+				tenant + "-u2", tenant, tenant + "-u3", tenant);
 		String messages = call(HttpMethod.GET, "message/page?current=1&size=10", null, true);
 		assertThat(JsonPath.<List<String>>read(messages, "$.data.rows[*].objectId")).containsExactly(recordId);
 		assertThat(JsonPath.<List<String>>read(messages, "$.data.rows[*].messageContent")).containsExactly("清理格栅 联系方式:13800000002");
@@ -195,6 +211,13 @@ class JcyjPatrolTest {
 		String location = call(HttpMethod.POST, "patrolRecord/addLocation", Map.of("patrolRecordId", JsonPath.read(started,
 				"$.data.patrolRecord.id"), "longitude", "120.101", "latitude", "30.2"), true);
 		assertThat(JsonPath.<Integer>read(location, "$.data.duration")).isBetween(2, 30);
+		// a patrol started by itself can be ended: its track counts from its start point
+		jdbc.update("INSERT INTO zhsw_patrol_job_object (id, tenant_id, name, create_time) VALUES (?, ?, '二号井', NOW())", tenant + "-jo2", tenant);
+		String direct = call(HttpMethod.POST, "patrolRecord/start", Map.of("taskId", tenant + "-tr", "jobObjectId", tenant + "-jo2", "startLon",
+				120.1, "startLat", 30.2), true);
+		String ended = call(HttpMethod.POST, "patrolRecord/end", Map.of("taskPatrolId", JsonPath.<String>read(direct, "$.data.id"), "endLon", 120.101,
+				"endLat", 30.2), true);
+		assertThat(JsonPath.<Number>read(ended, "$.data.distance").doubleValue()).isBetween(0.05, 0.15);
 	}
 
 	@Test

@@ -560,23 +560,9 @@ public class PatrolTaskConfigServiceImpl extends ServiceImpl<PatrolTaskConfigMap
      * @param modifyRateOrCount   是否修改频率或频次
      */
     private void dealTrendRecord(TaskConfigReqDTO req, PatrolTaskConfig entry, Boolean enable, Boolean modifyTriggerTime, Boolean modifyStartTime, Boolean modifyRateOrCount) {
-        // A new config gets a trend record. On edit, each change flag is handled separately.
+        // A new config gets a trend record. An edit writes none; its changes are queued by dealRelayedQueue.
         if (req.getId() == null ) {
             trendRecordService.save(entry);
-        } else {
-            if (enable) {
-                putEnableQueen(entry);
-            }
-            if (modifyTriggerTime) {
-                putModifyTriggerTime(entry);
-            }
-            if (modifyStartTime) {
-                putModifyStartTime(entry);
-
-            }
-            if (modifyRateOrCount) {
-                putModifyRateOrCount(entry);
-            }
         }
     }
 
@@ -778,11 +764,13 @@ public class PatrolTaskConfigServiceImpl extends ServiceImpl<PatrolTaskConfigMap
             } else {
                 //当前时间晚于生成时间,取第二天的生成时间
                 if (now.isAfter(req.getTriggerTime())) {
-                    // Uses the stored trigger date plus one day. Example: now 10:00 and trigger
-                    // 08:00 the same day gives 22 h = 79200 s, queued at 79201 s. If the trigger
-                    // date is more than a day old, the target is still past, and abs turns the
-                    // negative interval into a positive delay.
-                    Long seconds = Math.abs(now.until(req.getTriggerTime().plusDays(1), ChronoUnit.SECONDS));
+                    // Uses the next occurrence of the trigger time of day after now. Example: now
+                    // 10:00 and trigger 08:00 the same day gives 22 h = 79200 s, queued at 79201 s.
+                    LocalDateTime nextTrigger = now.toLocalDate().atTime(req.getTriggerTime().toLocalTime());
+                    if (!nextTrigger.isAfter(now)) {
+                        nextTrigger = nextTrigger.plusDays(1);
+                    }
+                    Long seconds = Math.abs(now.until(nextTrigger, ChronoUnit.SECONDS));
                     queue.addQueueSeconds(req, seconds + 1, TaskRecordGenListener.class);
                 }
                 //当前时间早于生成时间,取当天的生成时间
@@ -877,7 +865,11 @@ public class PatrolTaskConfigServiceImpl extends ServiceImpl<PatrolTaskConfigMap
         if (TaskConfigTypeEnum.XH.getCode().equals(req.getType())) {
             //生成时间已过取第二天的生成时间，否则取当天的生成时间
             if (now.isAfter(req.getTriggerTime())) {
-                Long seconds = Math.abs(now.until(req.getTriggerTime().plusDays(1), ChronoUnit.SECONDS));
+                LocalDateTime nextTrigger = now.toLocalDate().atTime(req.getTriggerTime().toLocalTime());
+                if (!nextTrigger.isAfter(now)) {
+                    nextTrigger = nextTrigger.plusDays(1);
+                }
+                Long seconds = Math.abs(now.until(nextTrigger, ChronoUnit.SECONDS));
                 queue.addQueueSeconds(req, seconds + 1, TaskRecordGenListener.class);
             }
             if (now.isBefore(req.getTriggerTime())) {

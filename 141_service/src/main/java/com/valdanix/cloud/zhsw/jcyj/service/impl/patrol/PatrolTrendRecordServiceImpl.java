@@ -38,9 +38,14 @@ public class PatrolTrendRecordServiceImpl extends ServiceImpl<PatrolTrendRecordM
             return;
         }
         LocalDateTime now = LocalDateTime.now();
-        // 生成时间已过取第二天的生成时间，否则取当天的生成时间(与首次入延迟队列一致)
-        LocalDateTime sendTime = now.isAfter(patrolTaskConfig.getTriggerTime())
-                ? patrolTaskConfig.getTriggerTime().plusDays(1) : patrolTaskConfig.getTriggerTime();
+        // 生成时间已过取其后最近一次的生成时间，否则取当天的生成时间(与首次入延迟队列一致)
+        LocalDateTime sendTime = patrolTaskConfig.getTriggerTime();
+        if (now.isAfter(sendTime)) {
+            sendTime = now.toLocalDate().atTime(sendTime.toLocalTime());
+            if (!sendTime.isAfter(now)) {
+                sendTime = sendTime.plusDays(1);
+            }
+        }
         LocalDateTime dayEnd = now.with(LocalTime.MAX);
         long hours = transferHour(patrolTaskConfig.getRate(), patrolTaskConfig.getCount());
         List<PatrolTrendRecord> records = Lists.newArrayList();
