@@ -128,8 +128,8 @@ public class ConsumePowerAlertSettingServiceImpl extends ServiceImpl<ConsumePowe
         if (Objects.nonNull(query.getStatus())) {
             List<ConsumePowerAlertSetting> consumePowerAlertSettings = baseMapper.selectList(new LambdaQueryWrapper<ConsumePowerAlertSetting>()
                     .eq(ConsumePowerAlertSetting::getStatus, ConsumePowerAlertStatusEnum.ON.getKey()));
-            // An id list is passed only when at least one setting is ON; otherwise the station
-            // query runs with no status filter.
+            // An id list is passed only when at least one setting is ON; otherwise an ON filter
+            // yields an empty page and any other status runs the station query unfiltered.
             if (CollUtil.isNotEmpty(consumePowerAlertSettings)) {
                 if (query.getStatus().equals(ConsumePowerAlertStatusEnum.ON.getKey())) {
                     dto.setIdList(consumePowerAlertSettings.stream().map(ConsumePowerAlertSetting::getFacilityId).collect(Collectors.toList()));
@@ -138,6 +138,8 @@ public class ConsumePowerAlertSettingServiceImpl extends ServiceImpl<ConsumePowe
                     // setting row count as off.
                     dto.setNotInIdList(consumePowerAlertSettings.stream().map(ConsumePowerAlertSetting::getFacilityId).collect(Collectors.toList()));
                 }
+            } else if (query.getStatus().equals(ConsumePowerAlertStatusEnum.ON.getKey())) {
+                return new DataStoreDTO<>();
             }
         }
         DataStoreDTO<PumpStationDTO> page = pumpStationFeignClient.getPage(dto);
