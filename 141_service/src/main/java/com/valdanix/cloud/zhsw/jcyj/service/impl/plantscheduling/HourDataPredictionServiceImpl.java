@@ -129,6 +129,8 @@ public class HourDataPredictionServiceImpl extends ServiceImpl<HourDataPredictio
     }
     @Override
     public List<DataPredictionDTO> listWithHis(DataPredictionQueryDTO query) {
+        //校验必填参数
+        pageValidate(query);
         //查询实时数据
         List<FactorValueLiteSdkDTO> historyData = getHistoryData(query);
         //查询数据
