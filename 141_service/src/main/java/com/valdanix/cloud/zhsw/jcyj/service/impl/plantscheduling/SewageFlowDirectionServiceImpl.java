@@ -209,6 +209,7 @@ public class SewageFlowDirectionServiceImpl extends ServiceImpl<SewageFlowDirect
     public SewageFlowDirectionDTO getById(String tenantId, String id) {
         Assert.isTrue(StrUtil.isNotEmpty(id), "流向id为空");
         SewageFlowDirection sewageFlowDirection = baseMapper.getInfoById(tenantId, id);
+        Assert.notNull(sewageFlowDirection, "流向信息为空");
         return getDTO(sewageFlowDirection);
     }
 
@@ -380,7 +381,9 @@ public class SewageFlowDirectionServiceImpl extends ServiceImpl<SewageFlowDirect
         if (CollUtil.isNotEmpty(sewageFlowDirections)) {
             BeanUtil.copyProperties(sewageFlowDirections.get(0), res);
             FacilityDTO facilityDTO = iJcssService.get(query.getTenantId(), res.getEndFacilityId());
-            res.setEndFacilityName(facilityDTO.getName());
+            if (Objects.nonNull(facilityDTO)) {
+                res.setEndFacilityName(facilityDTO.getName());
+            }
         }
         return res;
     }
