@@ -26,6 +26,7 @@ import com.valdanix.cloud.zhsw.jcyj.service.api.pump.PumpStationService;
 import com.valdanix.cloud.zhsw.jcyj.util.DoubleUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
@@ -104,7 +105,7 @@ public class PumpStationServiceImpl implements PumpStationService {
         result.setDataWarningCount(factorAlarmStatistics.getTotal());
         // The same query object is reused with only the alarm type swapped, so both calls cover
         // the same facilities.
-        monitorFactorAlarmInfoSdkQueryDTO.setAlarmTypes(new HashSet<>(Collections.singletonList(AlarmTypeEnum.OFFLINE.getTitle())));
+        monitorFactorAlarmInfoSdkQueryDTO.setAlarmTypes(new HashSet<>(Arrays.asList(AlarmTypeEnum.OFFLINE.getTitle(), AlarmTypeEnum.FAILURE.getTitle())));
         AlarmInfoStatisticsSdkDTO deviceAlarmStatistics = deviceAlarmService.getDeviceAlarmStatistics(tenantId, monitorFactorAlarmInfoSdkQueryDTO);
         // These default to zero so that a code missing from the response reads as no alarms.
         result.setOffLineWarningCount(0L);
