@@ -3,6 +3,8 @@ package com.valdanix.cloud.zhsw;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import java.io.ByteArrayInputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
@@ -202,9 +204,15 @@ class DevicePlatformRoutesTest {
 							+ "\"endTime\":\"2026-11-10 10:00:00\"}", headers), byte[].class))).getSheetAt(0);
 			assertThat(sheet.getRow(0).getCell(2).getStringCellValue()).isEqualTo("监测因子");
 			assertThat(sheet.getLastRowNum()).isEqualTo(6);
+			Map<String, String> pumpOne = new HashMap<>();
 			for (int r = 1; r <= 6; r++) {
 				assertThat(sheet.getRow(r).getCell(2).getStringCellValue()).isEqualTo("Level");
+				if (sheet.getRow(r).getCell(1).getStringCellValue().equals("Pump 1")) {
+					pumpOne.put(sheet.getRow(r).getCell(3).getStringCellValue(), sheet.getRow(r).getCell(4).getStringCellValue());
+				}
 			}
+			// at 08:00 the series of Pump 1 keep their own maximum and minimum
+			assertThat(pumpOne).containsEntry("最大值", "2.0").containsEntry("最小值", "1.0").containsEntry("平均值", "1.5");
 		} finally {
 			cleanUp(tenant, "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value");
 		}

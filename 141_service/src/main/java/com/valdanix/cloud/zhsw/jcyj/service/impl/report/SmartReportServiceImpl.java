@@ -121,13 +121,13 @@ public class SmartReportServiceImpl implements SmartReportService {
         //查询时间
         List<SmartReportDTO> list = getSmartReportList(queryDTO, startTime, endTime, facilityList);
         //同比
-        LocalDateTime comStartTime = TimeTypeEnum.setQueryTimeByType(queryDTO.getTimeType(), startTime, 1);
-        LocalDateTime comEndTime = TimeTypeEnum.setQueryTimeByType(queryDTO.getTimeType(), endTime, 1);
+        LocalDateTime comStartTime = TimeTypeEnum.setQueryTimeByType(queryDTO.getTimeType(), startTime, 2);
+        LocalDateTime comEndTime = TimeTypeEnum.setQueryTimeByType(queryDTO.getTimeType(), endTime, 2);
         List<SmartReportDTO> compareList = getSmartReportList(queryDTO, comStartTime, comEndTime, facilityList);
         setCompareAndChainData(list, compareList, 1);
         //环比
-        LocalDateTime chainStartTime = TimeTypeEnum.setQueryTimeByType(queryDTO.getTimeType(), startTime, 2);
-        LocalDateTime chainEndTime = TimeTypeEnum.setQueryTimeByType(queryDTO.getTimeType(), endTime, 2);
+        LocalDateTime chainStartTime = TimeTypeEnum.setQueryTimeByType(queryDTO.getTimeType(), startTime, 1);
+        LocalDateTime chainEndTime = TimeTypeEnum.setQueryTimeByType(queryDTO.getTimeType(), endTime, 1);
         List<SmartReportDTO> chainList = getSmartReportList(queryDTO, chainStartTime, chainEndTime, facilityList);
         setCompareAndChainData(list, chainList, 2);
         DataStoreDTO<SmartReportDTO> page = new DataStoreDTO<>();
@@ -323,11 +323,11 @@ public class SmartReportServiceImpl implements SmartReportService {
                 for (FactorValueLiteSdkDTO value : timeTypeList) {
                     CommonTimeValueDTO max = new CommonTimeValueDTO();
                     max.setTime(value.getTimeDesc());
-                    max.setValue(value.getAvgValue() + "");
+                    max.setValue(value.getMaxValue() + "");
                     maxList.add(max);
                     CommonTimeValueDTO min = new CommonTimeValueDTO();
                     min.setTime(value.getTimeDesc());
-                    min.setValue(value.getAvgValue() + "");
+                    min.setValue(value.getMinValue() + "");
                     minList.add(min);
                     CommonTimeValueDTO avg = new CommonTimeValueDTO();
                     avg.setTime(value.getTimeDesc());
