@@ -262,7 +262,7 @@ public class RunGuardServiceImpl implements RunGuardService {
         log.info("list大小为{}",list.size());
 
         if(dto.getStatus()!=null){
-            list=list.stream().filter(a->a.getStatus().equals(dto.getStatus())).collect(Collectors.toList());
+            list=list.stream().filter(a->Objects.equals(a.getStatus(), dto.getStatus())).collect(Collectors.toList());
         }
 
         list=list.stream().map(x->{
@@ -686,9 +686,9 @@ public class RunGuardServiceImpl implements RunGuardService {
 
             dataDTO.setStatus(judgeStatus(deviceValueList));
 
-            if(dataDTO.getStatus().equals(RealStatusEnum.FAILURE.getKey())){
+            if(dataDTO.getStatus().equals(AlarmTypeEnum.FAILURE.getTitle())){
                 List<DeviceDataDTO> deviceList = new ArrayList<>();
-                List<DeviceValueSdkDTO> alarmList = deviceValueList.stream().filter(e->e.getRealStatus().equals(RealStatusEnum.FAILURE.getKey())).collect(Collectors.toList());
+                List<DeviceValueSdkDTO> alarmList = deviceValueList.stream().filter(e->e.getOnFaultAlarm()).collect(Collectors.toList());
                 alarmList.forEach(i->{
                     DeviceDataDTO deviceDataDTO = new DeviceDataDTO();
                     deviceDataDTO.setDeviceId(i.getDeviceId());
@@ -696,7 +696,7 @@ public class RunGuardServiceImpl implements RunGuardService {
                     deviceList.add(deviceDataDTO);
                 });
                 dataDTO.setDeviceList(deviceList);
-            }else if((!dataDTO.getStatus().equals(RealStatusEnum.ONLINE.getKey()))&&(!dataDTO.getStatus().equals(RealStatusEnum.OFFLINE.getKey()))){
+            }else if((!dataDTO.getStatus().equals(AlarmTypeEnum.NORMAL.getTitle()))&&(!dataDTO.getStatus().equals(AlarmTypeEnum.OFFLINE.getTitle()))){
                 // For a status that is neither online nor offline, only factors with the alarm
                 // switch on are listed. Whether any are listed depends on the first device having
                 // factor values.
