@@ -118,7 +118,7 @@ public class HazardousWasterOutBoundDTO {
      * 出库量
      */
     @Schema(description = "出库量")
-    @Size(max = 30, message = "出库量长度不能超过30位")
+    @DecimalLength(integer = 30, message = "出库量长度不能超过30位")
     private BigDecimal storageQuantity;
 
     /**
