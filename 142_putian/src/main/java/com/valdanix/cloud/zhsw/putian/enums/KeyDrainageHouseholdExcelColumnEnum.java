@@ -1,7 +1,6 @@
 package com.valdanix.cloud.zhsw.putian.enums;
 
 import com.google.common.collect.Maps;
-import com.valdanix.cloud.zhsw.jcss.enums.excel.PointExcelColumnEnum;
 
 import java.util.Map;
 
@@ -50,7 +49,7 @@ public enum KeyDrainageHouseholdExcelColumnEnum implements com.valdanix.cloud.zh
      */
     public static Map<String, String> getMap() {
         Map<String, String> map = Maps.newHashMap();
-        for (PointExcelColumnEnum value : PointExcelColumnEnum.values()) {
+        for (KeyDrainageHouseholdExcelColumnEnum value : KeyDrainageHouseholdExcelColumnEnum.values()) {
             map.put(value.getTitle(), value.getField());
         }
         return map;
@@ -59,8 +58,8 @@ public enum KeyDrainageHouseholdExcelColumnEnum implements com.valdanix.cloud.zh
     /**
      * Exact, case-sensitive match on field. A null field matches nothing and returns null.
      */
-    public static PointExcelColumnEnum getByField(String field) {
-        for (PointExcelColumnEnum value : PointExcelColumnEnum.values()) {
+    public static KeyDrainageHouseholdExcelColumnEnum getByField(String field) {
+        for (KeyDrainageHouseholdExcelColumnEnum value : KeyDrainageHouseholdExcelColumnEnum.values()) {
             if (value.getField().equals(field)) {
                 return value;
             }
