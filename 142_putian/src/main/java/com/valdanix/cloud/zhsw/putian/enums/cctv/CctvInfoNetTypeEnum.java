@@ -1,7 +1,6 @@
 package com.valdanix.cloud.zhsw.putian.enums.cctv;
 
 import com.google.common.collect.Maps;
-import com.valdanix.cloud.sdk.api.enums.zhswjcssv2.FacilityTypeEnum;
 import com.valdanix.cloud.zhsw.putian.enums.IBaseEnum;
 
 import java.util.Map;
@@ -33,7 +32,7 @@ public enum CctvInfoNetTypeEnum implements IBaseEnum {
     public static Map<Integer, String> getMap() {
         Map<Integer, String> map = Maps.newHashMap();
 
-        for (FacilityTypeEnum value: FacilityTypeEnum.values()) {
+        for (CctvInfoNetTypeEnum value: CctvInfoNetTypeEnum.values()) {
             map.put(value.getKey(), value.getValue());
         }
 
