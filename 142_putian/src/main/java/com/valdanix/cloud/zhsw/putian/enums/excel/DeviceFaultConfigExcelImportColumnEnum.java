@@ -3,7 +3,6 @@ package com.valdanix.cloud.zhsw.putian.enums.excel;
 import com.google.common.collect.Maps;
 import com.valdanix.cloud.vfs.lite.base.excel.ExcelImportCell;
 import com.valdanix.cloud.vfs.lite.base.excel.ExcelImportField;
-import com.valdanix.cloud.zhsw.jcss.enums.excel.PointExcelColumnEnum;
 import com.valdanix.cloud.zhsw.putian.dto.request.config.DeviceFaultConfigDTO;
 import com.valdanix.cloud.zhsw.putian.enums.IBaseEnum;
 import com.valdanix.cloud.zhsw.putian.enums.IExcelImportValid;
@@ -119,7 +118,7 @@ public enum DeviceFaultConfigExcelImportColumnEnum implements IBaseEnum, IExcelI
     public static LinkedHashMap<String, String> getMap() {
         LinkedHashMap<String, String> map = Maps.newLinkedHashMap();
 
-        for (PointExcelColumnEnum value : PointExcelColumnEnum.values()) {
+        for (DeviceFaultConfigExcelImportColumnEnum value : DeviceFaultConfigExcelImportColumnEnum.values()) {
             map.put(value.getTitle(), value.getField());
         }
         return map;
