@@ -116,8 +116,8 @@ public enum DivisionLevelEnum implements IBaseEnum {
      */
     public DivisionLevelEnum getLowerLevel () {
         Integer thisLevel = getKey();
-        // Levels 5 and 6 both return null here; e.g. 4 gives 5, 5 gives null.
-        if (thisLevel >= 5) {
+        // Only level 6 returns null here; e.g. 4 gives 5, 5 gives 6.
+        if (thisLevel >= 6) {
             return null;
         } else {
             return getByKey((thisLevel + 1));
