@@ -25,7 +25,7 @@ public class AddressUtils {
             Pattern districtPattern = Pattern.compile("(?<=(市|县|省))[^市县省]+?(?=区|县)");
             Matcher districtMatcher = districtPattern.matcher(address);
             if (districtMatcher.find()) {
-                result.put("district", districtMatcher.group() + "区");
+                result.put("district", districtMatcher.group() + address.charAt(districtMatcher.end()));
             } else {
                 result.put("district", null);
             }
@@ -33,9 +33,7 @@ public class AddressUtils {
             Pattern streetPattern = Pattern.compile("(?<=区|县)[^区县]+?(?=街道|镇)");
             Matcher streetMatcher = streetPattern.matcher(address);
             if (streetMatcher.find()) {
-                // The suffix depends on whether 街道 appears anywhere in the address, not on which
-                // lookahead matched.
-                String street = streetMatcher.group() + (address.contains("街道") ? "街道" : "镇");
+                String street = streetMatcher.group() + (address.startsWith("街道", streetMatcher.end()) ? "街道" : "镇");
                 result.put("street", street.contains("中国共产党") ? street.replace("中国共产党", "") : street);
             } else {
                 result.put("street", null);
