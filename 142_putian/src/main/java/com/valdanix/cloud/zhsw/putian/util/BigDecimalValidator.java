@@ -47,7 +47,7 @@ public class BigDecimalValidator {
 
         // 提取整数部分和小数部分
         BigDecimal integerPart = number.setScale(0, RoundingMode.DOWN);
-        String integerPartStr = integerPart.toPlainString();
+        String integerPartStr = integerPart.abs().toPlainString();
 
         BigDecimal fractionPart = number.subtract(integerPart);
         // Trailing zeros are stripped before counting. For 12.3400 the fraction is 0.34, so it
