@@ -154,9 +154,12 @@ public class DoubleUtils {
      * 获取小数点取整
      */
     public static String getInterger(Double value) {
-        // Cuts the text at the point, truncating toward zero: -2.7 gives "-2", 1.0E10 gives "1",
-        // null gives "null", NaN stays "NaN".
+        // Cuts the text at the point, truncating toward zero: -2.7 gives "-2", 1.0E10 gives
+        // "10000000000", null gives "null", NaN stays "NaN".
         String str = String.valueOf(value);
+        if (str.contains("E")) {
+            str = new BigDecimal(str).toPlainString();
+        }
         if (str.indexOf(COMMA) > 0) {
             String[] strs = str.split("\\.");
             String result = strs[0];

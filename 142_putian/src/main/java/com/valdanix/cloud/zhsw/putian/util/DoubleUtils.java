@@ -30,7 +30,9 @@ public class DoubleUtils {
         if (value == null) {
             return "/";
         }
-        return DF.format(value);
+        synchronized (DF) {
+            return DF.format(value);
+        }
     }
 
     /**
@@ -143,8 +145,11 @@ public class DoubleUtils {
      * 获取整数部分的字符串
      */
     public static String getInterger(Double value) {
-        // Null gives "null". Large values use exponent form, so 1.0E10 returns "1".
+        // Null gives "null". Large values are written out in full, so 1.0E10 returns "10000000000".
         String str = String.valueOf(value);
+        if (str.contains("E")) {
+            str = new BigDecimal(str).toPlainString();
+        }
         if (str.indexOf(COMMA) > 0) {
             String[] strs = str.split("\\.");
             String result = strs[0];
