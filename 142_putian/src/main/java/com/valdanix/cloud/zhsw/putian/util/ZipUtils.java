@@ -39,7 +39,7 @@ public class ZipUtils {
         try {
             Assert.notNull(file, "文件不能为空");
             // Entry names are decoded as GBK.
-            ZipInputStream zipInputStream = new ZipInputStream(file.getInputStream(), Charset.forName("GBK"));
+            try (ZipInputStream zipInputStream = new ZipInputStream(file.getInputStream(), Charset.forName("GBK"))) {
 
             ZipEntry entry = zipInputStream.getNextEntry();
             while (entry != null) {
@@ -65,12 +65,14 @@ public class ZipUtils {
                     checkInside(unZipPath, childFile);
                     // Files that already exist are not overwritten.
                     if (!childFile.exists()) {
+                        childFile.getParentFile().mkdirs();
                         ZipUtils.toWrite(is, childFile);
                     }
                 }
                 entry = zipInputStream.getNextEntry();
             }
             return unZipPath;
+            }
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -87,7 +89,7 @@ public class ZipUtils {
     }
 
     /**
-     * Closes both streams; errors are printed and not rethrown.
+     * Closes both streams; errors are rethrown unchecked.
      */
     public static void toWrite(InputStream ins, File file) {
         try {
@@ -100,7 +102,7 @@ public class ZipUtils {
             os.close();
             ins.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
