@@ -39,19 +39,19 @@ public class SystemShowConfig extends AbstractBaseDeleteModel {
 	 * Stored as text rather than varchar, as are the other code, name and property fields below.
 	 */
 	@Schema(description = "监测类型编码")
-	@Column(columnDefinition = " monitorTypeCodes text null")
+	@Column(columnDefinition = "text null")
 	private String monitorTypeCodes;
 
 	@Schema(description = "监测类型名称")
-	@Column(columnDefinition = " monitorTypeNames text null")
+	@Column(columnDefinition = "text null")
 	private String monitorTypeNames;
 
 	@Schema(description = "监测项目编码")
-	@Column(columnDefinition = " monitorItemCodes text null")
+	@Column(columnDefinition = "text null")
 	private String monitorItemCodes;
 
 	@Schema(description = "监测项目名称")
-	@Column(columnDefinition = " monitorItemNames text null")
+	@Column(columnDefinition = "text null")
 	private String monitorItemNames;
 
 	/**
@@ -62,11 +62,11 @@ public class SystemShowConfig extends AbstractBaseDeleteModel {
 	private Integer whetherHasSubType;
 
 	@Schema(description = "子类编码")
-	@Column(columnDefinition = " subTypeCodes text null")
+	@Column(columnDefinition = "text null")
 	private String subTypeCodes;
 
 	@Schema(description = "子类名称")
-	@Column(columnDefinition = " subTypeNames text null")
+	@Column(columnDefinition = "text null")
 	private String subTypeNames;
 
 	@Schema(description = "排序号")
@@ -77,7 +77,7 @@ public class SystemShowConfig extends AbstractBaseDeleteModel {
 	 * Kept as raw JSON text; this class neither parses nor validates it.
 	 */
 	@Schema(description = "其他属性(JSON格式存储)")
-	@Column(columnDefinition = " otherProperties text null")
+	@Column(columnDefinition = "text null")
 	private String otherProperties;
 
 }
