@@ -85,7 +85,7 @@ public class ZipUtils {
             os.close();
             ins.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

@@ -38,7 +38,7 @@ public class ZipUtils {
         try {
             Assert.notNull(file, "文件不能为空");
             // Entry names without the zip UTF-8 flag are decoded as GBK.
-            ZipInputStream zipInputStream = new ZipInputStream(file.getInputStream(), Charset.forName("GBK"));
+            try (ZipInputStream zipInputStream = new ZipInputStream(file.getInputStream(), Charset.forName("GBK"))) {
             // 只允许写入解压目录内的路径
             String rootPath = new File(unZipPath).getCanonicalPath() + File.separator;
             // 读取压缩包所有文件
@@ -78,6 +78,7 @@ public class ZipUtils {
             }
             // Returns the path as given or generated, not its canonical form.
             return unZipPath;
+            }
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -88,7 +89,7 @@ public class ZipUtils {
     private static int READ_SIZE = 1024;
 
     /**
-     * Copies the stream into the file and closes both on success. Errors are printed, not thrown.
+     * Copies the stream into the file and closes both on success. Errors are rethrown unchecked.
      */
     public static void toWrite(InputStream ins, File file) {
         try {
@@ -102,7 +103,7 @@ public class ZipUtils {
             ins.close();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
