@@ -2,6 +2,10 @@ package com.valdanix.cloud.zhsw;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.ByteArrayInputStream;
+
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -75,11 +79,25 @@ class QxjcRainAndFloodTest {
 		assertThat(page.path("total").asLong()).isEqualTo(2);
 		assertThat(page.path("rows").get(0).path("id").asText()).isEqualTo(first);
 		assertThat(page.path("rows").get(0).path("code").asText()).startsWith("LSJY");
+		// the export keeps the asked order; by default the latest rainfall comes first
+		assertThat(firstExportedDuration("sort=startTime,asc&")).isEqualTo("3");
+		assertThat(firstExportedDuration("")).isEqualTo("2");
 
 		assertThat(call(HttpMethod.POST, "historicalRainfall/update", "{\"duration\":4}").path("msg").asText()).isEqualTo("id不能为空");
 		call(HttpMethod.POST, "historicalRainfall/update", "{\"id\":\"" + first + "\",\"startTime\":\"2026-06-01 08:00:00\",\"duration\":4,"
 				+ "\"frequency\":5,\"totalRainfall\":60,\"maxHourRainfall\":30}");
 		assertThat(call(HttpMethod.GET, "historicalRainfall/getById?id=" + first, null).path("data").path("duration").asInt()).isEqualTo(4);
+	}
+
+	private String firstExportedDuration(String sort) throws Exception {
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.APPLICATION_JSON);
+		headers.set("tenantId", tenant);
+		byte[] xlsx = rest.exchange("/cloud/zhsw-qxjc/api/historicalRainfall/exportExcel?" + sort + "columnJson={c}", HttpMethod.POST,
+				new HttpEntity<>("{}", headers), byte[].class, "[{\"title\":\"d\",\"field\":\"duration\"}]").getBody();
+		try (Workbook book = WorkbookFactory.create(new ByteArrayInputStream(xlsx))) {
+			return book.getSheetAt(0).getRow(1).getCell(1).getStringCellValue();
+		}
 	}
 
 	@Test
@@ -89,12 +107,16 @@ class QxjcRainAndFloodTest {
 				+ "recurrence_period, total_rainfall, deleted) VALUES (?, ?, 'm', 40, 3, 0.4, '2026-06-01 08:00:00', 5, 55, 0)", model, tenant);
 		String similar = rainfall("2026-06-01 08:00:00", 3, 5, 60, 30);
 		String unlike = rainfall("2026-01-10 08:00:00", 1, 1, 10, 5);
-		effect(similar, "d-1", tenant + "-w1", 0.3, 120, 50);
+		String kept = effect(similar, "d-1", tenant + "-w1", 0.3, 120, 50);
 		effect(similar, "d-1", tenant + "-w2", 0.05, 80, 30);
 		effect(unlike, "d-2", tenant + "-w3", 0.5, 10, 10);
 		// a waterlog point is configured once
 		assertThat(call(HttpMethod.POST, "rainfallEffect/save", "{\"historicalRainfallId\":\"" + unlike + "\",\"districtId\":\"d-2\","
 				+ "\"waterlogId\":\"" + tenant + "-w1\"}").path("msg").asText()).isEqualTo("该历史降雨积水点已配置");
+		// but an effect that keeps its own waterlog point can be changed
+		assertThat(call(HttpMethod.POST, "rainfallEffect/update", "{\"id\":\"" + kept + "\",\"historicalRainfallId\":\"" + similar + "\","
+				+ "\"districtId\":\"d-1\",\"waterlogId\":\"" + tenant + "-w1\",\"waterDepth\":0.3,\"submergedArea\":120,\"influencePopulation\":50}")
+				.path("result").asInt()).isZero();
 
 		JsonNode found = call(HttpMethod.POST, "floodForecast/similarRainfallAnalysis", "{\"stormwaterModelId\":\"" + model + "\"}").path("data");
 		assertThat(found).hasSize(1);
@@ -113,6 +135,13 @@ class QxjcRainAndFloodTest {
 		assertThat(call(HttpMethod.POST, "stormwaterModel/save", "{\"name\":\"m\",\"startTime\":\"2026-06-01 08:00:00\","
 				+ "\"maxHourRainfall\":99999999,\"duration\":3,\"peakRatio\":0.4}").path("msg").asText()).isEqualTo("匹配雨型失败！请先设置雨型配置");
 		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM zhsw_stormwater_model WHERE tenant_id = ?", Integer.class, tenant)).isZero();
+		// a tier takes in its own bounds
+		call(HttpMethod.POST, "rainPatternConfig/save", "{\"parameterA\":2000,\"parameterB\":10,\"parameterC\":0.8,\"parameterN\":0.7,"
+				+ "\"relationList\":[{\"maxHourRainfallStart\":99999000,\"maxHourRainfallEnd\":99999999,\"recurrencePeriod\":5}]}");
+		assertThat(call(HttpMethod.POST, "stormwaterModel/save", "{\"name\":\"m\",\"startTime\":\"2026-06-01 08:00:00\","
+				+ "\"maxHourRainfall\":99999999,\"duration\":3,\"peakRatio\":0.4}").path("msg").asText()).isEqualTo("保存成功");
+		// the simulation is a plain GET, without a body
+		assertThat(call(HttpMethod.GET, "floodForecast/simulateValue", null).path("data")).hasSize(120);
 	}
 
 	@Test
@@ -167,6 +196,21 @@ class QxjcRainAndFloodTest {
 		assertThat(rules.path("total").asLong()).isEqualTo(1);
 		assertThat(rules.path("rows").get(0).path("code").asText()).startsWith("YLZDGZ");
 		assertThat(rules.path("rows").get(0).path("facilityName").asText()).isEqualTo("a");
+		// a rule that keeps its own station can be changed
+		assertThat(call(HttpMethod.POST, "rainSceneRule/update", "{\"id\":\"" + rules.path("rows").get(0).path("id").asText() + "\","
+				+ rule.substring(1)).path("result").asInt()).isZero();
+
+		// the rainfall report shows a gauge's hourly and daily rain
+		call(HttpMethod.POST, "/stubs/device/device", "[{\"id\":\"" + tenant + "-rd\",\"name\":\"g\",\"facilityId\":\"" + tenant + "-rs1\","
+				+ "\"facilitySubType\":\"rain_station\"}]");
+		call(HttpMethod.POST, "/stubs/device/factor", "[{\"id\":\"" + tenant + "-h\",\"deviceId\":\"" + tenant + "-rd\",\"factorCode\":\"h\","
+				+ "\"monitorItemCode\":\"w_rain\",\"collectFrequency\":\"hour\"},{\"id\":\"" + tenant + "-dd\",\"deviceId\":\"" + tenant + "-rd\","
+				+ "\"factorCode\":\"d\",\"monitorItemCode\":\"w_rain\",\"collectFrequency\":\"day\"}]");
+		call(HttpMethod.POST, "/stubs/device/factorValue", "[{\"deviceId\":\"" + tenant + "-rd\",\"factorCode\":\"h\",\"time\":\"2026-06-01 08:00:00\","
+				+ "\"value\":\"1.5\"},{\"deviceId\":\"" + tenant + "-rd\",\"factorCode\":\"d\",\"time\":\"2026-06-01 08:00:00\",\"value\":\"12\"}]");
+		JsonNode report = call(HttpMethod.GET, "rainMonitor/getRainfallReport", null).path("data");
+		assertThat(report.findValuesAsText("hourRain")).containsExactly("1.5");
+		assertThat(report.findValuesAsText("dayRain")).containsExactly("12");
 	}
 
 	@Test

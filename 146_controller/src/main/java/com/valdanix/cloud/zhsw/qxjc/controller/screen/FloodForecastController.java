@@ -98,9 +98,11 @@ public class FloodForecastController {
     public RestResultDTO<List<CommonEnumValueApiDTO>> simulateValue(
             @Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
             @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
-            @RequestBody FloodForecastQueryDTO query
+            @RequestBody(required = false) FloodForecastQueryDTO query
     ) {
-        query.setTenantId(tenantId);
+        if (query != null) {
+            query.setTenantId(tenantId);
+        }
         return RestResultDTO.newSuccess(floodForecastService.simulateValue("", 120, 50, LocalDateTime.now().plusMinutes(-120)));
     }
 }
