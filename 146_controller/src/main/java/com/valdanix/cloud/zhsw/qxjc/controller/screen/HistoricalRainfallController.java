@@ -117,7 +117,7 @@ public class HistoricalRainfallController {
     @Operation(summary = "导出Excel")
     @PostMapping("exportExcel")
     public void exportExcel(
-            @ParameterObject @SortDefault(sort = "orderIndex", direction = Sort.Direction.ASC) Sort sort,
+            @ParameterObject @SortDefault(sort = "startTime", direction = Sort.Direction.DESC) Sort sort,
             @Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
             @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
             @Parameter(description = "查询") @RequestBody HistoricalRainfallQueryDTO queryDTO,
@@ -130,7 +130,7 @@ public class HistoricalRainfallController {
             columnJson = historicalRainfallService.getDataColumnJson();
         }
 
-        List<HistoricalRainfallDTO> results = historicalRainfallService.list(queryDTO, null);
+        List<HistoricalRainfallDTO> results = historicalRainfallService.list(queryDTO, sort);
         ExcelUtils.exportExcel("历史降雨", extension, null, columnJson, results, response);
     }
 
