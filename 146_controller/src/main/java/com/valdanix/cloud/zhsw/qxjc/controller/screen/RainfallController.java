@@ -57,10 +57,10 @@ public class RainfallController {
     public RestResultDTO<RainStationDetailDTO> detail(@Schema(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                                       @Schema(description = "用户ID") @RequestHeader(required = false) String userId,
                                                       @ParameterObject StationDataQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId())){
+        if(StrUtil.isNotEmpty(tenantId)){
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId())){
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)){
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(rainfallService.detail(queryDTO));
