@@ -9,6 +9,7 @@ import lombok.ToString;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Transient;
 
 /**
  * Sub-unit linked to a pump facility through facilityId. status holds 1 for normal and 2 for
@@ -48,7 +49,7 @@ public class ShowSystemPumpGateAppendage extends AbstractBaseDeleteModel {
      * 状态名称
      */
     @TableField(exist = false)
-    @Column(columnDefinition = "varchar(50) comment '状态 1正常 2故障'")
+    @Transient
     private String statusName;
 
     /**
