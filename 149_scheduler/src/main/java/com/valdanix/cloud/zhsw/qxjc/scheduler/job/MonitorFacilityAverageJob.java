@@ -186,9 +186,9 @@ public class MonitorFacilityAverageJob {
         Date endTime = DateUtil.beginOfDay(date);
         Date startTime = DateUtil.beginOfMonth(date);
 
-        // The second window ends at 00:00 of last month's final day and starts 30 days before the
+        // The second window ends at the end of last month's final day and starts 30 days before the
         // end of today.
-        Date lastMonthEndTime = DateUtil.offsetDay(startTime, -1);
+        Date lastMonthEndTime = DateUtil.endOfDay(DateUtil.offsetDay(startTime, -1));
         Date lastMonthStartTime = DateUtil.offsetDay(DateUtil.endOfDay(date), -COMPUTE_MONTH_DAY);
         List<FactorValueLiteSdkDTO> factorHisPro = Lists.newArrayList();
         factorHisPro.addAll(getHis(startTime, endTime, wsc.stream().map(FacilityDTO::getId).collect(Collectors.toSet())));
