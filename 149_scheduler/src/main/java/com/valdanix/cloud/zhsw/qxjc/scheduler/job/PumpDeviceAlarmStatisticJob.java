@@ -19,9 +19,11 @@ import com.xxl.job.core.biz.model.ReturnT;
 import com.xxl.job.core.handler.annotation.XxlJob;
 
 import java.time.LocalDateTime;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -50,14 +52,12 @@ public class PumpDeviceAlarmStatisticJob {
     @Value("${VORTEX_TENANT_ID}")
     private String tenantId;
     /**
-     * A non-blank param is written into the tenantId field, so it stays in effect for later runs
-     * that pass no parameter.
+     * A non-blank param is used as the tenant for this run only; runs that pass no parameter use
+     * the configured tenantId.
      */
     @XxlJob(value = "pumpDeviceAlarmStatisticJob")
     public ReturnT<String> deviceDataPrediction(String param){
-        if(StrUtil.isNotBlank(param)){
-            tenantId = param;
-        }
+        String tenantId = StrUtil.isNotBlank(param) ? param : this.tenantId;
         List<PumpDeviceAlarmStatistic> statisticList = Lists.newArrayList();
 
         Map<String, PumpDeviceAlarmStatistic> statisticMap = Maps.newHashMap();
@@ -65,9 +65,9 @@ public class PumpDeviceAlarmStatisticJob {
         LocalDateTime end = LocalDateTime.now();
         List<PumpDeviceAlarmStatistic> list = pumpDeviceAlarmStatisticService.list(new LambdaQueryWrapper<PumpDeviceAlarmStatistic>().eq(PumpDeviceAlarmStatistic::getTenantId, tenantId));
         if(CollUtil.isNotEmpty(list)){
-            // The window start comes from the first stored row only. With no stored rows, start
+            // The window start is the latest stored last execute time. With no stored rows, start
             // stays null and no time filter is set, so every alarm is fetched.
-            start = list.get(0).getLastExecuteTime();
+            start = list.stream().map(PumpDeviceAlarmStatistic::getLastExecuteTime).filter(Objects::nonNull).max(Comparator.naturalOrder()).orElse(null);
             // toMap throws IllegalStateException if one device has more than one stored row for
             // the tenant.
             statisticMap = list.stream().collect(Collectors.toMap(PumpDeviceAlarmStatistic::getDeviceId, Function.identity()));
