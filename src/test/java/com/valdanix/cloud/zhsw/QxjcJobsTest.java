@@ -90,12 +90,19 @@ class QxjcJobsTest {
 		value(station, "w_rain", now.minusMinutes(20), 2);
 		value(station, "w_rain", now.minusMinutes(120), 4);
 		value(station, "w_rain", now.minusHours(30), 9);
+		// a station without readings in the last day keeps no old sums
+		String silent = id + "-rs0";
+		stub("facility/facility", "[{\"id\":\"" + silent + "\",\"typeCode\":\"rain_station\",\"name\":\"s\"}]");
+		jdbc.update("INSERT INTO zhsw_rain_real_data (id, tenant_id, facility_id, data_time, five_minute_value, day_hour_sum_value, deleted) "
+				+ "VALUES (?, ?, ?, '2026-06-01 08:00:00', 3, 9, 0)", id, TENANT, silent);
 		// the scheduler's function route runs the same handler as its XXL job
 		assertThat(rest.getForObject("/cloud/zhsw-qxjc/api/function/testDate", String.class)).contains("\"result\":0");
 		Map<String, Object> row = jdbc.queryForMap("SELECT * FROM zhsw_rain_real_data WHERE facility_id = ?", station);
 		assertThat(row).containsEntry("five_minute_value", 1.5).containsEntry("thirty_minute_value", 3.5)
 				.containsEntry("recently_hour_value", 3.5).containsEntry("three_hour_sum_value", 7.5)
 				.containsEntry("day_hour_sum_value", 7.5).containsEntry("history_max_value", 7.5);
+		assertThat(jdbc.queryForMap("SELECT * FROM zhsw_rain_real_data WHERE facility_id = ?", silent))
+				.containsEntry("five_minute_value", 0.0).containsEntry("day_hour_sum_value", 0.0);
 	}
 
 	@Test
@@ -123,6 +130,12 @@ class QxjcJobsTest {
 		assertThat(scene.get("max_rainfall_value").toString()).isEqualTo("2.000");
 		assertThat(scene).containsEntry("duration_time", 5L).containsEntry("scene_rule_id", id).containsEntry("hydrological_type", 3);
 		assertThat(scene.get("end_time").toString()).startsWith("2026-06-01 08:10");
+		// a light rain that the dry interval ends is dropped, not merged into the next rain
+		for (String[] r : new String[][] {{"09:00", "1"}, {"09:05", "0"}, {"09:40", "0"}, {"10:00", "2.5"}, {"10:05", "0"}, {"10:40", "0"}}) {
+			jdbc.update(reading, "2026-06-01 " + r[0] + ":00", Double.valueOf(r[1]), id);
+			runJob("genRainScene");
+		}
+		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM zhsw_rain_scene_record WHERE facility_id = ?", Integer.class, station)).isOne();
 	}
 
 	@Test

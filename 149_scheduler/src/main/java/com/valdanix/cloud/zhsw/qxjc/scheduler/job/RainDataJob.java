@@ -83,7 +83,7 @@ public class RainDataJob {
         List<FactorValueLiteSdkDTO> hisDataList = factorHistoryService.factorValues(tenantId, Date.from(LocalDateTime.now().plusDays(-1).atZone(ZoneId.systemDefault()).toInstant()), Date.from(LocalDateTime.now().atZone(ZoneId.systemDefault()).toInstant()), querySdkDTO);
         if (CollUtil.isEmpty(hisDataList)) {
             log.error("历史数据为空");
-            return new ReturnT<>("历史数据为空");
+            hisDataList = Lists.newArrayList();
         }
         // 在内存中根据相同的设施ID进行分组
         Map<String, List<FactorValueLiteSdkDTO>> facilityValueMap = hisDataList.stream().collect(Collectors.groupingBy(FactorValueLiteSdkDTO::getFacilityId));
@@ -123,9 +123,14 @@ public class RainDataJob {
 
     //填充实时数据
     private void getRealData(LocalDateTime endTime, RainRealData realData, List<FactorValueLiteSdkDTO> sdkValueList) {
-        // A station with no readings keeps its previous sums, but the caller still saves or
+        // A station with no readings has its sums cleared to 0, and the caller still saves or
         // updates its row.
         if (CollUtil.isEmpty(sdkValueList)) {
+            realData.setFiveMinuteValue(0d);
+            realData.setThirtyMinuteValue(0d);
+            realData.setRecentlyHourValue(0d);
+            realData.setThreeHourSumValue(0d);
+            realData.setDayHourSumValue(0d);
             return;
         }
         // 统计5，30分钟，1,3,24小时的雨量总和,并更新历史最大值
