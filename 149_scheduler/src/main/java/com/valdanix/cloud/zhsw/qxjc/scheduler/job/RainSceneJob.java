@@ -139,15 +139,16 @@ public class RainSceneJob {
                         sceneRecord.setEndTime(DateUtil.parseLocalDateTime(realData.getDataTime()));
                         redisTemplate.opsForValue().set("hzps:rainScene:" + facilityDTO.getId(), sceneRecord);
                     }else {
-                        // Both conditions must hold. With the end at 10:00 and 120 minutes, a
+                        // Both conditions must hold to save. With the end at 10:00 and 120 minutes, a
                         // 12:00 reading qualifies, and the total must be strictly above the
-                        // threshold. Otherwise the scene stays cached.
-                        if (Duration.between(sceneRecord.getEndTime(), DateUtil.parseLocalDateTime(realData.getDataTime())).toMinutes() >= intervalDuration
-                                && sceneRecord.getTotalRainfallValue() > totalRainfallValue){
-                            sceneRecord.setSceneName(genSceneName(realData.getDataTime()));
-                            rainSceneRecordService.save(sceneRecord);
-                            // Removing the cache entry after saving makes the next wet reading
-                            // start a new scene.
+                        // threshold. Otherwise a scene whose interval has passed is discarded.
+                        if (Duration.between(sceneRecord.getEndTime(), DateUtil.parseLocalDateTime(realData.getDataTime())).toMinutes() >= intervalDuration){
+                            if (sceneRecord.getTotalRainfallValue() > totalRainfallValue){
+                                sceneRecord.setSceneName(genSceneName(realData.getDataTime()));
+                                rainSceneRecordService.save(sceneRecord);
+                            }
+                            // Removing the cache entry once the interval has passed makes the next
+                            // wet reading start a new scene.
                             redisTemplate.delete("hzps:rainScene:" + facilityDTO.getId());
                         }
                     }
