@@ -370,7 +370,7 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
             // Sums the design capacities of the plants, skipping those whose value string is
             // empty. For example, "5" and "3.5" give 8.5. processingCapacity stays unset when
             // there are no plants.
-            double sewageTreatmentDesign = sewagePlant.stream().filter(t -> StrUtil.isNotEmpty(t.getDataJson().get("sewageTreatmentDesign").toString()))
+            double sewageTreatmentDesign = sewagePlant.stream().filter(t -> Objects.nonNull(t.getDataJson().get("sewageTreatmentDesign")) && StrUtil.isNotEmpty(t.getDataJson().get("sewageTreatmentDesign").toString()))
                     .mapToDouble(facilityDTO -> Double.parseDouble(facilityDTO.getDataJson().get("sewageTreatmentDesign").toString())).sum();
             statisticDTO.setProcessingCapacity(BigDecimal.valueOf(sewageTreatmentDesign));
         }
@@ -569,7 +569,7 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
         // pump station points
         List<DistrictFacilityRelationDTO> pointList = new ArrayList<>(getDistrictValue(FacilityTypeCodeEnum.POINT.getValue(), query));
         // Points with appendage BZ are counted as pump stations.
-        List<DistrictFacilityRelationDTO> pumpList = pointList.stream().filter(a -> a.getAppendage().intValue() == PointAppendantEnum.BZ.getKey()).collect(Collectors.toList());
+        List<DistrictFacilityRelationDTO> pumpList = pointList.stream().filter(a -> a.getAppendage() != null && a.getAppendage().intValue() == PointAppendantEnum.BZ.getKey()).collect(Collectors.toList());
         processTransportDTO.setWsPumpStationCount(CollUtil.isEmpty(pumpList) ? 0 : pumpList.size());
 
         return processTransportDTO;
@@ -607,8 +607,8 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
             processTransportPumpStationDTO.setId(pump.getId());
             processTransportPumpStationDTO.setName(pump.getName());
             processTransportPumpStationDTO.setCode(pump.getCode());
-            if (dataMap.containsKey(pump.getId())) {
-                processTransportPumpStationDTO.setTotalFlow(BigDecimal.valueOf(Double.parseDouble(dataMap.get(pump.getId()))).setScale(2, RoundingMode.HALF_UP));
+            if (dataMap.containsKey(String.valueOf(pump.getFacilityId()))) {
+                processTransportPumpStationDTO.setTotalFlow(BigDecimal.valueOf(Double.parseDouble(dataMap.get(String.valueOf(pump.getFacilityId())))).setScale(2, RoundingMode.HALF_UP));
             } else {
                 processTransportPumpStationDTO.setTotalFlow(BigDecimal.ZERO);
             }
@@ -718,17 +718,17 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
             } else {
                 endTreatmentFactoryDTO.setHandlingCapacity(BigDecimal.ZERO);
             }
-            if (Objects.nonNull(facilityDTO.getDataJson()) && StrUtil.isNotEmpty(facilityDTO.getDataJson().get("sewageTreatmentDesign").toString())) {
+            if (Objects.nonNull(facilityDTO.getDataJson()) && Objects.nonNull(facilityDTO.getDataJson().get("sewageTreatmentDesign")) && StrUtil.isNotEmpty(facilityDTO.getDataJson().get("sewageTreatmentDesign").toString())) {
                 // design treatment capacity
                 double sewageTreatmentDesign = Double.parseDouble(facilityDTO.getDataJson().get("sewageTreatmentDesign").toString());
                 endTreatmentFactoryDTO.setProcessingCapacity(BigDecimal.valueOf(sewageTreatmentDesign));
                 // load rate in percent
-                endTreatmentFactoryDTO.setLoadRate(endTreatmentFactoryDTO.getHandlingCapacity().divide(endTreatmentFactoryDTO.getProcessingCapacity().movePointLeft(2), 2, RoundingMode.HALF_UP));
+                endTreatmentFactoryDTO.setLoadRate(sewageTreatmentDesign == 0 ? BigDecimal.ZERO : endTreatmentFactoryDTO.getHandlingCapacity().divide(endTreatmentFactoryDTO.getProcessingCapacity().movePointLeft(2), 2, RoundingMode.HALF_UP));
             } else {
                 endTreatmentFactoryDTO.setProcessingCapacity(BigDecimal.ZERO);
                 endTreatmentFactoryDTO.setLoadRate(BigDecimal.ZERO);
             }
-            if (endTreatmentFactoryDTO.getLoadRate().compareTo(new BigDecimal("0.9")) > 0) {
+            if (endTreatmentFactoryDTO.getLoadRate().compareTo(new BigDecimal("90")) > 0) {
                 suggest.add(endTreatmentFactoryDTO.getName());
             }
             factoryDTOList.add(endTreatmentFactoryDTO);
@@ -803,7 +803,7 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
         } else {
             // industrial enterprises
             List<FacilityDTO> gyqyList =
-                    list.stream().filter(a -> a.getDataJson() != null &&
+                    districtIdList.stream().filter(a -> a.getDataJson() != null &&
                                     a.getDataJson().get("ifIndustrialEnterprise") != null &&
                                     Boolean.parseBoolean(a.getDataJson().get("ifIndustrialEnterprise").toString())).collect(Collectors.toList());
             return getDrainHouseholdList(res, districtMap, gyqyList);
@@ -931,7 +931,7 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
             // the index needs at least two parts. For example, "a_b" gives "b".
             DistrictApiScreenDTO result1 = districtFeignClient.getWsScreen(parentIndex.split("_")[1], tenantId);
             DistrictApiScreenDTO data = result1;
-            if (data.getSewagePlantId() != null) {
+            if (data != null && data.getSewagePlantId() != null) {
                 FacilityDTO f = iJcssService.get(tenantId, data.getSewagePlantId());
                 if (Objects.nonNull(f)) {
                     dto.setEndFacilityId(data.getSewagePlantId());
