@@ -51,6 +51,7 @@ import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -245,11 +246,12 @@ public class FloodForecastServiceImpl implements FloodForecastService {
                     String lineReplace = text.toString()
                             .replaceAll("#valueReplace#", replace)
                             .replaceAll("#timeReplace#", s);
-                    // The fixed name resolves against the process working directory, and
-                    // FileOutputStream truncates any file left by an earlier call.
-                    File file = new File(model);
+                    // Each call writes the fixed name into its own new temporary directory,
+                    // which is removed once the stream is closed.
+                    File file = null;
                     FileOutputStream fos = null;
                     try {
+                        file = new File(Files.createTempDirectory("model").toFile(), model);
                         fos = new FileOutputStream(file);
                         byte[] bytes = lineReplace.getBytes();
                         fos.write(bytes);
@@ -271,6 +273,10 @@ public class FloodForecastServiceImpl implements FloodForecastService {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                        }
+                        if (file != null) {
+                            file.delete();
+                            file.getParentFile().delete();
                         }
                     }
                 } else {
@@ -320,8 +326,7 @@ public class FloodForecastServiceImpl implements FloodForecastService {
         StormwaterModelDTO stormwaterModel = stormwaterModelService.getByIdHavePython(query.getStormwaterModelId());
         Assert.isTrue(stormwaterModel != null, "没有发现此模型");
         // Without a Python task id the caller gets an empty DTO. Download or parse failures are
-        // only logged, and setDto then runs with null data. That gives the pipe summary and an
-        // empty regional list.
+        // logged and raised as VortexException.
         if (Objects.nonNull(stormwaterModel.getPythonTaskId())) {
             ApiDataDTO api = new ApiDataDTO();
             try {
@@ -330,6 +335,7 @@ public class FloodForecastServiceImpl implements FloodForecastService {
                 api.setData(data);
             } catch (Exception e) {
                 log.error(e.getMessage());
+                throw new VortexException("模型结果读取失败:" + e.getMessage());
             }
             return setDto(api, query.getTenantId(), stormwaterModel);
         }
