@@ -275,6 +275,7 @@ public class HistoricalRainfallServiceImpl extends ServiceImpl<HistoricalRainfal
             fos.write(bytes);
         } catch (IOException e) {
             log.error("写入失败" + e.getMessage());
+            return;
         }
         ExportLog exportLog = exportLogMapper.selectById(export.getFileId());
         Assert.notNull(exportLog, "未查询到日志");
