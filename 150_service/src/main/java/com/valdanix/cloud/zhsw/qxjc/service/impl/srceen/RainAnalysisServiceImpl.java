@@ -147,7 +147,7 @@ public class RainAnalysisServiceImpl implements RainAnalysisService {
                     // stay the same. A line shared by several areas is reset to the same value
                     // each time.
                     areaPointAllLine.forEach(a -> a.setDataJsonKeyValue(a.getDataJson().get("ds").toString()));
-                    maxAreaPointLine = areaPointAllLine.stream().max(Comparator.comparing(BasicFacilityDTO::getDataJsonKeyValue)).orElse(null);
+                    maxAreaPointLine = areaPointAllLine.stream().max(Comparator.comparingDouble(b -> Double.parseDouble(b.getDataJsonKeyValue()))).orElse(null);
                 }
                 if (maxAreaPointLine != null) {
                     area.setLineId(maxAreaPointLine.getId());
@@ -165,7 +165,7 @@ public class RainAnalysisServiceImpl implements RainAnalysisService {
                     double total = ((area.getRainfall() / UNIT) * area.getArea() * UNIT * UNIT * area.getRunoffCoefficient());
                     area.setTotalRunoff(formatDouble(total));
                     if (area.getMaxDrainageCapacity() != null && area.getMaxDrainageCapacity() != 0) {
-                        double d = (area.getTotalRunoff() / area.getDrainageCapacity());
+                        double d = (area.getTotalRunoff() / area.getMaxDrainageCapacity());
                         getResult(d, area);
                     }
 
