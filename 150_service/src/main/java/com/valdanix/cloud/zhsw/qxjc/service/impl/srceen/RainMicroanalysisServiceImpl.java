@@ -171,12 +171,12 @@ public class RainMicroanalysisServiceImpl implements RainMicroanalysisService {
             double d = formatDouble(Double.parseDouble(chartDTO.getY()) / UNIT * area * UNIT * UNIT * runoffCoefficient);
             chartDTO.setCountY(d);
             // The threshold is the latest gap in seconds times rateFlow. On the first point
-            // intervalTime is still 0, so any positive value counts as exceeding.
-            if (d > intervalTime * rateFlow) {
+            // intervalTime is still 0, so that point is not compared.
+            if (i > 0 && d > intervalTime * rateFlow) {
                 exceedList.add(chartDTO);
             }
             //超出排水能力,判断
-            if (d > intervalTime * rateFlow && !switchs) {
+            if (i > 0 && d > intervalTime * rateFlow && !switchs) {
                 s.append(chartDTO.getX());
                 //积水次数
                 count = count + 1;
