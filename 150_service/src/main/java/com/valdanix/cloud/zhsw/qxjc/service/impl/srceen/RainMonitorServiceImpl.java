@@ -10,7 +10,6 @@ import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilitySearchDTO;
 import com.valdanix.cloud.sdk.api.enums.zdjg.FactorCollectFrequencyEnum;
 import com.valdanix.cloud.sdk.api.service.IFactorRealTimeService;
 import com.valdanix.cloud.sdk.api.service.IJcssService;
-import com.valdanix.cloud.zhsw.jcss.enums.facility.TimeTypeEnum;
 import com.valdanix.cloud.zhsw.jcyj.enums.basic.MonitorItemCodeEnum;
 import com.valdanix.cloud.zhsw.qxjc.dto.BaseDTO;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.rainanalysis.RainMonitorDTO;
@@ -96,13 +95,13 @@ public class RainMonitorServiceImpl implements RainMonitorService {
                 r.setDeviceName(sdkDTO.getDeviceName());
                 if (CollUtil.isNotEmpty(sdkDTO.getFactorValues())) {
                     List<FactorValueSdkDTO> factors = sdkDTO.getFactorValues();
-                    factors = factors.stream().filter(a -> TimeTypeEnum.HOUR.name().equals(a.getCollectFrequency()) || TimeTypeEnum.DAY.name().equals(a.getCollectFrequency())).collect(Collectors.toList());
+                    factors = factors.stream().filter(a -> FactorCollectFrequencyEnum.HOUR_COLLECT.getKey().equals(a.getCollectFrequency()) || FactorCollectFrequencyEnum.DAY_COLLECT.getKey().equals(a.getCollectFrequency())).collect(Collectors.toList());
                     //取集合中的最新时间
                     factors.stream().max(Comparator.comparing(FactorValueSdkDTO::getTime)).ifPresent(max -> r.setTime(LocalDateTime.ofInstant(Instant.ofEpochMilli(max.getTime()), ZoneId.systemDefault())));
                     factors.forEach(f -> {
-                        if (TimeTypeEnum.HOUR.name().equals(f.getCollectFrequency())) {
+                        if (FactorCollectFrequencyEnum.HOUR_COLLECT.getKey().equals(f.getCollectFrequency())) {
                             r.setHourRain(f.getFormatValue());
-                        } else if (TimeTypeEnum.DAY.name().equals(f.getCollectFrequency())) {
+                        } else if (FactorCollectFrequencyEnum.DAY_COLLECT.getKey().equals(f.getCollectFrequency())) {
                             r.setDayRain(f.getFormatValue());
                         }
                     });
@@ -184,9 +183,10 @@ public class RainMonitorServiceImpl implements RainMonitorService {
             dtoList.forEach(l -> {
                 //剔除掉没有时间的数据
                 l.setFactorValues(l.getFactorValues().stream().filter(f -> f.getTime() != null).collect(Collectors.toList()));
-                //降雨量只需要采集频率是实时采集
+                //降雨量保留实时采集以及小时、日采集频率的数据
                 if (MonitorItemCodeEnum.W_RAIN.getKey().equals(item)) {
-                    l.setFactorValues(l.getFactorValues().stream().filter(f -> FactorCollectFrequencyEnum.REALTIME_COLLECT.getKey().equals(f.getCollectFrequency())).collect(Collectors.toList()));
+                    l.setFactorValues(l.getFactorValues().stream().filter(f -> FactorCollectFrequencyEnum.REALTIME_COLLECT.getKey().equals(f.getCollectFrequency())
+                            || FactorCollectFrequencyEnum.HOUR_COLLECT.getKey().equals(f.getCollectFrequency()) || FactorCollectFrequencyEnum.DAY_COLLECT.getKey().equals(f.getCollectFrequency())).collect(Collectors.toList()));
                 }
                 //取集合中的最大时间
                 l.getFactorValues().stream().max(Comparator.comparing(FactorValueSdkDTO::getTime)).ifPresent(max -> b.setRealTime(LocalDateTime.ofInstant(Instant.ofEpochMilli(max.getTime()), ZoneId.systemDefault())));
