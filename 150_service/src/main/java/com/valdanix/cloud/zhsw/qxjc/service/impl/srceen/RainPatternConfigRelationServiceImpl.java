@@ -36,8 +36,8 @@ public class RainPatternConfigRelationServiceImpl extends ServiceImpl<RainPatter
             return null;
         }
         //比较大小, 根据最大1小时降雨量获取重现期
-        List<RainPatternConfigRelation> list  = relationList.stream().filter(e ->  e.getMaxHourRainfallEnd() > maxHourRainfall
-                && e.getMaxHourRainfallStart() < maxHourRainfall).collect(Collectors.toList());
+        List<RainPatternConfigRelation> list  = relationList.stream().filter(e ->  e.getMaxHourRainfallEnd() >= maxHourRainfall
+                && e.getMaxHourRainfallStart() <= maxHourRainfall).collect(Collectors.toList());
         if (CollUtil.isEmpty(list)){
             log.error("重现期关联关系不存在");
             return null;
