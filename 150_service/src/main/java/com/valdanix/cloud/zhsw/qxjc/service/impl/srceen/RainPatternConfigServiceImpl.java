@@ -125,15 +125,13 @@ public class RainPatternConfigServiceImpl extends ServiceImpl<RainPatternConfigM
         if (CollUtil.isNotEmpty(dto.getRelationList())) {
             int size = dto.getRelationList().size();
             if (size == 1) {
-                // On update, the start may equal the end for a single tier and for the current
-                // tier of each pair. The next tier in a pair still needs its start strictly below
-                // its end.
-                Assert.isTrue(dto.getRelationList().get(0).getMaxHourRainfallStart() <= dto.getRelationList().get(0).getMaxHourRainfallEnd(), "最大小时雨量区间最小值应小于最大值");
+                // On update, as on save, every tier needs its start strictly below its end.
+                Assert.isTrue(dto.getRelationList().get(0).getMaxHourRainfallStart() < dto.getRelationList().get(0).getMaxHourRainfallEnd(), "最大小时雨量区间最小值应小于最大值");
             } else {
                 for (int i = 0; i < size - 1; i++) {
                     RainPatternConfigRelationSaveUpdateDTO currDto = dto.getRelationList().get(i);
                     RainPatternConfigRelationSaveUpdateDTO nextDto = dto.getRelationList().get(i + 1);
-                    Assert.isTrue(currDto.getMaxHourRainfallStart() <= currDto.getMaxHourRainfallEnd(), "最大小时雨量区间最小值应小于最大值");
+                    Assert.isTrue(currDto.getMaxHourRainfallStart() < currDto.getMaxHourRainfallEnd(), "最大小时雨量区间最小值应小于最大值");
                     Assert.isTrue(nextDto.getMaxHourRainfallStart() < nextDto.getMaxHourRainfallEnd(), "下一级最大小时雨量区间最小值应小于下一级最大值");
                     Assert.isTrue(nextDto.getMaxHourRainfallStart() > currDto.getMaxHourRainfallEnd(), "下一级最大小时雨量区间最小值应大于上一级最大小时雨量区间最大值");
                     Assert.isTrue(nextDto.getRecurrencePeriod() > currDto.getRecurrencePeriod(), "下一级重现期应大于上一级重现期");
