@@ -90,10 +90,10 @@ public class RainSceneRuleServiceImpl extends ServiceImpl<RainSceneRuleMapper, R
     @Override
     @Transactional(rollbackFor = Exception.class)
     public String update(RainSceneRuleSaveUpdateDTO dto) {
-        // As in save, an update is rejected whenever any rule already exists for the facility id
+        // As in save, an update is rejected when another rule already exists for the facility id
         // in the request.
         RainSceneRule rule = baseMapper.getByFacilityId(dto.getFacilityId());
-        Assert.isTrue(null == rule, "该雨量站绑定的降雨场景生成规则已存在");
+        Assert.isTrue(null == rule || Objects.equals(rule.getId(), dto.getId()), "该雨量站绑定的降雨场景生成规则已存在");
         RainSceneRule sceneRule = new RainSceneRule();
         BeanUtils.copyProperties(dto, sceneRule);
         this.updateById(sceneRule);
