@@ -70,9 +70,9 @@ public class RainfallEffectServiceImpl extends ServiceImpl<RainfallEffectMapper,
     @Transactional(rollbackFor = Exception.class)
     public String update(RainfallEffectSaveUpdateDTO dto) {
         RainfallEffect rainfallEffect = baseMapper.getByWaterlogId(dto.getWaterlogId());
-        Assert.isTrue(null == rainfallEffect, "该历史降雨积水点已配置");
         RainfallEffect effect = new RainfallEffect();
         BeanUtils.copyProperties(dto, effect);
+        Assert.isTrue(null == rainfallEffect || Objects.equals(rainfallEffect.getId(), effect.getId()), "该历史降雨积水点已配置");
         updateById(effect);
         return effect.getId();
     }
