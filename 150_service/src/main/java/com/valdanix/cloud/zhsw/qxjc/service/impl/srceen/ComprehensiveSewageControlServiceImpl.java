@@ -591,11 +591,10 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
                 query.getUserId(), sdkDTO);
         Map<String, String> dataMap = new HashMap<>(10);
         if (sdkValueList != null) {
-            // No merge function is given, so a facility id that occurs twice throws
-            // IllegalStateException.
+            // If a facility id occurs twice, the first value is kept.
             dataMap = sdkValueList.stream()
                     .filter(x -> StrUtil.isNotEmpty(x.getValue()))
-                    .collect(Collectors.toMap(MonitorFactorSdkDTO::getFacilityId, FactorValueSdkDTO::getFormatValue));
+                    .collect(Collectors.toMap(MonitorFactorSdkDTO::getFacilityId, FactorValueSdkDTO::getFormatValue, (x1, x2) -> x1));
         }
         // sewage plants each pump station flows to
         DirectionAnalysisReqDTO reqDTO = new DirectionAnalysisReqDTO();

@@ -84,7 +84,7 @@ public class RainfallServiceImpl implements RainfallService {
         List<FactorValueSdkDTO> sdkValueList = iFactorRealTimeService.factorValues(tenantId, userId, sdkDTO);
         Map<String, FactorValueSdkDTO> factorValueMap = null;
         if (CollUtil.isNotEmpty(sdkValueList)) {
-            factorValueMap = sdkValueList.stream().collect(Collectors.toMap(MonitorFactorSdkDTO::getFacilityId, Function.identity()));
+            factorValueMap = sdkValueList.stream().collect(Collectors.toMap(MonitorFactorSdkDTO::getFacilityId, Function.identity(), (a, b) -> a));
         }
 
         // A duplicate facility id makes toMap throw IllegalStateException.
@@ -185,7 +185,7 @@ public class RainfallServiceImpl implements RainfallService {
         List<FactorValueSdkDTO> sdkValueList = iFactorRealTimeService.factorValues(queryDTO.getTenantId(), queryDTO.getUserId(), sdkDTO);
         Map<String, FactorValueSdkDTO> factorValueMap = null;
         if (CollUtil.isNotEmpty(sdkValueList)) {
-            factorValueMap = sdkValueList.stream().collect(Collectors.toMap(MonitorFactorSdkDTO::getFacilityId, Function.identity()));
+            factorValueMap = sdkValueList.stream().collect(Collectors.toMap(MonitorFactorSdkDTO::getFacilityId, Function.identity(), (a, b) -> a));
         }
 
         List<RainRealData> realDataList = rainRealDataMapper.getListByFacilityId(queryDTO.getFacilityId());

@@ -69,8 +69,8 @@ public class WaterServiceImpl implements WaterService {
         if (CollUtil.isEmpty(sdkValueList)) {
             return dtoList;
         }
-        // Collectors.toMap throws IllegalStateException if two values share a facility id.
-        Map<String, FactorValueSdkDTO> sdkValueMap = sdkValueList.stream().collect(Collectors.toMap(FactorValueSdkDTO::getFacilityId, Function.identity()));
+        // If two values share a facility id, the first one is kept.
+        Map<String, FactorValueSdkDTO> sdkValueMap = sdkValueList.stream().collect(Collectors.toMap(FactorValueSdkDTO::getFacilityId, Function.identity(), (a, b) -> a));
         for (FacilityDTO facility : list) {
             WaterRealDTO dto = new WaterRealDTO();
             // copyProperties only matches equal property names. The facility's id and name are
@@ -112,7 +112,7 @@ public class WaterServiceImpl implements WaterService {
         // without a value.
         Map<String, FactorValueSdkDTO> sdkValueMap = null;
         if (CollUtil.isNotEmpty(sdkValueList)) {
-            sdkValueMap = sdkValueList.stream().collect(Collectors.toMap(FactorValueSdkDTO::getFacilityId, Function.identity()));
+            sdkValueMap = sdkValueList.stream().collect(Collectors.toMap(FactorValueSdkDTO::getFacilityId, Function.identity(), (a, b) -> a));
         }
         List<WaterStationDTO> dtoList = Lists.newArrayList();
         for (FacilityDTO facility : list) {
