@@ -134,8 +134,13 @@ public class StormwaterModelServiceImpl extends ServiceImpl<StormwaterModelMappe
         }
         //  与python交互
         String pythonId = floodForecastService.getResult(model.getId(), dto.getTenantId(), dto.getToken());
-        // Here the whole response string is stored as the task id. It is not parsed as in save.
-        model.setPythonTaskId(pythonId);
+        // As in save, only the data of a successful response is stored as the task id.
+        if (Objects.nonNull(pythonId)) {
+            ApiDataKeyDTO apiDataKeyDTO = JSONObject.parseObject(pythonId, ApiDataKeyDTO.class);
+            if (Objects.nonNull(apiDataKeyDTO) && Objects.nonNull(apiDataKeyDTO.getResult()) && apiDataKeyDTO.getResult() == 0) {
+                model.setPythonTaskId(apiDataKeyDTO.getData());
+            }
+        }
 
         updateById(model);
         return model.getId();
