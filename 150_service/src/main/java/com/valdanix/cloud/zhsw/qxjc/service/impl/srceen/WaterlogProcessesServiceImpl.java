@@ -29,6 +29,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -66,7 +67,7 @@ public class WaterlogProcessesServiceImpl implements WaterlogProcessesService  {
         String groundElevation = null;
         if(null != pointId){
             FacilityDTO dto = iJcssService.get(query.getTenantId(), pointId);
-            groundElevation = dto.getDataJson().get("groundElevation").toString();
+            groundElevation = Objects.toString(dto.getDataJson().get("groundElevation"), null);
         }
 
         //查询某段时间内水位历史值
