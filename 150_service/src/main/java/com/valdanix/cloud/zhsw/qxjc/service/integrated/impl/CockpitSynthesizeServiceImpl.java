@@ -363,10 +363,9 @@ public class CockpitSynthesizeServiceImpl implements CockpitSynthesizeService {
                     double lastSpeed = 0d;
                     if (CollUtil.isNotEmpty(realMap) && realMap.containsKey(line.getEndPoint())) {
                         DeviceValueSdkDTO endValue = realMap.get(line.getEndPoint());
-                        if (null != endValue && null != line.getEndZ() && null != line.getDs()) {
-                            // The speed is read only when the line also has endZ and ds, even
-                            // though neither appears in the formula. Otherwise the speed stays 0
-                            // and so does the result.
+                        if (null != endValue) {
+                            // The speed is read whenever a matching device is found. Otherwise
+                            // the speed stays 0 and so does the result.
                             lastSpeed = Double.parseDouble(endValue.getFactorValues().get(0).getValue());
                         }
                     }
@@ -404,15 +403,15 @@ public class CockpitSynthesizeServiceImpl implements CockpitSynthesizeService {
                                 .parseDouble(end) - line.getEndZ()) / (line.getDs() / 1000D) * 100;
                     }
                 }
-                // Here 50 is counted in "70%-50%" because of the >= 50 test. A line with no
+                // Here 50 is counted in "<50%", as in the mileage statistics. A line with no
                 // matching device keeps z = 0 and lands in "<50%".
                 if (z > 90) {
                     textMap.get(">90%").add(line.getLineLength());
                 }  else if (z > 70 && z <= 90) {
                     textMap.get("90%-70%").add(line.getLineLength());
-                } else if (z >= 50 && z <= 70) {
+                } else if (z > 50 && z <= 70) {
                     textMap.get("70%-50%").add(line.getLineLength());
-                } else if (z < 50) {
+                } else if (z <= 50) {
                     textMap.get("<50%").add(line.getLineLength());
                 }
             }
@@ -427,7 +426,7 @@ public class CockpitSynthesizeServiceImpl implements CockpitSynthesizeService {
                     double lastSpeed = 0d;
                     if (CollUtil.isNotEmpty(realMap) && realMap.containsKey(line.getEndPoint())) {
                         DeviceValueSdkDTO endValue = realMap.get(line.getEndPoint());
-                        if (null != endValue && null != line.getEndZ() && null != line.getDs()) {
+                        if (null != endValue) {
                             lastSpeed = Double.parseDouble(endValue.getFactorValues().get(0).getValue());
                         }
                     }
@@ -439,9 +438,9 @@ public class CockpitSynthesizeServiceImpl implements CockpitSynthesizeService {
                     textMap.get(">90%").add(line.getLineLength());
                 }  else if (sedimentation > 70 && sedimentation <= 90) {
                     textMap.get("90%-70%").add(line.getLineLength());
-                } else if (sedimentation >= 50 && sedimentation <= 70) {
+                } else if (sedimentation > 50 && sedimentation <= 70) {
                     textMap.get("70%-50%").add(line.getLineLength());
-                } else if (sedimentation < 50) {
+                } else if (sedimentation <= 50) {
                     textMap.get("<50%").add(line.getLineLength());
                 }
             }
@@ -460,8 +459,8 @@ public class CockpitSynthesizeServiceImpl implements CockpitSynthesizeService {
         if (CollUtil.isNotEmpty(realDataList)) {
             // Realtime devices are keyed by facility name, and lines look them up by endPoint. So
             // a line's endPoint must equal a monitoring point's facility name. Two devices with
-            // the same name make toMap throw IllegalStateException.
-            realMap = realDataList.stream().collect(Collectors.toMap(DeviceValueSdkDTO::getFacilityName, Function.identity()));
+            // the same name keep the first one.
+            realMap = realDataList.stream().collect(Collectors.toMap(DeviceValueSdkDTO::getFacilityName, Function.identity(), (a, b) -> a));
         }
         return realMap;
     }
