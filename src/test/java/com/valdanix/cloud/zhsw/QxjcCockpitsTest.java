@@ -33,7 +33,8 @@ class QxjcCockpitsTest {
 
 	@AfterEach
 	void cleanUp() {
-		for (String table : new String[] {"stub_facility", "zhsw_water_sale_fee", "zhsw_leakage_rate", "zhsw_sale_volume"}) {
+		for (String table : new String[] {"stub_facility", "zhsw_water_sale_fee", "zhsw_leakage_rate", "zhsw_sale_volume",
+				"stub_xcgl_task_record"}) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 	}
@@ -66,6 +67,8 @@ class QxjcCockpitsTest {
 		assertThat(tap.path("dayInWaterTotal").asDouble()).isEqualTo(2000.5);
 		assertThat(tap.path("boosterPumpStation").asInt()).isEqualTo(1);
 		assertThat(tap.path("secondPumpStation").asInt()).isEqualTo(2);
+		// the tenant has no water-quality monitoring device
+		assertThat(tap.path("qualityMonitorCount").asInt()).isZero();
 
 		JsonNode supply = call(HttpMethod.POST, "managementCockpit/waterSupplyStatistics", "{}").path("data");
 		assertThat(supply.path("pressurePumpCount").asInt()).isEqualTo(1);
@@ -86,6 +89,16 @@ class QxjcCockpitsTest {
 		JsonNode rates = call(HttpMethod.POST, "managementCockpit/leakageRate", "{}").path("data");
 		assertThat(rates.findValuesAsText("name")).containsExactly("2025", "2026");
 		assertThat(call(HttpMethod.POST, "managementCockpit/saleVolume", "{}").path("data")).isEmpty();
+
+		// patrol tasks: state 3 = done on time, 4 = done late; one done a year earlier
+		String row = "(?,?,'t','patrol',NULL,2,?,NULL,NULL,NULL,NULL,NULL,0,0,?)";
+		jdbc.update("INSERT INTO stub_xcgl_task_record VALUES " + row + "," + row + "," + row, tenant + "-t1", tenant, 3, "2026-03-01 08:00:00",
+				tenant + "-t2", tenant, 4, "2026-03-01 09:00:00", tenant + "-t3", tenant, 3, "2025-03-01 08:00:00");
+		JsonNode patrol = call(HttpMethod.POST, "managementCockpit/maintenanceAnalysisByPatrol",
+				"{\"startTime\":\"2026-03-01 00:00:00\",\"endTime\":\"2026-03-01 23:59:59\"}").path("data");
+		assertThat(patrol.path("overRate").asDouble()).isEqualTo(1.0);
+		assertThat(patrol.path("onTimeRate").asDouble()).isEqualTo(0.5);
+		assertThat(patrol.path("taskCountTong").asDouble()).isEqualTo(1.0);
 	}
 
 	@Test

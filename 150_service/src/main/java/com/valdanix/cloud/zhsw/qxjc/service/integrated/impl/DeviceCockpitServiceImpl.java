@@ -317,7 +317,7 @@ public class DeviceCockpitServiceImpl implements IDeviceCockpitService {
         taskRecordPageSearch.setTenantId(search.getTenantId());
         taskRecordPageSearch.setStaffId(search.getStaffId());
         List<TaskPageDTO> taskRecords = xcglFeignClient.list(search.getTenantId(), search.getUserId(),  taskRecordPageSearch);
-        List<Integer> taskRecordEndStatus = Arrays.asList(TaskRecordStateEnum.YWC.getCode());
+        List<Integer> taskRecordEndStatus = Arrays.asList(TaskRecordStateEnum.YWC.getCode(), TaskRecordStateEnum.SXWC.getCode());
         // With no task records, every rate and the distance stay unset.
         if (CollUtil.isNotEmpty(taskRecords)){
             //计算巡检完成率

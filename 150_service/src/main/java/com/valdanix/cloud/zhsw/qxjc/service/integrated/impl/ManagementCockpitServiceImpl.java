@@ -371,10 +371,10 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
         );
         //解除时长大于一天的报警
         analysisDTO.setOverOneDayCount((int) nowList.stream()
-                .filter(e -> durationToMinutes(e.getDuration()) > 24 * 60).count());
+                .filter(e -> StrUtil.isNotBlank(e.getDuration()) && durationToMinutes(e.getDuration()) > 24 * 60).count());
         //解除时长大于12小时的报警
         analysisDTO.setOverTwelveHourCount((int) nowList.stream()
-                .filter(e -> durationToMinutes(e.getDuration()) > 12 * 60).count());
+                .filter(e -> StrUtil.isNotBlank(e.getDuration()) && durationToMinutes(e.getDuration()) > 12 * 60).count());
         //故障
         analysisDTO.setFailureCount((int) nowList.stream()
                 .filter(e -> null != e.getType() && e.getType() == 2).count());
@@ -763,7 +763,7 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
         result.setTaskCount(taskRecords.size());
 
         //已完成任务
-        List<TaskPageDTO> taskOverList = taskRecords.stream().filter(e-> TaskRecordStateEnum.YWC.getCode().equals(e.getStateInt())).collect(Collectors.toList());
+        List<TaskPageDTO> taskOverList = taskRecords.stream().filter(e-> TaskRecordStateEnum.YWC.getCode().equals(e.getStateInt()) || TaskRecordStateEnum.SXWC.getCode().equals(e.getStateInt())).collect(Collectors.toList());
         // With no tasks the completion rate stays unset.
         if(CollUtil.isNotEmpty(taskRecords)){
             result.setOverRate(DoubleUtils.getTwoValueCompare(Double.valueOf(taskOverList.size()),Double.valueOf(taskRecords.size())));
@@ -787,9 +787,9 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
 
         MaintenanceAnalysisByPatrolDTO tongData = getHisData(tongQuery);
 
-        result.setTaskCountHuan(DoubleUtils.getCompareValue(String.valueOf(result.getTaskCount()),String.valueOf(tongData.getTaskCount())));
-        result.setOverRateHuan(DoubleUtils.getCompareValue(result.getOverRate(),tongData.getOverRate()));
-        result.setOnTimeRateHuan(DoubleUtils.getCompareValue(result.getOnTimeRate(),tongData.getOnTimeRate()));
+        result.setTaskCountTong(DoubleUtils.getCompareValue(String.valueOf(result.getTaskCount()),String.valueOf(tongData.getTaskCount())));
+        result.setOverRateTong(DoubleUtils.getCompareValue(result.getOverRate(),tongData.getOverRate()));
+        result.setOnTimeRateTong(DoubleUtils.getCompareValue(result.getOnTimeRate(),tongData.getOnTimeRate()));
 
         ManagementCockpitQueryDTO huanQuery = new ManagementCockpitQueryDTO();
         huanQuery.setBusinessTypeId(query.getBusinessTypeId());
@@ -905,7 +905,7 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
         }
         List<TaskPageDTO> taskRecords = iXcglFeignClient.basicList(taskRecordPageSearch);
         result.setTaskCount(taskRecords.size());
-        List<TaskPageDTO> taskOverList = taskRecords.stream().filter((e -> TaskRecordStateEnum.YWC.getCode().equals(e.getStateInt()))).collect(Collectors.toList());
+        List<TaskPageDTO> taskOverList = taskRecords.stream().filter((e -> TaskRecordStateEnum.YWC.getCode().equals(e.getStateInt()) || TaskRecordStateEnum.SXWC.getCode().equals(e.getStateInt()))).collect(Collectors.toList());
         // The completion rate is set only for a non-empty list, which keeps a zero denominator out
         // of the comparison.
         if (CollUtil.isNotEmpty(taskRecords)) {
@@ -1061,7 +1061,6 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
             basicDTO.setDailySupplyWater(Objects.nonNull(dailySupplyWater) ? DoubleUtils.fixNumber(Double.valueOf(dailySupplyWater.toString()), 2) : null);
             basicDTO.setDayInWater(Objects.nonNull(dayInWater) ? DoubleUtils.fixNumber(dayInWater.toString(), 2) : null);
             basicDTO.setOutWaterPressure(Objects.nonNull(outWaterPressure) ? Double.valueOf(outWaterPressure.toString()) : null);
-            basicDTO.setMakeWaterRate(DoubleUtils.getTwoValueCompare(basicDTO.getDayOutWater(), basicDTO.getDayInWater()));
             // basicDTO is attached to the result only when the remote map is non-empty.
             dto.setBasicDTO(basicDTO);
         }
@@ -1092,6 +1091,9 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
         // This sets the 30-day outflow plus thirty days of the unreceived plants' daily figure,
         // compared against 30. For example, 300 plus 10 × 30 gives 600 against 30.
         basicDTO.setDayOutWater(DoubleUtils.getTwoValueCompare(Double.valueOf(dayOutWater + unReceiveTotalInWater * 30), 30d));
+        if (CollUtil.isNotEmpty(map)) {
+            basicDTO.setMakeWaterRate(DoubleUtils.getTwoValueCompare(basicDTO.getDayOutWater(), basicDTO.getDayInWater()));
+        }
         return dto;
     }
     /**
@@ -1257,14 +1259,14 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
         List<FactorValueLiteSdkDTO> comDataList = this.getHisDataMap(query);
         // Must run before startTime and endTime are rewritten below. Both the 同比 and 环比 ranges are
         // derived from the original values captured at lines 171-172, not from the mutated query.
-        setCompareAndChainData(dataList, comDataList, 1, query.getCollectFrequency());
+        setCompareAndChainData(dataList, comDataList, 2, query.getCollectFrequency());
         //查询环比时间的值
         LocalDateTime chainStartTime = TimeTypeEnum.setQueryTimeByType(query.getTimeType(), DateUtil.parseLocalDateTime(startTime), 1);
         LocalDateTime chainEndTime = TimeTypeEnum.setQueryTimeByType(query.getTimeType(), DateUtil.parseLocalDateTime(endTime), 1);
         query.setStartTime(DateUtil.formatLocalDateTime(chainStartTime));
         query.setEndTime(DateUtil.formatLocalDateTime(chainEndTime));
         List<FactorValueLiteSdkDTO> chainDataList = this.getHisDataMap(query);
-        setCompareAndChainData(dataList, chainDataList, 2, query.getCollectFrequency());
+        setCompareAndChainData(dataList, chainDataList, 1, query.getCollectFrequency());
 
         // A null monitorItemCode throws here.
         Map<String, List<CommonTimeValueDTO>> data = dataList.stream().collect(Collectors.groupingBy(CommonTimeValueDTO::getMonitorItemCode));
@@ -1509,9 +1511,9 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
         huanQuery.setTenantId(query.getTenantId());
         MaintenanceAnalysisByWorkOrderDTO huanData = getHisWorkOrderData(huanQuery);
 
-        result.setWorkOrderCountTong(DoubleUtils.getCompareValue(String.valueOf(result.getWorkOrderCount()), String.valueOf(huanData.getWorkOrderCount())));
-        result.setOverRateTong(DoubleUtils.getCompareValue(result.getOverRate(), huanData.getOverRate()));
-        result.setOnTimeRateTong(DoubleUtils.getCompareValue(result.getOnTimeRate(), huanData.getOnTimeRate()));
+        result.setWorkOrderCountHuan(DoubleUtils.getCompareValue(String.valueOf(result.getWorkOrderCount()), String.valueOf(huanData.getWorkOrderCount())));
+        result.setOverRateHuan(DoubleUtils.getCompareValue(result.getOverRate(), huanData.getOverRate()));
+        result.setOnTimeRateHuan(DoubleUtils.getCompareValue(result.getOnTimeRate(), huanData.getOnTimeRate()));
 
         //饼图数据获取
         getBingData(result,allCaseList,tongData,huanData);
