@@ -162,6 +162,9 @@ public class PipeNetworkThematicMapServiceImpl implements PipeNetworkThematicMap
         Map<String, List<FactorValueLiteSdkDTO>> dataMap = getHistoryDataMap(query);
         if (CollUtil.isNotEmpty(dataMap)) {
             for (Map.Entry<String, List<FactorValueLiteSdkDTO>> entry : dataMap.entrySet()) {
+                if (entry.getValue().stream().noneMatch(e -> StringUtils.hasText(e.getValue()))) {
+                    continue;
+                }
                 // For each item, this takes the max of the per-record maxima, the min of the
                 // per-record minima and the plain mean of the per-record averages, with every
                 // record counting once. Records with blank value text are left out of all three.
@@ -201,6 +204,9 @@ public class PipeNetworkThematicMapServiceImpl implements PipeNetworkThematicMap
         Map<String, List<FactorValueLiteSdkDTO>> hbMap = getHistoryDataMap(query);
         if (CollUtil.isNotEmpty(hbMap)) {
             for (Map.Entry<String, List<FactorValueLiteSdkDTO>> entry : hbMap.entrySet()) {
+                if (entry.getValue().stream().noneMatch(e -> StringUtils.hasText(e.getValue()))) {
+                    continue;
+                }
                 double maxValue = entry.getValue().stream().filter(e -> StringUtils.hasText(e.getValue())).mapToDouble(FactorValueLiteSdkDTO::getMaxValue).max().getAsDouble();
                 double minValue = entry.getValue().stream().filter(e -> StringUtils.hasText(e.getValue())).mapToDouble(FactorValueLiteSdkDTO::getMinValue).min().getAsDouble();
                 double avgValue = entry.getValue().stream().filter(e -> StringUtils.hasText(e.getValue())).mapToDouble(FactorValueLiteSdkDTO::getAvgValue).average().getAsDouble();
@@ -246,6 +252,9 @@ public class PipeNetworkThematicMapServiceImpl implements PipeNetworkThematicMap
         Map<String, List<FactorValueLiteSdkDTO>> tbMap = getHistoryDataMap(query);
         if (CollUtil.isNotEmpty(tbMap)) {
             for (Map.Entry<String, List<FactorValueLiteSdkDTO>> entry : tbMap.entrySet()) {
+                if (entry.getValue().stream().noneMatch(e -> StringUtils.hasText(e.getValue()))) {
+                    continue;
+                }
                 double maxValue = entry.getValue().stream().filter(e -> StringUtils.hasText(e.getValue())).mapToDouble(FactorValueLiteSdkDTO::getMaxValue).max().getAsDouble();
                 double minValue = entry.getValue().stream().filter(e -> StringUtils.hasText(e.getValue())).mapToDouble(FactorValueLiteSdkDTO::getMinValue).min().getAsDouble();
                 double avgValue = entry.getValue().stream().filter(e -> StringUtils.hasText(e.getValue())).mapToDouble(FactorValueLiteSdkDTO::getAvgValue).average().getAsDouble();
