@@ -160,9 +160,8 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
             // fixed to two decimals. Example: 1500 and 2750 give 4250 / 1000 = 4.25.
             dto.setWsLineLength(DoubleUtils.fixNumber(wsLines.stream().filter(e -> e.getLineLength() != null).mapToDouble(LineDTO::getLineLength).sum() / 1000, 2));
 
-            // Gravity length is summed over every line returned for the tenant, not only over the
-            // WS subset used for the count and length above.
-            List<LineDTO> zlLines = lines.stream().filter(e -> null != e.getPressureType() && e.getPressureType().equals(LinePressureTypeEnum.ZL.getKey())).collect(Collectors.toList());
+            // Gravity length is summed over the WS subset used for the count and length above.
+            List<LineDTO> zlLines = wsLines.stream().filter(e -> null != e.getPressureType() && e.getPressureType().equals(LinePressureTypeEnum.ZL.getKey())).collect(Collectors.toList());
             dto.setGravityLineLength(DoubleUtils.fixNumber(zlLines.stream().filter(e -> e.getLineLength() != null).mapToDouble(LineDTO::getLineLength).sum() / 1000, 2));
         }
         return dto;
@@ -213,11 +212,11 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
                     // rounded half-up to two decimals, and a zero prior total yields "-". Example:
                     // 120 now against 100 before gives (120 - 100) * 100 / 100 = "20.0". The field
                     // stays unset when the shifted window has no record for this item.
-                    dto.setInWaterSameCompare(tbInWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getInWater().doubleValue() - tbInWater.doubleValue()) * 100 / tbInWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setInWaterSameCompare(tbInWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getInWater() ? 0 : dto.getInWater().doubleValue()) - tbInWater.doubleValue()) * 100 / tbInWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_WV_OUT_TOTAL.getKey())) {
                     Double tbOutWater = entry.getValue().stream().mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
-                    dto.setOutWaterSameCompare(tbOutWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getOutWater().doubleValue() - tbOutWater.doubleValue()) * 100 / tbOutWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setOutWaterSameCompare(tbOutWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getOutWater() ? 0 : dto.getOutWater().doubleValue()) - tbOutWater.doubleValue()) * 100 / tbOutWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
             }
         }
@@ -229,11 +228,11 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
             for (Map.Entry<String, List<FactorValueLiteSdkDTO>> entry : hbMap.entrySet()) {
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_WV_IN_TOTAL.getKey())) {
                     Double tbInWater = entry.getValue().stream().mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
-                    dto.setInWaterChainCompare(tbInWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getInWater().doubleValue() - tbInWater.doubleValue()) * 100 / tbInWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setInWaterChainCompare(tbInWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getInWater() ? 0 : dto.getInWater().doubleValue()) - tbInWater.doubleValue()) * 100 / tbInWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_WV_OUT_TOTAL.getKey())) {
                     Double tbOutWater = entry.getValue().stream().mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
-                    dto.setOutWaterChainCompare(tbOutWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getOutWater().doubleValue() - tbOutWater.doubleValue()) * 100 / tbOutWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setOutWaterChainCompare(tbOutWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getOutWater() ? 0 : dto.getOutWater().doubleValue()) - tbOutWater.doubleValue()) * 100 / tbOutWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
             }
         }
@@ -261,31 +260,31 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
             inWaterDataMap = inWaterData.stream().map(e -> {
                 // timeDesc is overwritten in place on the passed-in records, so the lists handed
                 // to getData are changed after the call.
-                e.setTimeDesc(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-dd hh:00:00")));
+                e.setTimeDesc(DateUtil.format(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-dd HH:00:00"), "yyyy-MM-dd HH:mm"));
                 return e;
             }).collect(Collectors.groupingBy(FactorValueLiteSdkDTO::getTimeDesc));
             outWaterDataMap = outWaterData.stream().map(e -> {
-                e.setTimeDesc(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-dd hh:00:00")));
+                e.setTimeDesc(DateUtil.format(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-dd HH:00:00"), "yyyy-MM-dd HH:mm"));
                 return e;
             }).collect(Collectors.groupingBy(FactorValueLiteSdkDTO::getTimeDesc));
         } else if (TimeTypeEnum.MONTH.getKey().equals(query.getTimeType())) {
             dateTimes = DateUtil.rangeToList(Date.from(DateUtil.parseLocalDateTime(query.getStartTime()).atZone(ZoneId.systemDefault()).toInstant()), Date.from(DateUtil.parseLocalDateTime(query.getEndTime()).atZone(ZoneId.systemDefault()).toInstant()), DateField.DAY_OF_MONTH);
             inWaterDataMap = inWaterData.stream().map(e -> {
-                e.setTimeDesc(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-dd 00:00:00")));
+                e.setTimeDesc(DateUtil.format(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-dd 00:00:00"), "yyyy-MM-dd"));
                 return e;
             }).collect(Collectors.groupingBy(FactorValueLiteSdkDTO::getTimeDesc));
             outWaterDataMap = outWaterData.stream().map(e -> {
-                e.setTimeDesc(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-dd 00:00:00")));
+                e.setTimeDesc(DateUtil.format(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-dd 00:00:00"), "yyyy-MM-dd"));
                 return e;
             }).collect(Collectors.groupingBy(FactorValueLiteSdkDTO::getTimeDesc));
         } else if (TimeTypeEnum.YEAR.getKey().equals(query.getTimeType())) {
             dateTimes = DateUtil.rangeToList(Date.from(DateUtil.parseLocalDateTime(query.getStartTime()).atZone(ZoneId.systemDefault()).toInstant()), Date.from(DateUtil.parseLocalDateTime(query.getEndTime()).atZone(ZoneId.systemDefault()).toInstant()), DateField.MONTH);
             inWaterDataMap = inWaterData.stream().map(e -> {
-                e.setTimeDesc(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-01 00:00:00")));
+                e.setTimeDesc(DateUtil.format(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-01 00:00:00"), "yyyy-MM"));
                 return e;
             }).collect(Collectors.groupingBy(FactorValueLiteSdkDTO::getTimeDesc));
             outWaterDataMap = outWaterData.stream().map(e -> {
-                e.setTimeDesc(DateUtil.formatLocalDateTime(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-01 00:00:00")));
+                e.setTimeDesc(DateUtil.format(DateUtil.parseLocalDateTime(e.getTimeDesc(), "yyyy-MM-01 00:00:00"), "yyyy-MM"));
                 return e;
             }).collect(Collectors.groupingBy(FactorValueLiteSdkDTO::getTimeDesc));
         }
@@ -413,7 +412,7 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
         LocalDateTime chainEndTime = TimeTypeEnum.setQueryTimeByType(query.getTimeType(), DateUtil.parseLocalDateTime(query.getEndTime()), 1);
         List<FactorValueLiteSdkDTO> dealWaterHuanDatas = factorHistoryService.factorValues(query.getTenantId(), DateUtil.parse(DateUtil.formatLocalDateTime(chainStartTime)), DateUtil.parse(DateUtil.formatLocalDateTime(chainEndTime)), querySdkDTO);
         Double totalWaterDisposeHuan = CollUtil.isEmpty(dealWaterHuanDatas) ? null : dealWaterHuanDatas.stream().filter(e -> StringUtils.isNotBlank(e.getValue())).mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
-        sewagePumpAnalysis.setTotalElectricityUseChainCompare(DoubleUtils.getCompareValue(sewagePumpAnalysis.getTotalWaterDispose(), totalWaterDisposeHuan));
+        sewagePumpAnalysis.setTotalWaterDisposeChainCompare(DoubleUtils.getCompareValue(sewagePumpAnalysis.getTotalWaterDispose(), totalWaterDisposeHuan));
         return sewagePumpAnalysis;
     }
 
@@ -549,19 +548,19 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
         //全部污水厂的id
         Set<String> facilityIds = sewagePlantList.stream().map(FacilityDTO::getId).collect(Collectors.toSet());
         //市政污水厂id
-        Set<String> liveIds = sewagePlantList.stream().filter(e -> CollUtil.isNotEmpty(e.getDataJson()) && e.getDataJson().containsKey("type") && e.getDataJson()
-                .get("type").equals(SewagePlantTypeEnum.SHI_ZHENG.getKey())).map(FacilityDTO::getId).collect(Collectors.toSet());
+        Set<String> liveIds = sewagePlantList.stream().filter(e -> CollUtil.isNotEmpty(e.getDataJson()) && e.getDataJson().containsKey("typeId") && e.getDataJson()
+                .get("typeId").equals(String.valueOf(SewagePlantTypeEnum.SHI_ZHENG.getKey()))).map(FacilityDTO::getId).collect(Collectors.toSet());
         //工业污水厂id
-        Set<String> IndustryIds = sewagePlantList.stream().filter(e -> CollUtil.isNotEmpty(e.getDataJson()) && e.getDataJson().containsKey("type") && e.getDataJson()
-                .get("type").equals(SewagePlantTypeEnum.GONG_YE.getKey())).map(FacilityDTO::getId).collect(Collectors.toSet());
+        Set<String> IndustryIds = sewagePlantList.stream().filter(e -> CollUtil.isNotEmpty(e.getDataJson()) && e.getDataJson().containsKey("typeId") && e.getDataJson()
+                .get("typeId").equals(String.valueOf(SewagePlantTypeEnum.GONG_YE.getKey()))).map(FacilityDTO::getId).collect(Collectors.toSet());
         //供水能力
         List<FacilityDTO> dtoList = sewagePlantList.stream().filter(e -> CollUtil.isNotEmpty(e.getDataJson()) && e.getDataJson().containsKey("supplyCapacity") &&
                 e.getDataJson().get("supplyCapacity") != null && e.getDataJson().get("supplyCapacity") != "").collect(Collectors.toList());
         dto.setSupplyCapacity(DoubleUtils.fixNumber(dtoList.stream().mapToDouble(e -> NumberUtils.parseDouble(e.getDataJson().get("supplyCapacity").toString())).sum(), 2));
-        dto.setLiveSupplyCapacity(DoubleUtils.fixNumber(dtoList.stream().filter(e -> e.getDataJson().containsKey("type") && e.getDataJson().get("type")
-                .equals(SewagePlantTypeEnum.SHI_ZHENG.getKey())).mapToDouble(e -> NumberUtils.parseDouble(e.getDataJson().get("supplyCapacity").toString())).sum(), 2));
-        dto.setIndustrySupplyCapacity(DoubleUtils.fixNumber(dtoList.stream().filter(e -> e.getDataJson().containsKey("type") && e.getDataJson().get("type")
-                .equals(SewagePlantTypeEnum.GONG_YE.getKey())).mapToDouble(e -> NumberUtils.parseDouble(e.getDataJson().get("supplyCapacity").toString())).sum(), 2));
+        dto.setLiveSupplyCapacity(DoubleUtils.fixNumber(dtoList.stream().filter(e -> e.getDataJson().containsKey("typeId") && e.getDataJson().get("typeId")
+                .equals(String.valueOf(SewagePlantTypeEnum.SHI_ZHENG.getKey()))).mapToDouble(e -> NumberUtils.parseDouble(e.getDataJson().get("supplyCapacity").toString())).sum(), 2));
+        dto.setIndustrySupplyCapacity(DoubleUtils.fixNumber(dtoList.stream().filter(e -> e.getDataJson().containsKey("typeId") && e.getDataJson().get("typeId")
+                .equals(String.valueOf(SewagePlantTypeEnum.GONG_YE.getKey()))).mapToDouble(e -> NumberUtils.parseDouble(e.getDataJson().get("supplyCapacity").toString())).sum(), 2));
         //日处理水量 同环比
         //环比同比数据
         String startTime = query.getStartTime();
@@ -603,9 +602,9 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
                     // Each value is the percent change against the year-on-year window, rounded
                     // half-up to two decimals, and a zero prior total gives "-". Example: 300 now
                     // against 240 before gives (300 - 240) * 100 / 240 = "25.0".
-                    dto.setDealWaterTodayTong(tbDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getDealWaterToday().doubleValue() - tbDealWaterToday.doubleValue()) * 100 / tbDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
-                    dto.setLiveDealWaterTodayTong(tbLiveDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getLiveDealWaterToday().doubleValue() - tbLiveDealWaterToday.doubleValue()) * 100 / tbLiveDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
-                    dto.setIndustryDealWaterTodayTong(tbIndustryDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getIndustryDealWaterToday().doubleValue() - tbIndustryDealWaterToday.doubleValue()) * 100 / tbIndustryDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setDealWaterTodayTong(tbDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getDealWaterToday() ? 0 : dto.getDealWaterToday().doubleValue()) - tbDealWaterToday.doubleValue()) * 100 / tbDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setLiveDealWaterTodayTong(tbLiveDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getLiveDealWaterToday() ? 0 : dto.getLiveDealWaterToday().doubleValue()) - tbLiveDealWaterToday.doubleValue()) * 100 / tbLiveDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setIndustryDealWaterTodayTong(tbIndustryDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getIndustryDealWaterToday() ? 0 : dto.getIndustryDealWaterToday().doubleValue()) - tbIndustryDealWaterToday.doubleValue()) * 100 / tbIndustryDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
             }
         }
@@ -619,9 +618,9 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
                     Double hbDealWaterToday = entry.getValue().stream().mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
                     Double hbLiveDealWaterToday = entry.getValue().stream().filter(e -> CollUtil.isNotEmpty(liveIds) && liveIds.contains(e.getFacilityId())).mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
                     Double hbIndustryDealWaterToday = entry.getValue().stream().filter(e -> CollUtil.isNotEmpty(IndustryIds) && IndustryIds.contains(e.getFacilityId())).mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
-                    dto.setDealWaterTodayHuan(hbDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getDealWaterToday().doubleValue() - hbDealWaterToday.doubleValue()) * 100 / hbDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
-                    dto.setLiveDealWaterTodayHuan(hbLiveDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getLiveDealWaterToday().doubleValue() - hbLiveDealWaterToday.doubleValue()) * 100 / hbLiveDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
-                    dto.setIndustryDealWaterTodayHuan(hbIndustryDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getIndustryDealWaterToday().doubleValue() - hbIndustryDealWaterToday.doubleValue()) * 100 / hbIndustryDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setDealWaterTodayHuan(hbDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getDealWaterToday() ? 0 : dto.getDealWaterToday().doubleValue()) - hbDealWaterToday.doubleValue()) * 100 / hbDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setLiveDealWaterTodayHuan(hbLiveDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getLiveDealWaterToday() ? 0 : dto.getLiveDealWaterToday().doubleValue()) - hbLiveDealWaterToday.doubleValue()) * 100 / hbLiveDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setIndustryDealWaterTodayHuan(hbIndustryDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getIndustryDealWaterToday() ? 0 : dto.getIndustryDealWaterToday().doubleValue()) - hbIndustryDealWaterToday.doubleValue()) * 100 / hbIndustryDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
             }
         }
@@ -640,11 +639,11 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
         //全部污水厂的id
         Set<String> facilityIds = sewagePlantList.stream().map(FacilityDTO::getId).collect(Collectors.toSet());
         //市政污水厂id
-        Set<String> liveIds = sewagePlantList.stream().filter(e -> CollUtil.isNotEmpty(e.getDataJson()) && e.getDataJson().containsKey("type") && e.getDataJson()
-                .get("type").equals(SewagePlantTypeEnum.SHI_ZHENG.getKey())).map(FacilityDTO::getId).collect(Collectors.toSet());
+        Set<String> liveIds = sewagePlantList.stream().filter(e -> CollUtil.isNotEmpty(e.getDataJson()) && e.getDataJson().containsKey("typeId") && e.getDataJson()
+                .get("typeId").equals(String.valueOf(SewagePlantTypeEnum.SHI_ZHENG.getKey()))).map(FacilityDTO::getId).collect(Collectors.toSet());
         //工业污水厂id
-        Set<String> IndustryIds = sewagePlantList.stream().filter(e -> CollUtil.isNotEmpty(e.getDataJson()) && e.getDataJson().containsKey("type") && e.getDataJson()
-                .get("type").equals(SewagePlantTypeEnum.GONG_YE.getKey())).map(FacilityDTO::getId).collect(Collectors.toSet());
+        Set<String> IndustryIds = sewagePlantList.stream().filter(e -> CollUtil.isNotEmpty(e.getDataJson()) && e.getDataJson().containsKey("typeId") && e.getDataJson()
+                .get("typeId").equals(String.valueOf(SewagePlantTypeEnum.GONG_YE.getKey()))).map(FacilityDTO::getId).collect(Collectors.toSet());
 
         //未传时间时默认近30天
         if (StrUtil.isBlank(query.getStartTime()) && StrUtil.isBlank(query.getEndTime())) {
@@ -710,6 +709,7 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
         //历史
         Set<String> hisMonitorItemCodes = Sets.newHashSet();
         hisMonitorItemCodes.add(MonitorItemCodeEnum.W_FLOW_TOTAL.getKey());
+        boolean timeBlank = StrUtil.isBlank(query.getStartTime()) && StrUtil.isBlank(query.getEndTime());
         //未传时间时默认今天
         if (StrUtil.isBlank(query.getStartTime()) && StrUtil.isBlank(query.getEndTime())) {
             query.setStartTime(DateUtil.formatLocalDateTime(LocalDateTime.now().withHour(0).withMinute(0).withSecond(0).withNano(0)));
@@ -729,7 +729,7 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
         //平均日出水量
         hisMonitorItemCodes.add(MonitorItemCodeEnum.W_WV_OUT_TOTAL.getKey());
         //未传时间时默认近30天
-        if (StrUtil.isBlank(query.getStartTime()) && StrUtil.isBlank(query.getEndTime())) {
+        if (timeBlank) {
             query.setStartTime(DateUtil.formatLocalDateTime(LocalDateTime.now().minusDays(30L).withHour(0).withMinute(0).withSecond(0).withNano(0)));
             query.setEndTime(DateUtil.formatLocalDateTime(LocalDateTime.now().withHour(23).withMinute(59).withSecond(59).withNano(59)));
         }
