@@ -185,8 +185,8 @@ public class TapWaterCockpitServiceImpl implements ITapWaterCockpitService {
 		result.setFlowMonitorCount(flowMonitorSites.size());
 		List<DeviceEntityVO> pressureMonitorSites = getMonitorSite(tenantId ,"YLJC" ,facilityTypeCodes);
 		result.setPressureMonitorCount(pressureMonitorSites.size());
-		getMonitorSite(tenantId ,"water_quality_factory" ,facilityTypeCodes);
-		result.setQualityMonitorCount(323957);
+		List<DeviceEntityVO> qualityMonitorSites = getMonitorSite(tenantId ,"water_quality_factory" ,facilityTypeCodes);
+		result.setQualityMonitorCount(qualityMonitorSites.size());
 		List<FacilityTypeCountDTO> secondPumpStationCount = jcssService.countByType(tenantId,FacilityTypeEnum.PUMP.name().toLowerCase());
 		if(CollUtil.isNotEmpty(secondPumpStationCount)) {
 			result.setSecondPumpStation(secondPumpStationCount.get(0).getCount().intValue());
