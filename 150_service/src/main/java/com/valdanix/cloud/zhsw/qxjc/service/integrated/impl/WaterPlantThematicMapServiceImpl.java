@@ -188,6 +188,12 @@ public class WaterPlantThematicMapServiceImpl implements WaterPlantThematicMapSe
                         curveList.add(curveDTO);
                     }
                 }
+                if (entry.getKey().equals(MonitorItemCodeEnum.W_DC_CLNA.getKey())) {
+                    curveList.forEach(c -> inWaterMap.put(c.getTime(), c.getValue()));
+                }
+                if (entry.getKey().equals(MonitorItemCodeEnum.W_DC_PAC.getKey())) {
+                    curveList.forEach(c -> outWaterMap.put(c.getTime(), c.getValue()));
+                }
                 // One curve per item code. Their order follows HashMap iteration and is not fixed.
                 dataList.add(curveList);
             }
@@ -300,6 +306,12 @@ public class WaterPlantThematicMapServiceImpl implements WaterPlantThematicMapSe
                         curveList.add(curveDTO);
                     }
                 }
+                if (entry.getKey().equals(MonitorItemCodeEnum.W_WV_IN_TOTAL.getKey())) {
+                    curveList.forEach(c -> inWaterMap.put(c.getTime(), c.getValue()));
+                }
+                if (entry.getKey().equals(MonitorItemCodeEnum.W_WV_OUT_TOTAL.getKey())) {
+                    curveList.forEach(c -> outWaterMap.put(c.getTime(), c.getValue()));
+                }
                 dataList.add(curveList);
             }
         }
@@ -323,6 +335,14 @@ public class WaterPlantThematicMapServiceImpl implements WaterPlantThematicMapSe
         dto.setEndTime(DateUtil.formatLocalDateTime(TimeTypeEnum.setQueryTimeByType(dto.getTimeType(), DateUtil.parseLocalDateTime(endTime), i)));
         Map<String, List<FactorValueLiteSdkDTO>> hbMap = getHistoryDataMap(dto);
         if (CollUtil.isNotEmpty(hbMap)) {
+            // Compared times are the shifted ones, so each current time is shifted the same way
+            // to find the current point a compared point belongs to.
+            Map<String, String> currentTimeMap = Maps.newHashMap();
+            for (String time : Sets.union(inWaterMap.keySet(), outWaterMap.keySet())) {
+                String pattern = time.length() == DatePattern.NORM_MONTH_PATTERN.length() ? DatePattern.NORM_MONTH_PATTERN
+                        : time.length() == DatePattern.NORM_DATE_PATTERN.length() ? DatePattern.NORM_DATE_PATTERN : DatePattern.NORM_DATETIME_PATTERN;
+                currentTimeMap.put(DateUtil.format(TimeTypeEnum.setQueryTimeByType(dto.getTimeType(), DateUtil.parse(time, pattern).toLocalDateTime(), i), pattern), time);
+            }
             List<DataCurveDTO> curveList = Lists.newArrayList();
             for (Map.Entry<String, List<FactorValueLiteSdkDTO>> entry : hbMap.entrySet()) {
                 Map<String, List<FactorValueLiteSdkDTO>> timeMap = entry.getValue().stream().collect(Collectors.groupingBy(FactorValueLiteSdkDTO::getTimeDesc));
@@ -332,16 +352,17 @@ public class WaterPlantThematicMapServiceImpl implements WaterPlantThematicMapSe
                     curveDTO.setTime(listEntry.getKey());
                     // Sum of the shifted period's values for this time label.
                     double value = listEntry.getValue().stream().mapToDouble(e -> Double.parseDouble(e.getValue())).sum();
+                    String currentTime = currentTimeMap.get(listEntry.getKey());
                     if (entry.getKey().equals(wvInTotal.getKey())) {
                         // Ratio is (current - compared) / compared, where current is looked up in
-                        // the map by time label and a missing entry counts as 0. Example: 120
+                        // the map by the current time and a missing entry counts as 0. Example: 120
                         // against 100 gives 0.2. A compared value of 0 gives "0" rather than
                         // dividing by zero.
-                        double inWater = null != inWaterMap.get(listEntry.getKey()) ? Double.parseDouble(inWaterMap.get(listEntry.getKey())) : 0;
+                        double inWater = null != inWaterMap.get(currentTime) ? Double.parseDouble(inWaterMap.get(currentTime)) : 0;
                         curveDTO.setValue(value != 0 ? DoubleUtils.fixStringNumber(((inWater - value) / value), 2) : "0");
                     }
                     if (entry.getKey().equals(wvOutTotal.getKey())) {
-                        double outWater = null != outWaterMap.get(listEntry.getKey()) ? Double.parseDouble(outWaterMap.get(listEntry.getKey())) : 0;
+                        double outWater = null != outWaterMap.get(currentTime) ? Double.parseDouble(outWaterMap.get(currentTime)) : 0;
                         curveDTO.setValue(value != 0 ? DoubleUtils.fixStringNumber(((outWater - value) / value), 2) : "0");
                     }
                     // Points for item codes matching neither enum are added with no value set.
