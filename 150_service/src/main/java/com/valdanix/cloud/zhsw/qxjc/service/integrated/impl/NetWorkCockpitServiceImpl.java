@@ -276,7 +276,7 @@ public class NetWorkCockpitServiceImpl implements INetWorkCockpitService {
         result.setWarningCountHuan(DoubleUtils.getCompareValue(result.getWarningCount(), comDeviceAlarmData.size()));
 
         //超一天时间未解除告警总条数
-        result.setUnRelieveTimeDayCount(deviceAlarmInfoSdks.stream().filter(a -> org.springframework.util.StringUtils.hasText(a.getAlarmStatus()) && "OCCURRING".equals(a.getAlarmStatus()) && a.getAlarmDuration() > 86400000L).count());
+        result.setUnRelieveTimeDayCount(deviceAlarmInfoSdks.stream().filter(a -> org.springframework.util.StringUtils.hasText(a.getAlarmStatus()) && "OCCURRING".equals(a.getAlarmStatus()) && a.getAlarmDuration() != null && a.getAlarmDuration() > 86400000L).count());
         //告警平均时长
         List<DeviceAlarmInfoSdkVO> deviceAlarmInfoOver = deviceAlarmInfoSdks.stream().filter(a -> org.springframework.util.StringUtils.hasText(a.getAlarmStatus()) && "OVER".equals(a.getAlarmStatus())).collect(Collectors.toList());
         // With no ended alarms avgDur is left unset.

@@ -297,8 +297,9 @@ public class WaterSupplyCockpitServiceImpl implements IWaterSupplyCockpitService
         result.setWarningDealRate(DoubleUtils.getTwoValueCompare(result.getReliveCount(),Long.valueOf(result.getWarningCount())));
         // Only alarms that have a duration are averaged. The average is rounded to whole
         // milliseconds and formatted by Hutool down to seconds. For example, 3,600,000 and
-        // 1,800,000 average to 2,700,000 ms, which is 45 minutes. No alarms gives "0".
-        result.setAvgDuring(CollUtil.isEmpty(deviceAlarmInfoSdks)?"0":DateUtil.formatBetween(Math.round(deviceAlarmInfoSdks.stream().filter(e->e.getAlarmDuration()!=null).mapToLong(DeviceAlarmInfoSdkVO::getAlarmDuration).average().getAsDouble()), BetweenFormatter.Level.SECOND));
+        // 1,800,000 average to 2,700,000 ms, which is 45 minutes. No alarms, or none with a
+        // duration, gives "0".
+        result.setAvgDuring(CollUtil.isEmpty(deviceAlarmInfoSdks)||deviceAlarmInfoSdks.stream().noneMatch(e->e.getAlarmDuration()!=null)?"0":DateUtil.formatBetween(Math.round(deviceAlarmInfoSdks.stream().filter(e->e.getAlarmDuration()!=null).mapToLong(DeviceAlarmInfoSdkVO::getAlarmDuration).average().getAsDouble()), BetweenFormatter.Level.SECOND));
         // Work-order figures are filled only when searchEvent is exactly TRUE and the current
         // window has alarms. Otherwise the three fields stay unset.
         if (null!=searchDTO.getSearchEvent()&&searchDTO.getSearchEvent().equals(Boolean.TRUE)&&CollUtil.isNotEmpty(deviceAlarmInfoSdks)){
@@ -317,7 +318,7 @@ public class WaterSupplyCockpitServiceImpl implements IWaterSupplyCockpitService
         }
         // 24 * 3600 * 1000 = 86,400,000, one day in milliseconds, the same unit formatBetween
         // takes above. Only unresolved alarms lasting longer than one day are counted.
-        result.setUnRelieveTimeDayCount(deviceAlarmInfoSdks.stream().filter(a->StringUtils.hasText(a.getAlarmStatus())&&"OCCURRING".equals(a.getAlarmStatus())&&a.getAlarmDuration() > 24 * 3600 * 1000).count());
+        result.setUnRelieveTimeDayCount(deviceAlarmInfoSdks.stream().filter(a->StringUtils.hasText(a.getAlarmStatus())&&"OCCURRING".equals(a.getAlarmStatus())&&a.getAlarmDuration()!=null&&a.getAlarmDuration() > 24 * 3600 * 1000).count());
         return result;
     }
 
@@ -654,9 +655,11 @@ public class WaterSupplyCockpitServiceImpl implements IWaterSupplyCockpitService
      */
     private void getData(List<FactorValueLiteSdkDTO> dataList, RawLineMonitorDTO result, Map<String,DeviceEntityVO> deviceEntityMap,List<RawLineMonitorMessageDTO> messages ) {
         if (CollUtil.isNotEmpty(dataList)){
-            result.setMaxPressure(dataList.stream().filter(e->StringUtils.hasText(e.getValue())).mapToDouble(e-> DoubleUtils.parseDouble(e.getValue())).max().getAsDouble());
-            result.setMinPressure(dataList.stream().filter(e->StringUtils.hasText(e.getValue())).mapToDouble(e-> DoubleUtils.parseDouble(e.getValue())).min().getAsDouble());
-            result.setAvgPressure(dataList.stream().filter(e->StringUtils.hasText(e.getValue())).mapToDouble(e-> DoubleUtils.parseDouble(e.getValue())).average().getAsDouble());
+            if (dataList.stream().anyMatch(e->StringUtils.hasText(e.getValue()))) {
+                result.setMaxPressure(dataList.stream().filter(e->StringUtils.hasText(e.getValue())).mapToDouble(e-> DoubleUtils.parseDouble(e.getValue())).max().getAsDouble());
+                result.setMinPressure(dataList.stream().filter(e->StringUtils.hasText(e.getValue())).mapToDouble(e-> DoubleUtils.parseDouble(e.getValue())).min().getAsDouble());
+                result.setAvgPressure(dataList.stream().filter(e->StringUtils.hasText(e.getValue())).mapToDouble(e-> DoubleUtils.parseDouble(e.getValue())).average().getAsDouble());
+            }
             Map<String, List<FactorValueLiteSdkDTO>> dataMap = dataList.stream().filter(e->StringUtils.hasText(e.getDeviceId())).collect(Collectors.groupingBy(MonitorFactorSdkDTO::getDeviceId));
 
             for (Map.Entry<String, List<FactorValueLiteSdkDTO>> entry : dataMap.entrySet()) {
