@@ -43,7 +43,7 @@ public class ShowSystemMonitorValueHistoryServiceImpl extends ServiceImpl<ShowSy
             s.setCode(query.getCode());
 
             // Times are whole hours after now: at 14:37 they run from 15:00 through 02:00.
-            s.setMonitorTime(endTime.plusHours(i+1).withSecond(0).withMinute(0));
+            s.setMonitorTime(endTime.plusHours(i+1).withSecond(0).withMinute(0).withNano(0));
 
             s.setMonitorValueRainfall(BigDecimal.valueOf(rainfallRandom).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue());
             s.setMonitorValueWaterLevel(BigDecimal.valueOf(waterLevelRandom).setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue());
