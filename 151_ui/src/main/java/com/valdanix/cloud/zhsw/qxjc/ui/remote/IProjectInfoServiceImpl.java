@@ -34,7 +34,7 @@ public class IProjectInfoServiceImpl implements IProjectInfoService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
 
-        String result = restTemplateComponent.get(zhswUrlConfig.getQxjcUrl() + "/cloud/zhsw-qxjc/api/project/info/sdk/list", JSON.parseObject(JSON.toJSONString(null)), String.class, httpHeaders);
+        String result = restTemplateComponent.get(zhswUrlConfig.getQxjcUrl() + "/cloud/zhsw-qxjc/api/project/info/sdk/list", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
         // The anonymous TypeReference keeps the generic type, so data parses into ProjectInfoDTO
         // items rather than plain JSON objects.
         RestResultDto<List<ProjectInfoDTO>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<ProjectInfoDTO>>>() {
