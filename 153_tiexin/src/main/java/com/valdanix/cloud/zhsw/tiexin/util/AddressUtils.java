@@ -22,22 +22,21 @@ public class AddressUtils {
 
         try {
             // Extract district information
-            Pattern districtPattern = Pattern.compile("(?<=(市|县|省))[^市县省]+?(?=区|县)");
+            Pattern districtPattern = Pattern.compile("(?<=(市|县|省))[^市县省]+?(?=(区|县))");
             Matcher districtMatcher = districtPattern.matcher(address);
             if (districtMatcher.find()) {
-                // The suffix is always "区", even when the match stopped before "县".
-                result.put("district", districtMatcher.group() + "区");
+                // The suffix is the unit that ended the match, "区" or "县".
+                result.put("district", districtMatcher.group() + districtMatcher.group(2));
             } else {
                 result.put("district", null);
             }
 
             // Extract street information
-            Pattern streetPattern = Pattern.compile("(?<=区|县)[^区县]+?(?=街道|镇)");
+            Pattern streetPattern = Pattern.compile("(?<=区|县)[^区县]+?(?=(街道|镇))");
             Matcher streetMatcher = streetPattern.matcher(address);
             if (streetMatcher.find()) {
-                // The suffix depends on whether "街道" appears anywhere in the address, not on what
-                // ended the match.
-                String street = streetMatcher.group() + (address.contains("街道") ? "街道" : "镇");
+                // The suffix is the unit that ended the match, "街道" or "镇".
+                String street = streetMatcher.group() + streetMatcher.group(1);
                 result.put("street", street.contains("中国共产党") ? street.replace("中国共产党", "") : street); // remove party designation
             } else {
                 result.put("street", null);
