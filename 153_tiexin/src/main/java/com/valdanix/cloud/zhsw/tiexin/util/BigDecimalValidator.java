@@ -32,7 +32,7 @@ public class BigDecimalValidator {
 
         // 整数位
         BigDecimal integerPart = number.setScale(0, RoundingMode.DOWN);
-        String integerPartStr = integerPart.toPlainString();
+        String integerPartStr = integerPart.abs().toPlainString();
 
         // 小数位
         BigDecimal fractionPart = number.subtract(integerPart);
@@ -87,7 +87,13 @@ public class BigDecimalValidator {
             return null;
         }
 
-        BigDecimal bigDecimalValue = NumberUtils.createBigDecimal(sourceValueStr);
+        BigDecimal bigDecimalValue;
+        try {
+            bigDecimalValue = NumberUtils.createBigDecimal(sourceValueStr);
+        } catch (NumberFormatException e) {
+            messages.add("必须为数字格式");
+            return null;
+        }
 
 
         String bigDecimalValuePlainString = bigDecimalValue.toPlainString();
