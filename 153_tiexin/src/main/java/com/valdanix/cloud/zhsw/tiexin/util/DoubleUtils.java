@@ -32,7 +32,9 @@ public class DoubleUtils {
             return "/";
         }
         
-        return DF.format(value);
+        synchronized (DF) {
+            return DF.format(value);
+        }
     }
     
     public static String getString(Double value) {
@@ -130,6 +132,9 @@ public class DoubleUtils {
     
     public static String getInterger(Double value) {
         String str = String.valueOf(value);
+        if (str.contains("E")) {
+            str = new BigDecimal(str).toPlainString();
+        }
         // Keeps the text before the point, truncating toward zero: -3.7 gives "-3".
         if (str.indexOf(COMMA) > 0) {
             String[] strs = str.split("\\" + COMMA);
