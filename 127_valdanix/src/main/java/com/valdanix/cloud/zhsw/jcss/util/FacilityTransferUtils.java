@@ -151,14 +151,15 @@ public class FacilityTransferUtils {
                 if (field.getType().equals(Integer.class)) {
                     // Integer and Double fields are parsed from the value's text, so "12" fits an
                     // Integer; a Number value such as 12.0 gives its int value. Text "12.0" or
-                    // non-numeric text throws an uncaught NumberFormatException.
+                    // non-numeric text throws NumberFormatException, which is logged and the field
+                    // skipped.
                     field.set(t, val instanceof Number ? Integer.valueOf(((Number) val).intValue()) : Integer.valueOf(val.toString()));
                 }else if (field.getType().equals(Double.class)){
                     field.set(t, Double.valueOf(val.toString()));
                 }else {
                     field.set(t, val);
                 }
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | IllegalArgumentException e) {
                 log.error("反射赋值失败", e);
             }
         }

@@ -152,7 +152,7 @@ public class FacilityTransferUtils {
             assert newValue != null;
             try {
                 // Integer and Double fields are parsed from toString, so "12" converts;
-                // non-numeric text throws NumberFormatException, which is not caught here.
+                // non-numeric text throws NumberFormatException, which is logged and the field skipped.
                 if (field.getType().equals(Integer.class)) {
                     field.set(t, Integer.valueOf(newValue.toString()));
                 } else if (field.getType().equals(Double.class)) {
@@ -160,7 +160,7 @@ public class FacilityTransferUtils {
                 } else {
                     field.set(t, newValue);
                 }
-            } catch (IllegalAccessException e) {
+            } catch (IllegalAccessException | IllegalArgumentException e) {
                 log.error("反射赋值失败", e);
             }
         }
