@@ -150,8 +150,8 @@ public class JtsUtils {
 
 
     /**
-     * Both geometries are projected the same way, so the distance is in EPSG:3857 units. Any
-     * failure is rethrown as RuntimeException.
+     * Both geometries are projected the same way, and the distance in metres is scaled to EPSG:3857
+     * units at the first geometry's latitude. Any failure is rethrown as RuntimeException.
      */
     private static Boolean isWithinDistance(Geometry g1, Geometry g2, Double distance) {
         try {
@@ -161,10 +161,12 @@ public class JtsUtils {
             CoordinateReferenceSystem targetCRS = CRS.decode("EPSG:3857");
             //创建转换方法
             MathTransform transform = CRS.findMathTransform(sourceCRS, targetCRS, false);
+            // 3857 distances grow by 1/cos(latitude); scale the limit at the point's latitude.
+            double scaleFactor = 1 / Math.cos(Math.toRadians(g1.getCentroid().getY()));
             Geometry g1Geo = JTS.transform(g1, transform);
             Geometry g2Geo = JTS.transform(g2, transform);
 
-            return g1Geo.isWithinDistance(g2Geo, distance);
+            return g1Geo.isWithinDistance(g2Geo, distance * scaleFactor);
         } catch (Exception e) {
             log.error("JtsUtils.isWithinDistance(Geometry g1, Geometry g2, Double distance) error", e);
             throw new RuntimeException(e);

@@ -161,8 +161,8 @@ public class JtsUtils {
     }
 
     /**
-     * Both geometries are projected to EPSG:3857 first, so the distance is in Mercator metres. Any
-     * failure is rethrown as RuntimeException.
+     * Both geometries are projected to EPSG:3857 first, and the distance in metres is scaled to
+     * Mercator metres at the first geometry's latitude. Any failure is rethrown as RuntimeException.
      */
     private static Boolean isWithinDistance(Geometry g1, Geometry g2, Double distance){
 
@@ -171,9 +171,11 @@ public class JtsUtils {
             CoordinateReferenceSystem targetCrs = CRS.decode("EPSG:3857");
 
             MathTransform transform = CRS.findMathTransform(sourceCrs, targetCrs, false);
+            // 3857 distances grow by 1/cos(latitude); scale the limit at the point's latitude.
+            double scaleFactor = 1 / Math.cos(Math.toRadians(g1.getCentroid().getY()));
             Geometry g1Geo = JTS.transform(g1, transform);
             Geometry g2Geo = JTS.transform(g2, transform);
-            return g1Geo.isWithinDistance(g2Geo, distance);
+            return g1Geo.isWithinDistance(g2Geo, distance * scaleFactor);
         }catch (Exception e){
             log.error("JtsUtils.isWithinDistance(Geometry g1, Geometry g2, Double distance) error", e);
             throw new RuntimeException(e);

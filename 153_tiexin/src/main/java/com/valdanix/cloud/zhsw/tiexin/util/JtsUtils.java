@@ -17,10 +17,12 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.geotools.geometry.jts.JTS;
 import org.geotools.referencing.CRS;
+import org.geotools.referencing.crs.DefaultGeographicCRS;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.geom.GeometryFactory;
 import org.locationtech.jts.geom.Point;
+import org.locationtech.jts.geom.Polygon;
 import org.opengis.referencing.FactoryException;
 import org.opengis.referencing.crs.CoordinateReferenceSystem;
 import org.opengis.referencing.operation.MathTransform;
@@ -143,9 +145,11 @@ public class JtsUtils {
             // With lenient set to false, a missing exact datum shift throws instead of being
             // approximated.
             MathTransform transform = CRS.findMathTransform(sourceCrs, targetCrs, false);
+            // 3857 distances grow by 1/cos(latitude); scale the limit at the point's latitude.
+            double scaleFactor = 1 / Math.cos(Math.toRadians(g1.getCentroid().getY()));
             g1 = JTS.transform(g1, transform);
             g2 = JTS.transform(g2, transform);
-            return g1.isWithinDistance(g2, d);
+            return g1.isWithinDistance(g2, d * scaleFactor);
         } catch (Exception e) {
             log.error("JtsUtils.isWithinDistance(Geometry g1, Geometry g2, Double distance) error", e);
             // Every failure, including CRS lookup, reaches the caller as RuntimeException.
@@ -297,9 +301,15 @@ public class JtsUtils {
      * @return 周长(米,按照前缀)
      */
     public static Double getLength(Geometry geometry,MetricPrefix metricPrefix, Integer scale, RoundingMode roundingMode){
-        // Length is in the geometry's own coordinate units, because no reprojection is done here,
-        // unlike getArea. A null prefix leaves the value unconverted.
-        double length = geometry.getLength();
+        // Length is the geodesic length on WGS84 of the lines or polygon rings, taken segment by
+        // segment. A null prefix leaves the value unconverted.
+        double length;
+        try {
+            length = geodesicLength(geometry);
+        } catch (TransformException e) {
+            log.error("JtsUtils.getLength(Geometry geometry,MetricPrefix metricPrefix, Integer scale, RoundingMode roundingMode) error", e);
+            throw new RuntimeException(e);
+        }
         if (Objects.nonNull(metricPrefix)) {
             length= SI.METRE.getConverterTo(SI.METRE.prefix(metricPrefix)).convert(length);
         }
@@ -307,5 +317,28 @@ public class JtsUtils {
             return length;
         }
         return BigDecimal.valueOf(length).setScale(scale, Objects.nonNull(roundingMode) ? roundingMode : RoundingMode.HALF_UP).doubleValue();
+    }
+
+    private static double geodesicLength(Geometry geometry) throws TransformException {
+        if (geometry.isEmpty()) {
+            return 0;
+        }
+        if (geometry.getNumGeometries() > 1) {
+            double length = 0;
+            for (int i = 0; i < geometry.getNumGeometries(); i++) {
+                length += geodesicLength(geometry.getGeometryN(i));
+            }
+            return length;
+        }
+        Geometry part = geometry.getGeometryN(0);
+        if (part instanceof Polygon) {
+            return geodesicLength(part.getBoundary());
+        }
+        Coordinate[] coordinates = part.getCoordinates();
+        double length = 0;
+        for (int j = 1; j < coordinates.length; j++) {
+            length += JTS.orthodromicDistance(coordinates[j - 1], coordinates[j], DefaultGeographicCRS.WGS84);
+        }
+        return length;
     }
 }
