@@ -41,6 +41,7 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.HashMap;
@@ -188,6 +189,7 @@ public class ExportServiceImpl implements ExportService {
                     .start();
             streamExcelBuilder.append(results);
             Workbook workbook = streamExcelBuilder.build();
+            deleteImageFiles(results);
 
             // 设置必填字段标题
             setRedTitle(columns, workbook, 0);
@@ -306,6 +308,7 @@ public class ExportServiceImpl implements ExportService {
                     .start();
             streamExcelBuilder.append(results);
             Workbook workbook = streamExcelBuilder.build();
+            deleteImageFiles(results);
 
             // 设置必填字段标题
             setRedTitle(columns, workbook, 0);
@@ -321,7 +324,9 @@ public class ExportServiceImpl implements ExportService {
             // With exportType 1 a "样例数据" sheet is added, with its own red titles, drop-downs and
             // tips, before the bytes are written.
             getExtraWorkbook(exportType, columns, titles, workbook, byteArrayOutputStream, downMap,tenantId,facilityType);
-            workbook.write(byteArrayOutputStream);
+            if (byteArrayOutputStream.size() == 0) {
+                workbook.write(byteArrayOutputStream);
+            }
             byte[] bytes = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.flush();
             byteArrayOutputStream.close();
@@ -406,6 +411,7 @@ public class ExportServiceImpl implements ExportService {
                     .start();
             streamExcelBuilder.append(results);
             Workbook workbook = streamExcelBuilder.build();
+            deleteImageFiles(results);
 
             // 设置必填字段标题
             setRedTitle(columns, workbook, 0);
@@ -476,11 +482,11 @@ public class ExportServiceImpl implements ExportService {
         Boolean mergeFlag = false;
         Boolean endFlag = true;
         // A run is merged when the first differing row is met. With "A" in rows 1 and 2 and "B" in
-        // row 3, rows 1–2 of column 1 merge at i = 3. The loop stops before the last row index, so
-        // a run is closed only by a differing row found before it.
-        for (int i = 2; i < sheet.getLastRowNum(); i++) {
+        // row 3, rows 1–2 of column 1 merge at i = 3. The loop runs one past the last row index,
+        // where the missing value closes a trailing run.
+        for (int i = 2; i <= sheet.getLastRowNum() + 1; i++) {
             Row row = sheet.getRow(i);
-            String manageUnitName = row.getCell(1).getStringCellValue();
+            String manageUnitName = i > sheet.getLastRowNum() ? null : row.getCell(1).getStringCellValue();
             if (exist.get("manageUnitName").equals(manageUnitName)) {
                 mergeFlag = true;
                 endFlag = false;
@@ -499,7 +505,7 @@ public class ExportServiceImpl implements ExportService {
                 //合并管理单位单元格区域
                 sheet.addMergedRegion(new CellRangeAddress(Integer.parseInt(exist.get("startRow")), i - 1, 1, 1));
                 mergeFlag = false;
-                exist.put("manageUnitName", sheet.getRow(i).getCell(1).getStringCellValue());
+                exist.put("manageUnitName", manageUnitName);
                 exist.put("startRow", String.valueOf(i));
             }
         }
@@ -507,9 +513,9 @@ public class ExportServiceImpl implements ExportService {
         mergeFlag = false;
         endFlag = true;
         exist.put("startRow", String.valueOf(1));
-        for (int i = 2; i < sheet.getLastRowNum(); i++) {
+        for (int i = 2; i <= sheet.getLastRowNum() + 1; i++) {
             Row row = sheet.getRow(i);
-            String facilityName = row.getCell(2).getStringCellValue();
+            String facilityName = i > sheet.getLastRowNum() ? null : row.getCell(2).getStringCellValue();
             if (exist.get("facilityName").equals(facilityName)) {
                 mergeFlag = true;
                 endFlag = false;
@@ -532,7 +538,7 @@ public class ExportServiceImpl implements ExportService {
                 sheet.addMergedRegion(new CellRangeAddress(Integer.parseInt(exist.get("startRow")), i - 1, sheet.getRow(0).getLastCellNum() - 2, sheet.getRow(0).getLastCellNum() - 2));
                 sheet.addMergedRegion(new CellRangeAddress(Integer.parseInt(exist.get("startRow")), i - 1, sheet.getRow(0).getLastCellNum() - 1, sheet.getRow(0).getLastCellNum() - 1));
                 mergeFlag = false;
-                exist.put("facilityName", sheet.getRow(i).getCell(2).getStringCellValue());
+                exist.put("facilityName", facilityName);
                 exist.put("startRow", String.valueOf(i));
             }
         }
@@ -780,6 +786,19 @@ public class ExportServiceImpl implements ExportService {
         }
     }
 
+    private void deleteImageFiles(List<Map> results) {
+        if (CollectionUtils.isEmpty(results)) {
+            return;
+        }
+        for (Map result : results) {
+            for (Object value : result.values()) {
+                if (value instanceof Pair && ((Pair) value).getValue() instanceof File) {
+                    ((File) ((Pair) value).getValue()).delete();
+                }
+            }
+        }
+    }
+
     private File downloadFile(String fileJson) {
         List<FileDTO> fileDTOList = JSON.parseArray(fileJson, FileDTO.class);
         if (CollectionUtils.isEmpty(fileDTOList)) {
@@ -828,7 +847,7 @@ public class ExportServiceImpl implements ExportService {
             if (StringUtils.isBlank(format)) {
                 format = "yyyy-MM-dd HH:mm:ss";
             }
-            String str = DateTimeFormatter.ofPattern(format).format(((Date) value).toInstant());
+            String str = DateTimeFormatter.ofPattern(format).withZone(ZoneId.systemDefault()).format(((Date) value).toInstant());
             entry.setValue(str);
         } else if (value instanceof LocalTime) {
             if (StringUtils.isBlank(format)) {
