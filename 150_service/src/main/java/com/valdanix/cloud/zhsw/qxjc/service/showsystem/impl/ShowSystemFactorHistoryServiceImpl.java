@@ -174,9 +174,9 @@ public class ShowSystemFactorHistoryServiceImpl extends ServiceImpl<ShowSystemFa
     RiverContrastDTO res = new RiverContrastDTO();
     RiverDTO upstream = this.getRiverReport(dto);
     List<RiverReportDTO> one = upstream.getList();
-    // toMap throws IllegalStateException on a duplicate time key. Keys are "MM-dd HH" strings
-    // without a year. The map is a HashMap, so rows below follow hash order, not time order.
-    Map<String, RiverReportDTO> oneMap = one.stream().collect(Collectors.toMap(RiverReportDTO::getTime, x -> x));
+    // Keys are "MM-dd HH" strings without a year, so on a repeated time key the first row is kept.
+    // The map keeps insertion order, so rows below follow time order.
+    Map<String, RiverReportDTO> oneMap = one.stream().collect(Collectors.toMap(RiverReportDTO::getTime, x -> x, (x, y) -> x, LinkedHashMap::new));
 
     // This overwrites the caller's code with the contrast code. The upstream series must already
     // be read before this line, and dto keeps the contrast code afterwards.
@@ -184,7 +184,7 @@ public class ShowSystemFactorHistoryServiceImpl extends ServiceImpl<ShowSystemFa
 
     RiverDTO downstream = this.getRiverReport(dto);
     List<RiverReportDTO> two = downstream.getList();
-    Map<String, RiverReportDTO> twoMap = two.stream().collect(Collectors.toMap(RiverReportDTO::getTime, x -> x));
+    Map<String, RiverReportDTO> twoMap = two.stream().collect(Collectors.toMap(RiverReportDTO::getTime, x -> x, (x, y) -> x, LinkedHashMap::new));
 
     res.setUpstreamLevelLimit(upstream.getLimitLevel());
     res.setDownstreamLevelLimit(downstream.getLimitLevel());
