@@ -207,6 +207,10 @@ public class ExcelUtils {
           geometryFieldList.forEach(geometryField -> {
             try {
               GeometryDTO geo = (GeometryDTO) getMethodMap.get(geometryField).invoke(record);
+              // A blank geometry cell leaves the field null, and it stays so.
+              if (geo == null) {
+                return;
+              }
               // Every geometry field of every row gets the requested shape and coordinate type.
               // POLYGON and gps are the defaults when those arguments are null.
               geo.setShapeType(Objects.nonNull(shapeTypeEnum) ? shapeTypeEnum.getKey()
@@ -278,7 +282,7 @@ public class ExcelUtils {
       }
 
       Workbook workbook = StringUtils.equalsIgnoreCase(extension, "xls") ? new HSSFWorkbook() : new XSSFWorkbook();
-      generateSheet(null, workbook, downloadUrl, columns, list, null);
+      generateSheet(workbook.createSheet(), workbook, downloadUrl, columns, list, 0);
       return workbook;
     } catch (Exception e) {
       throw new RuntimeException(e);
@@ -300,11 +304,11 @@ public class ExcelUtils {
     int startIndex = 0;
     int endIndex = Math.min(pageSize, list.size());
 
+    // SXSSF keeps at most pageSize rows in memory. Older rows are written out to temporary
+    // storage as new rows are created.
+    Workbook workbook = new SXSSFWorkbook(pageSize);
     try {
       boolean hasMore = true;
-      // SXSSF keeps at most pageSize rows in memory. Older rows are written out to temporary
-      // storage as new rows are created.
-      Workbook workbook = new SXSSFWorkbook(pageSize);
       Sheet sheet = workbook.createSheet();
       while(hasMore) {
 
@@ -330,13 +334,15 @@ public class ExcelUtils {
       // 导出Excel扩展
       byte[] bytesExtend = exportExcelExtend(workbook, fileName, extension).getBody();
       // The bytes overwrite the file supplied by the export log object.
-      FileOutputStream fosExtend =new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
-      fosExtend.write(bytesExtend);
-      fosExtend.close();
+      try (FileOutputStream fosExtend =new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
+        fosExtend.write(bytesExtend);
+      }
     }catch (Exception e){
       // Failures are only logged. The caller gets no exception, and the target file may be left
       // missing or partially written.
       log.error(e.getMessage());
+    } finally {
+      ((SXSSFWorkbook) workbook).dispose();
     }
   }
 
@@ -532,10 +538,11 @@ public class ExcelUtils {
             // The download is copied to a temporary file so ImageIO can detect the format before
             // decoding.
             Path tempPath = Files.createTempFile("image", null);
+            ImageInputStream iis = null;
             try (InputStream stream = url.openStream()) {
               Files.copy(stream, tempPath, StandardCopyOption.REPLACE_EXISTING);
               File tempFile = tempPath.toFile();
-              ImageInputStream iis = ImageIO.createImageInputStream(tempFile);
+              iis = ImageIO.createImageInputStream(tempFile);
               Iterator<ImageReader> iter = ImageIO.getImageReaders(iis);
               // If no ImageIO reader recognises the data, next() throws. The catch below logs it
               // and this picture is skipped.
@@ -545,11 +552,11 @@ public class ExcelUtils {
               BufferedImage bi = ImageIO.read(tempFile);
               ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-              ImageIO.write(bi, formatName, baos);
-              // 5 and 6 are POI's PICTURE_TYPE_JPEG and PICTURE_TYPE_PNG. Every non-PNG image is
-              // added with the JPEG type.
+              // 5 and 6 are POI's PICTURE_TYPE_JPEG and PICTURE_TYPE_PNG. Every non-JPEG image is
+              // written as PNG and added with the PNG type.
+              ImageIO.write(bi, StringUtils.equalsIgnoreCase(formatName, "jpeg") ? formatName : "png", baos);
               int format = 5;
-              if (StringUtils.equalsIgnoreCase(formatName, "png")){
+              if (!StringUtils.equalsIgnoreCase(formatName, "jpeg")){
                 format = 6;
               }
               // Pictures are laid side by side inside one cell, 200 dx units each: j = 2 spans dx
@@ -561,10 +568,13 @@ public class ExcelUtils {
               // 插入图片
               drawing.createPicture(clientAnchor, pictureIndex);
               baos.close();
-              iis.close();
-              Files.delete(tempPath);
             } catch (Exception e) {
               log.error("图片导出失败" + fileUrl, e);
+            } finally {
+              if (iis != null) {
+                iis.close();
+              }
+              Files.deleteIfExists(tempPath);
             }
           }
         }
@@ -716,6 +726,9 @@ public class ExcelUtils {
           geometryFieldList.forEach(geometryField -> {
             try {
               GeometryDTO geo = (GeometryDTO) getMethodMap.get(geometryField).invoke(record);
+              if (geo == null) {
+                return;
+              }
               geo.setShapeType(Objects.nonNull(shapeTypeEnum) ? shapeTypeEnum.getKey()
                   : ShapeTypeEnum.POLYGON.getKey());
               geo.setCoordinateType(
@@ -767,6 +780,8 @@ public class ExcelUtils {
     int pageNum = 0;
     // Uses SXSSF's default in-memory row window.
     Workbook workbook = new SXSSFWorkbook();
+    Sheet sheet = workbook.createSheet();
+    int offset = 0;
     try {
       while (true) {
         pageNum++;
@@ -778,18 +793,21 @@ public class ExcelUtils {
           break;
         }
         List<ExcelColumnDTO> columns = JSON.parseArray(columnJson, ExcelColumnDTO.class);
-        generateSheet(null, workbook, null, columns,data,null);
+        generateSheet(sheet, workbook, null, columns, data, offset);
+        offset += data.size();
 
       }
       // 导出扩展Excel
       byte[] bytesExtend = exportExcelExtend(workbook, fileName, extension).getBody();
       // 将导出的Excel内容写入文件
-      FileOutputStream fosExtend = new FileOutputStream(export.getEmptyFile().getAbsoluteFile());
-      fosExtend.write(bytesExtend);
-      fosExtend.close();
+      try (FileOutputStream fosExtend = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
+        fosExtend.write(bytesExtend);
+      }
     } catch (Exception e) {
       // Unlike exportBigData, failures here are rethrown to the caller.
       throw new RuntimeException(e);
+    } finally {
+      ((SXSSFWorkbook) workbook).dispose();
     }
   }
 }

@@ -992,12 +992,13 @@ public class ExcelUtil {
                             BufferedImage bi = ImageIO.read(tempFile);
 
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                            ImageIO.write(bi, formatName, baos);
+                            // Every non-JPEG image is written as PNG and added with the PNG type.
+                            ImageIO.write(bi, StringUtils.equalsIgnoreCase(formatName, "jpeg") ? formatName : "png", baos);
 
                             // 设置图片类型
                             int format = Workbook.PICTURE_TYPE_JPEG;
 
-                            if (StringUtils.equalsIgnoreCase(formatName, "png")) {
+                            if (!StringUtils.equalsIgnoreCase(formatName, "jpeg")) {
                                 format = Workbook.PICTURE_TYPE_PNG;
                             }
 
