@@ -50,6 +50,7 @@ import com.valdanix.zhsw.tiexin.mapper.MedicineConsumptionManagementMapper;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -277,8 +278,12 @@ public class MedicineConsumptionManagementServiceImpl extends ServiceImpl<Medici
             }
             // This key has the same form as mcMap and the uniqueness rule in validate: date, line
             // id, medicine id. A match reuses the stored id, so re-importing the same date, line
-            // and medicine updates that record instead of inserting another.
+            // and medicine updates that record instead of inserting another. Within one sheet, a
+            // later row with the same date, line and medicine replaces an earlier one.
             dto.setId(mcMap.getOrDefault(dto.getDateStr() + "," + dto.getProductionLineId() + "," + dto.getMedicineId(), null));
+            dtoList.removeIf(d -> Objects.equals(d.getDateStr(), dto.getDateStr())
+                    && Objects.equals(d.getProductionLineId(), dto.getProductionLineId())
+                    && Objects.equals(d.getMedicineId(), dto.getMedicineId()));
             dtoList.add(dto);
         }
 
@@ -393,7 +398,7 @@ public class MedicineConsumptionManagementServiceImpl extends ServiceImpl<Medici
         query.setEndDate(null);
         List<MedicineConsumptionManagementDTO> records = this.baseMapper.page(PageUtils.transferPage(null), query).getRecords();
         // 转Map
-        Map<String, MedicineConsumptionManagementDTO> collect = records.stream().collect(Collectors.toMap(MedicineConsumptionManagementDTO::getDateStr, Function.identity(), (o1, o2) -> o2));
+        Map<String, MedicineConsumptionManagementDTO> collect = records.stream().collect(Collectors.toMap(t -> t.getDateStr() + "," + t.getProductionLineId() + "," + t.getMedicineId(), Function.identity(), (o1, o2) -> o2));
         for (MedicineConsumptionManagementDTO medicineConsumptionManagementDTO : list.getRecords()) {
             MedicineConsumptionAnalysisTableDTO analysisTableDTO = new MedicineConsumptionAnalysisTableDTO();
             analysisTableDTO.setDateStr(medicineConsumptionManagementDTO.getDateStr());
@@ -405,36 +410,36 @@ public class MedicineConsumptionManagementServiceImpl extends ServiceImpl<Medici
             analysisTableDTO.setUsageAmount(medicineConsumptionManagementDTO.getUsageAmount());
             LocalDate localDate = LocalDate.parse(analysisTableDTO.getDateStr(), dateTimeFormatter);
             // The year-over-year baseline is the same day one year earlier, or the same month for
-            // monthly queries. It is formatted with the same pattern so it matches the stored date
-            // strings.
+            // monthly queries, of the same line and medicine. It is formatted with the same pattern
+            // so it matches the stored date strings.
             LocalDate y = localDate.minusYears(1);
-            String formatY = y.format(dateTimeFormatter);
+            String formatY = y.format(dateTimeFormatter) + "," + analysisTableDTO.getProductionLineId() + "," + analysisTableDTO.getMedicineId();
             if (collect.containsKey(formatY)) {
                 // A zero baseline is skipped and the field stays null, so no value comes from
                 // dividing by zero. The same rule applies to the other three ratios.
                 if (collect.get(formatY).getConsumption() != 0) {
-                    analysisTableDTO.setConsumptionY(BigDecimal.valueOf((long) ((analysisTableDTO.getConsumption() - collect.get(formatY).getConsumption()) / collect.get(formatY).getConsumption() * 100), 2) + "%");
+                    analysisTableDTO.setConsumptionY(BigDecimal.valueOf((analysisTableDTO.getConsumption() - collect.get(formatY).getConsumption()) / collect.get(formatY).getConsumption() * 100).setScale(2, RoundingMode.HALF_UP) + "%");
                 }
                 if (collect.get(formatY).getUsageAmount() != 0) {
-                    analysisTableDTO.setUsageAmountY(BigDecimal.valueOf((long) ((analysisTableDTO.getUsageAmount() - collect.get(formatY).getUsageAmount()) / collect.get(formatY).getUsageAmount() * 100), 2) + "%");
+                    analysisTableDTO.setUsageAmountY(BigDecimal.valueOf((analysisTableDTO.getUsageAmount() - collect.get(formatY).getUsageAmount()) / collect.get(formatY).getUsageAmount() * 100).setScale(2, RoundingMode.HALF_UP) + "%");
                 }
             }
-            // The previous period lies back by the span between start and end. For a daily query
-            // from 2023-01-01 to 2023-01-07 that span is 6 days, so a row dated 2023-01-07 is
-            // compared with 2023-01-01.
-            LocalDate m = localDate.minusDays(ChronoUnit.DAYS.between(s, e));
+            // The previous period lies back by the length of the range, both ends included. For a
+            // daily query from 2023-01-01 to 2023-01-07 that length is 7 days, so a row dated
+            // 2023-01-07 is compared with 2022-12-31.
+            LocalDate m = localDate.minusDays(ChronoUnit.DAYS.between(s, e) + 1);
             if (query.getDateType() == 2) {
-                // Monthly queries shift by the difference of the month ordinals only. From 2023-01
-                // to 2023-03 the difference is 2, so 2023-03 is compared with 2023-01.
-                m = localDate.minusMonths(e.getMonth().ordinal() - s.getMonth().ordinal());
+                // Monthly queries shift by the number of months in the range. From 2023-01 to
+                // 2023-03 that is 3, so 2023-03 is compared with 2022-12.
+                m = localDate.minusMonths(ChronoUnit.MONTHS.between(s, e) + 1);
             }
-            String formatM = m.format(dateTimeFormatter);
+            String formatM = m.format(dateTimeFormatter) + "," + analysisTableDTO.getProductionLineId() + "," + analysisTableDTO.getMedicineId();
             if (collect.containsKey(formatM)) {
                 if (collect.get(formatM).getConsumption() != 0) {
-                    analysisTableDTO.setConsumptionM(BigDecimal.valueOf((long) ((analysisTableDTO.getConsumption() - collect.get(formatM).getConsumption()) / collect.get(formatM).getConsumption() * 100), 2) + "%");
+                    analysisTableDTO.setConsumptionM(BigDecimal.valueOf((analysisTableDTO.getConsumption() - collect.get(formatM).getConsumption()) / collect.get(formatM).getConsumption() * 100).setScale(2, RoundingMode.HALF_UP) + "%");
                 }
                 if (collect.get(formatM).getUsageAmount() != 0) {
-                    analysisTableDTO.setUsageAmountM(BigDecimal.valueOf((long) ((analysisTableDTO.getUsageAmount() - collect.get(formatM).getUsageAmount()) / collect.get(formatM).getUsageAmount() * 100), 2) + "%");
+                    analysisTableDTO.setUsageAmountM(BigDecimal.valueOf((analysisTableDTO.getUsageAmount() - collect.get(formatM).getUsageAmount()) / collect.get(formatM).getUsageAmount() * 100).setScale(2, RoundingMode.HALF_UP) + "%");
                 }
             }
             dataList.add(analysisTableDTO);
