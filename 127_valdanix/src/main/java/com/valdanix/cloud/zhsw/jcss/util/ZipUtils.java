@@ -75,14 +75,12 @@ public class ZipUtils {
 
 
     public static void toWrite(InputStream ins, File file) {
-        try {
-            OutputStream os = new FileOutputStream(file);
+        try (OutputStream os = new FileOutputStream(file)) {
             int bytesRead = 0;
             byte[] buffer = new byte[WRITE_SIZE];
             while ((bytesRead = ins.read(buffer, 0, WRITE_SIZE)) != -1) {
                 os.write(buffer, 0, bytesRead);
             }
-            os.close();
             ins.close();
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -102,19 +102,17 @@ public class ZipUtils {
      * @param file
      */
     public static void toWrite(InputStream ins, File file) {
-        // Errors are printed and swallowed. Both streams are closed only when copying finishes.
-        try {
-            OutputStream os = new FileOutputStream(file);
+        // Errors are rethrown unchecked. The input stream is closed only when copying finishes.
+        try (OutputStream os = new FileOutputStream(file)) {
             int bytesRead = 0;
             byte[] buffer = new byte[WRITE_SIZE];
 
             while ((bytesRead = ins.read(buffer, 0, WRITE_SIZE)) != -1) {
                 os.write(buffer, 0, bytesRead);
             }
-            os.close();
             ins.close();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

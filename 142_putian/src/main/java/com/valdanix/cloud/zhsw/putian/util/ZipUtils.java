@@ -92,14 +92,12 @@ public class ZipUtils {
      * Closes both streams; errors are rethrown unchecked.
      */
     public static void toWrite(InputStream ins, File file) {
-        try {
-            OutputStream os = new FileOutputStream(file);
+        try (OutputStream os = new FileOutputStream(file)) {
             byte[] buffer = new byte[WRITE_SIZE];
             int bytesRead;
             while ((bytesRead = ins.read(buffer, 0, WRITE_SIZE)) != -1) {
                 os.write(buffer, 0, bytesRead);
             }
-            os.close();
             ins.close();
         } catch (Exception e) {
             throw new RuntimeException(e);

@@ -89,17 +89,16 @@ public class ZipUtils {
     private static int READ_SIZE = 1024;
 
     /**
-     * Copies the stream into the file and closes both on success. Errors are rethrown unchecked.
+     * Copies the stream into the file, which is always closed; the input stream is closed on
+     * success. Errors are rethrown unchecked.
      */
     public static void toWrite(InputStream ins, File file) {
-        try {
-            OutputStream os = new FileOutputStream(file);
+        try (OutputStream os = new FileOutputStream(file)) {
             byte[] buffer = new byte[WRITE_SIZE];
             int bytesRead;
             while ((bytesRead = ins.read(buffer, 0, WRITE_SIZE)) != -1) {
                 os.write(buffer, 0, bytesRead);
             }
-            os.close();
             ins.close();
 
         } catch (Exception e) {
