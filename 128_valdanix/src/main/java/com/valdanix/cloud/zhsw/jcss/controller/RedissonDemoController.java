@@ -46,10 +46,11 @@ public class RedissonDemoController {
         RLock lock = redissonClient.getLock(redisKey);
         try {
             // Waits up to 10 s to acquire. Once held, the lock expires after 60 s even if unlock
-            // never runs. If it is not acquired, the body is skipped and the call still reports
-            // success.
+            // never runs. If it is not acquired, the call fails.
             if (lock.tryLock(LOCK_TIME_WAIT, LOCK_TIME_LEASE, TimeUnit.SECONDS)) {
                 // 业务逻辑
+            } else {
+                throw new IllegalStateException("获取分布式锁超时");
             }
         } catch (Exception e) {
             // Errors, including interruption while waiting, are logged and passed on to the caller

@@ -57,6 +57,8 @@ public class RedissonDemoController {
 			// 尝试加锁最多等待wait秒，上锁以后lease秒自动解锁
 			if (lock.tryLock(LOCK_TIME_WAIT, LOCK_TIME_LEASE, TimeUnit.SECONDS)) {
 				// 加锁成功后执行业务
+			} else {
+				throw new IllegalStateException("获取分布式锁超时");
 			}
 		} catch (Exception e) {
 			log.error("系统异常", e);
