@@ -164,6 +164,11 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
             // commas, which getQuery later maps to subtype codes.
             List<FacilityTypeCodeEnum> enums = FacilityTypeCodeEnum.getEnums(Integer.parseInt(dto.getFacilityType()));
             List<Integer> integers = enums.stream().map(FacilityTypeCodeEnum::getKey).collect(Collectors.toList());
+            // A facility type without sub types matches no alarm.
+            if (integers.isEmpty()) {
+                dataStore.setRows(new ArrayList<>());
+                return dataStore;
+            }
             String subType = StringUtils.join(integers, ",");
             dto.setSubType(subType);
         }
@@ -245,6 +250,10 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
         if (facilityType != null) {
             List<FacilityTypeCodeEnum> enums = FacilityTypeCodeEnum.getEnums(facilityType);
             List<Integer> integers = enums.stream().map(FacilityTypeCodeEnum::getKey).collect(Collectors.toList());
+            // A facility type without sub types matches no alarm.
+            if (integers.isEmpty()) {
+                return new FactorNumberDTO();
+            }
             subType = StringUtils.join(integers, ",");
         }
         FactorNumberDTO factorNumberDTO = new FactorNumberDTO();
@@ -391,13 +400,16 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
     public List<CommonEnumValueItemDTO> getFactor(List<String> facilityCode, String tenantId) {
         List<Integer> integers = new ArrayList<>();
         // Codes FacilityTypeCodeEnum does not know are skipped. An empty list, or one with no
-        // known code, leaves subType as "", which getQuery cannot parse as an integer.
+        // known code, gives an empty result.
         facilityCode.forEach(l -> {
             Integer t = FacilityTypeCodeEnum.getKeyByValue(l);
             if (t != null) {
                 integers.add(t);
             }
         });
+        if (integers.isEmpty()) {
+            return new ArrayList<>();
+        }
         IntegrationRecordQueryDTO dto = new IntegrationRecordQueryDTO();
         // Type 0 is the value getChartDrainage uses for numeric alarms. Together with OCCURRING,
         // only currently occurring ones are returned.
@@ -712,7 +724,8 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
     }
 
     /**
-     * Compares against records fetched for the startTime and endTime passed in. queryDTO is
+     * Compares against records fetched for the startTime and endTime passed in, moved back one
+     * calendar year. queryDTO is
      * created here, so its start and end are always blank and are always taken from the arguments.
      * The percent change is worked out as in calculateQoq, and "-" is written when no records are
      * found.
@@ -728,8 +741,8 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
 
         // Parsing and reformatting normalises both ends to "yyyy-MM-dd HH:mm:ss". A value in any
         // other pattern throws during parsing.
-        queryDTO.setStartTime(DateUtil.format(DateUtil.parseLocalDateTime(queryDTO.getStartTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
-        queryDTO.setEndTime(DateUtil.format(DateUtil.parseLocalDateTime(queryDTO.getEndTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
+        queryDTO.setStartTime(DateUtil.format(DateUtil.parseLocalDateTime(queryDTO.getStartTime(), "yyyy-MM-dd HH:mm:ss").minusYears(1), "yyyy-MM-dd HH:mm:ss"));
+        queryDTO.setEndTime(DateUtil.format(DateUtil.parseLocalDateTime(queryDTO.getEndTime(), "yyyy-MM-dd HH:mm:ss").minusYears(1), "yyyy-MM-dd HH:mm:ss"));
         List<WarningRecordAPIDTO> lastYearWarnRecords = getRecords(queryDTO, countDTO, query);
         //统计去年数据
         if (CollUtil.isEmpty(lastYearWarnRecords)) {
@@ -1144,12 +1157,12 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
     /**
      * Week buckets start at each weekly step from the start time and end six days later at
      * 23:59:59. after and before are strict, so a record starting exactly on either bound is not
-     * counted. Last-year records are fetched 365 days back but matched against the bucket moved
-     * one calendar year back.
+     * counted. Last-year records are fetched one calendar year back and matched against the bucket
+     * moved one calendar year back.
      */
     private List<AlarmReportDTO> getReportByWeek(AlarmReportQueryDTO dto) {
-        long lastYearStartTime = dto.getStartTime() - YEAR;
-        long lastYearEndTime = dto.getEndTime() - YEAR;
+        long lastYearStartTime = convertTime(DateUtil.date(dto.getStartTime()).toLocalDateTime().minusYears(1));
+        long lastYearEndTime = convertTime(DateUtil.date(dto.getEndTime()).toLocalDateTime().minusYears(1));
         List<AlarmReportDTO> list = new ArrayList<>();
         List<DateTime> nowDateTimes = DateUtil.rangeToList(new Date(dto.getStartTime()), new Date(dto.getEndTime()), DateField.WEEK_OF_YEAR);
         List<WarningRecordAPIDTO> nowList = getAllAlarm(dto.getFacilityId(), null, dto.getStartTime(), dto.getEndTime(), dto.getCodes(), dto.getTenantId(), null, false);
@@ -1182,8 +1195,8 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
         //结果集合
         List<AlarmReportDTO> list = new ArrayList<>();
         //定义去年的开始时间和结束时间
-        long lastYearStartTime = dto.getStartTime() - YEAR;
-        long lastYearEndTime = dto.getEndTime() - YEAR;
+        long lastYearStartTime = convertTime(DateUtil.date(dto.getStartTime()).toLocalDateTime().minusYears(1));
+        long lastYearEndTime = convertTime(DateUtil.date(dto.getEndTime()).toLocalDateTime().minusYears(1));
         List<WarningRecordAPIDTO> nowList = getAllAlarm(dto.getFacilityId(), null, dto.getStartTime(), dto.getEndTime(), dto.getCodes(), dto.getTenantId(), null, false);
         log.error("入参为：" + dto);
         log.error("预警数据为：" + nowList);
@@ -1452,7 +1465,7 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
         // Needs a start time whenever an end is present. Seconds are held in an int, so toIntExact
         // throws for spans past about 68 years. formatBetween at minute level drops the seconds:
         // 5430 seconds becomes 1 hour 30 minutes, which getDuration later reads back as 90.
-        if (w.getAlarmEndTimeChange() != null) {
+        if (w.getAlarmEndTimeChange() != null && w.getAlarmStartTime() != null) {
             int seconds = Math.toIntExact(Duration.between(w.getAlarmStartTime().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime(), w.getAlarmEndTimeChange().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()).getSeconds());
             w.setDuration(DateUtil.formatBetween(seconds * 1000L, BetweenFormatter.Level.MINUTE));
         }
@@ -1480,7 +1493,7 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
         }
         if (Objects.nonNull(w.getFacilitySubTypeName()) && Objects.nonNull(w.getDeviceTypeName())) {
             w.setAlarmTypeExtend(w.getFacilitySubTypeName() + "-" + w.getDeviceTypeName());
-            if (Objects.nonNull(w.getMonitorItemName())) {
+            if (Objects.nonNull(w.getMonitorTypeName())) {
                 w.setAlarmTypeExtend(w.getAlarmTypeExtend() + "-" + w.getMonitorTypeName());
             }
         }
@@ -1538,9 +1551,9 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
             }
             dto.setFacilitySubTypes(set);
         }
-        // This runs after the subType mapping, so a non-empty facilityType replaces the subtypes
-        // derived from subType with its own lower-cased value.
-        if (StrUtil.isNotEmpty(dto.getFacilityType())) {
+        // This runs after the subType mapping, so a non-empty, non-numeric facilityType replaces
+        // the subtypes derived from subType with its own lower-cased value.
+        if (StrUtil.isNotEmpty(dto.getFacilityType()) && !StrUtil.isNumeric(dto.getFacilityType())) {
             dto.setFacilitySubTypes(Collections.singleton(dto.getFacilityType().toLowerCase(Locale.ROOT)));
         }
         if (dto.getAlarmGradeLevel() != null) {

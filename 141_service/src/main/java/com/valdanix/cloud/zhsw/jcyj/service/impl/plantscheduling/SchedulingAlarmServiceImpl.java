@@ -77,6 +77,11 @@ public class SchedulingAlarmServiceImpl implements SchedulingAlarmService {
         if (dto.getFacilityType() != null) {
             List<FacilityTypeCodeEnum> enums = FacilityTypeCodeEnum.getEnums(Integer.parseInt(dto.getFacilityType()));
             List<Integer> integers = enums.stream().map(FacilityTypeCodeEnum::getKey).collect(Collectors.toList());
+            // A facility type without sub types matches no alarm.
+            if (integers.isEmpty()) {
+                dataStore.setRows(new ArrayList<>());
+                return dataStore;
+            }
             String subType = StringUtils.join(integers, ",");
             dto.setSubType(subType);
         }
