@@ -672,7 +672,7 @@ public class DataQueryServiceImpl implements DataQueryService {
         if (factorCode != null) {
             sdkDto.setFactorCode(factorCode);
         }
-        if (factorCode != null) {
+        if (opcCode != null) {
             sdkDto.setOpcCode(opcCode);
         }
         if (facilityId != null) {
@@ -789,7 +789,7 @@ public class DataQueryServiceImpl implements DataQueryService {
             statisticsDTO.setOnlineRate(0.0);
 
         } else {
-            statisticsDTO.setOnlineRate(BigDecimal.valueOf(100L * statisticsDTO.getOnlineCount() / statisticsDTO.getStationCount()).setScale(2, RoundingMode.HALF_UP).doubleValue());
+            statisticsDTO.setOnlineRate(BigDecimal.valueOf(100L * statisticsDTO.getOnlineCount()).divide(BigDecimal.valueOf(list.size()), 2, RoundingMode.HALF_UP).doubleValue());
         }
         //获取所有预警数据
         Map<String, List<DeviceAlarmInfoSdkVO>> facilityTypeListMap = getAlarmMap(facilityTypes, tenantId);
@@ -2015,7 +2015,7 @@ public class DataQueryServiceImpl implements DataQueryService {
             }
             // The flag tells getRunTimeMap whether to add the lead-in from the window start before
             // the span.
-            List<Map<String, Object>> runTimeMap = getRunTimeMap(map, nextMap, start, end, (offlineTime.size() == 1));
+            List<Map<String, Object>> runTimeMap = getRunTimeMap(map, nextMap, start, end, (i == 0));
             mapList.addAll(runTimeMap);
         }
         return mapList;
@@ -2028,7 +2028,7 @@ public class DataQueryServiceImpl implements DataQueryService {
      * @param nextMap   下个报警跨度时间
      * @param start     查询跨度开始时间
      * @param end       查询跨度结束时间
-     * @param onlyOne   是否仅有一个报警
+     * @param onlyOne   是否为第一个报警
      * @return 正常运行时间跨度
      */
     private List<Map<String, Object>> getRunTimeMap(Map<String, Object> map, Map<String, Object> nextMap, LocalDateTime start, LocalDateTime end, boolean onlyOne) {
@@ -2036,15 +2036,15 @@ public class DataQueryServiceImpl implements DataQueryService {
         //第一个时间段
         LocalDateTime firstStart = DateUtil.parseLocalDateTime(map.get("开始时间").toString());
         LocalDateTime firstEnd = DateUtil.parseLocalDateTime(map.get("结束时间").toString());
+        //第一个离线报警
+        if (onlyOne && start.isBefore(firstStart)) {
+            // Running spans stop one second short of an offline span, so offline from 10:00:00
+            // gives a run span ending 09:59:59.
+            list.add(getTimeMap(start, firstStart.minusSeconds(1)));
+        }
         // Without a next span this is the last offline span, and the running time after it reaches
         // to the window end.
         if (CollUtil.isEmpty(nextMap)) {
-            //仅一个离线报警
-            if (onlyOne && start.isBefore(firstStart)) {
-                // Running spans stop one second short of an offline span, so offline from 10:00:00
-                // gives a run span ending 09:59:59.
-                list.add(getTimeMap(start, firstStart.minusSeconds(1)));
-            }
             //查询时间时段计算结束时间
             if (end.isAfter(firstEnd)) {
                 // Offline ending at 10:30:00 with a window end of 12:00:00 yields running from
