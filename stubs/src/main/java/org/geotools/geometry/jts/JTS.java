@@ -1,14 +1,11 @@
 // Stand-in for GeoTools' org.geotools.geometry.jts.JTS (GeoTools is served by no registry here);
-// only the two transform methods, applying a MathTransform from the CRS stand-in to JTS objects,
-// and the orthodromic distance, through the GeodeticCalculator stand-in.
+// only the two transform methods, applying a MathTransform from the CRS stand-in to JTS objects.
 package org.geotools.geometry.jts;
 
-import org.geotools.referencing.GeodeticCalculator;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.CoordinateSequence;
 import org.locationtech.jts.geom.CoordinateSequenceFilter;
 import org.locationtech.jts.geom.Geometry;
-import org.opengis.referencing.crs.CoordinateReferenceSystem;
 import org.opengis.referencing.operation.MathTransform;
 import org.opengis.referencing.operation.TransformException;
 
@@ -66,15 +63,5 @@ public final class JTS {
             throw failure[0];
         }
         return copy;
-    }
-
-    /**
-     * Shortest distance in metres on the ellipsoid of crs between two longitude/latitude points.
-     */
-    public static double orthodromicDistance(Coordinate p1, Coordinate p2, CoordinateReferenceSystem crs) throws TransformException {
-        GeodeticCalculator calculator = new GeodeticCalculator(crs);
-        calculator.setStartingGeographicPoint(p1.getX(), p1.getY());
-        calculator.setDestinationGeographicPoint(p2.getX(), p2.getY());
-        return calculator.getOrthodromicDistance();
     }
 }

@@ -22,11 +22,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import net.sf.json.JSONException;
 import net.sf.json.JSONObject;
 
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.commons.lang.StringUtils;
-import org.json.JSONException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -406,7 +406,7 @@ public abstract class AbstractSmsServiceImpl<T extends BaseSimpleModel<?>> exten
 	    	JSONObject codeObj=JSONObject.fromObject(cacheInfo);
 	    	codeObj.remove("verifyCode");
 	    	keyValueDao.set(SMS_CODE.replaceAll("\\{mobile\\}",mobile), codeObj.toString(), 24*60*60);
-	    }catch (net.sf.json.JSONException e) {
+	    }catch (JSONException e) {
 			log.error(e.getMessage(),e);
 			throw new CcxException(MsgConstants.SYSTEM_ERROR_CODE,MsgConstants.SYSTEM_ERROR_MSG);
 		}

@@ -138,7 +138,7 @@ public class FactorChartDTO {
             double avgValue = Calculator.div(totalValue, Math.max(numericCount, 1));
             if (FactorRangeTotalValueTypeEnum.AVERAGE_VALUE.getKey().equals(rangeTotalValueCollectRule)) {
                 // 平均值
-                rangeTotalValue = Calculator.div(totalValue, Math.max(numericCount, 1));
+                rangeTotalValue = avgValue;
             } else if (FactorRangeTotalValueTypeEnum.DIFFERE_VALUE.getKey().equals(rangeTotalValueCollectRule)) {
                 // 差值
                 double endValue = NumberUtils.isNumber(values.get(0).getValue()) ? NumberUtils.createDouble(values.get(0).getValue()) : 0d;

@@ -30,7 +30,6 @@ import com.valdanix.cloud.zhsw.jcss.util.GisSpaceUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -273,7 +272,7 @@ public class DistrictUpdateOptimizeService {
                                     // contains the facility. Districts that no longer cover it
                                     // drop out.
                                     Boolean f = districtService.judgePointLocation(l.getLocation().toString(), location.toString());
-                                    if (f) {
+                                    if (f && !districtList.contains(l.getFacilityId())) {
                                         districtList.add(l.getFacilityId());
                                         districtListName.add(l.getName());
                                     }
@@ -283,17 +282,14 @@ public class DistrictUpdateOptimizeService {
                     }
                 }
                 //更新此区域
-                districtList.add(updateDTO.getFacilityId());
-                districtListName.add(updateDTO.getName());
-                // A map keyed by id removes repeats, e.g. when this district was already listed,
-                // and keeps each name beside its id in insertion order.
-                Map<String, String> idToName = new LinkedHashMap<>();
-                for (int i = 0; i < districtList.size(); i++) {
-                    idToName.putIfAbsent(districtList.get(i), districtListName.get(i));
+                // Added only when not already listed, so each id appears once, beside its name.
+                if (!districtList.contains(updateDTO.getFacilityId())) {
+                    districtList.add(updateDTO.getFacilityId());
+                    districtListName.add(updateDTO.getName());
                 }
                 if (CollUtil.isNotEmpty(districtList)) {
-                    dataJson.put("districtId", String.join(",", idToName.keySet()));
-                    dataJson.put("districtName", String.join(",", idToName.values()));
+                    dataJson.put("districtId", String.join(",", districtList));
+                    dataJson.put("districtName", String.join(",", districtListName));
                     dataJson.put("districtId_init", true);
                     // Writes the modified dataJson back through the facility service.
                     iJcssService.saveOrUpdateFacility(tenantId, dto);

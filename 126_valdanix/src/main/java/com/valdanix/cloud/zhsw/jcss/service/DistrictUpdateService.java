@@ -144,11 +144,9 @@ public class DistrictUpdateService {
                 List<String> districtList = new ArrayList<>();
                 List<String> districtListName = new ArrayList<>();
                 Map<String, Object> dataJson = dto.getDataJson();
-                // Without geometry there is nothing to test against a polygon.
-                if(Objects.isNull(dto.getGeometryInfo())){
-                    continue;
-                }
-                if(Objects.isNull(dataJson)){
+                // Without geometry there is nothing to test against a polygon, and without
+                // dataJson there is nowhere to write the district fields.
+                if(Objects.isNull(dto.getGeometryInfo()) || Objects.isNull(dataJson)){
                     continue;
                 }
                 Geometry location = GisSpaceUtils.getGeoLocation(

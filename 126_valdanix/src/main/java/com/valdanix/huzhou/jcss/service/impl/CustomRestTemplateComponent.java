@@ -18,17 +18,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
-import javax.net.ssl.SSLContext;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.http.client.HttpClient;
-import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.impl.client.LaxRedirectStrategy;
 import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
-import org.apache.http.ssl.SSLContexts;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.cglib.beans.BeanMap;
 import org.springframework.http.HttpEntity;
@@ -70,12 +67,7 @@ public class CustomRestTemplateComponent extends RestTemplateComponent {
 
     @PostConstruct
     public void initRestTemplate() throws Exception {
-        // 构建 HTTPS CONNECT
-        SSLContext sslContext = SSLContexts.createDefault();
-        // This uses the JVM's default trust store and TLS settings.
-        SSLConnectionSocketFactory sslConnectionSocketFactory = new SSLConnectionSocketFactory(sslContext);
-
-        // 构建连接池
+        // 构建连接池. HTTPS uses the JVM's default trust store and TLS settings.
         PoolingHttpClientConnectionManager poolingConnectionManager = new PoolingHttpClientConnectionManager();
         poolingConnectionManager.setMaxTotal(maxConnTotal);
         poolingConnectionManager.setDefaultMaxPerRoute(maxConnPerRoute);
@@ -84,11 +76,8 @@ public class CustomRestTemplateComponent extends RestTemplateComponent {
         poolingConnectionManager.closeExpiredConnections();
 
         HttpClient httpClient = HttpClientBuilder.create()
-                .setSSLSocketFactory(sslConnectionSocketFactory)
                 .setConnectionManager(poolingConnectionManager)
                 .setRedirectStrategy(new LaxRedirectStrategy())   // 重定向策略
-                .setMaxConnTotal(maxConnTotal)
-                .setMaxConnPerRoute(maxConnPerRoute)
                 .build();
 
         HttpComponentsClientHttpRequestFactory requestFactory = new HttpComponentsClientHttpRequestFactory(httpClient);

@@ -15,9 +15,10 @@ import lombok.extern.slf4j.Slf4j;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
+import org.gavaghan.geodesy.Ellipsoid;
+import org.gavaghan.geodesy.GlobalCoordinates;
 import org.geotools.geometry.jts.JTS;
 import org.geotools.referencing.CRS;
-import org.geotools.referencing.crs.DefaultGeographicCRS;
 import org.locationtech.jts.geom.Coordinate;
 import org.locationtech.jts.geom.Geometry;
 import org.locationtech.jts.geom.GeometryFactory;
@@ -303,13 +304,7 @@ public class JtsUtils {
     public static Double getLength(Geometry geometry,MetricPrefix metricPrefix, Integer scale, RoundingMode roundingMode){
         // Length is the geodesic length on WGS84 of the lines or polygon rings, taken segment by
         // segment. A null prefix leaves the value unconverted.
-        double length;
-        try {
-            length = geodesicLength(geometry);
-        } catch (TransformException e) {
-            log.error("JtsUtils.getLength(Geometry geometry,MetricPrefix metricPrefix, Integer scale, RoundingMode roundingMode) error", e);
-            throw new RuntimeException(e);
-        }
+        double length = geodesicLength(geometry);
         if (Objects.nonNull(metricPrefix)) {
             length= SI.METRE.getConverterTo(SI.METRE.prefix(metricPrefix)).convert(length);
         }
@@ -319,7 +314,7 @@ public class JtsUtils {
         return BigDecimal.valueOf(length).setScale(scale, Objects.nonNull(roundingMode) ? roundingMode : RoundingMode.HALF_UP).doubleValue();
     }
 
-    private static double geodesicLength(Geometry geometry) throws TransformException {
+    private static double geodesicLength(Geometry geometry) {
         if (geometry.isEmpty()) {
             return 0;
         }
@@ -337,7 +332,8 @@ public class JtsUtils {
         Coordinate[] coordinates = part.getCoordinates();
         double length = 0;
         for (int j = 1; j < coordinates.length; j++) {
-            length += JTS.orthodromicDistance(coordinates[j - 1], coordinates[j], DefaultGeographicCRS.WGS84);
+            length += LonLatUtil.getDistanceMeter(new GlobalCoordinates(coordinates[j - 1].y, coordinates[j - 1].x),
+                    new GlobalCoordinates(coordinates[j].y, coordinates[j].x), Ellipsoid.WGS84);
         }
         return length;
     }

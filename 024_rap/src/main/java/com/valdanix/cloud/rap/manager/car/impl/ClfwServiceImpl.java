@@ -1,6 +1,5 @@
 package com.valdanix.cloud.rap.manager.car.impl;
 
-import com.fasterxml.jackson.databind.JavaType;
 import com.google.common.collect.Maps;
 import com.valdanix.cloud.rap.core.constant.Constant;
 import com.valdanix.cloud.rap.core.constant.UrlConstant;
@@ -10,7 +9,6 @@ import com.valdanix.cloud.rap.manager.car.IClfwService;
 import com.valdanix.cloud.vfs.common.mapper.JsonMapper;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
-import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
@@ -83,7 +81,6 @@ public class ClfwServiceImpl implements IClfwService {
 				msg = resultDto.getMsg();
 				logger.error(msg);
 			}
-			JavaType jv = mapper.contructCollectionType(List.class, CompositeCostDTO.class);
 			compositeCostDTO = mapper.fromJson(mapper.toJson(resultDto.getData()), CompositeCostDTO.class);
 			msg = "获取车辆综合成本成功";
 			return compositeCostDTO;
@@ -145,7 +142,6 @@ public class ClfwServiceImpl implements IClfwService {
 				msg = resultDto.getMsg();
 				logger.error(msg);
 			}
-			JavaType jv = mapper.contructCollectionType(List.class, CompositeCostDTO.class);
 			compositeCostDTO = mapper.fromJson(mapper.toJson(resultDto.getData()), CompositeCostDTO.class);
 			return compositeCostDTO;
 		} catch (Exception e) {

@@ -260,11 +260,6 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
         }
     }
 
-    /**
-     * 空间对象转换为几何集合，达梦布省空间加载空对象时
-     * 必须保证空间对象包含集合属性
-     * @param jtsGeom jst生成空间对象
-     */
     private boolean hasZ(Geometry geometry) {
         for (Coordinate coordinate : geometry.getCoordinates()) {
             if (!Double.isNaN(coordinate.z)) {
@@ -274,6 +269,11 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
         return false;
     }
 
+    /**
+     * 空间对象转换为几何集合，达梦布省空间加载空对象时
+     * 必须保证空间对象包含集合属性
+     * @param jtsGeom jst生成空间对象
+     */
     private Geometry forceGeometryCollection(Geometry jtsGeom) {
         // Multi* geometries subclass GeometryCollection, so they are also rebuilt as a plain
         // GeometryCollection. Empty members become empty collections. The SRID is carried over by

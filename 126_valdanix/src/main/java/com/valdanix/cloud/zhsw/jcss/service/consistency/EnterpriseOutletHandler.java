@@ -1,7 +1,5 @@
 package com.valdanix.cloud.zhsw.jcss.service.consistency;
 
-import cn.hutool.core.collection.CollUtil;
-
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityDTO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityTypeDTO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityTypeSearchDTO;
@@ -113,7 +111,7 @@ public class EnterpriseOutletHandler implements IConsistencyHandler {
         Map<String, ParameterDTO> paramMap = parameterList.stream().collect(Collectors.toMap(ParameterDTO::getParamKey, x -> x));
         // The class fields are filled only when the tenant has a class parameter for the category.
         // The lookup key is the category as text, so category 2 looks up "2".
-        ParameterDTO classParam = CollUtil.isNotEmpty(paramMap) ? paramMap.get(String.valueOf(dto.getCategory())) : null;
+        ParameterDTO classParam = paramMap.get(String.valueOf(dto.getCategory()));
         if (classParam != null){
             facilityDTO.setFacilityClassId(classParam.getId());
             facilityDTO.setFacilityClassCode(classParam.getParamKey());

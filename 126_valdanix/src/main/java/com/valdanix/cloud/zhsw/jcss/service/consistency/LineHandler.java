@@ -80,17 +80,11 @@ public class LineHandler implements IConsistencyHandler {
         // location. Otherwise the line keeps its stored location and geometry info, and saveJcss
         // leaves the id of a missing end point (and, for the start point, the district) out of dataJson.
         if (null != start && null != end && Objects.nonNull(start.getLocation()) && Objects.nonNull(end.getLocation())) {
-            if(Objects.nonNull(start.getLocation())){
-                //起始点gis格式转换
-                GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation());
-                start.setGeometryInfo(geometryInfoDTO);
-            }
+            //起始点gis格式转换
+            start.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation()));
 
-            if(Objects.nonNull(end.getLocation())){
-                //终止点gis格式转换
-                GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), end.getLocation());
-                end.setGeometryInfo(geometryInfoDTO);
-            }
+            //终止点gis格式转换
+            end.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), end.getLocation()));
 
             //信息集组装条件
             GeometryInfoDTO geometryInfoDTO = new GeometryInfoDTO();

@@ -65,14 +65,8 @@ public class RawWaterLineHandler implements IConsistencyHandler {
         if (null != start && null != end && Objects.nonNull(start.getLocation()) && Objects.nonNull(end.getLocation())) {
             // Derives the point's WGS84 geometry info from its stored location, so its lngLats
             // string can be joined into the line below.
-            if (Objects.nonNull(start.getLocation())) {
-                GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation());
-                start.setGeometryInfo(geometryInfoDTO);
-            }
-            if (Objects.nonNull(end.getLocation())) {
-                GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), end.getLocation());
-                end.setGeometryInfo(geometryInfoDTO);
-            }
+            start.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation()));
+            end.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), end.getLocation()));
             GeometryInfoDTO geometryInfoDTO = new GeometryInfoDTO();
             geometryInfoDTO.setCoordType(CoordinateSystemTypeEnum.WGS84.getValue());
             // Start comes first, so the polyline runs start to end. For example, start lngLats "A"

@@ -69,14 +69,8 @@ public class RiverLineHandler implements IConsistencyHandler {
         RiverPoint end = riverPointMapper.getByCode(line.getEndPoint(), line.getTenantId());
 
         if (null != start && null != end && Objects.nonNull(start.getLocation()) && Objects.nonNull(end.getLocation())) {
-            if (Objects.nonNull(start.getLocation())) {
-                GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation());
-                start.setGeometryInfo(geometryInfoDTO);
-            }
-            if (Objects.nonNull(end.getLocation())) {
-                GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), end.getLocation());
-                end.setGeometryInfo(geometryInfoDTO);
-            }
+            start.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation()));
+            end.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), end.getLocation()));
 
             // The line is a two-vertex polyline: the start's lngLats, the SEMICOLON value, then
             // the end's lngLats.

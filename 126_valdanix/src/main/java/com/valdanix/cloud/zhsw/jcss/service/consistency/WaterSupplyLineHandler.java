@@ -69,19 +69,13 @@ public class WaterSupplyLineHandler implements IConsistencyHandler {
         // The line geometry is rebuilt only when both end points are found by code within the
         // tenant and both have a stored location. Otherwise the line's stored location is used as-is.
         if(null != start && null != end && Objects.nonNull(start.getLocation()) && Objects.nonNull(end.getLocation())){
-            if (Objects.nonNull(start.getLocation())) {
-                GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation());
-                start.setGeometryInfo(geometryInfoDTO);
-            }
-            if (Objects.nonNull(end.getLocation())) {
-                GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), end.getLocation());
-                end.setGeometryInfo(geometryInfoDTO);
-            }
+            start.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation()));
+            end.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), end.getLocation()));
             // 计算最终gis信息
             GeometryInfoDTO geometryInfoDTO = new GeometryInfoDTO();
             geometryInfoDTO.setCoordType(CoordinateSystemTypeEnum.WGS84.getValue());
-            // Needs geometry info on both points, which is filled just above only when the point
-            // has a location. The two lngLats strings are joined with the SEMICOLON separator into
+            // Needs geometry info on both points, which is filled just above from their
+            // locations. The two lngLats strings are joined with the SEMICOLON separator into
             // a two-vertex polyline, start first.
             geometryInfoDTO.setLngLats(start.getGeometryInfo().getLngLats() + OperationEnum.SEMICOLON.getValue() + end.getGeometryInfo().getLngLats());
             geometryInfoDTO.setType(GisCategoryEnum.POLYLINE.name().toLowerCase());

@@ -16,17 +16,14 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import javax.annotation.PostConstruct;
-import javax.net.ssl.SSLContext;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.http.client.HttpClient;
-import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.impl.client.LaxRedirectStrategy;
 import org.apache.http.impl.conn.PoolingHttpClientConnectionManager;
-import org.apache.http.ssl.SSLContexts;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.cglib.beans.BeanMap;
 import org.springframework.http.HttpEntity;
@@ -69,13 +66,8 @@ public class CustomRestTemplateComponent extends RestTemplateComponent {
 
     @PostConstruct
     public void initRestTemplate() throws Exception {
-        // Uses the JVM's default key and trust material for HTTPS.
-        SSLContext sslContext = SSLContexts.createDefault();
-
-        SSLConnectionSocketFactory sslConnectionSocketFactory =
-                new SSLConnectionSocketFactory(sslContext);
-
-        // Create a pooling connection manager.
+        // Create a pooling connection manager. It uses the JVM's default key and trust material
+        // for HTTPS.
         PoolingHttpClientConnectionManager poolingConnectionManager =
                 new PoolingHttpClientConnectionManager();
         // Configure maximal HTTP connection count
@@ -94,11 +86,8 @@ public class CustomRestTemplateComponent extends RestTemplateComponent {
         // The client uses the pool configured above. LaxRedirectStrategy also follows redirects
         // for POST and DELETE, not only GET and HEAD.
         HttpClient httpClient = HttpClientBuilder.create()
-                .setSSLSocketFactory(sslConnectionSocketFactory)
                 .setConnectionManager(poolingConnectionManager)
                 .setRedirectStrategy(new LaxRedirectStrategy())
-                .setMaxConnTotal(maxConnTotal)
-                .setMaxConnPerRoute(maxConnPerRoute)
                 .build();
 
         HttpComponentsClientHttpRequestFactory requestFactory =

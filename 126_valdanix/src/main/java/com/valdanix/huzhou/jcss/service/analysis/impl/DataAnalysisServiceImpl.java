@@ -1,6 +1,7 @@
 package com.valdanix.huzhou.jcss.service.analysis.impl;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.json.JSONUtil;
 
@@ -361,11 +362,7 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
         dates.add(sdf.format(dBegin));
         Calendar calBegin = Calendar.getInstance();
         // 使用给定的 Date 设置此 Calendar 的时间
-        calBegin.setTime(dBegin);
-        calBegin.set(Calendar.HOUR_OF_DAY, 0);
-        calBegin.set(Calendar.MINUTE, 0);
-        calBegin.set(Calendar.SECOND, 0);
-        calBegin.set(Calendar.MILLISECOND, 0);
+        calBegin.setTime(DateUtil.beginOfDay(dBegin));
         calBegin.add(Calendar.DAY_OF_MONTH, 1);
         while (!dEnd.before(calBegin.getTime())) {
             dates.add(sdf.format(calBegin.getTime()));
@@ -391,13 +388,7 @@ public class DataAnalysisServiceImpl implements DataAnalysisService {
             Calendar calendar = Calendar.getInstance();
             // Stepping starts from midnight on the first day of the start month, so every month up
             // to the end month is reached.
-            calendar.setTime(startDate);
-            calendar.set(Calendar.DAY_OF_MONTH, 1);
-            calendar.set(Calendar.HOUR_OF_DAY, 0);
-            calendar.set(Calendar.MINUTE, 0);
-            calendar.set(Calendar.SECOND, 0);
-            calendar.set(Calendar.MILLISECOND, 0);
-            startDate = calendar.getTime();
+            startDate = DateUtil.beginOfMonth(startDate);
             while (startDate.getTime() <= endDate.getTime()) {
                 list.add(sdf.format(startDate));
                 calendar.setTime(startDate);

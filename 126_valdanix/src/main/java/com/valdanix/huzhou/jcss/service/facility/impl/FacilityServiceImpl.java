@@ -1060,9 +1060,7 @@ public class FacilityServiceImpl implements FacilityService{
                     .filter(a -> code.equals(a.getCode())).mapToLong(AlarmInfoStatisticsSdkDTO.AlarmInfoStatistics::getNum).sum());
             warnInfoDTO.setLastWarnCount(lastCount);
             warnInfoDTO.setNowWarnCount(0);
-            double compareRate = (0 - lastCount) / (lastCount == 0 ? 1d : (lastCount + 0D));
-            double realRate = BigDecimal.valueOf(compareRate).setScale(2, RoundingMode.HALF_UP).doubleValue();
-            warnInfoDTO.setCompareValue(realRate * 100);
+            warnInfoDTO.setCompareValue(lastCount != 0 ? -100D : 0D);
             return warnInfoDTO;
         }
         // With no comparison data the baseline is 0, so the value is now × 100, which matches the

@@ -377,16 +377,10 @@ public class ZhswJcssController {
 
         if (null != start && null != end && Objects.nonNull(start.getLocation()) && Objects.nonNull(end.getLocation())) {
             // 起点, 转换geometryInfo 为 WGS84
-            if (Objects.nonNull(start.getLocation())) {
-                GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation());
-                start.setGeometryInfo(geometryInfoDTO);
-            }
+            start.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), start.getLocation()));
 
             // 终点
-            if (Objects.nonNull(end.getLocation())) {
-                GeometryInfoDTO geometryInfoDTO = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), end.getLocation());
-                end.setGeometryInfo(geometryInfoDTO);
-            }
+            end.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(), end.getLocation()));
 
             //末点转线
             GeometryInfoDTO geometryInfoDTO = new GeometryInfoDTO();

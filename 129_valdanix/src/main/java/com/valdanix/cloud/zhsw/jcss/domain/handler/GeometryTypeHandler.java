@@ -242,12 +242,6 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
         return -1;
     }
 
-    /**
-     * 强制转换几何对象为几何集合。
-     *
-     * @param jtsGeom 几何对象
-     * @return 转换后的几何集合对象
-     */
     private boolean hasZ(Geometry geometry) {
         for (Coordinate coordinate : geometry.getCoordinates()) {
             if (!Double.isNaN(coordinate.z)) {
@@ -257,6 +251,12 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
         return false;
     }
 
+    /**
+     * 强制转换几何对象为几何集合。
+     *
+     * @param jtsGeom 几何对象
+     * @return 转换后的几何集合对象
+     */
     private Geometry forceGeometryCollection(Geometry jtsGeom) {
         // Multi* types extend GeometryCollection, so they are rebuilt here as well. A single
         // geometry is returned unchanged.

@@ -109,8 +109,8 @@ public class TtsClientExecutorServiceImpl implements IClientExecutorService {
 
         // replace thread (new or exists invalid)
         if (jobExecutorThread == null) {
-            // Reached for a first trigger or after COVER_EARLY; removeOldReason is null in the
-            // first case.
+            // Reached for a first trigger, after a handler change or after COVER_EARLY;
+            // removeOldReason is null in the first case.
             jobExecutorThread = TtsClientJobExecutor.registJobThread(triggerParam.getJobId(), jobHandler, removeOldReason);
         }
 

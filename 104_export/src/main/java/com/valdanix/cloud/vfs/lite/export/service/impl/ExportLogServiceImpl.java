@@ -120,7 +120,6 @@ public class ExportLogServiceImpl implements ExportLogService {
             // id finishExport uploads under.
             if (!file.exists()) {
                 //文件不存在时从附件服务中下载
-                Files.createDirectories(tmpPath.getParent());
                 IFileSdkService fileSdkService = SpringUtil.getBean(IFileSdkService.class);
                 if (Objects.nonNull(fileSdkService)) {
                     byte[] bytes = fileSdkService.downloadFile(exportLog.getId());
@@ -154,7 +153,6 @@ public class ExportLogServiceImpl implements ExportLogService {
             File file = tmpPath.toFile();
             if (!file.exists()) {
                 //文件不存在时从附件服务中下载
-                Files.createDirectories(tmpPath.getParent());
                 IFileSdkService fileSdkService = SpringUtil.getBean(IFileSdkService.class);
                 if (Objects.nonNull(fileSdkService)) {
                     byte[] bytes = fileSdkService.downloadFile(exportLog.getId());

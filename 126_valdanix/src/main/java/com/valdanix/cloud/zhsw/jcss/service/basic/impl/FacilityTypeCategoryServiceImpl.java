@@ -95,14 +95,13 @@ public class FacilityTypeCategoryServiceImpl extends ServiceImpl<FacilityTypeCat
         f.setName(name);
         List<FacilityTypeCategory> list = baseMapper.list(f);
         list.forEach(l -> l.setDisabled(true));
-        // Devices attach to the nodes from the filtered query and to the nested nodes from the
-        // separate load below.
-        this.setDevice(list,tenantId);
         FacilityTypeCategoryQueryDTO f1 = new FacilityTypeCategoryQueryDTO();
         f1.setTenantId(tenantId);
         List<FacilityTypeCategory> listAll = baseMapper.list(f1);
         listAll.forEach(l -> l.setDisabled(true));
-        this.setDevice(listAll,tenantId);
+        // Devices attach to the nodes from the filtered query and to the nested nodes from the
+        // separate load, with one device lookup for both.
+        this.setDevice(CollUtil.unionAll(list, listAll),tenantId);
         Map<String, List<FacilityTypeCategory>> map = listAll.stream().filter(e -> null != e.getParentId()).collect(Collectors.groupingBy(FacilityTypeCategory::getParentId));
         return loop(list,map);
     }

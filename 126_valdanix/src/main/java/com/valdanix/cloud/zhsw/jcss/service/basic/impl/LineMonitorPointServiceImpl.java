@@ -1138,17 +1138,12 @@ public class LineMonitorPointServiceImpl extends ServiceImpl<LineMonitorPointMap
         }
 
         List<DeviceEntityBindingDTO> bindingDTOS = Lists.newArrayList();
-        // Bindings are grouped by device, and the loop below adds every binding once.
-        Map<String, List<DeviceObjectDTO>> deviceMap = deviceObjectBinds.stream().collect(Collectors.groupingBy(DeviceObjectDTO::getDeviceId));
+        // The loop below adds every binding once.
 
         DeviceEntityBindingDTO bindingDTO = null;
         for (DeviceObjectDTO deviceObjectBind : deviceObjectBinds) {
-            if (CollUtil.isEmpty(deviceMap)){
-                continue;
-            }
-            DeviceObjectDTO objectDTO = deviceObjectBind;
             bindingDTO = new DeviceEntityBindingDTO();
-            BeanUtils.copyProperties(objectDTO, bindingDTO);
+            BeanUtils.copyProperties(deviceObjectBind, bindingDTO);
             bindingDTOS.add(bindingDTO);
         }
 

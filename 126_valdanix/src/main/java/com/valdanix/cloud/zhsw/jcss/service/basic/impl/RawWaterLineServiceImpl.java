@@ -1011,8 +1011,8 @@ public class RawWaterLineServiceImpl extends ServiceImpl<RawWaterLineMapper, Raw
                             endPoint = (String) cell.getTargetValue();
                             // A code without the separator has no second segment, so such a row
                             // is flagged here as well.
-                            if (code.split(OperationEnum.UNDERLINE.getValue()).length < 2
-                                    || !endPoint.equals(code.split(OperationEnum.UNDERLINE.getValue())[1])) {
+                            String[] codeParts = code.split(OperationEnum.UNDERLINE.getValue());
+                            if (codeParts.length < 2 || !endPoint.equals(codeParts[1])) {
                                 cell.getMessages().add("终点编码与管线编号不符");
                             }
                         }

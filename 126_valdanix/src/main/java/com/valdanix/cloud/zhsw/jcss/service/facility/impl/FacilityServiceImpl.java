@@ -624,7 +624,6 @@ public class FacilityServiceImpl implements FacilityService {
                 if (i == numberOfBatches - 1) {
                     // The last batch always ends at the caller's original end time rather than at
                     // a 30-day boundary.
-                    newStartTime = startTime.plusDays(i * 30L + 1).withHour(0).withMinute(0).withSecond(0);
                     newEndTime = endTime;
                 }
                 queryDTO.setStartTime(DateUtil.formatLocalDateTime(newStartTime));

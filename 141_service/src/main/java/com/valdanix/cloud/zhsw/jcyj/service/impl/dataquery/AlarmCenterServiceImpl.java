@@ -114,12 +114,6 @@ import org.springframework.util.Assert;
 public class AlarmCenterServiceImpl implements AlarmCenterService {
     private static final Logger log = LoggerFactory.getLogger(AlarmCenterServiceImpl.class);
 
-    /**
-     * 365 days in milliseconds: 365 × 86,400,000 = 31,536,000,000. Subtracting it gives a fixed
-     * offset, not a calendar-year shift.
-     */
-    private static final Long YEAR = 31536000000L;
-
     @Resource
     IMonitorFactorService monitorFactorService;
 

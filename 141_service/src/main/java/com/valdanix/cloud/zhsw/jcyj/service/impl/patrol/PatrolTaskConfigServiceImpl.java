@@ -543,7 +543,7 @@ public class PatrolTaskConfigServiceImpl extends ServiceImpl<PatrolTaskConfigMap
         // before the transaction commits. It only receives the effectively final copies made
         // above.
         threadPoolExecutor.execute(() -> {
-            this.dealTrendRecord(req, finalEntry,  finalEnable, finalModifyTriggerTime, finalModifyStartTime, finalModifyRateOrCount);
+            this.dealTrendRecord(req, finalEntry);
             this.dealRelayedQueue(req, finalEntry,  finalEnable, finalModifyTriggerTime, finalModifyStartTime, finalModifyRateOrCount);
         });
         return entry.getId();
@@ -554,12 +554,8 @@ public class PatrolTaskConfigServiceImpl extends ServiceImpl<PatrolTaskConfigMap
      *
      * @param req
      * @param entry
-     * @param enable              是否修改状态
-     * @param modifyTriggerTime   是否修改生成时间
-     * @param modifyStartTime     是否修改生效时间
-     * @param modifyRateOrCount   是否修改频率或频次
      */
-    private void dealTrendRecord(TaskConfigReqDTO req, PatrolTaskConfig entry, Boolean enable, Boolean modifyTriggerTime, Boolean modifyStartTime, Boolean modifyRateOrCount) {
+    private void dealTrendRecord(TaskConfigReqDTO req, PatrolTaskConfig entry) {
         // A new config gets a trend record. An edit writes none; its changes are queued by dealRelayedQueue.
         if (req.getId() == null ) {
             trendRecordService.save(entry);

@@ -711,7 +711,7 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
         hisMonitorItemCodes.add(MonitorItemCodeEnum.W_FLOW_TOTAL.getKey());
         boolean timeBlank = StrUtil.isBlank(query.getStartTime()) && StrUtil.isBlank(query.getEndTime());
         //未传时间时默认今天
-        if (StrUtil.isBlank(query.getStartTime()) && StrUtil.isBlank(query.getEndTime())) {
+        if (timeBlank) {
             query.setStartTime(DateUtil.formatLocalDateTime(LocalDateTime.now().withHour(0).withMinute(0).withSecond(0).withNano(0)));
             query.setEndTime(DateUtil.formatLocalDateTime(LocalDateTime.now().withHour(23).withMinute(59).withSecond(59).withNano(59)));
         }
