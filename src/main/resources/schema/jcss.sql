@@ -1,4 +1,4 @@
--- jcss facility tables (129_valdanix domain entities), created at the start when missing.
+-- jcss facility tables (jcss domain entities), created at the start when missing.
 CREATE TABLE IF NOT EXISTS `zhsw_business_file_relation` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),

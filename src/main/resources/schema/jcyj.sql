@@ -1,4 +1,4 @@
--- jcyj monitoring and warning tables (137_domain entities), created at the start when missing.
+-- jcyj monitoring and warning tables (jcyj domain entities), created at the start when missing.
 CREATE TABLE IF NOT EXISTS `sample_task` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),

@@ -1,4 +1,4 @@
--- PuTian tables (143_domain entities), created at the start when missing.
+-- PuTian tables (putian domain entities), created at the start when missing.
 CREATE TABLE IF NOT EXISTS `zhsw_pressure_simulation_his_record` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),

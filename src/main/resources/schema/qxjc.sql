@@ -1,4 +1,4 @@
--- qxjc tables (147_domain entities), created at the start when missing.
+-- qxjc tables (qxjc domain entities), created at the start when missing.
 CREATE TABLE IF NOT EXISTS `zhsw_district_model` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),
@@ -391,7 +391,7 @@ CREATE TABLE IF NOT EXISTS `zhsw_video` (
   `location` geometry,
   PRIMARY KEY (`id`)
 );
--- 147_domain RainRealData (the generator skipped it)
+-- qxjc RainRealData (the generator skipped it)
 CREATE TABLE IF NOT EXISTS `zhsw_rain_real_data` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),

@@ -1,4 +1,4 @@
--- tiexin tables (154_domain entities), created at the start when missing.
+-- tiexin tables (tiexin domain entities), created at the start when missing.
 CREATE TABLE IF NOT EXISTS `zhsw_tiexin_medicine_concentration_configuration` (
   `id` varchar(50) NOT NULL,
   `tenant_id` varchar(50),

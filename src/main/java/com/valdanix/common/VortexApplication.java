@@ -32,7 +32,7 @@ import org.springframework.scheduling.annotation.EnableScheduling;
 @ComponentScan(basePackages = "com.valdanix", nameGenerator = VortexBeanNameGenerator.class, excludeFilters = {
 		@ComponentScan.Filter(type = FilterType.CUSTOM, classes = TypeExcludeFilter.class),
 		@ComponentScan.Filter(type = FilterType.CUSTOM, classes = AutoConfigurationExcludeFilter.class),
-		// 平台服务自检程序（074_test）单独启动，不并入本程序
+		// 平台服务自检程序（com.valdanix.cloud.test）单独启动，不并入本程序
 		@ComponentScan.Filter(type = FilterType.REGEX, pattern = "com\\.valdanix\\.cloud\\.test\\..*") })
 @MapperScan(basePackages = "com.valdanix", annotationClass = Mapper.class,
 		markerInterface = com.baomidou.mybatisplus.core.mapper.Mapper.class, nameGenerator = VortexBeanNameGenerator.class)

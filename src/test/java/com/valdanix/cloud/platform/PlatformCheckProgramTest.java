@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.Test;
 
 /**
- * The second program of 074_test, started as a program of its own (its own JVM, as the README's command starts it): its
+ * The second program of com.valdanix.cloud.test, started as a program of its own (its own JVM, as the README's command starts it): its
  * SPS check subscribes, publishes a user and receives it on the in-JVM platform SDK.
  */
 class PlatformCheckProgramTest {

@@ -26,7 +26,7 @@ import com.valdanix.cloud.ProgramTest;
 import com.valdanix.cloud.ccx.util.CcxRedissonUtil;
 
 /**
- * Sign-in: the CAS client routes of 005 (/cas/...) and the CCX user routes of 008 (/cloud/ccx/api/user/...) against
+ * Sign-in: the CAS client routes of cas.client (/cas/...) and the CCX user routes of ccx (/cloud/ccx/api/user/...) against
  * the UMS/CAS stand-ins of stubs/, the CCX runners, and a jcss route that answers from the UMS stand-in's records.
  */
 @ProgramTest

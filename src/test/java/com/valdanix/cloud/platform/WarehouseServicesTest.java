@@ -31,7 +31,7 @@ import com.valdanix.cloud.warehouse.service.warehouse.WarehouseManagerService;
 import com.valdanix.cloud.warehouse.service.warehouse.WarehouseTypeService;
 
 /**
- * The warehouse services of 118_service, which no route calls, as the program creates them.
+ * The warehouse services of warehouse.service, which no route calls, as the program creates them.
  */
 @ProgramTest
 class WarehouseServicesTest {

@@ -21,7 +21,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCSS areas (P23 job 4): districts with their polygons, facility relations and tree, rivers with their points, lines
+ * JCSS areas: districts with their polygons, facility relations and tree, rivers with their points, lines
  * and sections, regions and geo ranges, through their routes; divisions come from the UMS stand-in's tables.
  */
 @ProgramTest

@@ -18,7 +18,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCSS CCTV inspection and configuration (issue P24 jobs 1, 2), through the program's routes.
+ * JCSS CCTV inspection and configuration, through the program's routes.
  */
 @ProgramTest
 class JcssCctvAndConfigTest {

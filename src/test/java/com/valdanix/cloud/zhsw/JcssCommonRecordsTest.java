@@ -30,7 +30,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCSS common records (P23 job 6): warehouses and their users, facility type categories, business file relations,
+ * JCSS common records: warehouses and their users, facility type categories, business file relations,
  * LED templates and spare part suppliers, through their routes; orgs and staff come from the UMS stand-in's tables.
  */
 @ProgramTest

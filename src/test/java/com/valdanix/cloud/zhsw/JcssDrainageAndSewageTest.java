@@ -26,7 +26,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCSS drainage entities and licences, sewage users, water users and sewage plants (issues P24 jobs 3, 7 and P29),
+ * JCSS drainage entities and licences, sewage users, water users and sewage plants,
  * through the program's routes.
  */
 @ProgramTest

@@ -21,7 +21,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCSS enterprises (P23 job 5): workshops with their outlets and entered enterprises, enterprise marks and codes,
+ * JCSS enterprises: workshops with their outlets and entered enterprises, enterprise marks and codes,
  * through their routes. The pipe points and the enterprises (drainage entities) they name are rows of their own tables.
  */
 @ProgramTest

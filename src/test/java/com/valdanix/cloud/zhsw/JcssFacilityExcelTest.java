@@ -28,7 +28,7 @@ import com.valdanix.cloud.ProgramTest;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
- * JCSS records whose shape or storage is the facility platform's (P23 jobs 1-3 with vortex.reborn.enable): the
+ * JCSS records whose shape or storage is the facility platform's (with vortex.reborn.enable): the
  * point Excel columns are the enabled fields of the tenant's "point" facility type, and outlets are kept on the
  * platform only. Facility types, class parameters and facilities are rows of the facility stand-in
  * (stubs-facility.sql); divisions and orgs rows of the UMS stand-in.

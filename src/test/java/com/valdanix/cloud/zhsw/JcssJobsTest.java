@@ -22,7 +22,7 @@ import com.xxl.job.core.context.XxlJobContext;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
- * The jcss XXL jobs of 132_scheduler other than lineAge (SchedulerJobsTest), run the way the executor runs them, on
+ * The jcss XXL jobs of the jcss scheduler other than lineAge (SchedulerJobsTest), run the way the executor runs them, on
  * rows of their own tenant, and its pipe-maintenance Kafka consumer fed by a saved point.
  */
 @ProgramTest

@@ -29,7 +29,7 @@ import com.valdanix.cloud.ProgramTest;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
- * JCSS drainage pipe network (P23 job 1): points, lines, wells, monitor points, operation logs and maintenance
+ * JCSS drainage pipe network: points, lines, wells, monitor points, operation logs and maintenance
  * requests through their routes; divisions and orgs come from the UMS stand-in's tables.
  */
 @ProgramTest

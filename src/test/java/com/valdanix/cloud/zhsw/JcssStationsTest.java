@@ -23,7 +23,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCSS pump and gate stations (P23 job 2): stations with their pumps and gates, and the operation log they leave,
+ * JCSS pump and gate stations: stations with their pumps and gates, and the operation log they leave,
  * through their routes; divisions and orgs come from the UMS stand-in's tables.
  */
 @ProgramTest

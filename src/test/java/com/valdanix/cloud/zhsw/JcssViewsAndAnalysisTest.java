@@ -16,7 +16,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCSS facility views, GIS analysis and cockpits (issue P24 jobs 4, 5, 6), through the program's routes.
+ * JCSS facility views, GIS analysis and cockpits, through the program's routes.
  */
 @ProgramTest
 class JcssViewsAndAnalysisTest {

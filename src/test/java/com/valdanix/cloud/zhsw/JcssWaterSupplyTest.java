@@ -28,7 +28,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCSS water supply (P23 job 3): water supply points and lines, water sources, district supply, sewage plant months and
+ * JCSS water supply: water supply points and lines, water sources, district supply, sewage plant months and
  * water consumption, through their routes; divisions and orgs come from the UMS stand-in's tables.
  */
 @ProgramTest

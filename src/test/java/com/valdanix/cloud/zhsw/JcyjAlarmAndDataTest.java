@@ -24,8 +24,8 @@ import com.jayway.jsonpath.JsonPath;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCYJ alarm center and data query (job 1) on the device platform stand-in's alarms, and the monitoring display's
- * device factor composes (job 6), for a user signed in at the UMS/CAS stand-in. Releasing an alarm is tried in
+ * JCYJ alarm center and data query on the device platform stand-in's alarms, and the monitoring display's
+ * device factor composes, for a user signed in at the UMS/CAS stand-in. Releasing an alarm is tried in
  * DevicePlatformRoutesTest.
  */
 @ProgramTest

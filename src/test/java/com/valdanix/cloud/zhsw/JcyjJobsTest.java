@@ -24,7 +24,7 @@ import com.valdanix.cloud.ProgramTest;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
- * The jcyj XXL jobs of 140_scheduler (patrol trend, compensation, trigger, invalidation, rain, pump station run status
+ * The jcyj XXL jobs of the jcyj scheduler (patrol trend, compensation, trigger, invalidation, rain, pump station run status
  * and plant prediction jobs), run the way the executor runs them, on rows put here and the records of the weather,
  * facility and device stand-ins.
  */

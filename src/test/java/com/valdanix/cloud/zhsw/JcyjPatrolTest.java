@@ -22,7 +22,7 @@ import com.jayway.jsonpath.JsonPath;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCYJ patrol (job 2): object types, job objects, task configs with their objects, task records, for a user signed in
+ * JCYJ patrol: object types, job objects, task configs with their objects, task records, for a user signed in
  * at the UMS/CAS stand-in.
  */
 @ProgramTest

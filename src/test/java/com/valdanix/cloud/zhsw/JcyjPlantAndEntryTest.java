@@ -21,8 +21,8 @@ import com.jayway.jsonpath.JsonPath;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCYJ plant scheduling predictions (job 3), manual water-source entry and its analysis (job 4), message configs with
- * their roles (job 5).
+ * JCYJ plant scheduling predictions, manual water-source entry and its analysis, message configs with
+ * their roles.
  */
 @ProgramTest
 class JcyjPlantAndEntryTest {

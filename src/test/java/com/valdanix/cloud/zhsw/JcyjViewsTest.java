@@ -21,7 +21,7 @@ import com.jayway.jsonpath.JsonPath;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * JCYJ views (job 7: the sample task routes) and the government DingTalk tokens (job 8, controller/zzd on the gateway
+ * JCYJ views (the sample task routes) and the government DingTalk tokens (controller/zzd on the gateway
  * stand-in).
  */
 @ProgramTest

@@ -17,7 +17,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * QXJC integrated cockpits (P26 job 1) and control screens (job 4), from the facility platform stand-in's records and
+ * QXJC integrated cockpits and control screens, from the facility platform stand-in's records and
  * the management statistics tables, against MariaDB.
  */
 @ProgramTest

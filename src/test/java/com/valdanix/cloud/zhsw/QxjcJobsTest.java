@@ -24,7 +24,7 @@ import com.valdanix.cloud.sdk.api.service.IFileSdkService;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
- * The qxjc XXL jobs of 149_scheduler (P26 job 8), run the way the XXL executor runs them, for the tenant they work for
+ * The qxjc XXL jobs of the qxjc scheduler, run the way the XXL executor runs them, for the tenant they work for
  * (VORTEX_TENANT_ID).
  */
 @ProgramTest

@@ -21,7 +21,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * QXJC rain (P26 job 2) and flood forecast / stormwater model (job 3) routes, against MariaDB.
+ * QXJC rain and flood forecast / stormwater model routes, against MariaDB.
  */
 @ProgramTest
 class QxjcRainAndFloodTest {

@@ -23,7 +23,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * QXJC water cut-off notices (P26 job 5), show system screens (job 6) and videos (job 7), against MariaDB.
+ * QXJC water cut-off notices, show system screens and videos, against MariaDB.
  */
 @ProgramTest
 class QxjcShowSystemTest {

@@ -20,7 +20,7 @@ import com.valdanix.cloud.ProgramTest;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
 /**
- * The jcss (132) and jcyj (140) scheduled parts, run the way the XXL executor runs them.
+ * The jcss and jcyj scheduled parts, run the way the XXL executor runs them.
  */
 @ProgramTest
 class SchedulerJobsTest {

@@ -1,4 +1,4 @@
-// Stand-in for GeoAPI's org.opengis.referencing.FactoryException (GeoAPI/GeoTools is served by no
+// Stand-in for GeoAPI's org.opengis.referencing.FactoryException (GeoAPI is served, but GeoTools, which implements it, is served by no
 // registry here); only what this project calls. Thrown by the CRS stand-in when a CRS or transform
 // cannot be built.
 package org.opengis.referencing;

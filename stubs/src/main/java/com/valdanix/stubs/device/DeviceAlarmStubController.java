@@ -1,4 +1,4 @@
-// Stand-in for the device platform's alarm calls (/cloud/device/sdk/device/alarm/info/...), as 031_device's
+// Stand-in for the device platform's alarm calls (/cloud/device/sdk/device/alarm/info/...), as sdk.device's
 // DeviceAlarmServiceImpl calls them: alarm pages, one alarm, release, statistics by date and type, counts by device alarm type and
 // by factor, and the alarm definitions of a factor. Alarm infos (DeviceAlarmInfoSdkVO fields) and alarm definitions
 // (AlarmDefinitionSdkVO fields plus the factorId they watch) are kept in stub_device_alarm_info and

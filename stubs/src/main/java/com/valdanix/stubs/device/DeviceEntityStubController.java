@@ -1,5 +1,5 @@
 // Stand-in for the device platform's device, configuration and monitor-definition calls (/cloud/device/...), as
-// 031_device's remotes (DeviceEntityServiceImpl, DeviceConfigServiceImpl, DeviceFacilityServiceImpl,
+// sdk.device's remotes (DeviceEntityServiceImpl, DeviceConfigServiceImpl, DeviceFacilityServiceImpl,
 // MonitorTypeServiceImpl, MonitorItemServiceImpl, MonitorFactorServiceImpl) call them. Keeps devices, device types,
 // models, purposes, factories, monitor types, monitor items, factors (monitor points of a device) and device-monitor
 // binds in its own tables (stubs-device.sql) and answers each call from them and the call's parameters.

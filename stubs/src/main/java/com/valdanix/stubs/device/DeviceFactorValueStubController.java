@@ -1,4 +1,4 @@
-// Stand-in for the device platform's monitoring-data calls, as 031_device's FactorRealTimeServiceImpl,
+// Stand-in for the device platform's monitoring-data calls, as sdk.device's FactorRealTimeServiceImpl,
 // FactorHistoryServiceImpl and MonitorIndicatorServiceImpl call them: real-time values of factors and devices
 // (/cloud/device/sdk/factor/realTime/{factorValues, deviceValues}), history values (/cloud/device/sdk/factor/history/
 // {factorValues, pageList, eCharts}) and facility indicator values (/cloud/device/monitor/indicator/sdk/

@@ -1,5 +1,5 @@
 // Stand-in for the event-reporting service's component sync, POST event.ip + event.component.sync
-// (/event/component/sync), called by 141 PatrolJobObjectServiceImpl.syncComponent with a JSON array of components
+// (/event/component/sync), called by jcyj PatrolJobObjectServiceImpl.syncComponent with a JSON array of components
 // (name, shapeType, divisionId, gridId, geoLocationDTO ...). Keeps each component in stub_event_component
 // (stubs-event.sql) and answers the plain JSON array of their new ids, in the order given, which the caller reads
 // back as the job objects' component ids.

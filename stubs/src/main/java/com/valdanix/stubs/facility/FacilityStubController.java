@@ -1,4 +1,4 @@
-// Small working replacement for the facility platform (jcss, not the program's own zhsw-jcss), as 042_remote
+// Small working replacement for the facility platform (jcss, not the program's own zhsw-jcss), as sdk.jcss
 // JcssServiceImpl calls it: facility records kept in stub_facility (stubs-facility.sql) in the platform's FacilityDTO
 // form (id, typeId, typeCode, typeName, code, name, divisionId, manageUnitId, facilityClassId, facilityGradeId,
 // facilityStatusId, address, dataJson, geometryInfo {coordType, lngLats, type} ...), and tenant field values

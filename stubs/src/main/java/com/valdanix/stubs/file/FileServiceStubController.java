@@ -1,5 +1,5 @@
-// Stand-in for the cloud file service (vortex.rest.url.file, FILE_URL), as 035_remote's FileSdkServiceImpl (IFileSdkService:
-// 104 export upload and download, jcss/jcyj/qxjc attachments and imports) and the links of 098 ExcelWriter and 150
+// Stand-in for the cloud file service (vortex.rest.url.file, FILE_URL), as sdk.file's FileSdkServiceImpl (IFileSdkService:
+// vfs.lite.export upload and download, jcss/jcyj/qxjc attachments and imports) and the links of vfs.lite.base ExcelWriter and qxjc
 // FloodForecastServiceImpl ("cloudFile/common/download/<id>") call it. Files are kept in a folder (setting stubs.file.dir,
 // default <java.io.tmpdir>/stubs-file), one file a row of stub_file (stubs-file.sql) named by its id.
 // Paths: /cloudFile/common/uploadFile, uploadChunk, mergeChunk, downloadFile?id=, download/{id}, and

@@ -1,5 +1,5 @@
 // Stand-in for the government DingTalk (Zhe Zheng Ding) open-platform gateway at zzt.domainName, called through the
-// com.cbpc.dingtalk.GovDingtalk and com.alibaba.xxpt.gateway stand-ins (138 DingTalkServiceImpl, 033 DingtalkZwSdkServiceImpl).
+// com.cbpc.dingtalk.GovDingtalk and com.alibaba.xxpt.gateway stand-ins (jcyj manager DingTalkServiceImpl, sdk.dingtalk.zw DingtalkZwSdkServiceImpl).
 // Paths: /gettoken.json, /get_jsapi_token.json, /mozi/employee/get_by_mobile, /mozi/employee/get_by_mobiles.
 // Every call must carry the gateway's HMAC-SHA256 signature (X-Hmac-Auth-* headers, apiKey) made with the secret of an app
 // kept in stub_govdingtalk_app; tokens it issues are kept in stub_govdingtalk_token, employees are answered from

@@ -1,10 +1,10 @@
 // Stand-in for the GPS services the program calls:
-// - the vehicle GPS platform's last positions, POST /cloud/gps-reborn/sdk/gps/position/gpsLastPositions (040_remote
+// - the vehicle GPS platform's last positions, POST /cloud/gps-reborn/sdk/gps/position/gpsLastPositions (sdk.gpsreborn
 //   GpsRebornServiceImpl.gpsLastPositionsReborn, body GpsRealTimePositionFilterDTO): the latest kept position of each
 //   car that passes the filter, as GpsRealTimeSdkDTO. Positions (GpsRealTimeSdkDTO fields; carId and equipmentTime
 //   required) are kept in stub_gps_position and come in by POST /stubs/gps/position (object or array; header tenantId).
-// - the patrol track service at gps.ip:gps.send.port + gps.send.url and gps.query.port + gps.query.url (134 GpsUtils,
-//   used by 141 PatrolRecordServiceImpl and PatrolTaskObjectServiceImpl): POST /gps/send keeps a track point
+// - the patrol track service at gps.ip:gps.send.port + gps.send.url and gps.query.port + gps.query.url (jcyj GpsUtils,
+//   used by jcyj PatrolRecordServiceImpl and PatrolTaskObjectServiceImpl): POST /gps/send keeps a track point
 //   (GpsDataDTO JSON) in stub_gps_track; GET /gps/query?patrolRecordId=&startTime=&endTime= answers {"data": [points]}
 //   of that patrol record within the times, oldest first.
 // Tables: stubs-gps.sql.

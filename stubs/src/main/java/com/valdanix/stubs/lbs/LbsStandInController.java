@@ -1,4 +1,4 @@
-// Stand-in for the LBS (location) service that 044_remote's LbsRemoteServiceImpl calls at vortex.rest.url.lbs
+// Stand-in for the LBS (location) service that sdk.lbs's LbsRemoteServiceImpl calls at vortex.rest.url.lbs
 // (/vortexapi/rest/lbs/...): coordinate conversion between WGS84, GCJ-02 and BD-09 (hutool's CoordinateUtil; CGCS2000
 // is taken as WGS84, from which it differs by centimetres) and reverse geocoding, which answers the address of the
 // nearest place kept in its table stub_lbs_place (places are put there as rows).

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the rain-flood model service (outside Python SWMM runner) at RAIN_FLOOD_MODEL: GET with m_url = the link of
- * the model input (.inp) in the file service (150 FloodForecastServiceImpl.getResult, called by StormwaterModelServiceImpl
+ * the model input (.inp) in the file service (qxjc FloodForecastServiceImpl.getResult, called by StormwaterModelServiceImpl
  * save/update), answering {"result":0,"data":"<task id>"}; the task's output is a zip holding "<task id>.txt" (the result
- * JSON: subcatchments, nodes, links) in the file service under the task id, read back by 150 FloodForecastServiceImpl
- * .areaDrainageCapacity and 149 StormwaterModelGetPythonDataJob (RAIN_FLOOD_MODEL_DATA).
+ * JSON: subcatchments, nodes, links) in the file service under the task id, read back by qxjc FloodForecastServiceImpl
+ * .areaDrainageCapacity and qxjc scheduler StormwaterModelGetPythonDataJob (RAIN_FLOOD_MODEL_DATA).
  * The model is not rebuilt: the results it is given (POST /rainFloodModel/result, body = result JSON) are kept in
  * stub_rain_flood_model_result; each run is kept in stub_rain_flood_model_run with its input, and is answered with the
  * latest result given, stored in the file service as its task file.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the LanJing SMS gateway at sms.url (POST /qxt/smssenderv2, form body user, password (MD5 hex), tele
- * (comma-joined numbers), msg (GBK, URL-encoded); 050 McsServiceImpl.sendSms and the other LanJing senders). Keeps each
+ * (comma-joined numbers), msg (GBK, URL-encoded); sdk.mcs McsServiceImpl.sendSms and the other LanJing senders). Keeps each
  * message it is sent, one row a number, in stub_sms_message and answers "ok:<message id>" as the gateway does; a
  * request without user, tele or msg is refused with "error:<reason>".
  */

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the sign-in service (CAS, /casServer/...) at vortex.feign.url.cas: the paths of 006 CasServerFeignClientImpl
- * (oauth/token, user, logout) and 008 ICasHttpFeignService (user). oauth/token checks the
- * client (HTTP Basic) against stub_cas_client and signs in by loginType (the 005 LoginTypeEnum names) a user that is in
+ * Stand-in for the sign-in service (CAS, /casServer/...) at vortex.feign.url.cas: the paths of cas.server.ui CasServerFeignClientImpl
+ * (oauth/token, user, logout) and ccx ICasHttpFeignService (user). oauth/token checks the
+ * client (HTTP Basic) against stub_cas_client and signs in by loginType (the cas.client LoginTypeEnum names) a user that is in
  * stub_ums_user with the right password (or DingTalk id, SMS / picture code of stub_cas_verify_code, third-party app of
  * stub_cas_third_app); anything else is refused with the OAuth error body {"error", "error_description"} the client
  * reads. The tokens it issues are kept in stub_cas_token; user answers the signed-in user from them.

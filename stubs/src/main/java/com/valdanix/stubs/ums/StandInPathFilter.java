@@ -1,6 +1,6 @@
 /*
  * Stand-in support for the user-management (/cloud/management/...) and CAS (/casServer/...) stand-ins of this folder:
- * those services run outside the program where they are deployed, so the program's own TokenFilter (089_web), which
+ * those services run outside the program where they are deployed, so the program's own TokenFilter (vfs.cmmon.web), which
  * checks every request that carries a token against /casServer/user, does not sit in front of them. Without this mark a
  * /casServer/user call with "Authorization: Bearer ..." would be checked by calling /casServer/user again, without
  * end. The mark is the TokenFilter's own skip header (vortex-ignore: true), set on the stand-ins' paths only.

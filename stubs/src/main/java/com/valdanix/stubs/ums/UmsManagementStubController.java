@@ -1,6 +1,6 @@
 /*
  * Stand-in for the user-management service (UMS / vortex management, /cloud/management/...) at vortex.rest.url.ums
- * and vortex.feign.url.management: the paths the program's clients call (054 UmsServiceImpl of the sdk, 008 CCX
+ * and vortex.feign.url.management: the paths the program's clients call (the sdk's UmsServiceImpl, the CCX
  * IManagementHttpFeignService), answered from the tenants, divisions, departments/orgs, staff,
  * users, roles and parameter settings kept in its tables (stubs-ums.sql; records get there as rows). The rest/np paths
  * take their arguments as JSON in the one field "parameters" (form or query); the api/v101 paths take plain fields and

@@ -2,7 +2,7 @@
  * Stand-in for the records of the user-management service (UMS / vortex management) and its sign-in (CAS): reads the
  * tenants, divisions, departments/orgs, staff, users and roles the stand-ins keep in their own tables
  * (stubs-ums.sql) and shapes each record with the field names the program's clients parse (the sdk ums DTOs of
- * 029_api, the CCX http DTOs of 008, the login info of 096 LoginReturnInfoDto).
+ * sdk.api, the CCX http DTOs of ccx, the login info of vfs.data LoginReturnInfoDto).
  */
 package com.valdanix.stubs.ums;
 

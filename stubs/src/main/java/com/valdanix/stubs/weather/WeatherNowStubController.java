@@ -1,5 +1,5 @@
 // Stand-in for the outside weather provider's real-time weather API (QWeather-style GET /v7/weather/now?location=&key=),
-// called by 140 GetPrecipJob at weather.ip + weather.realData.url. Answers the latest observation kept for the asked
+// called by jcyj scheduler GetPrecipJob at weather.ip + weather.realData.url. Answers the latest observation kept for the asked
 // location in its own table stub_weather_observation (stubs-weather.sql): code "200" with now.obsTime/precip/temp/text,
 // "400" when no location is given, "404" when the location has no observation.
 package com.valdanix.stubs.weather;

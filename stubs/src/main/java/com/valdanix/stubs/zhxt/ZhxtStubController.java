@@ -1,4 +1,4 @@
-// Stand-in for the zhxt case (work-order) system, as 070_remote's ZhxtServiceImpl (IZhxtService) calls it: case report
+// Stand-in for the zhxt case (work-order) system, as sdk.zhxt's ZhxtServiceImpl (IZhxtService) calls it: case report
 // (jcyj AlarmCenterServiceImpl, qxjc TapWaterCockpitServiceImpl, jcss EnterpriseCode*ServiceImpl), get, the case lists of
 // the cockpits (qxjc ManagementCockpitServiceImpl, WaterSupplyCockpitServiceImpl) and jcss one-page history
 // (FxplServiceImpl), and the event/component class list. Cases are kept in stub_zhxt_case, classes in

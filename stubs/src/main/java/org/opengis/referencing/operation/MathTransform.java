@@ -1,4 +1,4 @@
-// Stand-in for GeoAPI's org.opengis.referencing.operation.MathTransform (GeoAPI/GeoTools is served
+// Stand-in for GeoAPI's org.opengis.referencing.operation.MathTransform (GeoAPI is served, but GeoTools, which implements it, is served
 // by no registry here); only the point-array transform that the JTS stand-in calls.
 package org.opengis.referencing.operation;
 

@@ -1,4 +1,4 @@
-// Stand-in for the zhsw-device service (equipment and spare parts), as 159_zhsw's Feign clients IDeviceService,
+// Stand-in for the zhsw-device service (equipment and spare parts), as com.valdanix.zhsw's Feign clients IDeviceService,
 // ISparePartService, ISpareAccessRecordService, ISpareBackRecordService and IWarehouseInventoryService call it
 // (jcyj AlarmCenterServiceImpl, qxjc DeviceCockpitServiceImpl). Rows are kept in the stub_zhsw_* tables of
 // stubs-zhsw-device.sql, one tenant each; lists are filtered by the tenant header and the request's time range.

@@ -1,4 +1,4 @@
-// Stand-in for the zhsw-gsfw service (water-supply service), as 125_ui's IManualDataServiceImpl calls it (qxjc
+// Stand-in for the zhsw-gsfw service (water-supply service), as zhsw.gsfw.ui's IManualDataServiceImpl calls it (qxjc
 // ManagementCockpitServiceImpl). Manually entered data is kept in stub_gsfw_manual_data_entry (stubs-zhsw-gsfw.sql).
 package com.valdanix.stubs.zhsw.gsfw;
 

@@ -1,4 +1,4 @@
-// Stand-in for the zhsw-psfw service (drainage service), as 159_zhsw's Feign client ISewageUserDetectionService calls it
+// Stand-in for the zhsw-psfw service (drainage service), as com.valdanix.zhsw's Feign client ISewageUserDetectionService calls it
 // (qxjc ComprehensiveSewageControlServiceImpl). Detections are kept in stub_psfw_sewage_user_detection (stubs-zhsw-psfw.sql).
 package com.valdanix.stubs.zhsw.psfw;
 

@@ -1,4 +1,4 @@
-// Stand-in for the zhsw-xcgl service (patrol and inspection), as 159_zhsw's Feign client IXcglService calls it
+// Stand-in for the zhsw-xcgl service (patrol and inspection), as com.valdanix.zhsw's Feign client IXcglService calls it
 // (jcss FxplServiceImpl and PumpStationServiceImpl, qxjc ComprehensiveSewageControlServiceImpl, DeviceCockpitServiceImpl and
 // ManagementCockpitServiceImpl). Business types, job objects, task records with their objects and patrol records are kept
 // in the stub_xcgl_* tables of stubs-zhsw-xcgl.sql; each call filters them by the tenant header and the request's fields.
@@ -174,7 +174,7 @@ public class ZhswXcglStubController {
             dto.setJobObjectId(rs.getString(4));
             dto.setStartTime(rs.getTimestamp(5) == null ? null : rs.getTimestamp(5).toLocalDateTime());
             dto.setEndTime(rs.getTimestamp(6) == null ? null : rs.getTimestamp(6).toLocalDateTime());
-            dto.setDuration((Long) rs.getObject(7, Long.class));
+            dto.setDuration(rs.getObject(7, Long.class));
             dto.setDistance(rs.getObject(8, Double.class));
             dto.setState((Integer) rs.getObject(9));
             map.computeIfAbsent(dto.getTaskRecordId(), k -> new ArrayList<>()).add(dto);

@@ -1,4 +1,4 @@
-// Stand-in for the zhsw-znfx service (intelligent analysis), as 159_zhsw's Feign clients ISquibWarningRecordService and
+// Stand-in for the zhsw-znfx service (intelligent analysis), as com.valdanix.zhsw's Feign clients ISquibWarningRecordService and
 // IGisAnalyzeService call it (qxjc TapWaterCockpitServiceImpl, FactoryStationNetWorkServiceImpl,
 // ComprehensiveSewageControlServiceImpl, jcyj SewageFlowDirectionServiceImpl). Squib warnings are kept in
 // stub_znfx_squib_warning; the GIS analyses walk the pipe network kept in stub_znfx_point / stub_znfx_line
