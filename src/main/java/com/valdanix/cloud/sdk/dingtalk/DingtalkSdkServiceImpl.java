@@ -114,8 +114,7 @@ public class DingtalkSdkServiceImpl implements IDingtalkSdkService {
         String accessToken = (getUserTokenResponse != null && getUserTokenResponse.getBody() != null) ? getUserTokenResponse.getBody().getAccessToken() : null;
         Assert.hasText(accessToken, "获取用户Token失败");
 
-        DingtalkBaseUser user = getUser(accessToken);
-        return user;
+        return getUser(accessToken);
     }
 
     @Override
@@ -169,8 +168,7 @@ public class DingtalkSdkServiceImpl implements IDingtalkSdkService {
         String json = (rsp != null && rsp.getErrcode() == 0) ? rsp.getBody() : null;
         log.info("钉钉用户详情：{}", json);
         if (StringUtils.isNotBlank(json)) {
-            DingtalkUserDetail user = JSONObject.parseObject(json, DingtalkUserDetail.class);
-            return user;
+            return JSONObject.parseObject(json, DingtalkUserDetail.class);
         }
         return null;
     }

@@ -139,8 +139,7 @@ public class AnsServiceImpl implements IAnsService {
         DataStore<AlarmRespDTO> alarmMessagePage = findAlarmMessagePage(searchDTO);
         // The caller's Pageable is kept for the page metadata. When pageSize exceeded
         // MAX_PAGE_SIZE, the rows are the full fetched set rather than one page.
-        PageImpl<AlarmRespDTO> pages = new PageImpl<>(alarmMessagePage.getRows(), pageable, alarmMessagePage.getTotal());
-        return pages;
+        return new PageImpl<>(alarmMessagePage.getRows(), pageable, alarmMessagePage.getTotal());
     }
 
     @Override

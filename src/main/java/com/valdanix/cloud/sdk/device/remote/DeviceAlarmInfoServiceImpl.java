@@ -62,10 +62,10 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String result =
-                (String) restTemplateComponent.postJson(vortexUrlConfig.getDeviceUrl()
-                                                                + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoPage",
-                                                        JSON.parseObject(JSON.toJSONString(parameter)),
-                                                        String.class, httpHeaders);
+                restTemplateComponent.postJson(vortexUrlConfig.getDeviceUrl()
+                                                       + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoPage",
+                                               JSON.parseObject(JSON.toJSONString(parameter)),
+                                               String.class, httpHeaders);
 
         // The anonymous TypeReference keeps the nested generic type, so the data is read as
         // DeviceAlarmInfoSdkVO objects rather than plain JSON maps.
@@ -83,10 +83,10 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         // The query is serialized without the null check the paged method makes.
         String result =
-                (String) restTemplateComponent.postJson(vortexUrlConfig.getDeviceUrl()
-                                                                + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoList",
-                                                        JSON.parseObject(JSON.toJSONString(query)),
-                                                        String.class, httpHeaders);
+                restTemplateComponent.postJson(vortexUrlConfig.getDeviceUrl()
+                                                       + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoList",
+                                               JSON.parseObject(JSON.toJSONString(query)),
+                                               String.class, httpHeaders);
 
         RestResultDto<List<DeviceAlarmInfoSdkVO>> restResultDto = JSON.parseObject(result, new TypeReference<RestResultDto<List<DeviceAlarmInfoSdkVO>>>() {
         });
@@ -102,10 +102,10 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         Map<String, Object> parameter = Maps.newHashMap();
         parameter.put("id", id);
         String result =
-                (String) restTemplateComponent.get(vortexUrlConfig.getDeviceUrl()
-                                                           + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoById",
-                                                   JSON.parseObject(JSON.toJSONString(parameter)),
-                                                   String.class, httpHeaders);
+                restTemplateComponent.get(vortexUrlConfig.getDeviceUrl()
+                                                  + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoById",
+                                          JSON.parseObject(JSON.toJSONString(parameter)),
+                                          String.class, httpHeaders);
 
         RestResultDto<DeviceAlarmInfoSdkVO> restResultDto = JSON.parseObject(result, new TypeReference<RestResultDto<DeviceAlarmInfoSdkVO>>() {
         });
@@ -118,10 +118,10 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String result =
-                (String) restTemplateComponent.get(vortexUrlConfig.getDeviceUrl()
-                                                           + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmStatistics",
-                                                   JSON.parseObject(JSON.toJSONString(query)),
-                                                   String.class, httpHeaders);
+                restTemplateComponent.get(vortexUrlConfig.getDeviceUrl()
+                                                  + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmStatistics",
+                                          JSON.parseObject(JSON.toJSONString(query)),
+                                          String.class, httpHeaders);
 
         RestResultDto<AlarmInfoStatisticsSdkDTO> restResultDto = JSON.parseObject(result, new TypeReference<RestResultDto<AlarmInfoStatisticsSdkDTO>>() {
         });
@@ -134,10 +134,10 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String result =
-                (String) restTemplateComponent.postJson(vortexUrlConfig.getDeviceUrl()
-                                                                + "/cloud/device/sdk/device/alarm/info/getFactorAlarmStatistics",
-                                                        JSON.parseObject(JSON.toJSONString(query)),
-                                                        String.class, httpHeaders);
+                restTemplateComponent.postJson(vortexUrlConfig.getDeviceUrl()
+                                                       + "/cloud/device/sdk/device/alarm/info/getFactorAlarmStatistics",
+                                               JSON.parseObject(JSON.toJSONString(query)),
+                                               String.class, httpHeaders);
 
         RestResultDto<AlarmInfoStatisticsSdkDTO> restResultDto = JSON.parseObject(result, new TypeReference<RestResultDto<AlarmInfoStatisticsSdkDTO>>() {
         });
@@ -153,10 +153,10 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         // The set is serialized as a JSON array under the key "ids".
         parameter.put("ids", ids);
         String result =
-                (String) restTemplateComponent.get(vortexUrlConfig.getDeviceUrl()
-                                                           + "/cloud/device/sdk/device/alarm/info/releaseAlarm",
-                                                   JSON.parseObject(JSON.toJSONString(parameter)),
-                                                   String.class, httpHeaders);
+                restTemplateComponent.get(vortexUrlConfig.getDeviceUrl()
+                                                  + "/cloud/device/sdk/device/alarm/info/releaseAlarm",
+                                          JSON.parseObject(JSON.toJSONString(parameter)),
+                                          String.class, httpHeaders);
 
         // Read with the raw class because this call's payload is never used; only the result check
         // matters.

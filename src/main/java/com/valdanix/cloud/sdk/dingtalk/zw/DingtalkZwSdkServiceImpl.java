@@ -68,8 +68,7 @@ public class DingtalkZwSdkServiceImpl implements IDingtalkZwSdkService {
             if (check(apiResult, resp, false, null)) {
                 // The payload in data is itself a JSON string, so it is parsed a second time into
                 // the DTO.
-                AccessTokenDTO dto = JSONObject.parseObject(resp.getContent().getData()).toJavaObject(AccessTokenDTO.class);
-                return dto;
+                return JSONObject.parseObject(resp.getContent().getData()).toJavaObject(AccessTokenDTO.class);
             }
         }
         return null;
@@ -88,8 +87,7 @@ public class DingtalkZwSdkServiceImpl implements IDingtalkZwSdkService {
             ZwBaseResponseDTO<DingtalkZwBaseResponseDTO> resp = JSON.parseObject(apiResult, new TypeReference<ZwBaseResponseDTO<DingtalkZwBaseResponseDTO>>() {
             });
             if (check(apiResult, resp, false, null)) {
-                AuthDTO dto = JSONObject.parseObject(resp.getContent().getData()).toJavaObject(AuthDTO.class);
-                return dto;
+                return JSONObject.parseObject(resp.getContent().getData()).toJavaObject(AuthDTO.class);
             }
         }
         return null;
@@ -114,8 +112,7 @@ public class DingtalkZwSdkServiceImpl implements IDingtalkZwSdkService {
             ZwBaseResponseDTO<DingtalkZwBaseResponseDTO> resp = JSON.parseObject(apiResult, new TypeReference<ZwBaseResponseDTO<DingtalkZwBaseResponseDTO>>() {
             });
             if (check(apiResult, resp, false, null)) {
-                DingtalkZwBaseUser dto = JSONObject.parseObject(resp.getContent().getData()).toJavaObject(DingtalkZwBaseUser.class);
-                return dto;
+                return JSONObject.parseObject(resp.getContent().getData()).toJavaObject(DingtalkZwBaseUser.class);
             }
         }
         return null;
@@ -139,8 +136,7 @@ public class DingtalkZwSdkServiceImpl implements IDingtalkZwSdkService {
             ZwBaseResponseDTO<DingtalkZwBaseResponseDTO> resp = JSON.parseObject(apiResult, new TypeReference<ZwBaseResponseDTO<DingtalkZwBaseResponseDTO>>() {
             });
             if (check(apiResult, resp, false, null)) {
-                MessageDTO dto = JSONObject.parseObject(resp.getContent().getData()).toJavaObject(MessageDTO.class);
-                return dto;
+                return JSONObject.parseObject(resp.getContent().getData()).toJavaObject(MessageDTO.class);
             }
         }
         return null;

@@ -598,9 +598,8 @@ public class LbsRemoteServiceImpl implements ILbsSDKService{
 		if (CollUtil.isEmpty(basicLocations)) {
 			return "";
 		} else {
-			String lngLatsDone = restResultDto.getData().stream().map(r -> r.getLongitudeDone() + "," + r.getLatitudeDone())
+			return restResultDto.getData().stream().map(r -> r.getLongitudeDone() + "," + r.getLatitudeDone())
 					.collect(Collectors.joining(";"));
-			return lngLatsDone;
 		}
 	}
 }

@@ -98,8 +98,7 @@ public class BsLianTonSmsServiceImpl implements ICommonSmsService {
         params.add(smsBaseDTO.getContent());
 
         try {
-            String result = send(templateId,url,apiKey,secretKey,JSON.toJSONString(params),smsBaseDTO.getMobiles().toString());
-            return result;
+            return send(templateId,url,apiKey,secretKey,JSON.toJSONString(params),smsBaseDTO.getMobiles().toString());
         } catch (IOException e) {
             throw new VortexException("短信发送失败："+e);
         }

@@ -45,8 +45,7 @@ public class NbwfcsSmsServiceImpl implements ICommonSmsService {
     private VortexSmsConfig vortexSmsConfig;
     @Override
     public String sendSms(SmsBaseDTO smsBaseDTO) {
-        String result = doSend(vortexSmsConfig.getNbwfcs(), smsBaseDTO);
-        return  result;
+        return doSend(vortexSmsConfig.getNbwfcs(), smsBaseDTO);
     }
 
     private String doSend(VortexSmsConfig.Nbwfcs config, SmsBaseDTO smsBaseDTO) {

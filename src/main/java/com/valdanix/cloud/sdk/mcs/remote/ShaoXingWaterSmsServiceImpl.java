@@ -39,8 +39,7 @@ public class ShaoXingWaterSmsServiceImpl implements ICommonSmsService {
         VortexSmsConfig.ShaoXingWater config = vortexSmsConfig.getShaoXingWater();
         //申请token认证
         String token = getToken(config);
-        String result = doSend(config, smsBaseDTO, token);
-        return result;
+        return doSend(config, smsBaseDTO, token);
     }
 
     private String doSend(VortexSmsConfig.ShaoXingWater config, SmsBaseDTO smsBaseDTO, String token) {

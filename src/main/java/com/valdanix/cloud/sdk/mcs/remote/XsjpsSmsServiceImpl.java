@@ -34,8 +34,7 @@ public class XsjpsSmsServiceImpl implements ICommonSmsService {
     private VortexSmsConfig vortexSmsConfig;
     @Override
     public String sendSms(SmsBaseDTO smsBaseDTO) {
-        String result = doSend(vortexSmsConfig.getXsjps(), smsBaseDTO);
-        return result;
+        return doSend(vortexSmsConfig.getXsjps(), smsBaseDTO);
     }
 
     private String doSend(VortexSmsConfig.Xsjps config, SmsBaseDTO smsBaseDTO) {
@@ -74,7 +73,6 @@ public class XsjpsSmsServiceImpl implements ICommonSmsService {
         // "appKey=k&appSecret=s&requestTime=1700000000000", which is then MD5-hashed. The secret
         // is only hashed and never sent.
         String originSign = "appKey=" + config.getAppKey() + "&appSecret=" + config.getAppSecret() + "&requestTime=" + requestTime;
-        String sign = MD5.getMD5(originSign);
-        return sign;
+        return MD5.getMD5(originSign);
     }
 }

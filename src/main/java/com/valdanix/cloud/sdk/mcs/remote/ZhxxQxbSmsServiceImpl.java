@@ -32,7 +32,7 @@ public class ZhxxQxbSmsServiceImpl implements ICommonSmsService {
     public static final String BEAN_NAME = "ZjZhxxSmsServiceImpl";
 
     private static final String MESSAGE_SEND = "/Sms/Api/Send";
-    private static final String COMMIT = ",";
+    private static final String COMMA = ",";
     private static final String ZHAN_JIANG_SIGN = "【示例签名】";
     private static final String TEMPLATE_ID = "templateId";
 
@@ -73,9 +73,8 @@ public class ZhxxQxbSmsServiceImpl implements ICommonSmsService {
         try {
             // The base url gets the send path appended. Mobiles are comma-joined, so ["a","b"]
             // becomes "a,b".
-            String result = send(templateId,url + MESSAGE_SEND, apiKey,
-                    secretKey, smsBaseDTO.getContent(), signName, String.join(COMMIT,smsBaseDTO.getMobiles()));
-            return result;
+            return send(templateId,url + MESSAGE_SEND, apiKey,
+                    secretKey, smsBaseDTO.getContent(), signName, String.join(COMMA,smsBaseDTO.getMobiles()));
         } catch (IOException e) {
             throw new VortexException("短信发送失败：" + e);
         }

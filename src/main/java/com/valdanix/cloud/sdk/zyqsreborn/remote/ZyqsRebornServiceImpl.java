@@ -212,7 +212,7 @@ public class ZyqsRebornServiceImpl implements IZyqsRebornService {
         httpHeaders.add("tenantId", dto.getTenantId());
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String result = restTemplateComponent.postJson(urlConfig.getRest().getUrl().getZyqs() + "/cloud/zyqs-reborn/api/v101/xwqy/workRule/sdk/saveWorkRuleFromXwqy", dto, String.class, httpHeaders);
-        RestResultDto<Void> rebornResult = (RestResultDto<Void>) JSON.parseObject(result, new TypeReference<RestResultDto<Void>>() {
+        RestResultDto<Void> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<Void>>() {
         });
         RestResultUtil.handleRestResult(rebornResult, ERROR_MESSAGE_PREFIX);
     }
@@ -226,7 +226,7 @@ public class ZyqsRebornServiceImpl implements IZyqsRebornService {
         httpHeaders.add("tenantId", dto.getTenantId());
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String result = restTemplateComponent.postJson(urlConfig.getRest().getUrl().getZyqs() + "/cloud/zyqs-reborn/api/v101/xwqy/workRule/sdk/deleteWorkRuleFromXwqy", dto, String.class, httpHeaders);
-        RestResultDto<Void> rebornResult = (RestResultDto<Void>) JSON.parseObject(result, new TypeReference<RestResultDto<Void>>() {
+        RestResultDto<Void> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<Void>>() {
         });
         RestResultUtil.handleRestResult(rebornResult, ERROR_MESSAGE_PREFIX);
     }
@@ -242,7 +242,7 @@ public class ZyqsRebornServiceImpl implements IZyqsRebornService {
             param.put("tenderId", tenderId);
         }
         String result = restTemplateComponent.get(urlConfig.getRest().getUrl().getZyqs() + "/cloud/zyqs-reborn/xwqy/statistics/sdk/getTenderPointCountByType", param, String.class, httpHeaders);
-        RestResultDto<XwqyTenderStatisticsDTO> rebornResult = (RestResultDto<XwqyTenderStatisticsDTO>) JSON.parseObject(result, new TypeReference<RestResultDto<XwqyTenderStatisticsDTO>>() {
+        RestResultDto<XwqyTenderStatisticsDTO> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<XwqyTenderStatisticsDTO>>() {
         });
         RestResultUtil.handleRestResult(rebornResult, ERROR_MESSAGE_PREFIX);
         return rebornResult.getData();
@@ -259,7 +259,7 @@ public class ZyqsRebornServiceImpl implements IZyqsRebornService {
         search.put("endDate", DateUtil.format(endDate, "yyyy-MM-dd"));
         // Always zyqs-zqb and posted as form fields, not JSON.
         String result = restTemplateComponent.postForm(urlConfig.getRest().getUrl().getZyqs() + "/cloud/zyqs-zqb/api/v101/dataProcess/sdk/fix", search, String.class, httpHeaders);
-        RestResultDto<Void> rebornResult = (RestResultDto<Void>) JSON.parseObject(result, new TypeReference<RestResultDto<Void>>() {
+        RestResultDto<Void> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<Void>>() {
         });
         RestResultUtil.handleRestResult(rebornResult, ERROR_MESSAGE_PREFIX);
     }

@@ -88,24 +88,24 @@ public class LngLatBaseDTO {
         for (String lngLatStr : lngLatStrs) {
             String[] lngLats = lngLatStr.split(",");
             Assert.isTrue(lngLats.length==2,"经纬度只能为经度,纬度的格式");
-            double radius = NumberUtils.toDouble(lngLats[0]);
+            double lng = NumberUtils.toDouble(lngLats[0]);
             double lat = NumberUtils.toDouble(lngLats[1]);
             double[] bd09 =null,wgs84=null,gcj02=null;
             switch (coordTypeEnum){
                 case gps:
-                    wgs84 =new double[]{radius, lat};
-                    gcj02 = MapCoordinateConvertUtils.wgs84Togcj02(radius, lat);
-                    bd09 = MapCoordinateConvertUtils.wgs84Tobd09(radius, lat);
+                    wgs84 =new double[]{lng, lat};
+                    gcj02 = MapCoordinateConvertUtils.wgs84Togcj02(lng, lat);
+                    bd09 = MapCoordinateConvertUtils.wgs84Tobd09(lng, lat);
                     break;
                 case baidu:
-                    wgs84 = MapCoordinateConvertUtils.bd09Towgs84(radius, lat);
-                    bd09 =new double[]{radius, lat};
-                    gcj02 = MapCoordinateConvertUtils.bd09Togcj02(radius, lat);
+                    wgs84 = MapCoordinateConvertUtils.bd09Towgs84(lng, lat);
+                    bd09 =new double[]{lng, lat};
+                    gcj02 = MapCoordinateConvertUtils.bd09Togcj02(lng, lat);
                     break;
                 case gaode:
-                    wgs84 = MapCoordinateConvertUtils.gcj02Towgs84(radius, lat);
-                    bd09 = MapCoordinateConvertUtils.gcj02Tobd09(radius, lat);
-                    gcj02 = new double[]{radius, lat};
+                    wgs84 = MapCoordinateConvertUtils.gcj02Towgs84(lng, lat);
+                    bd09 = MapCoordinateConvertUtils.gcj02Tobd09(lng, lat);
+                    gcj02 = new double[]{lng, lat};
                     break;
                 default:
             }

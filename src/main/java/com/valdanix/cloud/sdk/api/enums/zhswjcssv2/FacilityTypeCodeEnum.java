@@ -208,13 +208,13 @@ public enum FacilityTypeCodeEnum implements IBaseEnum {
      */
     public static Integer getKeyByValue(String values) {
         // Unlike the key lookups, this accepts a null value and returns null for it.
-        Integer name = null;
+        Integer key = null;
         for (FacilityTypeCodeEnum value : FacilityTypeCodeEnum.values()) {
             if (value.getValue().equals(values)) {
-                name = value.getKey();
+                key = value.getKey();
             }
         }
-        return name;
+        return key;
     }
 
     /**

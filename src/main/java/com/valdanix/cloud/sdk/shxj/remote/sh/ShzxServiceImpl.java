@@ -39,7 +39,7 @@ public class ShzxServiceImpl implements IShzxService {
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String url = vortexUrlConfig.getRest().getUrl().getShzx() + "/cloud/shzx/api/event/sdk/save";
         // The whole list is sent in one JSON POST body.
-        String result = (String) this.restTemplateComponent.postJson(url, eventSaveList, String.class, httpHeaders);
+        String result = this.restTemplateComponent.postJson(url, eventSaveList, String.class, httpHeaders);
         // The anonymous TypeReference subclass keeps the nested generic type, so the data field
         // parses as a list of strings instead of untyped JSON.
         RestResultDto<List<String>> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<String>>>(){});

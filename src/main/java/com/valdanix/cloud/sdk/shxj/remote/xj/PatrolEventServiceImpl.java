@@ -53,7 +53,7 @@ public class PatrolEventServiceImpl implements IPatrolEventService {
         String url = this.buildUrl(pageable, vortexUrlConfig.getRest().getUrl().getAixjc() + "/cloud/aixjc/api/patrol/event/sdk/page");
         // The query object travels as the form body, while paging and sorting travel in the query
         // string built above.
-        String result = (String) this.restTemplateComponent.postForm(url, queryDTO, String.class, httpHeaders);
+        String result = this.restTemplateComponent.postForm(url, queryDTO, String.class, httpHeaders);
         // The anonymous TypeReference keeps the generic page type, so the records parse as
         // PatrolEventDTO.
         RestResultDto<DataStoreDTO<PatrolEventDTO>> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<DataStoreDTO<PatrolEventDTO>>>(){});
@@ -79,7 +79,7 @@ public class PatrolEventServiceImpl implements IPatrolEventService {
         }
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String url = this.buildUrl(sort, vortexUrlConfig.getRest().getUrl().getAixjc() + "/cloud/aixjc/api/patrol/event/sdk/list");
-        String result = (String) this.restTemplateComponent.postForm(url, queryDTO, String.class, httpHeaders);
+        String result = this.restTemplateComponent.postForm(url, queryDTO, String.class, httpHeaders);
         RestResultDto<List<PatrolEventDTO>> rebornResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<PatrolEventDTO>>>(){});
         RestResultUtil.handleRestResult(rebornResult, null);
         return rebornResult.getData();
