@@ -40,7 +40,6 @@ public class MonitorIndicatorManagerService {
         query.setFacilityIds(facilityIds);
         query.setStartDatetime(startDatetime);
         query.setEndDatetime(endDatetime);
-        List<IndicatorDataBaseSdkDTO> data = monitorIndicatorService.getHistoryValuesForList(tenantId, query);
-        return data;
+        return monitorIndicatorService.getHistoryValuesForList(tenantId, query);
     }
 }

@@ -130,8 +130,7 @@ public class UmsManagerService {
      */
     public List<DivisionDTO> divisionsByTenantId(String tenantId) {
         Assert.hasText(tenantId, "租户ID不能为空");
-        List<DivisionDTO> divisionList = umsService.getDivisionList(tenantId, true, null, null);
-        return divisionList;
+        return umsService.getDivisionList(tenantId, true, null, null);
     }
 
     public List<DeptOrgDetailDTO> orgsByTenantId(String tenantId) {

@@ -45,8 +45,7 @@ public class PageUtil {
         if (fromIndex >= count) {
             return new ArrayList<>();
         }
-        List pageList = aList.subList(fromIndex, toIndex);
-        return pageList;
+        return aList.subList(fromIndex, toIndex);
     }
 
     /**

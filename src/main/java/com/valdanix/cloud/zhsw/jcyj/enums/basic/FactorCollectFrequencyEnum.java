@@ -113,8 +113,7 @@ public enum FactorCollectFrequencyEnum {
                 // Not filtered: begin is floored to its minute, so the first point can come before
                 // begin. For example, begin 10:07:30 gives 10:07:00 first.
                 List<DateTime> dateTimes = DateUtil.rangeToList(DateUtil.beginOfMinute(begin), DateUtil.endOfMinute(end), DateField.MINUTE);
-                List<Date> dates = new LinkedList<>(dateTimes);
-                return dates;
+                return new LinkedList<>(dateTimes);
             }
             case MINUTE5_COLLECT:{
                 return getCurrentRangeMinute(begin, end, 5);

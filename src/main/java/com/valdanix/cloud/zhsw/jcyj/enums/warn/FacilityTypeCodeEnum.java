@@ -122,15 +122,15 @@ public enum FacilityTypeCodeEnum implements IBaseEnum {
     }
 
     public static Integer getKeyByValue(String values) {
-        Integer name = null;
+        Integer key = null;
         for (FacilityTypeCodeEnum value : FacilityTypeCodeEnum.values()) {
             // A null or unknown value never matches, so the result is null rather than an
             // exception. The match is case-sensitive.
             if(value.getValue().equals(values)) {
-                name = value.getKey();
+                key = value.getKey();
             }
         }
-        return name;
+        return key;
     }
 
     public static List<FacilityTypeCodeEnum> getEnums(Integer type) {

@@ -66,8 +66,7 @@ public class DingTalkServiceImpl implements DingTalkService {
         // Looked up by name at call time; fails if no "redisCache" bean exists or it is not a
         // CacheAdaptor.
         govDingtalk.withCache((CacheAdaptor) SpringUtil.getBean("redisCache"));
-        String accessToken = govDingtalk.getAccessToken();
-        return accessToken;
+        return govDingtalk.getAccessToken();
     }
 
     /**

@@ -8,6 +8,7 @@ import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolTaskConfig;
 import com.valdanix.cloud.zhsw.jcyj.domain.patrol.PatrolTaskRecord;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.patrol.CustomRpcDTO;
 import com.valdanix.cloud.zhsw.jcyj.enums.patrol.RateEnum;
+import com.valdanix.cloud.zhsw.jcyj.enums.patrol.TaskConfigStateEnum;
 import com.valdanix.cloud.zhsw.jcyj.enums.patrol.TaskConfigTypeEnum;
 import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolCustomFormService;
 import com.valdanix.cloud.zhsw.jcyj.service.api.patrol.PatrolJobObjectService;
@@ -86,8 +87,8 @@ public class TaskRecordJob {
 										.isNull(PatrolTaskConfig::getEndTime);
 							});
 				})
-				.eq(PatrolTaskConfig::getType, 1)
-				.eq(PatrolTaskConfig::getState, 1)
+				.eq(PatrolTaskConfig::getType, TaskConfigTypeEnum.RC.getCode())
+				.eq(PatrolTaskConfig::getState, TaskConfigStateEnum.QY.getCode())
 				);
 		for (PatrolTaskConfig config : taskConfigOne) {
 			LocalDateTime triggerTime = null;
@@ -157,7 +158,7 @@ public class TaskRecordJob {
 							});
 				})
 				.eq(PatrolTaskConfig::getType, TaskConfigTypeEnum.ZP.getCode())
-				.eq(PatrolTaskConfig::getState, 1)
+				.eq(PatrolTaskConfig::getState, TaskConfigStateEnum.QY.getCode())
 				.isNull(PatrolTaskConfig::getLastRecordId)
 		);
 

@@ -195,8 +195,7 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
         }
         // current defaults to 1 and size to 20, and current 1 becomes page 0. dto is passed
         // without going through getQuery.
-        DataStore<DeviceAlarmInfoSdkVO> getFactorAlarmInfoPageList = deviceAlarmService.getDeviceAlarmInfoPage(PageRequest.of(dto.getCurrent() -1,dto.getSize()),dto.getTenantId(),dto);
-        return getFactorAlarmInfoPageList;
+        return deviceAlarmService.getDeviceAlarmInfoPage(PageRequest.of(dto.getCurrent() -1,dto.getSize()),dto.getTenantId(),dto);
     }
 
     /**
@@ -407,7 +406,7 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
         IntegrationRecordQueryDTO dto = new IntegrationRecordQueryDTO();
         // Type 0 is the value getChartDrainage uses for numeric alarms. Together with OCCURRING,
         // only currently occurring ones are returned.
-        dto.setType(0);
+        dto.setType(WaringTypeEnum.DATA.getKey());
         dto.setTenantId(tenantId);
         dto.setSubType(integers.stream().map(String::valueOf).collect(Collectors.joining(",")));
         dto.setAlarmStatus("OCCURRING");
@@ -771,11 +770,11 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
                 .toInstant()
                 .toEpochMilli());
         List<WarningRecordAPIDTO> warnRecords = Lists.newArrayList();
-        query.setType(0);
+        query.setType(WaringTypeEnum.DATA.getKey());
         List<WarningRecordAPIDTO> numerical = listRecord(query);
-        query.setType(1);
+        query.setType(WaringTypeEnum.DEVICE.getKey());
         List<WarningRecordAPIDTO> offline = listRecord(query);
-        query.setType(2);
+        query.setType(WaringTypeEnum.FAILURE.getKey());
         List<WarningRecordAPIDTO> failure = listRecord(query);
         // Counts are written only for the current period; see isLast.
         if (!queryDTO.getIsLast()) {
@@ -855,21 +854,21 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
         Map<String, Integer> mapType = new HashMap<>(10);
         List<WarningRecordAPIDTO> list = new ArrayList<>();
         //数值告警
-        dto.setType(0);
+        dto.setType(WaringTypeEnum.DATA.getKey());
         List<WarningRecordAPIDTO> type0 = listRecord(dto);
         mapType.put(WaringTypeEnum.DATA.getValue(), type0 == null ? 0 : type0.size());
         if (type0 != null && CollUtil.isNotEmpty(type0)) {
             list.addAll(type0);
         }
         //设备离线
-        dto.setType(1);
+        dto.setType(WaringTypeEnum.DEVICE.getKey());
         List<WarningRecordAPIDTO> type1 = listRecord(dto);
         mapType.put(WaringTypeEnum.DEVICE.getValue(), type1 == null ? 0 : type1.size());
         if (type1 != null && CollUtil.isNotEmpty(type1)) {
             list.addAll(type1);
         }
         //设备故障
-        dto.setType(2);
+        dto.setType(WaringTypeEnum.FAILURE.getKey());
         List<WarningRecordAPIDTO> type2 = listRecord(dto);
         mapType.put(WaringTypeEnum.FAILURE.getValue(), type2 == null ? 0 : type2.size());
         if (type2 != null && CollUtil.isNotEmpty(type2)) {
@@ -1396,7 +1395,7 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
             query.setWarnTimeLong(warnTimeLong);
         }
         query.setSubType(codes);
-        query.setType(0);
+        query.setType(WaringTypeEnum.DATA.getKey());
         Map<String, String> deviceComponentMap = new HashMap<>(16);
         // The component map is fetched only on request. Otherwise the empty map leaves componentId
         // unset on every record.

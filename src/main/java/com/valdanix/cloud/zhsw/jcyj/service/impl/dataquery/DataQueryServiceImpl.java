@@ -87,6 +87,7 @@ import com.valdanix.cloud.zhsw.jcyj.enums.export.ExportUniqueKeyEnum;
 import com.valdanix.cloud.zhsw.jcyj.enums.warn.AlarmStatusEnum;
 import com.valdanix.cloud.zhsw.jcyj.enums.warn.AlarmTypeEnum;
 import com.valdanix.cloud.zhsw.jcyj.enums.warn.InfrastructureTypeEnum;
+import com.valdanix.cloud.zhsw.jcyj.enums.warn.WaringTypeEnum;
 import com.valdanix.cloud.zhsw.jcyj.enums.warn.WarnStatusApiEnum;
 import com.valdanix.cloud.zhsw.jcyj.service.ExportService;
 import com.valdanix.cloud.zhsw.jcyj.service.api.dataquery.AlarmCenterService;
@@ -836,9 +837,8 @@ public class DataQueryServiceImpl implements DataQueryService {
         dto.setFacilitySubTypes(facilityTypes);
         dto.setAlarmStatuses(new HashSet<>(Collections.singletonList(WarnStatusApiEnum.OCCURRING.getField())));
         List<DeviceAlarmInfoSdkVO> deviceAlarmInfoList = deviceAlarmService.getDeviceAlarmInfoList(tenantId, dto);
-        Map<String, List<DeviceAlarmInfoSdkVO>> facilityTypeListMap = deviceAlarmInfoList.stream()
+        return deviceAlarmInfoList.stream()
                 .collect(Collectors.groupingBy(DeviceAlarmInfoSdkVO::getFacilitySubTypeName));
-        return facilityTypeListMap;
     }
 
     @Override
@@ -1094,8 +1094,7 @@ public class DataQueryServiceImpl implements DataQueryService {
         if (StrUtil.isNotEmpty(deviceName)) {
             sdkDto.setDeviceNameCode(deviceName);
         }
-        List<DeviceValueSdkDTO> list = factorRealTimeService.deviceValues(tenantId, userId, sdkDto);
-        return list;
+        return factorRealTimeService.deviceValues(tenantId, userId, sdkDto);
     }
 
     /**
@@ -1159,7 +1158,7 @@ public class DataQueryServiceImpl implements DataQueryService {
                 //告警数量
                 IntegrationRecordQueryDTO i = new IntegrationRecordQueryDTO();
                 i.setDeviceTypeId(deviceTypeId);
-                i.setType(0);
+                i.setType(WaringTypeEnum.DATA.getKey());
                 i.setTenantId(tenantId);
                 List<WarningRecordAPIDTO> warn = alarmCenterService.listRecord(i);
                 Map<String, List<WarningRecordAPIDTO>> map = warn.stream().collect(Collectors.groupingBy(WarningRecordAPIDTO::getDeviceId));

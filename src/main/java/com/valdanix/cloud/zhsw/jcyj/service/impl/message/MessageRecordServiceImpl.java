@@ -124,7 +124,7 @@ public class MessageRecordServiceImpl extends ServiceImpl<MessageRecordMapper, M
         try {
             // Every failure in this method, including bad JSON, is caught below, so a broken alarm
             // produces no record and no exception for the caller.
-            AlarmMessageDTO alarmMessageDTO = (AlarmMessageDTO) JSONUtil.toBean(message, AlarmMessageDTO.class);
+            AlarmMessageDTO alarmMessageDTO = JSONUtil.toBean(message, AlarmMessageDTO.class);
 
             MessageRecordSaveDTO dto = new MessageRecordSaveDTO();
             dto.setTenantId(alarmMessageDTO.getTenantId());

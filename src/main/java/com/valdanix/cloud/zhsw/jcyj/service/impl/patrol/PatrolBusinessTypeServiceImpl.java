@@ -50,8 +50,7 @@ public class PatrolBusinessTypeServiceImpl extends ServiceImpl<PatrolBusinessTyp
             BeanUtils.copyProperties(b, dto);
             typeInfos.add(dto);
         }
-        Map<String, BusinessTypeInfoDTO> result = typeInfos.stream().filter(e -> e.getId() != null).collect(Collectors.toMap(BusinessTypeInfoDTO::getId, Function.identity()));
-        return result;
+        return typeInfos.stream().filter(e -> e.getId() != null).collect(Collectors.toMap(BusinessTypeInfoDTO::getId, Function.identity()));
     }
 
     /**
@@ -150,8 +149,7 @@ public class PatrolBusinessTypeServiceImpl extends ServiceImpl<PatrolBusinessTyp
 
     @Override
     public BusinessTypeInfoDTO getByCode(String code, String tenantId) {
-        BusinessTypeInfoDTO info = getBaseMapper().getByCode(code, tenantId);
-        return info;
+        return getBaseMapper().getByCode(code, tenantId);
     }
 
 }

@@ -141,14 +141,13 @@ public class PatrolCustomFormServiceImpl extends ServiceImpl<PatrolCustomFormMap
     @Override
     public Page<CustomFormDTO> page(CustomFormQuery query, String tenantId) {
         // The default formSrc of 1 is written into the caller's query object.
-        if(query.getFormSrc() == null){query.setFormSrc(1);}
-        Page<CustomFormDTO> pageResult = this.getBaseMapper().page(new Page<>(query.getCurrent().intValue(), query.getSize().intValue()), query, tenantId);
-        return pageResult;
+        if(query.getFormSrc() == null){query.setFormSrc(FormSrcEnum.BASIC.getKey());}
+        return this.getBaseMapper().page(new Page<>(query.getCurrent().intValue(), query.getSize().intValue()), query, tenantId);
     }
 
     @Override
     public void saveOrUpdate(CustomFormDTO dto, String tenantId, String userId) {
-        if(dto.getFormSrc() == null){dto.setFormSrc(1);}
+        if(dto.getFormSrc() == null){dto.setFormSrc(FormSrcEnum.BASIC.getKey());}
         this.saveOrUpdateLocal(dto, tenantId, userId);
     }
 

@@ -275,8 +275,7 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
 
     @Override
     public JobObjectInfoDTO getJobObjectInfoByfromTypeAndFromId(String tenantId, Integer fromType, String fromId){
-        JobObjectInfoDTO result=baseMapper.getJobObjectInfoByfromTypeAndFromId(tenantId,fromType,fromId);
-        return result;
+        return baseMapper.getJobObjectInfoByfromTypeAndFromId(tenantId,fromType,fromId);
     }
 
     @Override

@@ -301,8 +301,7 @@ public class PatrolRecordServiceImpl extends ServiceImpl<PatrolRecordMapper, Pat
 		//从GPS查询轨迹
 		String url = ip+":"+queryPort+queryUrl;
 		// A record that has not ended is queried up to the current time.
-		List<GpsDataDTO> queryData = GpsUtils.queryData(url, taskPatrolId, patrolRecord.getStartTime(), patrolRecord.getEndTime()==null?LocalDateTime.now():patrolRecord.getEndTime());
-		return queryData;
+		return GpsUtils.queryData(url, taskPatrolId, patrolRecord.getStartTime(), patrolRecord.getEndTime()==null?LocalDateTime.now():patrolRecord.getEndTime());
 	}
 
 	/**

@@ -69,8 +69,7 @@ public class PatrolStatisticsServiceImpl implements PatrolStatisticsService {
         if (businessTypeInfoDTO != null) {
             query.setBusinessTypeId(businessTypeInfoDTO.getId());
         }
-        List<PatrolTaskCountStatisticsDTO> taskCount = taskRecordMapper.getTaskCountGroupByType(query);
-        return taskCount;
+        return taskRecordMapper.getTaskCountGroupByType(query);
     }
 
     @Override
@@ -79,8 +78,7 @@ public class PatrolStatisticsServiceImpl implements PatrolStatisticsService {
         if (businessTypeInfoDTO != null) {
             query.setBusinessTypeId(businessTypeInfoDTO.getId());
         }
-        PatrolTaskStateStatisticsDTO stateCount = taskRecordMapper.getTaskStatistics(query);
-        return stateCount;
+        return taskRecordMapper.getTaskStatistics(query);
     }
 
     @Override
@@ -89,7 +87,6 @@ public class PatrolStatisticsServiceImpl implements PatrolStatisticsService {
         if (businessTypeInfoDTO != null) {
             query.setBusinessTypeId(businessTypeInfoDTO.getId());
         }
-        List<NameCountDTO> typeCount = taskRecordMapper.getTaskTypeDistribution(query);
-        return typeCount;
+        return taskRecordMapper.getTaskTypeDistribution(query);
     }
 }

@@ -217,8 +217,7 @@ public class PatrolTaskObjectServiceImpl extends ServiceImpl<PatrolTaskObjectMap
 
     @Override
     public List<String> getRecordIdsByJobObjectId(String jobObjectId) {
-        List<String> patrolRecordIds = baseMapper.getRecordIdsByJobObjectId(jobObjectId);
-        return patrolRecordIds;
+        return baseMapper.getRecordIdsByJobObjectId(jobObjectId);
     }
 
     /**

@@ -195,7 +195,6 @@ public class ConsumePowerAlertSettingServiceImpl extends ServiceImpl<ConsumePowe
         // Only the first matching row gets the new status.
         ConsumePowerAlertSetting consumePowerAlertSetting = consumePowerAlertSettings.get(0);
         consumePowerAlertSetting.setStatus(status);
-        boolean update = updateById(consumePowerAlertSetting);
-        return update;
+        return updateById(consumePowerAlertSetting);
     }
 }

@@ -536,7 +536,7 @@ public class SmartReportServiceImpl implements SmartReportService {
         }
 
         // Looked up by the file id of the saved log. A missing log throws out of the pool task.
-        ExportLog exportLog = (ExportLog)this.exportLogMapper.selectById(export.getFileId());
+        ExportLog exportLog = this.exportLogMapper.selectById(export.getFileId());
         Assert.notNull(exportLog, "未查询到日志");
         exportLog.setEndTime(new Date());
         exportLog.setFinish(true);

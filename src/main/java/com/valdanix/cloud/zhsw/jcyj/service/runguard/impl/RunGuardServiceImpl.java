@@ -379,10 +379,10 @@ public class RunGuardServiceImpl implements RunGuardService {
         l.setStatus("离线");
         if (CollUtil.isNotEmpty(l.getList())) {
             for (SubsidiaryDeviceDTO f : l.getList()) {
-                if (f.getStatus().equals(4)) {
+                if (f.getStatus().equals(PumpGateStatusEnum.FAILURE.getKey())) {
                     l.setStatus(AlarmTypeEnum.FAILURE.getField());
                     break;
-                } else if (f.getStatus().equals(1) || f.getStatus().equals(2) || f.getStatus().equals(5)) {
+                } else if (f.getStatus().equals(PumpGateStatusEnum.OPEN.getKey()) || f.getStatus().equals(PumpGateStatusEnum.CLOSE.getKey()) || f.getStatus().equals(PumpGateStatusEnum.ONLINE.getKey())) {
                     l.setStatus("在线");
                     break;
                 }
@@ -490,8 +490,7 @@ public class RunGuardServiceImpl implements RunGuardService {
         DeviceEntityQueryDTO queryDTO = new DeviceEntityQueryDTO();
         queryDTO.setFacilitySubTypes(new HashSet<>(Arrays.asList(typeCode.split(","))));
         // The service result is copied into a new ArrayList.
-        List<DeviceEntityVO> deviceList = new ArrayList<>(deviceEntityService.getDeviceList(tenantId, queryDTO));
-        return deviceList;
+        return new ArrayList<>(deviceEntityService.getDeviceList(tenantId, queryDTO));
     }
 
     /**
@@ -660,8 +659,7 @@ public class RunGuardServiceImpl implements RunGuardService {
         dto.setAlarmStartTimeBegin("2022-07-07 00:00:00");
         dto.setAlarmStartTimeEnd("2023-07-07 00:00:00");
         dto.setDateDimension("day");
-        List<Map> statistics = deviceAlarmService.statistics(tenantId, dto);
-        return statistics;
+        return deviceAlarmService.statistics(tenantId, dto);
     }
 
     @Override
@@ -1070,21 +1068,21 @@ public class RunGuardServiceImpl implements RunGuardService {
 
         for (int i = 0; i < list.size(); i++) {
             SubsidiaryDeviceDTO l = list.get(i);
-            l.setStatus(5);
+            l.setStatus(PumpGateStatusEnum.ONLINE.getKey());
             l.setStatusName("在线");
             if (map == null) {
-                l.setStatus(3);
+                l.setStatus(PumpGateStatusEnum.OFFLINE.getKey());
                 l.setStatusName(AlarmTypeEnum.OFFLINE.getField());
             } else {
                 DeviceValueSdkDTO d = map.get(l.getDeviceId());
                 if (Objects.isNull(d)) {
-                    l.setStatus(3);
+                    l.setStatus(PumpGateStatusEnum.OFFLINE.getKey());
                     l.setStatusName(AlarmTypeEnum.OFFLINE.getField());
                 }else if (d.getOnFaultAlarm()) {
-                    l.setStatus(4);
+                    l.setStatus(PumpGateStatusEnum.FAILURE.getKey());
                     l.setStatusName(AlarmTypeEnum.FAILURE.getField());
                 } else if (AlarmTypeEnum.OFFLINE.getTitle().toLowerCase().equals(l.getRealStatus())) {
-                    l.setStatus(3);
+                    l.setStatus(PumpGateStatusEnum.OFFLINE.getKey());
                     l.setStatusName(AlarmTypeEnum.OFFLINE.getField());
                 } else {
                     DeviceValueSdkDTO dto = map.get(l.getDeviceId());
@@ -1093,10 +1091,10 @@ public class RunGuardServiceImpl implements RunGuardService {
                         if (CollUtil.isNotEmpty(fs)) {
                             FactorValueSdkDTO f = fs.get(0);
                             if (RUN.equals(f.getValue())) {
-                                l.setStatus(1);
+                                l.setStatus(PumpGateStatusEnum.OPEN.getKey());
                                 l.setStatusName("开启");
                             } else {
-                                l.setStatus(2);
+                                l.setStatus(PumpGateStatusEnum.CLOSE.getKey());
                                 l.setStatusName("关闭");
                             }
                         }
