@@ -16,7 +16,7 @@ import java.util.Map;
  * take a DeviceCockpitSearchDTO.
  */
 public interface IDeviceCockpitService {
-    DeviceBaseInfoDTO statistics(String tenantId, String typeCode);
+    DeviceBaseInfoDTO statistics(String tenantId, String userId);
 
     DeviceSituationalAwarenessDTO situationalAwareness(DeviceCockpitSearchDTO deviceCockpitSearchDTO);
 

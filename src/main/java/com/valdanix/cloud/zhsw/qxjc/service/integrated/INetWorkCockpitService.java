@@ -9,17 +9,17 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.NetWorkWarningStatis
 import java.util.List;
 
 /**
- * Network cockpit queries, scoped by tenantId and typeCode except warningStatistics.
+ * Network cockpit queries, scoped by tenantId and userId except warningStatistics.
  */
 public interface INetWorkCockpitService {
-    NetWorkBaseInfoDTO statistics(String tenantId, String typeCode);
+    NetWorkBaseInfoDTO statistics(String tenantId, String userId);
 
-    NetWorkRunMonitorDTO runMonitor(String tenantId, String typeCode);
+    NetWorkRunMonitorDTO runMonitor(String tenantId, String userId);
 
     /**
-     * The Integer i parameter is passed through as given.
+     * The Integer type parameter is passed through as given.
      */
-    List<NetWorkWarningRank> warningRank(String tenantId, String typeCode, Integer i);
+    List<NetWorkWarningRank> warningRank(String tenantId, String userId, Integer type);
 
     NetWorkWarningStatisticsDTO warningStatistics(NetWorkCockpitSearchDTO netWorkCockpitSearchDTO);
 }

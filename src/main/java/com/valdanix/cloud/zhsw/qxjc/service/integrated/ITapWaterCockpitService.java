@@ -21,10 +21,10 @@ import java.util.List;
 
 /**
  * Tap water cockpit queries. Most take a TapWaterCockpitSearchDTO; statistics takes tenantId and
- * areaCode.
+ * orgId.
  */
 public interface ITapWaterCockpitService {
-    TapWaterBaseInfoDTO statistics(String  tenantId, String areaCode);
+    TapWaterBaseInfoDTO statistics(String  tenantId, String orgId);
 
     WaterInTakeAnalysisDTO waterIntakeAnalysis(TapWaterCockpitSearchDTO tapWaterCockpitSearchDTO);
 

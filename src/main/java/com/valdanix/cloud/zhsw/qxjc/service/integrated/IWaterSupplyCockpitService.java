@@ -15,11 +15,11 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.watersupply.SupplyPl
 import java.util.List;
 
 /**
- * Water supply cockpit queries. statistics takes tenantId and typeCode, and supplyPlantAnalysis
+ * Water supply cockpit queries. statistics takes tenantId and userId, and supplyPlantAnalysis
  * takes its own SupplyPlantCockpitQueryDTO. All others share WaterSupplyCockpitSearchDTO.
  */
 public interface IWaterSupplyCockpitService {
-    WaterSupplyBaseInfoDTO statistics(String tenantId, String typeCode);
+    WaterSupplyBaseInfoDTO statistics(String tenantId, String userId);
 
     List<WaterSupplyAnalysisDTO> waterSupplyAnalysis(WaterSupplyCockpitSearchDTO waterSupplyCockpitSearchDTO);
 

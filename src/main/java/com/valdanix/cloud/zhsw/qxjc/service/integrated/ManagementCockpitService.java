@@ -73,42 +73,42 @@ public interface ManagementCockpitService {
 
     List<CommandDispatchMapDTO> commandDispatchMap(ManagementCockpitQueryDTO dto);
 
-    WarningRecordDetailDTO warningRecord(String type, String id);
+    WarningRecordDetailDTO warningRecord(String tenantId, String warningRecordId);
 
     /**
      * Has the same element type as commandDispatchMap, so both lists can feed the same consumer.
      */
     List<CommandDispatchMapDTO> commandDispatchDeviceMap(ManagementCockpitQueryDTO dto);
 
-    AboveMapStatistics aboveMapStatistics(String time);
+    AboveMapStatistics aboveMapStatistics(String tenantId);
 
-    MonitorStatistics monitorStatistics(String time);
+    MonitorStatistics monitorStatistics(String tenantId);
 
-    OriginalWaterStatisticsDTO originalWaterStatistics(String time);
+    OriginalWaterStatisticsDTO originalWaterStatistics(String tenantId);
 
 
-    BasicInfoAnalysisDTO supplyWaterPercent(String time);
+    BasicInfoAnalysisDTO supplyWaterPercent(String tenantId);
 
-    BasicInfoAnalysisDTO waterSourcePercent(String time);
+    BasicInfoAnalysisDTO waterSourcePercent(String tenantId);
 
-    BasicInfoAnalysisDTO rawLinePercent(String time);
+    BasicInfoAnalysisDTO rawLinePercent(String tenantId);
 
     /**
-     * value is a boxed Integer, so callers may pass null here and in bzPercent.
+     * type is a boxed Integer, so callers may pass null here and in bzPercent.
      */
-    BasicInfoAnalysisDTO wsLinePercent(String time, String wsPipeType, Integer value);
+    BasicInfoAnalysisDTO wsLinePercent(String tenantId, String divisionId, Integer type);
 
-    BasicInfoAnalysisDTO sewagePercent(String time, String categoryCode);
+    BasicInfoAnalysisDTO sewagePercent(String tenantId, String divisionId);
 
-    BasicInfoAnalysisDTO rawPumpStationPercent(String time);
+    BasicInfoAnalysisDTO rawPumpStationPercent(String tenantId);
 
-    BasicInfoAnalysisDTO supplyLinePercent(String time);
+    BasicInfoAnalysisDTO supplyLinePercent(String tenantId);
 
-    BasicInfoAnalysisDTO manholePercent(String time, String manholeType);
+    BasicInfoAnalysisDTO manholePercent(String tenantId, String divisionId);
 
-    BasicInfoAnalysisDTO bzPercent(String time, String waterPlantType, Integer value);
+    BasicInfoAnalysisDTO bzPercent(String tenantId, String divisionId, Integer type);
 
-    BasicInfoAnalysisDTO pumpStationPercent(String time, String zhjqzbz);
+    BasicInfoAnalysisDTO pumpStationPercent(String tenantId, String divisionId);
 
     AssetStatisticsDTO assetStatistics(ManagementCockpitQueryDTO dto);
 
@@ -122,9 +122,9 @@ public interface ManagementCockpitService {
 
     /**
      * This is the paged form, where page and pageSize pick the slice returned in the DataStoreDTO.
-     * waterCutOffNoticeList takes the same time and keyword filters but has no paging.
+     * waterCutOffNoticeList takes the same time and type filters but has no paging.
      */
-    DataStoreDTO<WaterCutOffNoticeDTO> waterCutOffNotice(Integer page, Integer pageSize, String startTime, String endTime, String keyword, String taskState);
+    DataStoreDTO<WaterCutOffNoticeDTO> waterCutOffNotice(Integer page, Integer pageSize, String startTime, String endTime, String type, String id);
 
     /**
      * Takes no arguments, so the result cannot be narrowed by any query.
@@ -134,9 +134,9 @@ public interface ManagementCockpitService {
     List<WaterSaleFeeDTO> waterSaleFee(ManagementCockpitQueryDTO dto);
 
     /**
-     * overdue is a boxed Boolean, so null is a possible third value besides true and false.
+     * isGetLast is a boxed Boolean, so null is a possible third value besides true and false.
      */
-    List<WaterCutOffNoticeDTO> waterCutOffNoticeList(String startTime, String endTime, String keyword, Boolean overdue);
+    List<WaterCutOffNoticeDTO> waterCutOffNoticeList(String startTime, String endTime, String type, Boolean isGetLast);
 
     List<ResidentCountDTO> residentCount(ManagementCockpitQueryDTO dto);
 

@@ -9,11 +9,11 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.thematicmap.PipeNetw
 import java.util.List;
 
 /**
- * pipeBasicInfo is scoped by a region id alone. The monitoring, diagnostic and ranking queries
+ * pipeBasicInfo is scoped by a tenant id alone. The monitoring, diagnostic and ranking queries
  * take the full ThematicMapQueryDTO.
  */
 public interface PipeNetworkThematicMapService {
-    PipeBasicInfoDTO pipeBasicInfo(String regionId);
+    PipeBasicInfoDTO pipeBasicInfo(String tenantId);
 
     PipeNetworkMonitoringDTO pipeNetworkMonitoring(ThematicMapQueryDTO dto);
 

@@ -18,11 +18,11 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.integrated.sewagemanagement.WsP
 import java.util.List;
 
 /**
- * basicInformation and basicInfo both take only a region id but return different types, so one
+ * basicInformation and basicInfo both take only a tenant id but return different types, so one
  * cannot stand in for the other.
  */
 public interface SewageManagementCockpitService {
-    WsBasicInformationDTO basicInformation(String regionId);
+    WsBasicInformationDTO basicInformation(String tenantId);
 
     SewagePlantAnalysisDTO sewagePlantAnalysis(SewageManagementCockpitQueryDTO dto);
 
@@ -36,7 +36,7 @@ public interface SewageManagementCockpitService {
 
     SewagePumpAnalysisPenetrateDTO sewagePumpAnalysisPenetrate(SewageManagementCockpitQueryDTO dto);
 
-    BasicInformationDTO basicInfo(String regionId);
+    BasicInformationDTO basicInfo(String tenantId);
 
     /**
      * Takes the same query type as sewagePlantAnalysis but returns a different DTO, so the two

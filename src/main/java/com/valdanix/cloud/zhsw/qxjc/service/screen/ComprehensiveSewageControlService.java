@@ -23,7 +23,7 @@ import java.util.List;
  * Screen statistics for sewage control. Most methods take ComprehensiveSewageControlQueryDTO.
  * sewageInvestment takes an EngineeringManagementQueryDTO, and listSourceControl takes a
  * SewageUserQueryDTO, so callers build a different query type for those two. getWsScreen takes the
- * region and year as plain Strings. This interface sets no format or parsing rule for them. Single
+ * tenant id and district id as plain Strings. This interface sets no format or parsing rule for them. Single
  * results come back as DTOs and collections as Lists. No method here declares a checked exception.
  */
 public interface ComprehensiveSewageControlService {
@@ -71,7 +71,7 @@ public interface ComprehensiveSewageControlService {
     /**
      * 大屏数据
      */
-    DistrictApiScreenDTO getWsScreen(String regionId, String year);
+    DistrictApiScreenDTO getWsScreen(String tenantId, String districtId);
 
     /**
      * 运维分析

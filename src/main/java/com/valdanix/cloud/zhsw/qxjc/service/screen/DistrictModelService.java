@@ -12,7 +12,7 @@ import java.util.List;
 public interface DistrictModelService extends IService<DistrictModel> {
 
 	/**
-	 * Filters only by district ID and returns entities, not DTOs.
+	 * Filters only by tenant ID and returns entities, not DTOs.
 	 */
-	List<DistrictModel> getList(String districtId);
+	List<DistrictModel> getList(String tenantId);
 }

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Dispatch, capacity and water-quality data for plants, pump stations and the network. Some
- * methods take districtId as a separate argument next to their query DTO, and others carry all
+ * methods take tenantId as a separate argument next to their query DTO, and others carry all
  * filters in the query DTO alone. Keep that split when adding overloads.
  */
 public interface FactoryStationNetWorkService {
@@ -65,20 +65,20 @@ public interface FactoryStationNetWorkService {
     OverallDealDTO getOverallDeal(OverallDealQueryDTO queryDTO);
 
     /**
-     * beforeTime is a boxed Integer, so callers may pass null. Nothing here defines its unit.
+     * type is a boxed Integer, so callers may pass null.
      */
-    List<CommonTimeValueDTO> getRainData(String districtId, Integer beforeTime);
+    List<CommonTimeValueDTO> getRainData(String tenantId, Integer type);
 
-    List<WaterQualityMonitoringStatisticsDTO> waterQualityMonitoringStatistics(String districtId, WaterQualityQueryDTO waterQualityQueryDTO);
+    List<WaterQualityMonitoringStatisticsDTO> waterQualityMonitoringStatistics(String tenantId, WaterQualityQueryDTO waterQualityQueryDTO);
 
     /**
-     * Advice lookups name one pump by cityPumpId within the district.
+     * Advice lookups take the tenant and user ids.
      */
-    List<PumpTimeAdviseDTO> getPumpTimeAdvise(String districtId, String cityPumpId);
+    List<PumpTimeAdviseDTO> getPumpTimeAdvise(String tenantId, String userId);
 
-    PumpWaterQualityAdviseDTO getPumpWaterQualityAdvise(String districtId, String cityPumpId, WaterQualityQueryDTO waterQualityQueryDTO);
+    PumpWaterQualityAdviseDTO getPumpWaterQualityAdvise(String tenantId, String userId, WaterQualityQueryDTO waterQualityQueryDTO);
 
-    List<PumpFlowDirectionDTO> getPumpFlowDirection(String districtId, String cityPumpId);
+    List<PumpFlowDirectionDTO> getPumpFlowDirection(String tenantId, String code);
 
     List<WaterQualitySchedulingDTO> waterQualityScheduling(WaterDispatchQueryDTO queryDTO);
 
@@ -91,7 +91,7 @@ public interface FactoryStationNetWorkService {
 
     List<WaterDispatchResDTO> waterStatusDataAnalyze(PumpRunningTimeQueryDTO queryDTO);
 
-    List<SewageUserDTO> getLastSewageUser(String districtId, LastSewageUserQueryDTO lastSewageUserQueryDTO);
+    List<SewageUserDTO> getLastSewageUser(String tenantId, LastSewageUserQueryDTO lastSewageUserQueryDTO);
 
-    List<WaterQualityMonitoringStatisticsDTO> directionWaterQualityMonitoring(String districtId, DirectionWaterQualityMonitoringQueryDTO directionWaterQualityMonitoringQueryDTO);
+    List<WaterQualityMonitoringStatisticsDTO> directionWaterQualityMonitoring(String tenantId, DirectionWaterQualityMonitoringQueryDTO directionWaterQualityMonitoringQueryDTO);
 }

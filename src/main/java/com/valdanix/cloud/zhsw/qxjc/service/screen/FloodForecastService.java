@@ -41,15 +41,15 @@ public interface FloodForecastService {
 	RainFloodModelScreenDTO areaDrainageCapacity(FloodForecastQueryDTO vo);
 
 	/**
-	 * Builds the screen DTO from an API payload plus a stormwater model for one district. It is
+	 * Builds the screen DTO from an API payload plus a stormwater model for one tenant. It is
 	 * public, so it can be called outside the forecast flow.
 	 */
-	RainFloodModelScreenDTO setDto(ApiDataDTO apiDataDTO, String districtId, StormwaterModelDTO stormwaterModelDTO);
+	RainFloodModelScreenDTO setDto(ApiDataDTO apiDataDTO, String tenantId, StormwaterModelDTO stormwaterModelDTO);
 
 	/**
 	 * Returns the response as a plain String. Interpreting it is left to the caller.
 	 */
-	String getResult(String districtId, String url, String param);
+	String getResult(String stormwaterModelId, String tenantId, String token);
 
 	/**
 	 * 计算管道排水能力
@@ -68,11 +68,11 @@ public interface FloodForecastService {
 
 	/**
 	 * 模拟演示
-	 * @param districtId
-	 * @param duration
-	 * @param reservoir
-	 * @param executionTime
+	 * @param pointId
+	 * @param time
+	 * @param maxValue
+	 * @param localDateTime
 	 * @return
 	 */
-	List<CommonEnumValueApiDTO> simulateValue(String districtId, Integer duration, Integer reservoir, LocalDateTime executionTime);
+	List<CommonEnumValueApiDTO> simulateValue(String pointId, Integer time, Integer maxValue, LocalDateTime localDateTime);
 }

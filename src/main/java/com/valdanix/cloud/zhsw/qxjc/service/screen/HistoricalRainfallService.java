@@ -56,13 +56,13 @@ public interface HistoricalRainfallService extends IService<HistoricalRainfall> 
 	/**
 	 * 导入
 	 *
-	 * @param districtId 行政区ID
-	 * @param file       文件
-	 * @param sheetIndex 操作第几个sheet
-	 * @param lineIndex  从第几列开始 0开始
+	 * @param tenantId    租户ID
+	 * @param file        文件
+	 * @param startRowNum 开始读取数据的行索引
+	 * @param startColNum 开始读取数据的列索引
 	 * @return 导入结果
 	 */
-	RestResultDTO<?> importExcel(String districtId, MultipartFile file, Integer sheetIndex, Integer lineIndex) throws Exception;
+	RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRowNum, Integer startColNum) throws Exception;
 
 	/**
 	 * 实时降雨
@@ -74,6 +74,6 @@ public interface HistoricalRainfallService extends IService<HistoricalRainfall> 
 	 * 导出实时降雨
 	 * @return
 	 */
-	String exportExcelNew(String districtId, String title, String name, String fileName, String sheetName, HistoricalRainfallQueryDTO queryVO, Sort sort);
+	String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, HistoricalRainfallQueryDTO queryVO, Sort sort);
 
 }

@@ -5,7 +5,7 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.rainanalysis.MacrographyScreen;
 import com.valdanix.cloud.zhsw.qxjc.dto.response.rainmonitor.BasicFacilityDTO;
 
 /**
- * Area capacity analysis, plus a per-facility maximum drainage capacity for a district.
+ * Area capacity analysis, plus a per-facility maximum drainage capacity for a tenant.
  */
 public interface RainAnalysisService {
 
@@ -19,8 +19,8 @@ public interface RainAnalysisService {
     /**
      * 设施最大排水能力
      * @param facility
-     * @param districtId
+     * @param tenantId
      * @return
      */
-    Double getMaxDrainageCapacity(BasicFacilityDTO facility, String districtId);
+    Double getMaxDrainageCapacity(BasicFacilityDTO facility, String tenantId);
 }

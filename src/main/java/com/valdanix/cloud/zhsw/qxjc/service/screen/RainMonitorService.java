@@ -7,41 +7,41 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Every report is scoped by district ID and point ID. getWaterLevelSituationReport also takes an
- * Integer id. getStationCount groups facilities under two levels of String keys.
+ * Every report is scoped by tenant ID and user ID. getWaterLevelSituationReport also takes an
+ * Integer type. getStationCount groups facilities under two levels of String keys.
  */
 public interface RainMonitorService {
 
     /**
      * 流量质量
-     * @param districtId
-     * @param pointId
+     * @param tenantId
+     * @param userId
      * @return
      */
-    List<BasicFacilityDTO> getFlowQualityReport(String districtId, String pointId);
+    List<BasicFacilityDTO> getFlowQualityReport(String tenantId, String userId);
 
     /**
      *水位概况
-     * @param districtId
-     * @param pointId
-     * @param id
+     * @param tenantId
+     * @param userId
+     * @param type
      * @return
      */
-    List<BasicFacilityDTO> getWaterLevelSituationReport(String districtId, String pointId, Integer id);
+    List<BasicFacilityDTO> getWaterLevelSituationReport(String tenantId, String userId, Integer type);
 
     /**
      * 降雨报表
-     * @param districtId
-     * @param pointId
+     * @param tenantId
+     * @param userId
      * @return
      */
-    List<RainMonitorDTO> getRainfallReport(String districtId, String pointId);
+    List<RainMonitorDTO> getRainfallReport(String tenantId, String userId);
 
     /**
      * 站点数量
-     * @param districtId
-     * @param pointId
+     * @param tenantId
+     * @param types
      * @return
      */
-    Map<String, Map<String, List<BasicFacilityDTO>>> getStationCount(String districtId, String pointId);
+    Map<String, Map<String, List<BasicFacilityDTO>>> getStationCount(String tenantId, String types);
 }

@@ -11,9 +11,9 @@ public interface RainPatternConfigRelationService extends IService<RainPatternCo
 
     /**
      * 获取雨型配置的重现期
-     * @param patternConfigId
+     * @param maxHourRainfall
      * @return
      */
-    Integer getRecurrencePeriod(Integer patternConfigId);
+    Integer getRecurrencePeriod(Integer maxHourRainfall);
 
 }

@@ -8,24 +8,24 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.rainfall.RainfallRealDTO;
 import java.util.List;
 
 /**
- * Station and real-time queries take their time bounds as plain strings, so the accepted format is
- * fixed by the implementation. detail passes any checked exception straight to the caller.
+ * Station and real-time queries take the tenant and user ids as plain strings. detail passes any
+ * checked exception straight to the caller.
  */
 public interface RainfallService {
     /**
      * 获取降雨实时数据
-     * @param startTime
-     * @param endTime
+     * @param tenantId
+     * @param userId
      * @return
      */
-    List<RainfallRealDTO> rainfallReal(String startTime, String endTime);
+    List<RainfallRealDTO> rainfallReal(String tenantId, String userId);
 
     /**
      * 获取雨量站数据
-     * @param type 远程模拟站
+     * @param tenantId 租户ID
      *             @return
      * */
-    List<RainStationDTO> list(String type);
+    List<RainStationDTO> list(String tenantId);
 
     /**
      * 拉取远程站数据详情

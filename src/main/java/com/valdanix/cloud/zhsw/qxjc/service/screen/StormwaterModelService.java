@@ -37,7 +37,7 @@ public interface StormwaterModelService extends IService<StormwaterModel> {
 	 * Python data is written by its own call, apart from save and update. getByIdHavePython is the
 	 * separate read that is named for it.
 	 */
-	int updatePythonData(String id,String pythonData);
+	int updatePythonData(String pythonData,String id);
 
 	StormwaterModelDTO getByIdHavePython(String id);
 

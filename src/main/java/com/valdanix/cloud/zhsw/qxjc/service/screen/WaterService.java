@@ -11,17 +11,18 @@ public interface WaterService {
 
     /**
      * 获取水位实时数据
-     * @param startTime
-     * @param endTime
+     * @param tenantId
+     * @param userId
      * @return
      */
-    List<WaterRealDTO> waterReal(String startTime, String endTime);
+    List<WaterRealDTO> waterReal(String tenantId, String userId);
     /**
      * 获取内涝站数据
-     * @param type 远程模拟站
+     * @param tenantId 租户ID
+     * @param userId 用户ID
      * @return
      * */
-    List<WaterStationDTO> list(String areaCode, String type);
+    List<WaterStationDTO> list(String tenantId, String userId);
     /**
      * @Description 拉取远程站数据详情
      * @param stationDataQueryDTO 远程站参数

@@ -7,31 +7,31 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.wind.WindRealDTO;
 import java.util.List;
 
 /**
- * getById looks up by station code plus a time window, not by a primary key. It returns one
- * real-time record, while list returns many over a window.
+ * getById looks up by facility id for a tenant and user. It returns one real-time record, while
+ * list returns many.
  */
 public interface WindService {
     /**
      * @Description 获取风速风向实时数据
-     * @param startTime 开始
-     * @param endTime 结束
+     * @param tenantId 租户ID
+     * @param userId 用户ID
      * @return
      */
-    List<WindRealDTO> list(String startTime, String endTime);
+    List<WindRealDTO> list(String tenantId, String userId);
     /**
      * @Description 获取风力历史数据
      * @param stationDataQueryDTO 查询条件
-     * @param startTime 开始时间
-     * @param endTime 结束时间
+     * @param tenantId 租户ID
+     * @param userId 用户ID
      * @return
      */
-    List<HisWindDataDTO> getHisData(HisDataQueryDTO stationDataQueryDTO, String startTime, String endTime);
+    List<HisWindDataDTO> getHisData(HisDataQueryDTO stationDataQueryDTO, String tenantId, String userId);
     /**
      * @Description 获取风力实时数据
-     * @param pointCode 站点代码
-     * @param startTime 开始
-     * @param endTime 结束
+     * @param facilityId 设施ID
+     * @param tenantId 租户ID
+     * @param userId 用户ID
      * @return
      */
-    WindRealDTO getById(String pointCode, String startTime, String endTime);
+    WindRealDTO getById(String facilityId, String tenantId, String userId);
 }

@@ -10,5 +10,5 @@ public interface ShowSystemCommandTeamService extends IService<ShowSystemCommand
     /**
      * Results are scoped by project id alone and come back as entities.
      */
-    List<ShowSystemCommandTeam> getList(String projectId);
+    List<ShowSystemCommandTeam> getList(String tenantId);
 }

@@ -10,5 +10,5 @@ public interface ShowSystemComprehensiveOverviewService extends IService<ShowSys
     /**
      * This is filtered only by project id and returns stored entities, not DTOs.
      */
-    List<ShowSystemComprehensiveOverview> getList(String projectId);
+    List<ShowSystemComprehensiveOverview> getList(String tenantId);
 }

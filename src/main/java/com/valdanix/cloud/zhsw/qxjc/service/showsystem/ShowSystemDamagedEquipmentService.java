@@ -11,7 +11,7 @@ public interface ShowSystemDamagedEquipmentService extends IService<ShowSystemDa
     /**
      * This has the same project scope as getList, but rows are grouped into a map keyed by string.
      */
-    Map<String,List<ShowSystemDamagedEquipment>> getMap(String projectId);
+    Map<String,List<ShowSystemDamagedEquipment>> getMap(String tenantId);
 
-    List<ShowSystemDamagedEquipment> getList(String projectId);
+    List<ShowSystemDamagedEquipment> getList(String tenantId);
 }

@@ -11,5 +11,5 @@ public interface ShowSystemDispatchEventService extends IService<ShowSystemDispa
     /**
      * Unlike most project-scoped lists here, this one returns DTOs instead of the stored entity.
      */
-    List<ShowSystemDispatchEventDTO> getList(String projectId);
+    List<ShowSystemDispatchEventDTO> getList(String tenantId);
 }

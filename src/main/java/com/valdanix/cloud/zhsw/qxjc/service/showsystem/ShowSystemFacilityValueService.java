@@ -10,5 +10,5 @@ public interface ShowSystemFacilityValueService extends IService<ShowSystemFacil
     /**
      * Results are filtered by project id together with an Integer type code.
      */
-    List<ShowSystemFacilityValue> getList(String projectId, Integer type);
+    List<ShowSystemFacilityValue> getList(String tenantId, Integer type);
 }

@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * The reports share ShowSystemMonitorValueHistoryQueryDTO. The export column getters return JSON
- * as String, and exportExcelNew takes a JSON string, the same query, and an Integer type.
+ * as String, and exportExcelNew takes the tenant and user ids, the extension, unique key and file
+ * name, the same query, and an Integer type.
  */
 public interface ShowSystemFactorHistoryService extends IService<ShowSystemFactorHistory> {
 
@@ -70,16 +71,16 @@ public interface ShowSystemFactorHistoryService extends IService<ShowSystemFacto
 
     /**
      * @Description 通用导出
+     * @param tenantId
+     * @param userId
+     * @param extension
+     * @param uniqueKey
      * @param fileName
-     * @param sheetName
-     * @param title
-     * @param excel_json
-     * @param filePath
      * @param query
      * @param type
      * @return String
      */
-    String exportExcelNew(String fileName , String sheetName, String title, String excel_json, String filePath, ShowSystemMonitorValueHistoryQueryDTO query, Integer type);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, ShowSystemMonitorValueHistoryQueryDTO query, Integer type);
 
 
 }

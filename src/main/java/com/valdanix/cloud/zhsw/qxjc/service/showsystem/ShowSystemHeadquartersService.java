@@ -10,5 +10,5 @@ public interface ShowSystemHeadquartersService extends IService<ShowSystemHeadqu
     /**
      * This is scoped by project id only and returns entities directly.
      */
-    List<ShowSystemHeadquarters> getList(String projectId);
+    List<ShowSystemHeadquarters> getList(String tenantId);
 }

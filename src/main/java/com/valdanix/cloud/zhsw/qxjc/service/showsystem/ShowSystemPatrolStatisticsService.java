@@ -10,5 +10,5 @@ public interface ShowSystemPatrolStatisticsService extends IService<ShowSystemPa
     /**
      * This is filtered by project id alone and returns stored entities.
      */
-    List<ShowSystemPatrolStatistics> getList(String projectId);
+    List<ShowSystemPatrolStatistics> getList(String tenantId);
 }

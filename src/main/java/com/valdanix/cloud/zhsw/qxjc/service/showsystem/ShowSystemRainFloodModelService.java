@@ -12,5 +12,5 @@ public interface ShowSystemRainFloodModelService extends IService<ShowSystemRain
      * This is filtered by project id and an Integer type, and it returns DTOs rather than
      * entities.
      */
-    List<ShowSystemRainFloodModelDTO> getList(String projectId, Integer type );
+    List<ShowSystemRainFloodModelDTO> getList(String tenantId, Integer type );
 }

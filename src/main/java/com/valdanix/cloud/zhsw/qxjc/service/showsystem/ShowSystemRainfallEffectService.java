@@ -10,5 +10,5 @@ public interface ShowSystemRainfallEffectService extends IService<ShowSystemRain
     /**
      * This is scoped by project id only and returns stored entities.
      */
-    List<ShowSystemRainfallEffect> getList(String projectId);
+    List<ShowSystemRainfallEffect> getList(String tenantId);
 }

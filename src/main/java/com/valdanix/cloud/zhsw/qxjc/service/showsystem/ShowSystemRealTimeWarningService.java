@@ -10,5 +10,5 @@ public interface ShowSystemRealTimeWarningService extends IService<ShowSystemRea
     /**
      * This is filtered by project id alone and returns entities unchanged.
      */
-    List<ShowSystemRealTimeWarning> getList(String projectId);
+    List<ShowSystemRealTimeWarning> getList(String tenantId);
 }

@@ -10,5 +10,5 @@ public interface ShowSystemRescueAndReconstructionService extends IService<ShowS
     /**
      * This is scoped by project id only, with stored entities returned directly.
      */
-    List<ShowSystemRescueAndReconstruction> getList(String projectId);
+    List<ShowSystemRescueAndReconstruction> getList(String tenantId);
 }

@@ -9,5 +9,5 @@ public interface ShowSystemVideoService extends IService<ShowSystemVideo> {
     /**
      * This is filtered by project id and returns stored entities.
      */
-    List<ShowSystemVideo> getList(String projectId);
+    List<ShowSystemVideo> getList(String tenantId);
 }

@@ -69,11 +69,11 @@ public interface VideoService extends IService<Video> {
 	/**
 	 * 获取监控地址
 	 *
-	 * @param id
-	 * @param type
+	 * @param tenantId
+	 * @param codes
 	 * @return
 	 */
-	List<String> getUrls(String id, String type);
+	List<String> getUrls(String tenantId, String codes);
 
 	/**
 	 * 获取监控列表

@@ -811,8 +811,7 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
 
     @Override
     public DistrictApiScreenDTO getWsScreen(String tenantId, String districtId) {
-        DistrictApiScreenDTO result = districtFeignClient.getWsScreen(districtId, tenantId);
-        DistrictApiScreenDTO dto = result;
+        DistrictApiScreenDTO dto = districtFeignClient.getWsScreen(districtId, tenantId);
         if (dto == null) {
             return new DistrictApiScreenDTO();
         }
@@ -827,9 +826,7 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
         }
 
         // line length of the district in km
-        List<DistrictFacilityRelationDTO> lineResult = districtFeignClient.getDistrictFacility(null, FacilityTypeCodeEnum.LINE.getValue(), districtId);
-
-        List<DistrictFacilityRelationDTO> lineList = lineResult;
+        List<DistrictFacilityRelationDTO> lineList = districtFeignClient.getDistrictFacility(null, FacilityTypeCodeEnum.LINE.getValue(), districtId);
         if (CollUtil.isNotEmpty(lineList)) {
             double lineLength = lineList.stream().filter(t -> Objects.nonNull(t.getLineLength())).mapToDouble(DistrictFacilityRelationDTO::getLineLength).sum();
             // Metres to km, rounded half-up to 2 places. For example, 8765 m becomes 8.77.
@@ -928,8 +925,7 @@ public class ComprehensiveSewageControlServiceImpl implements ComprehensiveSewag
             String parentIndex = dto.getParentIndex();
             // The second "_"-separated part of parentIndex is used as the parent district id, so
             // the index needs at least two parts. For example, "a_b" gives "b".
-            DistrictApiScreenDTO result1 = districtFeignClient.getWsScreen(parentIndex.split("_")[1], tenantId);
-            DistrictApiScreenDTO data = result1;
+            DistrictApiScreenDTO data = districtFeignClient.getWsScreen(parentIndex.split("_")[1], tenantId);
             if (data != null && data.getSewagePlantId() != null) {
                 FacilityDTO f = iJcssService.get(tenantId, data.getSewagePlantId());
                 if (Objects.nonNull(f)) {

@@ -161,7 +161,6 @@ public class FacilityInfoSelectImpl implements FacilityInfoSelectService {
     private Collection<FacilityDTO> getList(String tenantId, String typeCode) {
         FacilitySearchDTO facilitySearchDTO = new FacilitySearchDTO();
         facilitySearchDTO.setTypeCode(typeCode);
-        Collection<FacilityDTO> list = jcssService.getList(tenantId, facilitySearchDTO);
-        return list;
+        return jcssService.getList(tenantId, facilitySearchDTO);
     }
 }

@@ -1786,8 +1786,7 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
         // 获取其他泵站
         List<WaterPoint> elsePumpByEndPoint = iGisAnalyzeService.getElsePumpByEndPoint(req);
         if (CollUtil.isNotEmpty(elsePumpByEndPoint)) {
-            List<WaterPoint> data = elsePumpByEndPoint;
-            List<String> needAddFacilityIds = data.stream().map(WaterPoint::getRelationFacilityId).collect(Collectors.toList());
+            List<String> needAddFacilityIds = elsePumpByEndPoint.stream().map(WaterPoint::getRelationFacilityId).collect(Collectors.toList());
             for (String needAddFacilityId : needAddFacilityIds) {
                 // 除去已经存在的
                 if (!facilityIdWaterQualityRealDataMap.containsKey(needAddFacilityId)) {
@@ -2033,9 +2032,8 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
             // day figures are subsets of this one list.
             List<BzzSubsidiaryRunHisStatusDTO> list = hisStatusService.list(1, facilityId, DateUtil.format(yearStartTime, DatePattern.NORM_DATETIME_FORMATTER), LocalDateTimeUtil.format(LocalDateTimeUtil.now(), DatePattern.NORM_DATETIME_FORMATTER), null);
             if(CollUtil.isNotEmpty(list)){
-                List<BzzSubsidiaryRunHisStatusDTO> data = list;
-                Map<String, Map<String, List<BzzSubsidiaryRunHisStatusDTO>>> dataMap = data.stream().collect(Collectors.groupingBy(BzzSubsidiaryRunHisStatusDTO::getFacilityId, Collectors.groupingBy(BzzSubsidiaryRunHisStatusDTO::getDeviceId)));
-                for (BzzSubsidiaryRunHisStatusDTO datum : data) {
+                Map<String, Map<String, List<BzzSubsidiaryRunHisStatusDTO>>> dataMap = list.stream().collect(Collectors.groupingBy(BzzSubsidiaryRunHisStatusDTO::getFacilityId, Collectors.groupingBy(BzzSubsidiaryRunHisStatusDTO::getDeviceId)));
+                for (BzzSubsidiaryRunHisStatusDTO datum : list) {
                     // Each record's full duration is counted by its start time and is not clipped
                     // to the period. A null duration throws here.
                     year = year + datum.getDuration().intValue();
@@ -2576,8 +2574,7 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
         }
     }
     private PumpFlowDirectionDTO getPumpFlowDirectionDTO(FacilityDTO facilityDTO) {
-        PumpStationDTO pumpStationResultDto = pumpStationFeignClient.getByFacilityIdSdk(facilityDTO.getId());
-        PumpStationDTO data = pumpStationResultDto;
+        PumpStationDTO data = pumpStationFeignClient.getByFacilityIdSdk(facilityDTO.getId());
         // Returns null when the pump-station service has no record for the facility, so callers
         // must check for null.
         if (Objects.isNull(data)) {
@@ -2752,8 +2749,7 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
         DirectionAnalysisReqDTO directionAnalysisReq = new DirectionAnalysisReqDTO();
         directionAnalysisReq.setTenantId(tenantId);
         directionAnalysisReq.setRelationFacilityId(relationFacilityId);
-        Map<Integer, List<String>> pump = iGisAnalyzeService.getMapByEndPoint(directionAnalysisReq);
-        return pump;
+        return iGisAnalyzeService.getMapByEndPoint(directionAnalysisReq);
     }
     /**
      * Returns true only when the first live weather text is listed in rainWeather. Any exception
@@ -2888,8 +2884,7 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
             return null;
         }
         //根据设施分组
-        Map<String, List<DeviceValueSdkDTO>> map = realDataList.stream().collect(Collectors.groupingBy(DeviceValueSdkDTO::getFacilityId));
-        return map;
+        return realDataList.stream().collect(Collectors.groupingBy(DeviceValueSdkDTO::getFacilityId));
     }
     /**
      * Returns up to three keys. lastTotalDeal is the sum for the start period, nowDeal is the sum

@@ -427,8 +427,7 @@ public class FloodForecastServiceImpl implements FloodForecastService {
         List<ApiObjectDTO> list = new ArrayList<>();
         LineQueryDTO p = new LineQueryDTO();
         p.setTenantId(tenantId);
-        List<LineDTO> result = lineClient.sdkList(p);
-        List<LineDTO> lines = result;
+        List<LineDTO> lines = lineClient.sdkList(p);
         // Line codes must be unique per tenant. toMap without a merge function throws
         // IllegalStateException on a duplicate, unlike the district map in setDto.
         Map<String, LineDTO> lineMap = lines.stream().collect(Collectors.toMap(LineDTO::getCode, x -> x));
@@ -461,8 +460,7 @@ public class FloodForecastServiceImpl implements FloodForecastService {
         List<ApiObjectDTO> list = new ArrayList<>();
         PointQueryDTO p = new PointQueryDTO();
         p.setTenantId(tenantId);
-        List<PointDTO> result = pointFeignClient.sdkList(p);
-        List<PointDTO> points = result;
+        List<PointDTO> points = pointFeignClient.sdkList(p);
         // The same uniqueness rule as the line map applies here: a duplicate point code throws
         // IllegalStateException.
         Map<String, PointDTO> pointMap = points.stream().collect(Collectors.toMap(PointDTO::getCode, x -> x));

@@ -193,9 +193,8 @@ public class HistoricalRainfallServiceImpl extends ServiceImpl<HistoricalRainfal
      * 按模板列导入，任一行校验不通过则整表不导入，返回错误文件id
      */
     @Override
-    public RestResultDTO<?> importExcel(String districtId, MultipartFile file, Integer sheetIndex, Integer lineIndex) throws Exception {
+    public RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRowNum, Integer startColNum) throws Exception {
         // the controller passes the tenant id, the first data row and the first data column here
-        String tenantId = districtId;
         Assert.hasText(tenantId, "租户ID不能为空");
         List<ExcelImportField> fields = Lists.newArrayList();
         for (HistoricalRainfallExcelColumnEnum value : HistoricalRainfallExcelColumnEnum.values()) {
@@ -209,8 +208,8 @@ public class HistoricalRainfallServiceImpl extends ServiceImpl<HistoricalRainfal
         ExcelReader excelReader = ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
-                .startRowNum(sheetIndex)
-                .startColNum(lineIndex)
+                .startRowNum(startRowNum)
+                .startColNum(startColNum)
                 .build();
         List<ExcelImportRow> rows = excelReader.readRows();
         if (!excelReader.hasError()) {
@@ -245,25 +244,25 @@ public class HistoricalRainfallServiceImpl extends ServiceImpl<HistoricalRainfal
      * 记录导出日志后在线程池中生成文件，立即返回导出记录id
      */
     @Override
-    public String exportExcelNew(String districtId, String title, String name, String fileName, String sheetName, HistoricalRainfallQueryDTO queryVO, Sort sort) {
+    public String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, HistoricalRainfallQueryDTO queryVO, Sort sort) {
         // the controller passes tenant id, user id, extension, unique key and file name in this order
         String exportId = IdWorker.getIdStr();
         ExportLogDTO exportLog;
         try {
             SaveExportLogDTO dto = new SaveExportLogDTO();
             dto.setId(exportId);
-            dto.setTenantId(districtId);
-            dto.setUserId(title);
-            dto.setUniqueKey(fileName);
-            dto.setFileType(name);
-            dto.setFileName(StringUtils.isEmpty(sheetName) ? ExportUniqueKeyEnum.HISTORICAL_RAINFALL.getTitle() : sheetName);
+            dto.setTenantId(tenantId);
+            dto.setUserId(userId);
+            dto.setUniqueKey(uniqueKey);
+            dto.setFileType(extension);
+            dto.setFileName(StringUtils.isEmpty(fileName) ? ExportUniqueKeyEnum.HISTORICAL_RAINFALL.getTitle() : fileName);
             exportLog = exportLogService.saveExportLog(dto);
         } catch (Exception e) {
             log.error("触发后台导出失败！", e);
             throw new VortexException("导出失败");
         }
         Assert.notNull(exportLog, "导出失败");
-        threadPoolTaskExecutor.execute(() -> exportAsync(queryVO, name, exportLog, sheetName, sort));
+        threadPoolTaskExecutor.execute(() -> exportAsync(queryVO, extension, exportLog, fileName, sort));
         return exportId;
     }
 

@@ -346,16 +346,15 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
         PoliceAnalysisDTO analysisDTO = new PoliceAnalysisDTO();
         //当期数据
         IntegrationRecordQueryDTO queryDTO = getAlarmQueryDTO(query);
-        List<WarningRecordAPIDTO> nowRecords = jcyjService.getRecords(queryDTO);
+        List<WarningRecordAPIDTO> nowList = jcyjService.getRecords(queryDTO);
         // An empty current-period result is logged as a warning-service error. A bare DTO is
         // returned, with no counts and no comparison ratios.
-        if (CollUtil.isEmpty(nowRecords)) {
+        if (CollUtil.isEmpty(nowList)) {
             log.error("监测预警服务异常");
             return analysisDTO;
         }
         // Every percentage below multiplies a count by 100 and divides as integers before
         // setScale. The fraction is dropped, so 1 released out of 3 alarms gives 33.0, not 33.33.
-        List<WarningRecordAPIDTO> nowList = nowRecords;
         //报警数量
         analysisDTO.setAlarmTotal(nowList.size());
         //平均解除时长
@@ -428,12 +427,11 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
         // consumed before this overwrite.
         queryDTO.setAlarmStartTimeEnd(DateUtil.formatLocalDateTime(TimeTypeEnum.setQueryTimeByType(query.getTimeType(),
                 DateUtil.parseLocalDateTime(query.getEndTime()),2)));
-        List<WarningRecordAPIDTO> tbRecords = jcyjService.getRecords(queryDTO);
+        List<WarningRecordAPIDTO> tbList = jcyjService.getRecords(queryDTO);
         // With no same-period records, the year-over-year ratios stay unset rather than "-".
-        if (CollUtil.isEmpty(tbRecords)) {
+        if (CollUtil.isEmpty(tbList)) {
             log.error("监测预警服务异常");
         } else {
-            List<WarningRecordAPIDTO> tbList = tbRecords;
             //报警数量同比
             analysisDTO.setAlarmTotalCompareRatio(CollUtil.isEmpty(tbList) ? "-" :
                     String.valueOf(BigDecimal.valueOf(((nowList.size() - tbList.size()) * 100L / tbList.size()))
@@ -465,12 +463,11 @@ public class ManagementCockpitServiceImpl implements ManagementCockpitService {
         // must run after the same-period query has been fetched.
         queryDTO.setAlarmStartTimeEnd(DateUtil.formatLocalDateTime(TimeTypeEnum.setQueryTimeByType(query.getTimeType(),
                 DateUtil.parseLocalDateTime(query.getEndTime()),1)));
-        List<WarningRecordAPIDTO> hbRecords = jcyjService.getRecords(queryDTO);
+        List<WarningRecordAPIDTO> hbList = jcyjService.getRecords(queryDTO);
         // With no previous-period records, the chain ratios stay unset rather than "-".
-        if (CollUtil.isEmpty(hbRecords)) {
+        if (CollUtil.isEmpty(hbList)) {
             log.error("监测预警服务异常");
         } else {
-            List<WarningRecordAPIDTO> hbList = hbRecords;
             //报警数量环比
             analysisDTO.setAlarmTotalChainRatio(CollUtil.isEmpty(hbList) ? "-" :
                     String.valueOf(BigDecimal.valueOf(((nowList.size() - hbList.size()) * 100L / hbList.size()))
@@ -2234,8 +2231,7 @@ List<RuleParamSdkVO.ThresholdRuleDetailVO> rules = Lists.newArrayList();
         queryDTO.setTenantId(tenantId);
         queryDTO.setNetworkType(type);
         queryDTO.setDivisionId(divisionId);
-        List<LineDTO> lineRet = lineService.getBasicList(queryDTO);
-        List<LineDTO> lineList = lineRet;
+        List<LineDTO> lineList = lineService.getBasicList(queryDTO);
         if (CollUtil.isEmpty(lineList)) {
             log.error("污水管线列表为空");
             return dto;

@@ -364,8 +364,7 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
         if (CollUtil.isNotEmpty(query.getFacilityIds())) {
             querySdkDTO.setFacilityIds(query.getFacilityIds());
         }
-        List<FactorValueLiteSdkDTO> historyValues = factorHistoryService.factorValues(query.getTenantId(), DateUtil.parse(query.getStartTime()), DateUtil.parse(query.getEndTime()), querySdkDTO);
-        return historyValues;
+        return factorHistoryService.factorValues(query.getTenantId(), DateUtil.parse(query.getStartTime()), DateUtil.parse(query.getEndTime()), querySdkDTO);
     }
 
     @Override

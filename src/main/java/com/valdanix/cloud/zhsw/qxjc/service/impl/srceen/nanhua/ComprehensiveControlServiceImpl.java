@@ -120,8 +120,7 @@ public class ComprehensiveControlServiceImpl implements ComprehensiveControlServ
             // no class filter.
             deviceEntityQueryDTO.setFacilityClassCodes(Collections.singleton(String.valueOf(type)));
         }
-        List<DeviceEntityVO> deviceEntityVOS = deviceEntityService.getDeviceList(tenantId, deviceEntityQueryDTO);
-        return deviceEntityVOS;
+        return deviceEntityService.getDeviceList(tenantId, deviceEntityQueryDTO);
     }
 
     private void getPumpInfo(ComprehensiveControlQueryDTO query, ComprehensiveControlBasicInfoStatisticDTO res) {
