@@ -7,7 +7,6 @@ import javax.annotation.Resource;
 import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.BeanFactory;
 import org.springframework.beans.factory.NoSuchBeanDefinitionException;
-import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 import org.springframework.beans.factory.config.ConfigurableListableBeanFactory;
 import org.springframework.beans.factory.support.BeanDefinitionRegistry;
 import org.springframework.beans.factory.support.BeanDefinitionRegistryPostProcessor;
@@ -50,7 +49,7 @@ public class VortexResourceProcessor implements BeanDefinitionRegistryPostProces
 			String name = element.getName();
 			if (resource != null && resource.name().isEmpty() && factory.containsBean(name)
 					&& !factory.isTypeMatch(name, element.getLookupType())) {
-				return ((AutowireCapableBeanFactory) factory).resolveDependency(element.getDependencyDescriptor(),
+				return factory.resolveDependency(element.getDependencyDescriptor(),
 						requestingBeanName);
 			}
 			return super.getResource(element, requestingBeanName);

@@ -83,9 +83,7 @@ public class RestResponse<T> extends RestResultDTO<T> {
 
     @Override
     public T getData() {
-        // Unchecked cast: because of erasure, data of another type fails only where the caller
-        // uses it as T.
-        return (T) super.getData();
+        return super.getData();
     }
 
     @Override

@@ -138,8 +138,7 @@ public class DoubleUtils {
         // Keeps the text before the point, truncating toward zero: -3.7 gives "-3".
         if (str.indexOf(COMMA) > 0) {
             String[] strs = str.split("\\" + COMMA);
-            String result = strs[0];
-            return result;
+            return strs[0];
         }
         else {
             return str;
@@ -182,8 +181,7 @@ public class DoubleUtils {
         }
         double compare = (now - last) / last;
         BigDecimal b = BigDecimal.valueOf(compare);
-        double x = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return x;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
     
     // 相比
@@ -197,8 +195,7 @@ public class DoubleUtils {
         }
         double compare = (nowValue - lastValue) / lastValue;
         BigDecimal b = BigDecimal.valueOf(compare);
-        double x = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return x;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
     
     // 相比
@@ -213,8 +210,7 @@ public class DoubleUtils {
         // Dividing by a double keeps the quotient from truncating to an integer.
         double compare = (nowValue - lastValue) / Double.parseDouble(lastValue.toString());
         BigDecimal b = BigDecimal.valueOf(compare);
-        double x = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return x;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
     
     
@@ -229,8 +225,7 @@ public class DoubleUtils {
         }
         double compare = (nowValue - lastValue) / Double.parseDouble(lastValue.toString());
         BigDecimal b = BigDecimal.valueOf(compare);
-        double x = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return x;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
     
     // 两个值比较
@@ -245,8 +240,7 @@ public class DoubleUtils {
         // The plain ratio, to two places: 1 and 3 give 0.33.
         double compare = value1 / value2;
         BigDecimal b = BigDecimal.valueOf(compare);
-        double x = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return x;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
     
     // 两个值比较
@@ -261,7 +255,6 @@ public class DoubleUtils {
         // Multiplying by 1.0 forces floating division; otherwise 1 / 3 would give 0.
         double compare = value1*1.0 / value2;
         BigDecimal b = BigDecimal.valueOf(compare);
-        double x = b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return x;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }

@@ -33,8 +33,7 @@ public class ListPageUtil implements Serializable {
             fromIndex = pageNum * pageSize;
         }
 
-        List pageList = (List) list.stream().skip(fromIndex).limit(pageSize).collect(Collectors.toList());
-        return pageList;
+        return (List) list.stream().skip(fromIndex).limit(pageSize).collect(Collectors.toList());
     }
 
 
@@ -51,7 +50,6 @@ public class ListPageUtil implements Serializable {
         if (list.size() == 0) {
             return list;
         }
-        List pageList = (List) list.stream().skip(offset).limit(limit).collect(Collectors.toList());
-        return pageList;
+        return (List) list.stream().skip(offset).limit(limit).collect(Collectors.toList());
     }
 }

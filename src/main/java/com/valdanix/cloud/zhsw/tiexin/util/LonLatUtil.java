@@ -42,10 +42,10 @@ public class LonLatUtil {
      */
     public static GpsDTO getGpsByAngle(double firstLon, double firstLat, double secondLon, double secondLat, double meter
     ) {
-        MyLatLng aa = new MyLatLng(firstLon, firstLat);
-        MyLatLng bb = new MyLatLng(secondLon, secondLat);
+        MyLatLng firstPoint = new MyLatLng(firstLon, firstLat);
+        MyLatLng secondPoint = new MyLatLng(secondLon, secondLat);
         // Bearing in degrees from the first point toward the second, clockwise from north.
-        double brang = getAngle(aa, bb);
+        double bearing = getAngle(firstPoint, secondPoint);
         LonLatTest3 test = new LonLatTest3();
         GpsDTO dto = new GpsDTO();
         // A zero distance returns the first point directly, without the projection step.
@@ -53,7 +53,7 @@ public class LonLatUtil {
             dto.setLon(firstLon);
             dto.setLat(firstLat);
         } else {
-            dto = test.computerThatLonLat(firstLon, firstLat, brang, meter);
+            dto = test.computerThatLonLat(firstLon, firstLat, bearing, meter);
         }
         return dto;
     }

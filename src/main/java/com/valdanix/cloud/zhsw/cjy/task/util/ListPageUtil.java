@@ -43,8 +43,7 @@ public class ListPageUtil implements Serializable {
       fromIndex = pageNum * pageSize;
     }
 
-    List pageList = (List) list.stream().skip(fromIndex).limit(pageSize).collect(Collectors.toList());
-    return pageList;
+    return (List) list.stream().skip(fromIndex).limit(pageSize).collect(Collectors.toList());
   }
   /**
    * List数据分页帮助方法 (list分页之后继续分页)
@@ -62,7 +61,6 @@ public class ListPageUtil implements Serializable {
       return list;
     }
     // A negative offset or limit makes the stream throw.
-    List pageList = (List) list.stream().skip(offset).limit(limit).collect(Collectors.toList());
-    return pageList;
+    return (List) list.stream().skip(offset).limit(limit).collect(Collectors.toList());
   }
 }

@@ -52,7 +52,7 @@ public enum DeviceFaultConfigExcelImportColumnEnum implements IBaseEnum, IExcelI
         @Override
         public void assemble(String tenantId, DeviceFaultConfigDTO dto, ExcelImportCell o,Map<String, String> deviceTypeNameMap,Map<String, String> manageUnitNameMap) {
             // A null cell becomes a null key.
-            String manageUnitName = Objects.nonNull(o.getTargetValue()) ? String.valueOf((Object) o.getTargetValue()) : null;
+            String manageUnitName = Objects.nonNull(o.getTargetValue()) ? String.valueOf(o.getTargetValue()) : null;
             // Unknown or missing names give an empty id rather than null.
             dto.setManageUnitId(manageUnitNameMap.getOrDefault(manageUnitName,""));
         }
@@ -82,7 +82,7 @@ public enum DeviceFaultConfigExcelImportColumnEnum implements IBaseEnum, IExcelI
 
         @Override
         public void assemble(String tenantId, DeviceFaultConfigDTO dto, ExcelImportCell o,Map<String, String> deviceTypeNameMap,Map<String, String> manageUnitNameMap) {
-            String deviceTypeName = Objects.nonNull(o.getTargetValue()) ? String.valueOf((Object) o.getTargetValue()) : null;
+            String deviceTypeName = Objects.nonNull(o.getTargetValue()) ? String.valueOf(o.getTargetValue()) : null;
             // Falls back to an empty id when the name is missing or not in the map.
             dto.setDeviceTypeId(deviceTypeNameMap.getOrDefault(deviceTypeName,""));
         }
@@ -103,7 +103,7 @@ public enum DeviceFaultConfigExcelImportColumnEnum implements IBaseEnum, IExcelI
         @Override
         public void assemble(String tenantId, DeviceFaultConfigDTO dto, ExcelImportCell o,Map<String, String> deviceTypeNameMap,Map<String, String> manageUnitNameMap) {
             // Empty cells leave faultDescribe null.
-            String value = Objects.nonNull(o.getTargetValue()) ? String.valueOf((Object) o.getTargetValue()) : null;
+            String value = Objects.nonNull(o.getTargetValue()) ? String.valueOf(o.getTargetValue()) : null;
             dto.setFaultDescribe(value);
         }
     }

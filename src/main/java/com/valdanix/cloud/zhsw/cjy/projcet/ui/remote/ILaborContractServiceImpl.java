@@ -47,6 +47,6 @@ public class ILaborContractServiceImpl implements ILaborContractService {
         RestResultDto<Boolean> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<Boolean>>(){});
         // The result is checked before its data is read; the message labels failures of this call.
         RestResultUtil.handleRestResult(retResult,"智慧水务城建院项目服务调用失败！");
-        return (Boolean) retResult.getData();
+        return retResult.getData();
     }
 }
