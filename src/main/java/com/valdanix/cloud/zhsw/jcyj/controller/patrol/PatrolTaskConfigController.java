@@ -104,7 +104,7 @@ public class PatrolTaskConfigController extends BaseController {
     @Operation(summary = "任务配置")
     @PostMapping("saveOrUpdate")
     public RestResultDTO<String> saveOrUpdate(HttpServletRequest request, @Parameter(description = "任务配置信息") @RequestBody TaskConfigReqDTO req) {
-        UserStaffDetailDTO userInfo = getLoginInfo1(request);
+        UserStaffDetailDTO userInfo = getLoginUserStaffDetail(request);
         return RestResultDTO.newSuccess(taskConfigService.saveOrUpdateData(req, super.getTenantId(request), userInfo), "配置成功");
     }
 
@@ -114,7 +114,7 @@ public class PatrolTaskConfigController extends BaseController {
     @Operation(summary = "任务配置")
     @PostMapping("sdk/saveOrUpdate")
     public RestResultDTO<String> saveOrUpdate(@Parameter(description = "任务配置信息") @RequestBody TaskConfigReqDTO req) {
-        UserStaffDetailDTO userInfo = getLoginInfo2(req.getLoginUserId(), req.getTenantId());
+        UserStaffDetailDTO userInfo = getUserStaffDetail(req.getLoginUserId(), req.getTenantId());
         return RestResultDTO.newSuccess(taskConfigService.saveOrUpdateData(req, req.getTenantId(), userInfo), "配置成功");
     }
 
@@ -124,7 +124,7 @@ public class PatrolTaskConfigController extends BaseController {
     @Operation(summary = "启用停用")
     @PostMapping("setState")
     public RestResultDTO<Void> setState(HttpServletRequest request, @Parameter(description = "任务配置信息") @RequestBody TaskConfigReqDTO req) {
-        getLoginInfo1(request);
+        getLoginUserStaffDetail(request);
         taskConfigService.setState(req);
         return RestResultDTO.newSuccess(null, "修改成功");
     }
@@ -157,7 +157,7 @@ public class PatrolTaskConfigController extends BaseController {
         return RestResultDTO.newSuccess(taskConfigService.getTemplate(tenantId, businessTypeId));
     }
 
-    private UserStaffDetailDTO getLoginInfo1(HttpServletRequest request) {
+    private UserStaffDetailDTO getLoginUserStaffDetail(HttpServletRequest request) {
         if (StringUtils.isEmpty(super.getUserId(request))) {
             logger.error(UnifiedExceptionEnum.USER_EMPTY.getMessage());
             throw new UnifiedException(UnifiedExceptionEnum.USER_EMPTY);
@@ -174,7 +174,7 @@ public class PatrolTaskConfigController extends BaseController {
         return detail;
     }
 
-    private UserStaffDetailDTO getLoginInfo2(String userId, String tenantId) {
+    private UserStaffDetailDTO getUserStaffDetail(String userId, String tenantId) {
 
         UserStaffDetailDTO detail = umsManagerService.getUserById(tenantId, userId);
         if (detail == null) {

@@ -61,7 +61,7 @@ public class PatrolTaskRecordController extends BaseController {
     @Operation(summary = "任务分页")
     @GetMapping("page")
     public RestResultDTO<Page<TaskPageDTO>> page(HttpServletRequest request, TaskRecordPageSearch search) {
-        UserStaffDetailDTO userInfo = getLoginInfo1(request);
+        UserStaffDetailDTO userInfo = getLoginUserStaffDetail(request);
         search.setTenantId(userInfo.getTenantId());
         return RestResultDTO.newSuccess(taskRecordService.getPage(search, userInfo));
     }
@@ -69,7 +69,7 @@ public class PatrolTaskRecordController extends BaseController {
     @Operation(summary = "任务列表")
     @GetMapping("list")
     public RestResultDTO<List<TaskPageDTO>> list(HttpServletRequest request, TaskRecordPageSearch search) {
-        UserStaffDetailDTO userInfo = getLoginInfo1(request);
+        UserStaffDetailDTO userInfo = getLoginUserStaffDetail(request);
         search.setTenantId(userInfo.getTenantId());
         return RestResultDTO.newSuccess(taskRecordService.getList(search, userInfo));
     }
@@ -77,14 +77,14 @@ public class PatrolTaskRecordController extends BaseController {
     @Operation(summary = "任务列表")
     @PostMapping("sdk/list")
     public RestResultDTO<List<TaskPageDTO>> list(@RequestBody TaskRecordPageSearch search) {
-        UserStaffDetailDTO userInfo = getLoginInfo2(search.getLoginUserId(), search.getTenantId());
+        UserStaffDetailDTO userInfo = getUserStaffDetail(search.getLoginUserId(), search.getTenantId());
         return RestResultDTO.newSuccess(taskRecordService.getList(search, userInfo));
     }
 
     @Operation(summary = "任务数量")
     @GetMapping("count")
     public RestResultDTO<Integer> count(HttpServletRequest request, TaskRecordPageSearch search) {
-        UserStaffDetailDTO userInfo = getLoginInfo1(request);
+        UserStaffDetailDTO userInfo = getLoginUserStaffDetail(request);
         search.setTenantId(userInfo.getTenantId());
         return RestResultDTO.newSuccess(taskRecordService.count(search, userInfo));
     }
@@ -109,7 +109,7 @@ public class PatrolTaskRecordController extends BaseController {
      * @param request 请求
      * @return 用户信息
      */
-    private UserStaffDetailDTO getLoginInfo1(HttpServletRequest request) {
+    private UserStaffDetailDTO getLoginUserStaffDetail(HttpServletRequest request) {
         if (StringUtils.isEmpty(super.getUserId(request))) {
             logger.error(UnifiedExceptionEnum.USER_EMPTY.getMessage());
             throw new UnifiedException(UnifiedExceptionEnum.USER_EMPTY);
@@ -127,7 +127,7 @@ public class PatrolTaskRecordController extends BaseController {
         return userStaffDetailDTO;
     }
 
-    private UserStaffDetailDTO getLoginInfo2(String userId, String tenantId) {
+    private UserStaffDetailDTO getUserStaffDetail(String userId, String tenantId) {
         UserStaffDetailDTO userStaffDetailDTO = umsManagerService.getUserById(tenantId, userId);
         if (userStaffDetailDTO == null) {
             logger.error(UnifiedExceptionEnum.USER_EMPTY.getMessage());
@@ -151,7 +151,7 @@ public class PatrolTaskRecordController extends BaseController {
     @Operation(summary = "不同时间维度下巡查任务统计")
     @RequestMapping(value = "/nowPatrol",method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<PatrolCountDTO>> nowPatrol(HttpServletRequest request, @ParameterObject NowPatrolQueryDTO queryDTO) {
-        UserStaffDetailDTO userInfo = getLoginInfo1(request);
+        UserStaffDetailDTO userInfo = getLoginUserStaffDetail(request);
         queryDTO.setUserId(userInfo.getStaffId());
         return RestResultDTO.newSuccess(taskRecordService.nowPatrol(queryDTO));
     }
@@ -162,7 +162,7 @@ public class PatrolTaskRecordController extends BaseController {
     @Operation(summary = "不同时间维度下巡查任务趋势")
     @RequestMapping(value = "/patrolTrend",method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<PatrolCountDTO>> patrolTrend(HttpServletRequest request, @ParameterObject NowPatrolQueryDTO queryDTO) {
-        UserStaffDetailDTO userInfo = getLoginInfo1(request);
+        UserStaffDetailDTO userInfo = getLoginUserStaffDetail(request);
         queryDTO.setUserId(userInfo.getStaffId());
         return RestResultDTO.newSuccess(taskRecordService.patrolTrend(queryDTO));
     }
@@ -173,7 +173,7 @@ public class PatrolTaskRecordController extends BaseController {
                                          @Parameter(description = "查询") @RequestBody TaskRecordPageSearch query,
                                          @Parameter(description = "文件扩展名") @RequestParam(required = false, defaultValue = "xls") String extension) {
         query.setTenantId(super.getTenantId(request));
-        List<TaskPageDTO> list = taskRecordService.getList(query, getLoginInfo1(request));
+        List<TaskPageDTO> list = taskRecordService.getList(query, getLoginUserStaffDetail(request));
         String columnJson = taskRecordService.getColumnJson(query.getType());
         return exportService.exportExcel("任务记录", extension, columnJson, list, null);
     }
