@@ -136,9 +136,7 @@ public class LngLat {
         APoint gap0 = CoordinateConversion.BLToGauss(ap0);
         APoint gap1 = CoordinateConversion.BLToGauss(ap1);
 
-        double distance = Basic.getDistance(gap0, gap1);
-
-        return distance;
+        return Basic.getDistance(gap0, gap1);
     }
 
 
@@ -153,9 +151,7 @@ public class LngLat {
         Point2D.Double pd0 = GeomUtil.APoint2Point2DDouble(ap0);
         Point2D.Double pd1 = GeomUtil.APoint2Point2DDouble(ap1);
 
-        double distance = pd0.distance(pd1);
-
-        return distance;
+        return pd0.distance(pd1);
     }
 
 

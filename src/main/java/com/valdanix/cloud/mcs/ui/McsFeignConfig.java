@@ -24,8 +24,7 @@ public class McsFeignConfig {
 
     @Bean
     public Request.Options feginOption(){
-        Request.Options options = new Request.Options(connectTimeoutMillis, readTimeoutMillis);
-        return options;
+        return new Request.Options(connectTimeoutMillis, readTimeoutMillis);
     }
     /**
      * Joda date and time values sent as query or path parameters are written in these patterns.

@@ -103,7 +103,7 @@ public class ShiftTemplateDetailDto extends BaseDto<ShiftTemplateDetailDto> {
         // The type name always comes from ShiftTypeEnum, which overrides any copied shiftTypeName.
         // An unknown code stores the fallback text as the name.
         entity.setShiftTypeCode(this.getShiftTypeCode());
-        return entity.setShiftTypeName((String) ShiftTypeEnum.getValueByKey(this.getShiftTypeCode()).orElse("shiftTypeCode不正确"));
+        return entity.setShiftTypeName(ShiftTypeEnum.getValueByKey(this.getShiftTypeCode()).orElse("shiftTypeCode不正确"));
     }
 
     /**

@@ -64,7 +64,7 @@ public class ShiftTemplateInfoDto extends BaseDto<ShiftTemplateInfoDto> {
         // so that a null value defaults to TRUE.
         BeanUtils.copyProperties(this, entity, "details", "enable");
         return entity.setEnable(Objects.nonNull(this.getEnable()) ? this.getEnable() : Boolean.TRUE)
-                .setShiftTypeName((String) ShiftTypeEnum.getValueByKey(this.getShiftTypeCode()).orElse("shiftTypeCode不正确"));
+                .setShiftTypeName(ShiftTypeEnum.getValueByKey(this.getShiftTypeCode()).orElse("shiftTypeCode不正确"));
     }
 
     public List<ShiftTemplateDetail> transferToDetailEntityList() {
@@ -72,7 +72,7 @@ public class ShiftTemplateInfoDto extends BaseDto<ShiftTemplateInfoDto> {
         // conversion. As a result, stored details always match the template type. With no details,
         // this returns an empty list.
         return this.getDetails().stream().map(d -> d.setShiftTypeCode(this.getShiftTypeCode())
-                .setShiftTypeName((String) ShiftTypeEnum.getValueByKey(this.getShiftTypeCode())
+                .setShiftTypeName(ShiftTypeEnum.getValueByKey(this.getShiftTypeCode())
                         .orElse("shiftTypeCode不正确"))
                 .transferToEntity())
                 .collect(Collectors.toList());

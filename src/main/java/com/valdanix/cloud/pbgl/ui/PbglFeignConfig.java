@@ -28,10 +28,9 @@ public class PbglFeignConfig {
     public Request.Options feginOption() {
         // 连接超时默认5秒,在此时间内连接上服务端,如果连接失败或超时则中断请求
         // 服务端处理请求超时时间默认60秒
-        Request.Options option = new Request.Options(
+        return new Request.Options(
                 connectTimeoutMillis,
                 readTimeoutMillis);
-        return option;
     }
     /**
      * Formats the Joda LocalDate query parameters of PbglFeignClient as yyyy-MM-dd. Date-times use

@@ -85,8 +85,7 @@ public class AnsRestService {
 
             // pageNo is zero-based for callers, but the API gets pageNo + 1, so page 0 is
             // requested as page 1. Times are sent as epoch milliseconds.
-            EnvCloudResultDto<EnvCloudDataStoreDto<AnsAlarmInfoDto>> resultDto = this.ansApi.pageAlarmInfo(tenantId, pageNo + 1, pageSize, startTime.getTime(), endTime.getTime(), alarmCodes, alarmSource, isDisposed, disposeUserId, disposeTypeCodeStr, sort).execute().body();
-            return resultDto;
+            return this.ansApi.pageAlarmInfo(tenantId, pageNo + 1, pageSize, startTime.getTime(), endTime.getTime(), alarmCodes, alarmSource, isDisposed, disposeUserId, disposeTypeCodeStr, sort).execute().body();
         } catch (Exception e) {
             return EnvCloudResultDto.handleException(e);
         }
@@ -102,8 +101,7 @@ public class AnsRestService {
         try {
             // hasText rejects a null or blank id before any request is made.
             Assert.hasText(id, "ID不能为空");
-            EnvCloudResultDto<AnsAlarmInfoDto> resultDto = this.ansApi.findAlarmById(id).execute().body();
-            return resultDto;
+            return this.ansApi.findAlarmById(id).execute().body();
         } catch (Exception e) {
             return EnvCloudResultDto.handleException(e);
         }
@@ -142,8 +140,7 @@ public class AnsRestService {
                 codes = alarmTypeCodes.stream().collect(Collectors.joining(","));
             }
 
-            EnvCloudResultDto<List<AnsAlarmTypeDto>> resultDto = this.ansApi.listAlarmType(tenantId, codes).execute().body();
-            return resultDto;
+            return this.ansApi.listAlarmType(tenantId, codes).execute().body();
         } catch (Exception e) {
             return EnvCloudResultDto.handleException(e);
         }
@@ -159,8 +156,7 @@ public class AnsRestService {
         try {
             // validate() runs first, and its return value is what gets sent. A null alarmInfo ends
             // in the catch as a handled result.
-            EnvCloudResultDto<Long> resultDto = this.ansApi.saveAlarm(alarmInfo.validate()).execute().body();
-            return resultDto;
+            return this.ansApi.saveAlarm(alarmInfo.validate()).execute().body();
         } catch (Exception e) {
             return EnvCloudResultDto.handleException(e);
         }
@@ -175,8 +171,7 @@ public class AnsRestService {
     public EnvCloudResultDto<Long> updateAlarm(AnsAlarmInfoUpdateDto alarmInfo) {
         try {
             // No local checks here; the update object is forwarded as given.
-            EnvCloudResultDto<Long> resultDto = this.ansApi.updateAlarm(alarmInfo).execute().body();
-            return resultDto;
+            return this.ansApi.updateAlarm(alarmInfo).execute().body();
         } catch (Exception e) {
             return EnvCloudResultDto.handleException(e);
         }
@@ -191,8 +186,7 @@ public class AnsRestService {
     public EnvCloudResultDto saveAlarmTypes(AnsAlarmTypeSaveDto alarmTypes) {
         try {
             // Raw result type: the payload is not typed for callers.
-            EnvCloudResultDto resultDto = this.ansApi.saveAlarmTypes(alarmTypes).execute().body();
-            return resultDto;
+            return this.ansApi.saveAlarmTypes(alarmTypes).execute().body();
         } catch (Exception e) {
             return EnvCloudResultDto.handleException(e);
         }
@@ -216,9 +210,8 @@ public class AnsRestService {
             // notEmpty rejects a null or empty id list. The disposer and type fields are passed
             // unchecked and may be null.
             Assert.notEmpty(alarmInfoIds, "报警记录ID不能为空");
-            EnvCloudResultDto resultDto = this.ansApi.disposeAlarms(alarmInfoIds.stream().collect(Collectors.joining(",")), disposeUserId, disposeUserName,
+            return this.ansApi.disposeAlarms(alarmInfoIds.stream().collect(Collectors.joining(",")), disposeUserId, disposeUserName,
                     disposeTypeCode, disposeTypeName, disposeDesc).execute().body();
-            return resultDto;
         } catch (Exception e) {
             return EnvCloudResultDto.handleException(e);
         }
@@ -262,8 +255,7 @@ public class AnsRestService {
             }
 
             // Times go as epoch milliseconds, matching pageAlarmInfo.
-            EnvCloudResultDto<List<AnsAlarmCodeCountDto>> resultDto = this.ansApi.countByAlarmCode(tenantId, startTime.getTime(), endTime.getTime(), alarmCodes, alarmSource, isDisposed, disposeUserId, disposeTypeCodeStr).execute().body();
-            return resultDto;
+            return this.ansApi.countByAlarmCode(tenantId, startTime.getTime(), endTime.getTime(), alarmCodes, alarmSource, isDisposed, disposeUserId, disposeTypeCodeStr).execute().body();
         } catch (Exception e) {
             return EnvCloudResultDto.handleException(e);
         }
@@ -307,8 +299,7 @@ public class AnsRestService {
                 disposeTypeCodeStr = disposeTypeCode.stream().collect(Collectors.joining(","));
             }
 
-            EnvCloudResultDto<List<AnsAlarmSourceCountDto>> resultDto = this.ansApi.countByAlarmSource(tenantId, startTime.getTime(), endTime.getTime(), alarmCodes, alarmSource, isDisposed, disposeUserId, disposeTypeCodeStr).execute().body();
-            return resultDto;
+            return this.ansApi.countByAlarmSource(tenantId, startTime.getTime(), endTime.getTime(), alarmCodes, alarmSource, isDisposed, disposeUserId, disposeTypeCodeStr).execute().body();
         } catch (Exception e) {
             return EnvCloudResultDto.handleException(e);
         }

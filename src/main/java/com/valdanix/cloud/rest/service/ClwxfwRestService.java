@@ -62,8 +62,7 @@ public class ClwxfwRestService {
 
         try {
             String paramStr = objectMapper.writeValueAsString(params);
-            ResultDto<Map<String, CarDto>> resultDto = clwxfwApi.mapCarByCode(paramStr).execute().body();
-            return resultDto;
+            return clwxfwApi.mapCarByCode(paramStr).execute().body();
         } catch (Exception e) {
             return ResultDto.handleException(e);
         }
@@ -123,9 +122,7 @@ public class ClwxfwRestService {
 
         try {
             String paramStr = objectMapper.writeValueAsString(params);
-            ResultDto<List<CarExtendDto>> resultDto = clwxfwApi.listCar(paramStr).execute().body();
-
-            return resultDto;
+            return clwxfwApi.listCar(paramStr).execute().body();
         } catch (Exception e) {
             return ResultDto.handleException(e);
         }

@@ -451,13 +451,13 @@ public class GdsRestService {
         // built outside the try, and only serialization and the call are covered by
         // handleException.
         Map<String, Map<String, Object>> params = new HashMap<>(1);
-        Map<String, Object> parameters1 = new HashMap<>(1);
-        Map<String, Object> parameters2 = new HashMap<>(1);
-        parameters1.put("tenantId", tenantId);
-        params.put("authParam", parameters1);
-        parameters2.put("page", 1);
-        parameters2.put("rows", 500);
-        params.put("param", parameters2);
+        Map<String, Object> authParam = new HashMap<>(1);
+        Map<String, Object> param = new HashMap<>(1);
+        authParam.put("tenantId", tenantId);
+        params.put("authParam", authParam);
+        param.put("page", 1);
+        param.put("rows", 500);
+        params.put("param", param);
 
         try {
             String paramStr = objectMapper.writeValueAsString(params);

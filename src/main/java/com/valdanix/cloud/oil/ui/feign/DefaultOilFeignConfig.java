@@ -39,8 +39,7 @@ public class DefaultOilFeignConfig {
     public Request.Options feginOption() {
         // The constructor takes connect first, then read. Swapping them would give a 60 s connect
         // timeout.
-        Request.Options option = new Request.Options(connectTimeout, readTimeout);
-        return option;
+        return new Request.Options(connectTimeout, readTimeout);
     }
 
     @Primary

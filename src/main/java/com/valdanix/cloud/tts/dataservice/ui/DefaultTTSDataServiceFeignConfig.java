@@ -25,7 +25,6 @@ public class DefaultTTSDataServiceFeignConfig {
     public Request.Options feginOption() {
         // Feign's Options takes the connect timeout first and the read timeout second, both in
         // milliseconds. The values are 5000 and 60000 unless the ribbon properties set them.
-        Request.Options option = new Request.Options(connectTimeout, readTimeout);
-        return option;
+        return new Request.Options(connectTimeout, readTimeout);
     }
 }

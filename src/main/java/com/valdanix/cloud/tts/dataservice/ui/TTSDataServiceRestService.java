@@ -103,10 +103,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		// elements are built as ScheduleTaskDTO objects rather than left as raw JSON objects. A
 		// null or empty response body makes parseObject return null, and that null is returned as
 		// is.
-		RestResultDto<List<ScheduleTaskDTO>> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<List<ScheduleTaskDTO>>>() {
 				});
-		return t;
 
 	}
 
@@ -118,10 +117,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findScheduleTaskById", params, String.class, null);
-		RestResultDto<ScheduleTaskDTO> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<ScheduleTaskDTO>>() {
 				});
-		return t;
 
 	}
 
@@ -133,10 +131,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		// server endpoint has to read the body.
 		String result = restTemplateComponent.postJson(getServerIp() + PREFIX
 				+ "saveScheduleTask", scheduleTaskDTO, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -146,10 +143,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postJson(getServerIp() + PREFIX
 				+ "updateScheduleTask", scheduleTaskDTO, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -160,10 +156,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		String result = restTemplateComponent.postJson(getServerIp() + PREFIX
 				+ "saveOrUpdateScheduleTask", scheduleTaskDTO, String.class,
 				null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -179,10 +174,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "updateScheduleTaskCron", params, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -194,10 +188,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "deleteScheduleTask", params, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -208,10 +201,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		String result = restTemplateComponent.postJson(getServerIp() + PREFIX
 				+ "saveScheduleTaskHistory", scheduleTaskExecuteHistoryDTO,
 				String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -224,11 +216,10 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findScheduleTaskHistoryById", params, String.class, null);
-		RestResultDto<ScheduleTaskExecuteHistoryDTO> t = JSONObject
+		return JSONObject
 				.parseObject(result,
 						new TypeReference<RestResultDto<ScheduleTaskExecuteHistoryDTO>>() {
 						});
-		return t;
 
 	}
 
@@ -248,10 +239,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 				+ "findTaskPageByFilter", params, String.class, null);
 		// The page result is kept as an untyped map, so its keys and value types are whatever the
 		// server emits.
-		RestResultDto<Map<String, Object>> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<Map<String, Object>>>() {
 				});
-		return t;
 
 	}
 
@@ -264,10 +254,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findTaskByFilter", params, String.class, null);
-		RestResultDto<List<ScheduleTaskDTO>> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<List<ScheduleTaskDTO>>>() {
 				});
-		return t;
 
 	}
 
@@ -278,10 +267,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		String result = restTemplateComponent.postJson(getServerIp() + PREFIX
 				+ "updateScheduleTaskHistory", scheduleTaskExecuteHistoryDTO,
 				String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -299,10 +287,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "updateScheduleTaskHistoryTrigger", params, String.class,
 				null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -326,10 +313,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "updateScheduleTaskHistoryHandle", params, String.class,
 				null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -347,10 +333,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "saveOrUpdateScheduleTaskFixReg", params, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -367,10 +352,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "saveOrUpdateScheduleTaskFixRegSignature", params,
 				String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -384,10 +368,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findNeedFixDate", params, String.class, null);
-		RestResultDto<List<String>> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<List<String>>>() {
 				});
-		return t;
 
 	}
 
@@ -401,11 +384,10 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findNeedFixData", params, String.class, null);
-		RestResultDto<List<Map<String, Object>>> t = JSONObject.parseObject(
+		return JSONObject.parseObject(
 				result,
 				new TypeReference<RestResultDto<List<Map<String, Object>>>>() {
 				});
-		return t;
 
 	}
 
@@ -417,10 +399,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findScheduleGroupById", params, String.class, null);
-		RestResultDto<ScheduleGroupDTO> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<ScheduleGroupDTO>>() {
 				});
-		return t;
 
 	}
 
@@ -433,10 +414,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findScheduleGroupByAppName", params, String.class, null);
-		RestResultDto<ScheduleGroupDTO> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<ScheduleGroupDTO>>() {
 				});
-		return t;
 
 	}
 
@@ -445,10 +425,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postJson(getServerIp() + PREFIX
 				+ "saveScheduleGroup", scheduleGroup, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -458,10 +437,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postJson(getServerIp() + PREFIX
 				+ "updateScheduleGroup", scheduleGroup, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -472,10 +450,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		String result = restTemplateComponent.postJson(getServerIp() + PREFIX
 				+ "saveOrUpdateScheduleGroup", scheduleGroupDTO, String.class,
 				null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -488,11 +465,10 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findScheduleGroupByAddressType", params, String.class, null);
-		RestResultDto<List<ScheduleGroupDTO>> t = JSONObject.parseObject(
+		return JSONObject.parseObject(
 				result,
 				new TypeReference<RestResultDto<List<ScheduleGroupDTO>>>() {
 				});
-		return t;
 
 	}
 
@@ -504,10 +480,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "deleteScheduleGroupById", params, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -523,10 +498,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findGroupPageByFilter", params, String.class, null);
-		RestResultDto<Map<String, Object>> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<Map<String, Object>>>() {
 				});
-		return t;
 
 	}
 
@@ -539,10 +513,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findGroupByFilter", params, String.class, null);
-		RestResultDto<List<ScheduleGroupDTO>> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<List<ScheduleGroupDTO>>>() {
 				});
-		return t;
 
 	}
 
@@ -554,10 +527,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findScheduleRegistryById", params, String.class, null);
-		RestResultDto<ScheduleRegistryDTO> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<ScheduleRegistryDTO>>() {
 				});
-		return t;
 
 	}
 
@@ -570,10 +542,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "deleteDeadScheduleRegistry", params, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -587,11 +558,10 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findScheduleRegistryListByTimeout", params, String.class,
 				null);
-		RestResultDto<List<ScheduleRegistryDTO>> t = JSONObject.parseObject(
+		return JSONObject.parseObject(
 				result,
 				new TypeReference<RestResultDto<List<ScheduleRegistryDTO>>>() {
 				});
-		return t;
 
 	}
 
@@ -606,10 +576,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "saveOrUpdateScheduleRegistry", params, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -624,10 +593,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "deleteScheduleRegistry", params, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 
@@ -644,10 +612,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findScheduleRegistryPageByFilter", params, String.class,
 				null);
-		RestResultDto<Map<String, Object>> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<Map<String, Object>>>() {
 				});
-		return t;
 
 	}
 
@@ -663,10 +630,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findScheduleHisPageByFilter", params, String.class, null);
-		RestResultDto<Map<String, Object>> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<Map<String, Object>>>() {
 				});
-		return t;
 
 	}
 
@@ -681,12 +647,11 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "findNotSend", params, String.class, null);
-		RestResultDto<List<ScheduleTaskExecuteHistoryDTO>> t = JSONObject
+		return JSONObject
 				.parseObject(
 						result,
 						new TypeReference<RestResultDto<List<ScheduleTaskExecuteHistoryDTO>>>() {
 						});
-		return t;
 
 	}
 
@@ -698,10 +663,9 @@ public class TTSDataServiceRestService implements ITTSDataServiceAPIService {
 
 		String result = restTemplateComponent.postForm(getServerIp() + PREFIX
 				+ "increaseHandleRetryNum", params, String.class, null);
-		RestResultDto<String> t = JSONObject.parseObject(result,
+		return JSONObject.parseObject(result,
 				new TypeReference<RestResultDto<String>>() {
 				});
-		return t;
 
 	}
 

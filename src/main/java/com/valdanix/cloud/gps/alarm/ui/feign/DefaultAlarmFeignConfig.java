@@ -31,8 +31,7 @@ public class DefaultAlarmFeignConfig {
 	public Request.Options feginOption() {
 		// Connect timeout comes first, then read timeout, both in milliseconds. The defaults allow
 		// 5 s to connect and 60 s to read.
-		Request.Options option = new Request.Options(connectTimeout, readTimeout);
-		return option;
+		return new Request.Options(connectTimeout, readTimeout);
 	}
 
 	// Prototype scope gives each client its own encoder. The form encoder writes Map bodies as

@@ -192,7 +192,6 @@ public class TtsClientJobExecutor implements ApplicationContextAware, Applicatio
      * Returns null when the job has no live thread.
      */
     public static JobExecutorThread loadJobThread(String jobId){
-        JobExecutorThread jobExecutorThread = JobThreadRepository.get(jobId);
-        return jobExecutorThread;
+        return JobThreadRepository.get(jobId);
     }
 }

@@ -85,9 +85,9 @@ public class MaterialOperateRecordServiceImpl extends ServiceImpl<MaterialOperat
         Assert.hasText(queryDTO.getTenantId(), "租户ID不能为空");
         final QueryWrapper<MaterialOperateRecord> queryWrapper = buildQuery(queryDTO);
         final Page<MaterialOperateRecord> page = PageUtils.transferPage(pageable);
-        // The cast holds because page returns the Page object passed in, now filled with the total
+        // page returns the Page object passed in, now filled with the total
         // and the current records.
-        final Page<MaterialOperateRecord> result = (Page<MaterialOperateRecord>) this.page(page, queryWrapper);
+        final Page<MaterialOperateRecord> result = this.page(page, queryWrapper);
         return new DataStoreDTO<>(result.getTotal(), transferFromEntity(queryDTO.getTenantId(), result.getRecords()));
     }
 

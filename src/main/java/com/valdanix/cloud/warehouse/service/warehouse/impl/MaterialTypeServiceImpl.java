@@ -62,7 +62,7 @@ public class MaterialTypeServiceImpl extends ServiceImpl<MaterialTypeMapper, Mat
         Assert.hasText(queryDTO.getTenantId(), "租户ID不能为空");
         QueryWrapper<MaterialType> queryWrapper = buildQuery(queryDTO);
         Page<MaterialType> page = PageUtils.transferPage(pageable);
-        Page<MaterialType> result = (Page<MaterialType>) page(page, queryWrapper);
+        Page<MaterialType> result = page(page, queryWrapper);
         return new DataStoreDTO(result.getTotal(), transferFromEntity(result.getRecords()));
     }
 

@@ -63,8 +63,7 @@ public class WarehouseManagerServiceImpl extends ServiceImpl<WarehouseManagerMap
         typeWrapper.lambda().eq(AbstractBaseModel::getTenantId, queryDTO.getTenantId());
         List<WarehouseType> warehouseTypes = warehouseTypeMapper.selectList(typeWrapper);
         Map<String, String> typeMap = warehouseTypes.stream().collect(Collectors.toMap(AbstractBaseModel::getId, WarehouseType::getTypeName, (a, b) -> a));
-        List<WarehouseManagerDTO> warehouseManagerDTOS = transferFromEntity(records, queryDTO.getCoordinateType(), typeMap);
-        return warehouseManagerDTOS;
+        return transferFromEntity(records, queryDTO.getCoordinateType(), typeMap);
     }
 
     @Override
@@ -72,7 +71,7 @@ public class WarehouseManagerServiceImpl extends ServiceImpl<WarehouseManagerMap
         Assert.hasText(queryDTO.getTenantId(), "租户ID不能为空");
         QueryWrapper<WarehouseManager> queryWrapper = buildQuery(queryDTO);
         Page<WarehouseManager> page = PageUtils.transferPage(pageable);
-        Page<WarehouseManager> result = (Page<WarehouseManager>) page(page, queryWrapper);
+        Page<WarehouseManager> result = page(page, queryWrapper);
 
         //仓库类型
         QueryWrapper<WarehouseType> typeWrapper = new QueryWrapper<>();

@@ -119,7 +119,7 @@ public class AbruptTriggerConditionDTO extends AbstractTriggerConditionDTO {
         }
 
         CompareOpEnum compareOpEnum = CompareOpEnum.getByKey(this.op);
-        Boolean eligible = (Boolean) compareOpEnum.getApply().apply(finalValue, this.params);
+        Boolean eligible = compareOpEnum.getApply().apply(finalValue, this.params);
         return new TriggerResultDTO(this, eligible, current);
     }
 

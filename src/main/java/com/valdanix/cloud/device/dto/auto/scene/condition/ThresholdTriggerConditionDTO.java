@@ -73,7 +73,7 @@ public class ThresholdTriggerConditionDTO extends AbstractTriggerConditionDTO {
         for (FactorDataBaseDTO factor : factorValues) {
             double factorValue = new Double(factor.getDataValue());
 
-            Boolean eligible = (Boolean) compareOpEnum.getApply().apply(factorValue, this.params);
+            Boolean eligible = compareOpEnum.getApply().apply(factorValue, this.params);
             if (false == eligible) {
                 break;
             }

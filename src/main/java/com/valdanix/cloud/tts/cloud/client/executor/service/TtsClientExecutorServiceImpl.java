@@ -115,7 +115,6 @@ public class TtsClientExecutorServiceImpl implements IClientExecutorService {
         }
 
         // push data to queue
-        ReturnT<String> pushResult = jobExecutorThread.pushTriggerQueue(triggerParam);
-        return pushResult;
+        return jobExecutorThread.pushTriggerQueue(triggerParam);
     }
 }

@@ -117,7 +117,7 @@ public class AbruptRuleDetailDTO extends AbstractRuleDetailDTO {
             // average 10 compares 2 and reports -2.00.
             double resultValue = currentValue-avgValue;
             double finalValue = Math.abs(resultValue);
-            return new EvaluateResultDTO((Boolean) compareOpEnum.getApply().apply(finalValue,params),this,
+            return new EvaluateResultDTO(compareOpEnum.getApply().apply(finalValue,params),this,
                     BigDecimal.valueOf(resultValue).setScale(2, RoundingMode.HALF_UP).doubleValue(),alarmConditionDataUnit);
         }
 
@@ -130,7 +130,7 @@ public class AbruptRuleDetailDTO extends AbstractRuleDetailDTO {
         // In percent mode the compared value is rounded to 2 places first. The NUMBER branch
         // compares the unrounded value.
         double finalValue = BigDecimal.valueOf(Math.abs(resultValue)).setScale(2, RoundingMode.HALF_UP).doubleValue();
-        return new EvaluateResultDTO((Boolean) compareOpEnum.getApply().apply(finalValue,params),this,
+        return new EvaluateResultDTO(compareOpEnum.getApply().apply(finalValue,params),this,
                 BigDecimal.valueOf(resultValue).setScale(2, RoundingMode.HALF_UP).doubleValue(),alarmConditionDataUnit);
     }
 }

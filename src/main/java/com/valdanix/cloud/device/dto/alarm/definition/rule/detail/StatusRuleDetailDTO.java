@@ -72,7 +72,7 @@ public class StatusRuleDetailDTO extends AbstractRuleDetailDTO {
 
         // The comparison uses the unrounded current value. Only the reported difference is
         // rounded.
-        return new EvaluateResultDTO((Boolean) compareOpEnum.getApply().apply(currentValue,params),this,formatNumber(differenceData),null);
+        return new EvaluateResultDTO(compareOpEnum.getApply().apply(currentValue,params),this,formatNumber(differenceData),null);
     }
 
     /**

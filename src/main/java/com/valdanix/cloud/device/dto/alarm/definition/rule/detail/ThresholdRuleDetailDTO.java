@@ -73,7 +73,7 @@ public class ThresholdRuleDetailDTO extends AbstractRuleDetailDTO {
 
         // The comparison uses the unrounded current value. Only the reported difference is
         // rounded.
-        return new EvaluateResultDTO((Boolean)compareOpEnum.getApply().apply(currentValue,params),this,formatNumber(differenceData),null);
+        return new EvaluateResultDTO(compareOpEnum.getApply().apply(currentValue,params),this,formatNumber(differenceData),null);
     }
 
     /**
