@@ -122,9 +122,8 @@ public class ThreadPoolDemoService {
     public static ExecutorService createPool(int corePoolSize, int maximumPoolSize, long keepAliveTime,
                                              TimeUnit unit, BlockingQueue<Runnable> workQueue,
                                              ThreadFactory threadFactory, RejectedExecutionHandler handler) {
-        ExecutorService pool = new ThreadPoolExecutor(corePoolSize, maximumPoolSize,
+        return new ThreadPoolExecutor(corePoolSize, maximumPoolSize,
                 keepAliveTime, unit, workQueue, threadFactory, handler);
-        return pool;
     }
 
     /**

@@ -58,9 +58,7 @@ public class PageUtil {
             return new ArrayList<>();
         }
 
-        List pageList = list.subList(fromIndex, toIndex);
-
-        return pageList;
+        return list.subList(fromIndex, toIndex);
     }
 
     public static <T> Page<T> transferPage(BaseQueryDTO baseSearchDTO) {

@@ -127,7 +127,6 @@ public class DistrictDeviceJob {
             searchDTO.setIds(facilityIds);
         }
         searchDTO.setNeedDataJson(true);
-        List<FacilitySimpleDTO> facilitySimpleDTOS = jcssService.simpleList(tenantId, searchDTO);
-        return facilitySimpleDTOS;
+        return jcssService.simpleList(tenantId, searchDTO);
     }
 }

@@ -51,8 +51,8 @@ public class ISewagePlantServiceImpl implements ISewagePlantService {
         // divisionId parameter at all rather than an empty one.
         Map<String, Object> paramMap = Maps.newHashMap();
         paramMap.put("divisionId", divisionId);
-        // The cast to String holds because String.class is passed as the response type.
-        String result = (String) restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sewagePlant/sdk/getDivisionCountList", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
+        // The result is a String because String.class is passed as the response type.
+        String result = restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sewagePlant/sdk/getDivisionCountList", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
         // The anonymous TypeReference subclass keeps the generic element type, so list items come
         // back as CommonCountValueDTO and not as plain JSONObject.
         RestResultDto<List<CommonCountValueDTO>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<CommonCountValueDTO>>>(){});
@@ -67,7 +67,7 @@ public class ISewagePlantServiceImpl implements ISewagePlantService {
         httpHeaders.add("tenantId", tenantId);
         Map<String, Object> paramMap = Maps.newHashMap();
         paramMap.put("divisionId", divisionId);
-        String result = (String) restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sewagePlant/sdk/getAloneCountList", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
+        String result = restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sewagePlant/sdk/getAloneCountList", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
         RestResultDto<List<CommonCountValueDTO>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<CommonCountValueDTO>>>(){});
         RestResultUtil.handleRestResult(retResult, "智慧水务基础设施服务调用失败！");
         return retResult.getData();
@@ -83,7 +83,7 @@ public class ISewagePlantServiceImpl implements ISewagePlantService {
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         // The whole query DTO is posted as a JSON body, and fastjson's default serialization drops
         // its null fields.
-        String result = (String) restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sewagePlant/sdk/getSimpleList", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
+        String result = restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sewagePlant/sdk/getSimpleList", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
         RestResultDto<List<SewagePlantDetailDTO>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<SewagePlantDetailDTO>>>(){});
         RestResultUtil.handleRestResult(retResult, "智慧水务基础设施服务调用失败！");
         return retResult.getData();
@@ -96,7 +96,7 @@ public class ISewagePlantServiceImpl implements ISewagePlantService {
         httpHeaders.add("tenantId", tenantId);
         Map<String, Object> paramMap = Maps.newHashMap();
         paramMap.put("facilityId", facilityId);
-        String result = (String) restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sewagePlant/sdk/getByFacilityId", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
+        String result = restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sewagePlant/sdk/getByFacilityId", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
         RestResultDto<SewagePlantDetailDTO> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<SewagePlantDetailDTO>>(){});
         RestResultUtil.handleRestResult(retResult, "智慧水务基础设施服务调用失败！");
         return retResult.getData();
@@ -113,7 +113,7 @@ public class ISewagePlantServiceImpl implements ISewagePlantService {
         httpHeaders.add("tenantId", tenantId);
         Map<String, Object> paramMap = Maps.newHashMap();
         paramMap.put("facilityId", facilityId);
-        String result = (String) restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sewagePlant/sdk/getByFacilityIdClean", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
+        String result = restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sewagePlant/sdk/getByFacilityIdClean", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
         RestResultDto<SewagePlantDetailDTO> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<SewagePlantDetailDTO>>(){});
         RestResultUtil.handleRestResult(retResult, "智慧水务基础设施服务调用失败！");
         return retResult.getData();

@@ -44,7 +44,7 @@ public class ISparePartSupplierServiceImpl implements ISparePartSupplierService 
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         Map<String, Object> paramMap = Maps.newHashMap();
         paramMap.put("id", id);
-        String result = (String) restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sparePartSupplier/sdk/getById", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
+        String result = restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sparePartSupplier/sdk/getById", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
         RestResultDto<SparePartSupplierDetailDTO> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<SparePartSupplierDetailDTO>>(){});
         RestResultUtil.handleRestResult(retResult, "智慧水务基础设施服务调用失败！");
         return retResult.getData();
@@ -63,7 +63,7 @@ public class ISparePartSupplierServiceImpl implements ISparePartSupplierService 
         // The whole query object is nested under a single "query" key of the GET parameters, so
         // its fields are not sent at the top level.
         paramMap.put("query", query);
-        String result = (String) restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sparePartSupplier/sdk/list", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
+        String result = restTemplateComponent.get(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/sparePartSupplier/sdk/list", JSON.parseObject(JSON.toJSONString(paramMap)), String.class, httpHeaders);
         RestResultDto<List<SparePartSupplierDetailDTO>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<SparePartSupplierDetailDTO>>>(){});
         RestResultUtil.handleRestResult(retResult, "智慧水务基础设施服务调用失败！");
         return retResult.getData();

@@ -45,7 +45,7 @@ public class IWaterConsumptionServiceImpl implements IWaterConsumptionService {
     public List<WaterConsumptionDTO> list(WaterConsumptionQueryDTO query) {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
-        String result = (String) restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/waterConsumption/sdk/list", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
+        String result = restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/waterConsumption/sdk/list", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
         // The TypeReference keeps the list element type, so items deserialize as
         // WaterConsumptionDTO and not as JSONObject.
         RestResultDto<List<WaterConsumptionDTO>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<WaterConsumptionDTO>>>(){});
@@ -63,9 +63,9 @@ public class IWaterConsumptionServiceImpl implements IWaterConsumptionService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add("tenantId", query.getTenantId());
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
-        // The cast to String holds because String.class is passed as the response type, and the
+        // The result is a String because String.class is passed as the response type, and the
         // query's null fields are left out of the posted JSON.
-        String result = (String) restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/waterConsumption/sdk/consumptionStatistic", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
+        String result = restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/waterConsumption/sdk/consumptionStatistic", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
         RestResultDto<WaterConsumptionStatisticDTO> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<WaterConsumptionStatisticDTO>>(){});
         RestResultUtil.handleRestResult(retResult, "智慧水务基础设施服务调用失败！");
         return retResult.getData();
@@ -76,7 +76,7 @@ public class IWaterConsumptionServiceImpl implements IWaterConsumptionService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         httpHeaders.add("tenantId", query.getTenantId());
-        String result = (String) restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/waterConsumption/sdk/displacementStatistics", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
+        String result = restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/waterConsumption/sdk/displacementStatistics", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
         RestResultDto<List<DisplacementStatistics>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<DisplacementStatistics>>>(){});
         RestResultUtil.handleRestResult(retResult, "智慧水务基础设施服务调用失败！");
         return retResult.getData();
@@ -90,7 +90,7 @@ public class IWaterConsumptionServiceImpl implements IWaterConsumptionService {
     public List<EnterpriseWaterBalanceDataDTO> enterpriseWaterBalance(WaterConsumptionQueryDTO query) {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
-        String result = (String) restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/waterConsumption/sdk/enterpriseWaterBalance", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
+        String result = restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/waterConsumption/sdk/enterpriseWaterBalance", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
         RestResultDto<List<EnterpriseWaterBalanceDataDTO>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<EnterpriseWaterBalanceDataDTO>>>(){});
         RestResultUtil.handleRestResult(retResult, "智慧水务基础设施服务调用失败！");
         return retResult.getData();
@@ -105,7 +105,7 @@ public class IWaterConsumptionServiceImpl implements IWaterConsumptionService {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add("tenantId", query.getTenantId());
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
-        String result = (String) restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/waterConsumption/sdk/parkWaterBalance", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
+        String result = restTemplateComponent.postJson(zhswUrlConfig.getJcssUrl() + "/cloud/zhsw-jcss/api/waterConsumption/sdk/parkWaterBalance", JSON.parseObject(JSON.toJSONString(query)), String.class, httpHeaders);
         RestResultDto<List<EnterpriseWaterBalanceDataDTO>> retResult = JSON.parseObject(result, new TypeReference<RestResultDto<List<EnterpriseWaterBalanceDataDTO>>>(){});
         RestResultUtil.handleRestResult(retResult, "智慧水务基础设施服务调用失败！");
         return retResult.getData();

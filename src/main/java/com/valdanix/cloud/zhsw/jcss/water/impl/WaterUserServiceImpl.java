@@ -440,7 +440,7 @@ public class WaterUserServiceImpl extends ServiceImpl<WaterUserMapper, WaterUser
       }
     }
 
-    ExcelReader excelReader = ExcelReader.builder()
+    return ExcelReader.builder()
         .inputStream(file.getInputStream())
         .fields(fields)
         .startRowNum(startRowNum)
@@ -448,7 +448,6 @@ public class WaterUserServiceImpl extends ServiceImpl<WaterUserMapper, WaterUser
         .rowValidateFunction((readRows, row) -> {
         })
         .build();
-    return excelReader;
   }
 
   @Override
@@ -494,7 +493,7 @@ public class WaterUserServiceImpl extends ServiceImpl<WaterUserMapper, WaterUser
       columnJson = getColumnJson();
     }
 
-    byte[] bytes = (byte[]) exportService.exportExcel(fileName,
+    byte[] bytes = exportService.exportExcel(fileName,
         extension, columnJson, results, null, null).getBody();
     try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
       fos.write(bytes);

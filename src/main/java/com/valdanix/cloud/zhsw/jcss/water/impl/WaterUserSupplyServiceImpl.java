@@ -367,12 +367,12 @@ public class WaterUserSupplyServiceImpl extends ServiceImpl<WaterUserSupplyMappe
                     case "name":
                         // Unknown names were reported as cell messages by the reader, and saveList
                         // only runs when the reader reports no error.
-                        dto.setWaterUserId(mapWater.get(String.valueOf((Object) cell.getTargetValue())).getId());
+                        dto.setWaterUserId(mapWater.get(String.valueOf(cell.getTargetValue())).getId());
                         break;
                     case "waterType":
                         // Parameter codes must be integer strings, since the stored water type is
                         // an Integer.
-                        dto.setWaterType(Integer.valueOf(mapType.get(String.valueOf((Object) cell.getTargetValue())).getParmCode()));
+                        dto.setWaterType(Integer.valueOf(mapType.get(String.valueOf(cell.getTargetValue())).getParmCode()));
                         break;
                     case "startTime":
                         if (Objects.nonNull(cell.getTargetValue())) {
@@ -457,11 +457,9 @@ public class WaterUserSupplyServiceImpl extends ServiceImpl<WaterUserSupplyMappe
                 fields.add(ExcelImportField.builder().key(key).title(name).type(String.class).required(required).build());
             }
         }
-        ExcelReader excelReader = ExcelReader.builder().inputStream(file.getInputStream()).fields(fields).startRowNum(startRowNum).startColNum(startCellNum)
+        return ExcelReader.builder().inputStream(file.getInputStream()).fields(fields).startRowNum(startRowNum).startColNum(startCellNum)
                 .rowValidateFunction((readRows, row) -> validatorDate(row.getCells(), typeWater, mapWater))
                 .build();
-
-        return excelReader;
     }
 
     private void validatorDate(List<ExcelImportCell> cells, Map<String, ParamSettingDTO> map, Map<String, WaterUserDTO> mapWater) {
@@ -474,7 +472,7 @@ public class WaterUserSupplyServiceImpl extends ServiceImpl<WaterUserSupplyMappe
         for (ExcelImportCell cell : cells) {
             switch (cell.getField().getKey()) {
                 case "name":
-                    waterUserId = mapWater.get(String.valueOf((Object) cell.getTargetValue())).getId();
+                    waterUserId = mapWater.get(String.valueOf(cell.getTargetValue())).getId();
                     break;
                 case "startTime":
                     if (Objects.nonNull(cell.getTargetValue())) {
@@ -554,7 +552,7 @@ public class WaterUserSupplyServiceImpl extends ServiceImpl<WaterUserSupplyMappe
         if (Objects.isNull(columnJson)) {
             columnJson = getColumnJson();
         }
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
         // An IOException here is logged, and the log below is not marked finished.
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);

@@ -177,7 +177,7 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
     Map<String, String> paramMap = parameterList.stream()
         .collect(Collectors.toMap(ParameterDTO::getParamValue, ParameterDTO::getParamKey));
     facilityDTO.setFacilityClassId(paramMap
-        .get(((GateStationTypeEnum) IBaseEnum.fromValue(GateStationTypeEnum.class, station.getType())).getValue()));
+        .get(IBaseEnum.fromValue(GateStationTypeEnum.class, station.getType()).getValue()));
     // 其他信息
     facilityDTO.setAddress(station.getAddress());
     // The geometry is sent labelled "wgs84"; getDto reads it back the same way.

@@ -229,8 +229,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         facilityDTO.setTypeCode(FacilityTypeEnum.getNameByKey(FacilityTypeEnum.LINE.getKey()).toLowerCase());
         facilityDTO.setAddress(line.getAddress());
         facilityDTO.setGeometryInfo(line.getGeometryInfo());
-        String facilityId = iJcssService.saveOrUpdateFacility(line.getTenantId(), facilityDTO);
-        return facilityId;
+        return iJcssService.saveOrUpdateFacility(line.getTenantId(), facilityDTO);
     }
 
 

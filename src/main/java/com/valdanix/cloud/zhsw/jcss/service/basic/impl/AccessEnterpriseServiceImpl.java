@@ -235,8 +235,7 @@ public class AccessEnterpriseServiceImpl implements AccessEnterpriseService {
                 fields.add(ExcelImportField.builder().key(key).title(name).type(String.class).required(required).build());
             }
         }
-        ExcelReader excelReader = ExcelReader.builder().inputStream(file.getInputStream()).fields(fields).startRowNum(startRowNum).startColNum(startCellNum).build();
-        return excelReader;
+        return ExcelReader.builder().inputStream(file.getInputStream()).fields(fields).startRowNum(startRowNum).startColNum(startCellNum).build();
     }
 
     private void saveList(String tenantId,
@@ -263,9 +262,9 @@ public class AccessEnterpriseServiceImpl implements AccessEnterpriseService {
             for (ExcelImportCell cell : excelImportRow.getCells()) {
                 switch (cell.getField().getKey()) {
                     case "code":
-                        // The Object cast selects String.valueOf(Object), so a null cell becomes
+                        // String.valueOf(Object) turns a null cell into
                         // the text "null" instead of throwing.
-                        dto.setCode(String.valueOf((Object) cell.getTargetValue()));
+                        dto.setCode(String.valueOf(cell.getTargetValue()));
                         // 已存在则带上ID，按更新处理
                         if (CollUtil.isNotEmpty(accessMap) && accessMap.containsKey(dto.getCode())) {
                             // Setting id makes saveAccessEnterprise take the update path.

@@ -71,7 +71,9 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.water.WaterUserSupplyDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.IBaseEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.DistrictTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.FacilityTypeEnum;
+import com.valdanix.cloud.zhsw.jcss.enums.basic.LineNetworkTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.PointAppendantEnum;
+import com.valdanix.cloud.zhsw.jcss.enums.basic.PointCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.WaterTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.district.DistrictFeatureEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.facility.FacilityTypeCodeEnum;
@@ -1302,7 +1304,7 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
         //雨水利口座数量
         PointQueryDTO pointQueryDTO = new PointQueryDTO();
         pointQueryDTO.setTenantId(query.getTenantId());
-        pointQueryDTO.setCategory(1);
+        pointQueryDTO.setCategory(PointCategoryEnum.YSJ.getKey());
         List<Integer> appendantList = new ArrayList<>();
         appendantList.add(PointAppendantEnum.YSB.getKey());
         pointQueryDTO.setAppendantList(appendantList);
@@ -1315,7 +1317,7 @@ public class DistrictServiceImpl extends ServiceImpl<DistrictMapper, District> i
         //雨水管道
         LineQueryDTO lineQueryDTO = new LineQueryDTO();
         lineQueryDTO.setTenantId(query.getTenantId());
-        lineQueryDTO.setNetworkType(1);
+        lineQueryDTO.setNetworkType(LineNetworkTypeEnum.YS.getKey());
         lineQueryDTO.setRoadIdList(query.getRoadIdList());
         List<LineDTO> lineDTOList = lineService.list(lineQueryDTO, null);
         CalculationQuantityVO calculationQuantityVO = new CalculationQuantityVO();

@@ -261,8 +261,7 @@ public class DrainageValveServiceImpl extends ServiceImpl<DrainageValveMapper, D
         // Collectors.toMap throws IllegalStateException if two organisations share an id.
         Map<String, String> deptDetailsMap = umsService.findOrgList(query.getTenantId()).stream()
                 .collect(Collectors.toMap(DeptOrgDetailDTO::getId, DeptOrgDetailDTO::getName));
-        List<DrainageValveDTO> drainageValveDtos = drainageValves.stream().map(t -> listDTO(t, deptDetailsMap)).collect(Collectors.toList());
-        return drainageValveDtos;
+        return drainageValves.stream().map(t -> listDTO(t, deptDetailsMap)).collect(Collectors.toList());
     }
 
     @Override

@@ -299,7 +299,7 @@ public class EnterpriseMarkServiceImpl extends ServiceImpl<EnterpriseMarkMapper,
         } else {
             columnJson = getColumnJson(ExportTypeEnum.DATA.getKey());
         }
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results,
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results,
                 null, null).getBody();
 
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {

@@ -384,7 +384,7 @@ public class EnterpriseOutletServiceImpl extends ServiceImpl<EnterpriseOutletMap
         } else {
             columnJson = getColumnJson(ExportTypeEnum.DATA.getKey());
         }
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             if (bytes != null) {
                 fos.write(bytes);

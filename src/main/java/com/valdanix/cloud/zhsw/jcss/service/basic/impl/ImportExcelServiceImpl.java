@@ -1347,12 +1347,12 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             for (ExcelImportCell cell : excelImportRow.getCells()) {
                 switch (cell.getField().getKey()) {
                     case "name":
-                        // The cast selects String.valueOf(Object), so a null value would be stored
+                        // String.valueOf(Object) stores a null value
                         // as the text "null".
-                        workshop.setName(String.valueOf((Object) cell.getTargetValue()));
+                        workshop.setName(String.valueOf(cell.getTargetValue()));
                         break;
                     case "code":
-                        workshop.setCode(String.valueOf((Object) cell.getTargetValue()));
+                        workshop.setCode(String.valueOf(cell.getTargetValue()));
                         break;
                     case "factoryFacilityName":
                         // Unknown factory names were already flagged by the reader, so this lookup
@@ -1360,7 +1360,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                         workshop.setFactoryFacilityId(factoryFacilityIdNameMap.get(((String) cell.getTargetValue())));
                         break;
                     case "address":
-                        workshop.setAddress(Objects.nonNull(cell.getTargetValue()) ? String.valueOf((Object) cell.getTargetValue()) : null);
+                        workshop.setAddress(Objects.nonNull(cell.getTargetValue()) ? String.valueOf(cell.getTargetValue()) : null);
                         break;
                     case "divisionName":
                         workshop.setDivisionId(divisionNameIdMap.get(((String) cell.getTargetValue())));
@@ -1692,7 +1692,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         }
 
         // No row-level rule is set, so every check is per cell, in the field definitions above.
-        ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
@@ -1701,7 +1701,6 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                         (readRows, row) -> {}
                 )
                 .build();
-        return excelReader;
     }
 
 
@@ -1830,14 +1829,12 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                 .title("具体位置")
                 .type(String.class)
                 .length(100).build());
-        ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
                 .startColNum(startCellNum)
                 .build();
-
-        return excelReader;
     }
 
     /**
@@ -1995,11 +1992,9 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             }
         }
 
-        ExcelReader excelReader = ExcelReader.builder().inputStream(file.getInputStream())
+        return ExcelReader.builder().inputStream(file.getInputStream())
                 .fields(fields).startRowNum(startRowNum).startColNum(startCellNum)
                 .build();
-
-        return excelReader;
     }
 
     /**
@@ -2273,10 +2268,8 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             Integer length = value.getLength();
             fields.add(ExcelImportField.builder().key(key).title(name).type(String.class).length(length).required(required).build());
         }
-        ExcelReader excelReader = ExcelReader.builder().inputStream(file.getInputStream())
+        return ExcelReader.builder().inputStream(file.getInputStream())
                 .fields(fields).startRowNum(startRowNum).startColNum(startCellNum).build();
-
-        return excelReader;
     }
 
 
@@ -2961,10 +2954,9 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             Boolean required = value.getRequired();
             fields.add(ExcelImportField.builder().key(key).title(name).type(String.class).required(required).build());
         }
-        ExcelReader excelReader = ExcelReader.builder().inputStream(file.getInputStream())
+        return ExcelReader.builder().inputStream(file.getInputStream())
                 .fields(fields).startRowNum(startRowNum).startColNum(startCellNum)
                 .build();
-        return excelReader;
     }
 
     /**
@@ -2993,9 +2985,9 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             for (ExcelImportCell cell : excelImportRow.getCells()) {
                 switch (cell.getField().getKey()) {
                     case "code":
-                        // The cast selects String.valueOf(Object), so an empty code cell becomes
+                        // String.valueOf(Object) turns an empty code cell into
                         // the text "null" rather than throwing.
-                        dto.setCode(String.valueOf((Object) cell.getTargetValue()));
+                        dto.setCode(String.valueOf(cell.getTargetValue()));
                         // A code that already exists copies the stored id and facilityId, and
                         // saveRawWaterPoint then takes the update path for that row.
                         if (CollUtil.isNotEmpty(pointMap) && pointMap.containsKey(dto.getCode())) {
@@ -3165,7 +3157,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                 switch (cell.getField().getKey()) {
                     case "code":
                         // An empty code cell becomes the text "null", as in the point import.
-                        dto.setCode(String.valueOf((Object) cell.getTargetValue()));
+                        dto.setCode(String.valueOf(cell.getTargetValue()));
                         if (CollUtil.isNotEmpty(lineMap) && lineMap.containsKey(dto.getCode())) {
                             dto.setId(lineMap.get(dto.getCode()).getId());
                             dto.setFacilityId(lineMap.get(dto.getCode()).getFacilityId());
@@ -3175,7 +3167,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                     // matching entry in pointMap. If the code is not in the map, startZ and
                     // startDeep stay unset.
                     case "startPoint":
-                        dto.setStartPoint(String.valueOf((Object) cell.getTargetValue()));
+                        dto.setStartPoint(String.valueOf(cell.getTargetValue()));
                         if (CollUtil.isNotEmpty(pointMap) && pointMap.containsKey(dto.getStartPoint())) {
                             dto.setStartZ(pointMap.get(dto.getStartPoint()).getGroundElevation());
                             dto.setStartDeep(pointMap.get(dto.getStartPoint()).getWellDeep());
@@ -3184,7 +3176,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                     // The end point works the same way: endZ and endDeep are filled only when
                     // pointMap holds the end code.
                     case "endPoint":
-                        dto.setEndPoint(String.valueOf((Object) cell.getTargetValue()));
+                        dto.setEndPoint(String.valueOf(cell.getTargetValue()));
                         if (CollUtil.isNotEmpty(pointMap) && pointMap.containsKey(dto.getEndPoint())) {
                             dto.setEndZ(pointMap.get(dto.getEndPoint()).getGroundElevation());
                             dto.setEndDeep(pointMap.get(dto.getEndPoint()).getWellDeep());
@@ -3428,8 +3420,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             jsonArray.add(jsonObject);
         }
         // Keys with no matching DTO field do not populate any field of the result.
-        List<DrainageValveImportExcelDTO> dtoList = JSONUtil.toList(jsonArray, DrainageValveImportExcelDTO.class);
-        return dtoList;
+        return JSONUtil.toList(jsonArray, DrainageValveImportExcelDTO.class);
 
     }
     /**
@@ -3450,8 +3441,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
             }
             jsonArray.add(jsonObject);
         }
-        List<PumpStationImportExcelDTO> dtoList = JSONUtil.toList(jsonArray, PumpStationImportExcelDTO.class);
-        return dtoList;
+        return JSONUtil.toList(jsonArray, PumpStationImportExcelDTO.class);
 
     }
 
@@ -3470,7 +3460,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         //字段
         List<ExcelImportField> fields = generateImportFields(orgNameIdMap, divisionNameIdMap, pumpStationCodeMap, pumpStationNameMap);
 
-        ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
@@ -3480,8 +3470,6 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                 .rowsValidateFunction(readRows -> {
                 })
                 .build();
-
-        return excelReader;
     }
 
     /**
@@ -3500,7 +3488,7 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
         //字段
         List<ExcelImportField> fields = generateDrainageValveImportFields(orgNameIdMap, divisionNameIdMap, drainageValveCodeMap, drainageValveNameMap, pointMap);
 
-        ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
@@ -3510,8 +3498,6 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                 .rowsValidateFunction(readRows -> {
                 })
                 .build();
-
-        return excelReader;
     }
 
     /**

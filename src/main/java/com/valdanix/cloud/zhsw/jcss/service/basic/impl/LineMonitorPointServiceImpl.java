@@ -1108,13 +1108,12 @@ public class LineMonitorPointServiceImpl extends ServiceImpl<LineMonitorPointMap
                         ).build());
             }
         }
-        ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
                 .startColNum(startCellNum)
                 .build();
-        return excelReader;
     }
 
     /**

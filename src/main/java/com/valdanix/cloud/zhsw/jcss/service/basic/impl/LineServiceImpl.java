@@ -1941,7 +1941,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         Map<Integer, List<Line>> map = lineList.stream().filter(e -> null != e.getLineTexture()).collect(Collectors.groupingBy(Line::getLineTexture));
         for (Map.Entry<Integer, List<Line>> entry : map.entrySet()) {
             CommonEnumValueItemDTO dto = new CommonEnumValueItemDTO();
-            dto.setKey(((LineTextureEnum) IBaseEnum.fromValue(LineTextureEnum.class, entry.getKey())).getName());
+            dto.setKey(IBaseEnum.fromValue(LineTextureEnum.class, entry.getKey()).getName());
             double sum = entry.getValue().stream().filter(a -> !Objects.isNull(a.getLineLength())).mapToDouble(Line::getLineLength).sum();
             // Sums lengths in the group, divides by 1000 and rounds half-up to two places: 12345
             // becomes 12.35.
@@ -2334,7 +2334,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
     public List<CommonEnumValueItemDTO> getNetworkInfo(String tenantId) {
         List<CommonEnumValueItemDTO> dtoList = new ArrayList<>();
         LineQueryDTO lineQuery = new LineQueryDTO();
-        lineQuery.setNetworkType(1);
+        lineQuery.setNetworkType(LineNetworkTypeEnum.YS.getKey());
         lineQuery.setTenantId(tenantId);
         List<Line> lineRainList = baseMapper.list(lineQuery);
         // Lengths are summed in metres and shown as km with 2 decimals. For example, a total of
@@ -2344,7 +2344,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         dtoList.add(rainLine);
         // The same query object is reused, so only the network type changes between the rain pass
         // (1) and the sewage pass (2).
-        lineQuery.setNetworkType(2);
+        lineQuery.setNetworkType(LineNetworkTypeEnum.WS.getKey());
         List<Line> lineSewageList = baseMapper.list(lineQuery);
         double s = lineSewageList.stream().filter(a -> Objects.nonNull(a.getLineLength())).mapToDouble(Line::getLineLength).sum();
         CommonEnumValueItemDTO sewageLine = new CommonEnumValueItemDTO(FacilityTypeEnum.SEWAGE_PIPE.getValue(), String.format("%.2f", s / 1000));
@@ -2640,8 +2640,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
 
     @Override
     public List<LineDistrictLengthDTO> listDistrictLineLength(LineQueryDTO query) {
-        List<LineDistrictLengthDTO> list = baseMapper.listDistrictLineLength(query);
-        return list;
+        return baseMapper.listDistrictLineLength(query);
     }
 
     @Override
@@ -2870,7 +2869,7 @@ public class LineServiceImpl extends ServiceImpl<LineMapper, Line> implements Li
         HashMap<String, String[]> downMap = getPtDownMap(query.getTenantId());
 
         // The response body must be a byte[]; a null body fails at the write below.
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName,extension, columnJson, results,  downMap, query.getExportType(), null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName,extension, columnJson, results,  downMap, query.getExportType(), null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
         } catch (IOException e) {

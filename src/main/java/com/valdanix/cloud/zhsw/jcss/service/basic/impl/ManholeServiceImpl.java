@@ -731,7 +731,7 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
             columnJson = facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.MANHOLE.getValue());
         }
         HashMap<String, String[]> downMap = getDownMap(query.getTenantId());
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(), null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(), null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // A write failure is logged, and the log below is not marked finished.
             fos.write(bytes);
@@ -796,7 +796,7 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
                         }
                         break;
                     case "categoryStr":
-                        dto.setCategory(StrUtil.isNotBlank((String) cell.getTargetValue()) ? ((PointCategoryEnum) IBaseEnum.fromName(PointCategoryEnum.class, (String) cell.getTargetValue())).getKey() : null);
+                        dto.setCategory(StrUtil.isNotBlank((String) cell.getTargetValue()) ? IBaseEnum.fromName(PointCategoryEnum.class, (String) cell.getTargetValue()).getKey() : null);
                         break;
                     // groundElevation, roadName and address cells are ignored here; those values
                     // come only from the point matched by code.
@@ -816,7 +816,7 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
                     case "address":
                         break;
                     case "typeStr":
-                        dto.setType(StrUtil.isNotBlank((String) cell.getTargetValue()) ? ((PointTypeEnum) IBaseEnum.fromName(PointTypeEnum.class, (String) cell.getTargetValue())).getKey() : null);
+                        dto.setType(StrUtil.isNotBlank((String) cell.getTargetValue()) ? IBaseEnum.fromName(PointTypeEnum.class, (String) cell.getTargetValue()).getKey() : null);
                         break;
                     case "wellDeep":
                         // These columns are read as strings and parsed here; a value that is not a
@@ -831,10 +831,10 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
                         dto.setBottomElevation(null != cell.getTargetValue() ? Double.parseDouble(cell.getTargetValue().toString()) : null);
                         break;
                     case "wellShapeStr":
-                        dto.setWellShape(StrUtil.isNotBlank((String) cell.getTargetValue()) ? ((PointWellShapeEnum) IBaseEnum.fromName(PointWellShapeEnum.class, (String) cell.getTargetValue())).getKey() : null);
+                        dto.setWellShape(StrUtil.isNotBlank((String) cell.getTargetValue()) ? IBaseEnum.fromName(PointWellShapeEnum.class, (String) cell.getTargetValue()).getKey() : null);
                         break;
                     case "wellTextureStr":
-                        dto.setWellTexture(StrUtil.isNotBlank((String) cell.getTargetValue()) ? ((PointWellTextureEnum) IBaseEnum.fromName(PointWellTextureEnum.class, (String) cell.getTargetValue())).getKey() : null);
+                        dto.setWellTexture(StrUtil.isNotBlank((String) cell.getTargetValue()) ? IBaseEnum.fromName(PointWellTextureEnum.class, (String) cell.getTargetValue()).getKey() : null);
                         break;
                     case "ownershipUnit":
                         dto.setOwnershipUnit((String) cell.getTargetValue());
@@ -952,13 +952,12 @@ public class ManholeServiceImpl extends ServiceImpl<ManholeMapper, Manhole> impl
                         .build());
             }
         }
-        ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
                 .startColNum(startCellNum)
                 .build();
-        return excelReader;
     }
 
     private void savePoint(List<ManholeSaveUpdateDTO> successResult) {

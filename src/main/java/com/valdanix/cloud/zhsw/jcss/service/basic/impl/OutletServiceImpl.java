@@ -316,7 +316,7 @@ public class OutletServiceImpl implements OutletService {
                 // point.
                 switch (cell.getField().getKey()) {
                     case "code":
-                        dto.setCode((String.valueOf((Object) cell.getTargetValue())));
+                        dto.setCode((String.valueOf(cell.getTargetValue())));
                         // An existing outlet with the same code supplies both id and facility id,
                         // so the row is routed to update.
                         if (CollUtil.isNotEmpty(outLetMap) && outLetMap.containsKey(dto.getCode())) {

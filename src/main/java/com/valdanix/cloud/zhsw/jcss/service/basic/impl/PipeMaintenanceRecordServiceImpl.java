@@ -366,7 +366,7 @@ public class PipeMaintenanceRecordServiceImpl extends ServiceImpl<PipeMaintenanc
             if(dto.getApprovalStatus() == ApprovalStatusEnum.PASS.getKey()){
                 // Operation type 1 creates the facility and keeps its new id as objectId; type 2
                 // updates the facility. Other types change only the record's status here.
-                if(record.getOperationType() == 1) {
+                if(record.getOperationType() == OperateEnum.ADD.getKey()) {
                     // This checks the request type, not the record's type. The two agree because
                     // the query above filters on the request type.
                     if (dto.getFacilityTypeCode().equals(FacilityTypeEnum.POINT.name().toLowerCase(Locale.ROOT))) {
@@ -415,7 +415,7 @@ public class PipeMaintenanceRecordServiceImpl extends ServiceImpl<PipeMaintenanc
                         this.associatedPointApproval(dto,code,FacilityTypeEnum.RAW_WATER_POINT.name().toLowerCase(Locale.ROOT));
                     }
                 }
-                if(record.getOperationType() == 2){
+                if(record.getOperationType() == OperateEnum.UPD.getKey()){
                     if (record.getFacilityTypeCode().equals(FacilityTypeEnum.POINT.name().toLowerCase(Locale.ROOT))) {
                         PointSaveUpdateDTO saveUpdateDTO = JSONUtil.toBean(record.getAfterData(), PointSaveUpdateDTO.class);
                         saveUpdateDTO.setUserId(record.getOperatorId());

@@ -1087,7 +1087,7 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
             columnJson=facilityService.getColumnJson(query.getTenantId(),FacilityTypeCodeEnum.POINT.getValue());
         }
         HashMap<String,String[]> downMap = getDownMap(query.getTenantId());
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension,columnJson, results,
+        byte[] bytes = exportService.exportExcel(fileName, extension,columnJson, results,
                 downMap, query.getExportType(), null,null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
@@ -1198,13 +1198,12 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
                 fields.add(ExcelImportField.builder().key(key).title(name).type(String.class).required(required).build());
             }
         }
-        ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
                 .startColNum(startCellNum)
                 .build();
-        return excelReader;
     }
 
     private void savePoint(List<PointSaveUpdateDTO> successResult) throws Exception {

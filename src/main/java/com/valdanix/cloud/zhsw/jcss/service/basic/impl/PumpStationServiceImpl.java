@@ -652,7 +652,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
         // 验证参数
         validate(dto);
         // 更新基础设施
-        PumpStation pumpStation = ((PumpStationMapper) baseMapper).getById(dto.getId());
+        PumpStation pumpStation = baseMapper.getById(dto.getId());
 
         // 赋值
         beforeLine = getById(dto.getId());
@@ -925,7 +925,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
     @Override
     public PumpStationDTO getById(String id) {
         Assert.isTrue(id != null, "参数为空");
-        PumpStation pumpStation = ((PumpStationMapper) baseMapper).getById(id);
+        PumpStation pumpStation = baseMapper.getById(id);
         if (pumpStation == null) {
             log.error("没有找到此id详情： " + id);
             return null;
@@ -991,7 +991,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
                     umsManagerService.getDivisionIdByParentId(query.getTenantId(), query.getDivisionId(), true));
         }
         List<PumpStation> pumpStations =
-                ((PumpStationMapper) baseMapper).getPage(PageUtils.transferSort(sort), query).getRecords();
+                baseMapper.getPage(PageUtils.transferSort(sort), query).getRecords();
         // Returns null, not an empty list, when nothing matches.
         if (CollUtil.isEmpty(pumpStations)) {
             log.error("列表为空");
@@ -1050,7 +1050,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
 
     @Override
     public List<PumpStationDTO> analysisList(PumpStationQueryDTO query) {
-        List<PumpStation> list = ((PumpStationMapper) baseMapper).getList(query);
+        List<PumpStation> list = baseMapper.getList(query);
         List<PumpStationDTO> res = Lists.newArrayList();
         if (CollUtil.isNotEmpty(list)) {
 
@@ -1118,7 +1118,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
                     umsManagerService.getDivisionIdByParentId(query.getTenantId(), query.getDivisionId(), true));
         }
         setChildManageUnitIds(query);
-        IPage<PumpStation> page = ((PumpStationMapper) baseMapper).getPage(PageUtils.transferPage(pageable), query);
+        IPage<PumpStation> page = baseMapper.getPage(PageUtils.transferPage(pageable), query);
         // An empty page returns null rather than an empty DataStoreDTO.
         if (CollUtil.isEmpty(page.getRecords())) {
             log.error("分页数据为空");
@@ -1210,7 +1210,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
     @Override
     public PumpStationDTO getByFacilityId(String facilityId) {
         Assert.isTrue(facilityId != null, "id为空");
-        PumpStation pumpStation = ((PumpStationMapper) baseMapper).getByFacilityId(facilityId);
+        PumpStation pumpStation = baseMapper.getByFacilityId(facilityId);
         if (pumpStation == null) {
             log.error("没有找到此基础设施id详情： " + facilityId);
             return null;
@@ -1265,7 +1265,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
 
     @Override
     public void bindFacility(PumpStationSaveUpdateDTO dto) {
-        PumpStation pumpStation = ((PumpStationMapper) baseMapper).getById(dto.getId());
+        PumpStation pumpStation = baseMapper.getById(dto.getId());
         Assert.isTrue(pumpStation != null, "没有发现数据");
         // Only the relation facility id and type id are overwritten. The rest of the loaded row is
         // written back unchanged.
@@ -1348,8 +1348,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
             }
             jsonArray.add(jsonObject);
         }
-        List<PumpStationImportExcelDTO> dtoList = JSONUtil.toList(jsonArray, PumpStationImportExcelDTO.class);
-        return dtoList;
+        return JSONUtil.toList(jsonArray, PumpStationImportExcelDTO.class);
     }
 
     private ExcelReader buildExcelReader(MultipartFile file, Integer startRowNum, Integer startCellNum,
@@ -1359,11 +1358,10 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
         List<ExcelImportField> fields = generateImportFields(orgNameIdMap, divisionNameIdMap, pumpStationCodeMap, pumpStationNameMap);
 
         // The row and rows validators are empty, so only the field rules below can mark errors.
-        ExcelReader excelReader = ExcelReader.builder().inputStream(file.getInputStream()).fields(fields)
+        return ExcelReader.builder().inputStream(file.getInputStream()).fields(fields)
                 .startRowNum(startRowNum).startColNum(startCellNum).rowValidateFunction((readRows, row) -> {
                 }).rowsValidateFunction(readRows -> {
                 }).build();
-        return excelReader;
     }
 
     private List<ExcelImportField> generateImportFields(Map<String, String> orgNameIdMap, Map<String, String> divisionNameIdMap,
@@ -1465,18 +1463,18 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
     @Override
     public Boolean existCode(String code, String tenantId) {
         // Passing a null id counts every station with this code in the tenant, with none excluded.
-        int codeCount = ((PumpStationMapper) baseMapper).getCodeCount(code, null, tenantId);
+        int codeCount = baseMapper.getCodeCount(code, null, tenantId);
         return codeCount > 0;
     }
 
     @Override
     public Integer getOriginalPumpCount(String tenantId) {
-        return ((PumpStationMapper) baseMapper).getOriginalPumpCount(tenantId);
+        return baseMapper.getOriginalPumpCount(tenantId);
     }
 
     @Override
     public String getQc(String pumpStationId) {
-        PumpStation dto = ((PumpStationMapper) baseMapper).getById(pumpStationId);
+        PumpStation dto = baseMapper.getById(pumpStationId);
         return saveQc(dto.getCode(), dto.getId());
     }
 
@@ -1492,7 +1490,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
 
     @Override
     public List<CommonCountValueDTO> getDivisionCountList(String tenantId, int smallType) {
-        return ((PumpStationMapper) baseMapper).getDivisionCountList(tenantId, smallType);
+        return baseMapper.getDivisionCountList(tenantId, smallType);
     }
 
 
@@ -1505,14 +1503,14 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
         Object s = redisTemplate.opsForValue().get(KEY + ":" + OperationConfigEnum.PUMP_TOTAL_RATED_FLOW.getField() + tenantId + ":smallType:" + smallType);
         if (Objects.nonNull(s)) {
             // A missing cache entry leaves the empty list, so callers never get null here.
-            list = (List<CommonCountValueDTO>) com.alibaba.fastjson.JSONArray.parseArray(s.toString(), CommonCountValueDTO.class);
+            list = com.alibaba.fastjson.JSONArray.parseArray(s.toString(), CommonCountValueDTO.class);
         }
         return list;
     }
 
     @Override
     public Double getAloneCenterInfo(String tenantId, int smallType) {
-        List<PumpStation> pumpStations = ((PumpStationMapper) baseMapper).getTotalRatedFlowInfo(tenantId, smallType);
+        List<PumpStation> pumpStations = baseMapper.getTotalRatedFlowInfo(tenantId, smallType);
         // With no rows this returns null, not 0.
         if (CollUtil.isEmpty(pumpStations)) {
             return null;
@@ -1523,13 +1521,13 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
 
     @Override
     public Integer getCountByOrgId(String tenantId, Set<String> orgIds) {
-        return ((PumpStationMapper) baseMapper).getCountByOrgId(tenantId, orgIds);
+        return baseMapper.getCountByOrgId(tenantId, orgIds);
     }
 
     @Override
     public List<PumpStationDTO> getSimpleList(PumpStationQueryDTO query) {
         List<PumpStationDTO> res = Lists.newArrayList();
-        List<PumpStation> list = ((PumpStationMapper) baseMapper).getList(query);
+        List<PumpStation> list = baseMapper.getList(query);
         if (CollUtil.isEmpty(list)) {
             log.error("列表为空");
             return res;
@@ -1594,7 +1592,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
 
     @Override
     public List<PumpAttachmentDTO> getByPumpFacilityId(String facilityId, Integer type) {
-        PumpStation pumpStation = ((PumpStationMapper) baseMapper).getByFacilityId(facilityId);
+        PumpStation pumpStation = baseMapper.getByFacilityId(facilityId);
         if (pumpStation == null) {
             log.error("没有找到此基础设施id详情： " + facilityId);
             return Lists.newArrayList();
@@ -1661,7 +1659,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
                     FacilityTypeCodeEnum.PUMP_STATION.getValue());
         }
         // 导出文件
-        byte[] bytes = (byte[]) exportService
+        byte[] bytes = exportService
                 .exportExcel(fileName, extension, columnJson, results, null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
@@ -1684,8 +1682,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
             // The patrol QR code encodes the VORTEX_ROUTE value followed by the facilityId.
             BufferedImage image = QrCodeUtil.generate(url + facilityId, WIDTH, HEIGHT);
             ImageIO.write(image, QR_CODE_FORMAT, byteArrayOutputStream);
-            String s = fileSdkService.uploadFile(fileName, byteArrayOutputStream.toByteArray());
-            return s;
+            return fileSdkService.uploadFile(fileName, byteArrayOutputStream.toByteArray());
         } catch (Exception e) {
             log.error("没有发现数据" + facilityId);
             log.error(e.getMessage());
@@ -1726,8 +1723,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
             zos.close();
             byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.close();
-            String s = fileSdkService.uploadFile(fileName, byteArrayOutputStream.toByteArray());
-            return s;
+            return fileSdkService.uploadFile(fileName, byteArrayOutputStream.toByteArray());
         } catch (Exception e) {
             log.error("没有发现数据" + facilityIds);
             log.error(e.getMessage());
@@ -1746,8 +1742,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
             String fileName = "二维码" + OperationEnum.DROP.getValue() + QR_CODE_FORMAT;
             BufferedImage image = QrCodeUtil.generate(content, WIDTH, HEIGHT);
             ImageIO.write(image, QR_CODE_FORMAT, byteArrayOutputStream);
-            String s = fileSdkService.uploadFile(fileName, byteArrayOutputStream.toByteArray());
-            return s;
+            return fileSdkService.uploadFile(fileName, byteArrayOutputStream.toByteArray());
         } catch (Exception e) {
             log.error("没有发现数据" + id);
             log.error(e.getMessage());
@@ -1757,12 +1752,12 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
 
     @Override
     public List<Map<String, Object>> getCount(String tenantId) {
-        return ((PumpStationMapper) baseMapper).getCount(tenantId);
+        return baseMapper.getCount(tenantId);
     }
 
     @Override
     public List<PumpStationDTO> idNameList(PumpStationQueryDTO queryDTO) {
-        List<PumpStation> list = ((PumpStationMapper) baseMapper).idNameList(queryDTO);
+        List<PumpStation> list = baseMapper.idNameList(queryDTO);
         if (CollUtil.isEmpty(list)) {
             // Returns null instead of an empty list when nothing matches.
             return null;
@@ -1882,7 +1877,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
         Assert.isTrue(null != dto.getDivisionId(), "行政区划为空");
         // The station's own id is passed so an update does not clash with its own code. On save
         // the id is null, so any existing row with the code fails.
-        int codeCount = ((PumpStationMapper) baseMapper).getCodeCount(dto.getCode(), dto.getId(), dto.getTenantId());
+        int codeCount = baseMapper.getCodeCount(dto.getCode(), dto.getId(), dto.getTenantId());
         Assert.isTrue(codeCount == 0, "编码已存在");
     }
 
@@ -1901,7 +1896,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void updateHasBindDevice(String facilityId, Boolean hasDevice) {
-        int row = ((PumpStationMapper) baseMapper).updateHasBindDevice(facilityId, hasDevice);
+        int row = baseMapper.updateHasBindDevice(facilityId, hasDevice);
         // The consistency log is written only when the mapper reports a changed row.
         if (row > 0) {
             LambdaQueryWrapper<PumpStation> wrapper = new LambdaQueryWrapper<>();

@@ -371,7 +371,7 @@ public class RawWaterLineServiceImpl extends ServiceImpl<RawWaterLineMapper, Raw
 
         List<String> facilityIds = Lists.newArrayList();
         for (String id : ids) {
-            RawWaterLine line = (RawWaterLine) baseMapper.selectById(id);
+            RawWaterLine line = baseMapper.selectById(id);
             // A missing id throws before removeByIds. No row is removed then, though messages for
             // earlier ids are already queued.
             Assert.notNull(line, "没有发现数据");
@@ -829,7 +829,7 @@ public class RawWaterLineServiceImpl extends ServiceImpl<RawWaterLineMapper, Raw
             columnJson = this.facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.RAW_WATER_LINE.getValue());
         }
 
-        byte[] bytes = (byte[]) this.exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(), null, null).getBody();
+        byte[] bytes = this.exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(), null, null).getBody();
 
         // An IOException is logged and the log below is not marked finished.
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {

@@ -685,8 +685,7 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
             // with an empty code are skipped, and two points sharing a code make toMap throw.
             return null;
         }
-        Map<String, RawWaterPointDTO> map = list.stream().filter(a -> StrUtil.isNotEmpty(a.getCode())).collect(Collectors.toMap(RawWaterPointDTO::getCode, Function.identity()));
-        return map;
+        return list.stream().filter(a -> StrUtil.isNotEmpty(a.getCode())).collect(Collectors.toMap(RawWaterPointDTO::getCode, Function.identity()));
     }
 
     @Override
@@ -933,13 +932,12 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
                         .build());
             }
         }
-        final ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
                 .startColNum(startCellNum)
                 .build();
-        return excelReader;
     }
 
 }

@@ -247,8 +247,7 @@ public class RegionServiceImpl extends ServiceImpl<RegionMapper, Region> impleme
 		}
 		// Collectors.toMap throws if the org list has a duplicate id or a null name.
 		Map<String, String> deptDetailsMap = umsService.findOrgList(query.getTenantId()).stream().collect(Collectors.toMap(DeptOrgDetailDTO::getId, DeptOrgDetailDTO::getName));
-		List<RegionDTO> regionDtos = regions.stream().map(t -> listDTO(t, deptDetailsMap)).collect(Collectors.toList());
-		return regionDtos;
+		return regions.stream().map(t -> listDTO(t, deptDetailsMap)).collect(Collectors.toList());
 	}
 
 	@Override
@@ -413,7 +412,7 @@ public class RegionServiceImpl extends ServiceImpl<RegionMapper, Region> impleme
 		} else {
 			columnJson = getColumnJson(null, null);
 		}
-		byte[] bytes = (byte[]) exportService
+		byte[] bytes = exportService
 				.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
 
 		try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {

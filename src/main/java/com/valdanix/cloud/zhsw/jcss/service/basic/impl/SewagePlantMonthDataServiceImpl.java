@@ -200,7 +200,7 @@ public class SewagePlantMonthDataServiceImpl extends ServiceImpl<SewagePlantMont
             columnJson = getColumnJson();
         }
         // The export service's response body is expected to be a byte array.
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, list, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, list, null, null).getBody();
         // Bytes go into the empty file attached to the export log. An IOException is logged
         // and the log below is then not marked finished.
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {

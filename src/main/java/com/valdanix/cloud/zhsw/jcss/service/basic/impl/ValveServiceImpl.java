@@ -446,7 +446,7 @@ public class ValveServiceImpl extends ServiceImpl<ValveMapper, Valve> implements
         }
 
         // The response body is expected to be the file bytes.
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
 
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);

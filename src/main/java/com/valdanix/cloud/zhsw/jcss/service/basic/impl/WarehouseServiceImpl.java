@@ -532,13 +532,11 @@ public class WarehouseServiceImpl extends ServiceImpl<WarehouseMapper, Warehouse
             fields.add(ExcelImportField.builder().key(key).title(name).type(String.class).required(required).build());
         }
 
-        ExcelReader excelReader = ExcelReader.builder().inputStream(file.getInputStream())
+        return ExcelReader.builder().inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
                 .startColNum(startCellNum)
                 .build();
-
-        return excelReader;
     }
 
     private WarehouseResDTO toDTO(WarehouseResDTO warehouseRes, Map<String, String> orgMap, Map<String, UserStaffDetailDTO> aUserMap) {

@@ -257,8 +257,7 @@ public class WaterConsumptionServiceImpl extends ServiceImpl<WaterConsumptionMap
         if (StrUtil.isNotBlank(query.getPropertyRightNatureId())) {
             pageQueryDTO.setPropertyRightNatureId(query.getPropertyRightNatureId());
         }
-        List<DrainageEntityInfoDTO> enterpriseList = drainageEntityService.queryList(null, pageQueryDTO);
-        return enterpriseList;
+        return drainageEntityService.queryList(null, pageQueryDTO);
     }
 
     @Override
@@ -369,7 +368,7 @@ public class WaterConsumptionServiceImpl extends ServiceImpl<WaterConsumptionMap
     private void exportAsync(WaterConsumptionQueryDTO query, String extension, ExportLogDTO export, String fileName, Sort sort) {
         List<WaterConsumptionDTO> results = list(query, sort);
 
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, query.getColumnJson(), results, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, query.getColumnJson(), results, null, null).getBody();
 
         // The log supplies a file that was created beforehand; the export bytes are written into
         // it. A write failure is logged and the log is then not marked finished.
@@ -1152,12 +1151,12 @@ public class WaterConsumptionServiceImpl extends ServiceImpl<WaterConsumptionMap
                     case "enterpriseName":
                         // The name is resolved through the same first-wins map that validated it,
                         // so an unknown name never reaches here once validation passed.
-                        dto.setEnterpriseId(entityMap.get(String.valueOf((Object) cell.getTargetValue())));
+                        dto.setEnterpriseId(entityMap.get(String.valueOf(cell.getTargetValue())));
                         break;
                     case "accountingDate":
                         // The accounting date is stored as "yyyy-MM". The balance methods group
                         // and match by this exact string.
-                        dto.setAccountingDate(DateUtil.format(DateUtil.parseLocalDateTime(String.valueOf((Object) cell.getSourceValue())), "yyyy-MM"));
+                        dto.setAccountingDate(DateUtil.format(DateUtil.parseLocalDateTime(String.valueOf(cell.getSourceValue())), "yyyy-MM"));
                         break;
                     case "waterConsumption":
                         dto.setWaterConsumption(null != cell.getTargetValue() ? Double.valueOf(Double.parseDouble(cell.getTargetValue().toString())) :
@@ -1216,7 +1215,7 @@ public class WaterConsumptionServiceImpl extends ServiceImpl<WaterConsumptionMap
         ExcelReader excelReader = ExcelReader.builder().inputStream(file.getInputStream()).fields(fields).startRowNum(startRowNum).startColNum(startCellNum)
                 .rowValidateFunction((readRows, row) -> {
                     List<ExcelImportCell> cells = row.getCells();
-                    String format = DateUtil.format(DateUtil.parseLocalDateTime(String.valueOf((Object) cells.get(1).getSourceValue())),"yyyy-MM");
+                    String format = DateUtil.format(DateUtil.parseLocalDateTime(String.valueOf(cells.get(1).getSourceValue())),"yyyy-MM");
                     // Column 0 holds the enterprise name and column 1 the accounting date, per the
                     // template column order. The date is reduced to "yyyy-MM" so the key matches
                     // the stored accounting dates.
@@ -1249,11 +1248,11 @@ public class WaterConsumptionServiceImpl extends ServiceImpl<WaterConsumptionMap
         // Both values are parsed in one try block. If consumption fails to parse, the own-water
         // check is skipped as well, and no message is added.
         try {
-            double waterConsumption = Double.parseDouble(String.valueOf((Object) cells.get(2).getSourceValue()));
+            double waterConsumption = Double.parseDouble(String.valueOf(cells.get(2).getSourceValue()));
             if (waterConsumption < 0) {
                 cells.get(2).getMessages().add("用水量须为正数");
             }
-            double ownWater = Double.parseDouble(String.valueOf((Object) cells.get(3).getSourceValue()));
+            double ownWater = Double.parseDouble(String.valueOf(cells.get(3).getSourceValue()));
             if (ownWater < 0) {
                 cells.get(3).getMessages().add("自备水源量须为正数");
             }

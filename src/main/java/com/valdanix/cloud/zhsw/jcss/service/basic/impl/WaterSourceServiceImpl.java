@@ -1001,7 +1001,7 @@ public class WaterSourceServiceImpl extends ServiceImpl<WaterSourceMapper, Water
             // facility type is used.
             columnJson = facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.WATER_RESOURCE.getValue());
         }
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
         } catch (IOException e) {

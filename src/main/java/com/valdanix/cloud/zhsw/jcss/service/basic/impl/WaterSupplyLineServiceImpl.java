@@ -531,7 +531,7 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
         // thousands of the stored unit with two decimals, half up; for example, 12345.6 becomes
         // 12.35.
         double length = baseMapper.getLength(query);
-        linePageDTO.setLineLength(BigDecimal.valueOf((double) length / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+        linePageDTO.setLineLength(BigDecimal.valueOf(length / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
         linePageDTO.setTotal(page.getTotal());
         Map<String, WaterSupplyPointDTO> finalPointMap = pointMap;
         linePageDTO.setRows(page.getRecords().stream().map(x -> getDto(x, divisionIdNameMap, finalPointMap, orgMap)).collect(Collectors.toList()));
@@ -1210,7 +1210,7 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
         Map<String, String> orgMap = umsManagerService.orgsByTenantId(query.getTenantId())
                 .stream().collect(Collectors.toMap(DeptOrgDetailDTO::getId, DeptOrgDetailDTO::getName));
         double length = baseMapper.getLength(query);
-        linePageDTO.setLineLength(BigDecimal.valueOf((double) length / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
+        linePageDTO.setLineLength(BigDecimal.valueOf(length / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());
         linePageDTO.setTotal(page.getTotal());
         Map<String, WaterSupplyPointDTO> finalPointMap = pointMap;
         linePageDTO.setRows(page.getRecords().stream().map(x -> getDto(x, divisionIdNameMap, finalPointMap, orgMap)).collect(Collectors.toList()));
@@ -1263,7 +1263,7 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
             double sum = entry.getValue().stream().filter(a -> !Objects.isNull(a.getLineLength())).mapToDouble(WaterSupplyLine::getLineLength).sum();
             // The sum is shown in thousands with two decimals, half up; for example, 12345 gives
             // 12.35.
-            sum = BigDecimal.valueOf((double) sum / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            sum = BigDecimal.valueOf(sum / 1000).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             dto.setValue(sum);
             list.add(dto);
         }
@@ -1303,7 +1303,7 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
             columnJson = facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.WATER_SUPPLY_LINE.getValue());
         }
         HashMap<String, String[]> downMap = getDownMap(query.getTenantId());
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(), null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, downMap, query.getExportType(), null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // 写入到本地
             fos.write(bytes);

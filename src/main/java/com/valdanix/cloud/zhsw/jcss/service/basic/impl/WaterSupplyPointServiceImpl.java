@@ -714,13 +714,12 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
 
             }
         }
-        ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
                 .startColNum(startCellNum)
                 .build();
-        return excelReader;
     }
 
     private void saveList(String tenantId, List<ExcelImportRow> excelImportRows, Map<String, String> divisionMap, Map<String, List<DeptOrgDetailDTO>> orgMap) {
@@ -735,7 +734,7 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
             for (ExcelImportCell cell : excelImportRow.getCells()) {
                 switch (cell.getField().getKey()) {
                     case "code":
-                        dto.setCode(String.valueOf((Object) cell.getTargetValue()));
+                        dto.setCode(String.valueOf(cell.getTargetValue()));
                         // An existing code gives the row the stored id and facility id, so
                         // savePointNew runs update rather than save.
                         if (CollUtil.isNotEmpty(pointMap) && pointMap.containsKey(dto.getCode())) {

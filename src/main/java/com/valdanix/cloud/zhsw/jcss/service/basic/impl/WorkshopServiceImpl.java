@@ -516,7 +516,7 @@ public class WorkshopServiceImpl extends ServiceImpl<WorkshopMapper, Workshop> i
             columnJson = this.getColumnJson(ExportTypeEnum.DATA.getKey());
         }
         // Exports every row from list(), with the same enrichment as the page view.
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
         // 输出
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // If no bytes were produced, an empty file is left in place.

@@ -221,7 +221,7 @@ public class DrainageEntityLicenseAlarmServiceImpl extends ServiceImpl<DrainageE
             columnJson = drainageEntityService.getColumnJsonRenewal();
         }
 
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
 
         // A write failure is logged and the log entry below is not marked finished.
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {

@@ -2371,7 +2371,7 @@ public class DrainageEntityServiceImpl extends ServiceImpl<DrainageEntityMapper,
             columnJson = this.getColumnJson(query.getExportType(), query.getTenantId());
         }
         HashMap<Integer, String[]> downMap = this.getDownMap(query.getTenantId());
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName,
+        byte[] bytes = exportService.exportExcel(fileName,
                 extension,
                 columnJson,
                 results,

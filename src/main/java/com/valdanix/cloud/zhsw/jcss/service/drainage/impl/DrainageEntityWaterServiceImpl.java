@@ -321,7 +321,7 @@ public class DrainageEntityWaterServiceImpl extends ServiceImpl<DrainageEntityWa
         if (Objects.isNull(columnJson)) {
             columnJson = getColumnJson();
         }
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // A write failure is logged, and the log below is then not marked finished.
             fos.write(bytes);
@@ -498,7 +498,7 @@ public class DrainageEntityWaterServiceImpl extends ServiceImpl<DrainageEntityWa
         }
         // The row-level validator does nothing, so duplicate rows inside one file are not flagged
         // at read time.
-        ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
@@ -506,7 +506,6 @@ public class DrainageEntityWaterServiceImpl extends ServiceImpl<DrainageEntityWa
                 .rowValidateFunction((readRows, row) -> {
                 })
                 .build();
-        return excelReader;
     }
 
     private void validatorDate(List<ExcelImportCell> cells, Map<String, DrainageEntityInfoDTO> map) {

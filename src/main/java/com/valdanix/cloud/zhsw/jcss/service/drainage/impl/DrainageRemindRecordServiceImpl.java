@@ -446,8 +446,7 @@ public class DrainageRemindRecordServiceImpl extends ServiceImpl<DrainageEntityR
         // An empty query DTO selects entities across all tenants; the callers split them by
         // tenantId afterwards. Read through the mapper (as the sewage-user twin does), without the
         // per-tenant division and org names that the service's queryList adds.
-        List<DrainageEntityInfoDTO> drainageEntityList = entityMapper.page(PageUtils.transferSort(null), new DrainageEntityPageQueryDTO()).getRecords();
-        return drainageEntityList;
+        return entityMapper.page(PageUtils.transferSort(null), new DrainageEntityPageQueryDTO()).getRecords();
     }
 
     /**

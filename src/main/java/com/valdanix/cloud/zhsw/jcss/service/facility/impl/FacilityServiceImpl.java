@@ -3041,8 +3041,7 @@ public class FacilityServiceImpl implements FacilityService {
             // Keys are parameter codes and values are their names. A repeated code makes
             // Collectors.toMap throw IllegalStateException, and a null name makes it throw
             // NullPointerException.
-            Map<String, String> paramMap = paramTypeCode.stream().collect(Collectors.toMap(ParamSettingDTO::getParmCode, ParamSettingDTO::getParmName));
-            return paramMap;
+            return paramTypeCode.stream().collect(Collectors.toMap(ParamSettingDTO::getParmCode, ParamSettingDTO::getParmName));
         }
         // An empty or null result gives a new empty mutable map rather than null.
         return new HashMap<>();

@@ -956,7 +956,7 @@ public class SewagePlantServiceImpl extends ServiceImpl<SewageTreatmentPlantMapp
         result.setRecords(data);
         // The page is returned as its total and records only. Size and current are not carried
         // over.
-        return new DataStoreDTO<>((long) result.getTotal(), result.getRecords());
+        return new DataStoreDTO<>(result.getTotal(), result.getRecords());
     }
 
     /**
@@ -1057,9 +1057,7 @@ public class SewagePlantServiceImpl extends ServiceImpl<SewageTreatmentPlantMapp
         final Map<String, List<SewageTreatmentPlantFacilityDTO>> finalProduceLineMap = produceLineMap;
         final Map<String, List<SewageTreatmentPlantFacilityDTO>> finalRelationMap = relationMap;
 
-        List<SewagePlantDetailDTO> data = records.stream().map(e -> toDto(e, deptOrgMap, aUserMap, false, finalWaterDivisionMap, pointMap, finalProduceLineMap, finalRelationMap, roadIdNameMap, produceLineIdNameMap)).collect(Collectors.toList());
-
-        return data;
+        return records.stream().map(e -> toDto(e, deptOrgMap, aUserMap, false, finalWaterDivisionMap, pointMap, finalProduceLineMap, finalRelationMap, roadIdNameMap, produceLineIdNameMap)).collect(Collectors.toList());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class CockpitServiceImpl implements CockpitService {
                     // Going through String.valueOf accepts both numeric and text values. A
                     // non-numeric or null entry throws NumberFormatException and fails the whole
                     // call.
-                    areas += Double.parseDouble(String.valueOf((Object) dto.getDataJson().get("area")));
+                    areas += Double.parseDouble(String.valueOf(dto.getDataJson().get("area")));
                 }
             }
         }

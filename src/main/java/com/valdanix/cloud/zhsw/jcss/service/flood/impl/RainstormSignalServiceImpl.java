@@ -57,7 +57,7 @@ public class RainstormSignalServiceImpl extends ServiceImpl<RainstormSignalMappe
             // signName is filled from SignEnum for the stored sign and left unset when sign is
             // null.
             if (result.getSign() != null) {
-                result.setSignName(((SignEnum) IBaseEnum.fromValue(SignEnum.class, result.getSign())).getValue());
+                result.setSignName(IBaseEnum.fromValue(SignEnum.class, result.getSign()).getValue());
             }
         }
         return result;

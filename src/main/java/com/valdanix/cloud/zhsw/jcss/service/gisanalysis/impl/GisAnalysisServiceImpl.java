@@ -46,6 +46,9 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.gisanalysis.SegmentLatLon;
 import com.valdanix.cloud.zhsw.jcss.dto.response.gisanalysis.WaterPipe;
 import com.valdanix.cloud.zhsw.jcss.dto.response.gisanalysis.WaterPoint;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.FacilityTypeEnum;
+import com.valdanix.cloud.zhsw.jcss.enums.basic.LineDirectionEnum;
+import com.valdanix.cloud.zhsw.jcss.enums.basic.LineNetworkTypeEnum;
+import com.valdanix.cloud.zhsw.jcss.enums.basic.PointCategoryEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.PumpStationSmallTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.gisanalysis.GisAnalysisEnum;
 import com.valdanix.cloud.zhsw.jcss.mapper.basic.LineMapper;
@@ -210,10 +213,10 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
             waterPipe.setCode(line.getCode());
             // 流向 0:顺水流方向（正向） 1：逆水流方向（反向）
             // 水类型 0其他，1雨水 2 污水  3 雨水+污水
-            waterPipe.setWaterType(line.getNetworkType() == 1 ? WaterType.YS : line.getNetworkType() == 2 ? WaterType.WS : WaterType.YW);
+            waterPipe.setWaterType(line.getNetworkType() == LineNetworkTypeEnum.YS.getKey() ? WaterType.YS : line.getNetworkType() == LineNetworkTypeEnum.WS.getKey() ? WaterType.WS : WaterType.YW);
             // Any flow direction other than 0 becomes BACK. On the line above, network type 0, 3
             // or any code besides 1 and 2 maps to YW. Point categories below map the same way.
-            waterPipe.setDirection(line.getFlowDirection() == 0 ? PipeDirection.FORWARD : PipeDirection.BACK);
+            waterPipe.setDirection(line.getFlowDirection() == LineDirectionEnum.POSITIVE.getKey() ? PipeDirection.FORWARD : PipeDirection.BACK);
             waterPipes.add(waterPipe);
 
         }
@@ -230,7 +233,7 @@ public class GisAnalysisServiceImpl implements GisAnalysisService {
             }
             WaterPoint waterPoint = new WaterPoint();
             waterPoint.setNo(point.getCode());
-            waterPoint.setWaterType(point.getCategory() == 1 ? WaterType.YS : point.getCategory() == 2 ? WaterType.WS : WaterType.YW);
+            waterPoint.setWaterType(point.getCategory() == PointCategoryEnum.YSJ.getKey() ? WaterType.YS : point.getCategory() == PointCategoryEnum.WSJ.getKey() ? WaterType.WS : WaterType.YW);
             waterPoint.setGroundElev(point.getGroundElevation());
             waterPoints.add(waterPoint);
         }

@@ -151,8 +151,7 @@ public class FxplServiceImpl implements IFxplService {
             }
         }
         // 查询设备
-        List<Object> deviceList = getDeviceList(tenantId, query);
-        return deviceList;
+        return getDeviceList(tenantId, query);
     }
 
     /**

@@ -28,6 +28,7 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.runguard.PumpGateRunGuardDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.runguard.SubsidiaryDeviceDTO;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.FacilityTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.GateStationTypeEnum;
+import com.valdanix.cloud.zhsw.jcss.enums.basic.PumpGateStatusEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.basic.PumpStationSmallTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.bzzpremission.DeviceStatusTypeEnum;
 import com.valdanix.cloud.zhsw.jcss.enums.runguard.RealStatusEnum;
@@ -578,7 +579,7 @@ public class RunGuardServiceImpl implements RunGuardService {
         }
         for (int i = 0;i < list.size();i++){
             SubsidiaryDeviceDTO l = list.get(i);
-            l.setStatus(3);
+            l.setStatus(PumpGateStatusEnum.OFFLINE.getKey());
             l.setStatusName("离线");
             if (map != null){
                 DeviceValueSdkDTO dto = map.get(l.getDeviceId());
@@ -587,21 +588,21 @@ public class RunGuardServiceImpl implements RunGuardService {
                     if (CollUtil.isNotEmpty(fs)){
                         FactorValueSdkDTO f =fs.get(0);
                         if (RUN.equals(f.getValue())){
-                            l.setStatus(1);
+                            l.setStatus(PumpGateStatusEnum.OPEN.getKey());
                             l.setStatusName("开启");
                         } else {
-                            l.setStatus(2);
+                            l.setStatus(PumpGateStatusEnum.CLOSE.getKey());
                             l.setStatusName("关闭");
                         }
                     }
                     // This only applies while the status is still the default 3, so a switch
                     // reading always wins over the real-status fallback.
-                    if (l.getStatus() == 3 && RealStatusEnum.ONLINE.getKey().equals(l.getRealStatus())){
-                        l.setStatus(5);
+                    if (l.getStatus() == PumpGateStatusEnum.OFFLINE.getKey() && RealStatusEnum.ONLINE.getKey().equals(l.getRealStatus())){
+                        l.setStatus(PumpGateStatusEnum.ONLINE.getKey());
                         l.setStatusName("在线");
                     }
-                    if (l.getStatus() == 3 && RealStatusEnum.FAILURE.getKey().equals(l.getRealStatus())){
-                        l.setStatus(4);
+                    if (l.getStatus() == PumpGateStatusEnum.OFFLINE.getKey() && RealStatusEnum.FAILURE.getKey().equals(l.getRealStatus())){
+                        l.setStatus(PumpGateStatusEnum.FAILURE.getKey());
                         l.setStatusName("故障");
 
                     }

@@ -118,8 +118,7 @@ public class SewageUserAssayServiceImpl extends ServiceImpl<SewageUserAssayMappe
             businessFileRelation.setTenantId(dto.getTenantId());
             businessFileRelationService.save(businessFileRelation);
         }
-        boolean f = updateById(assay);
-        return f;
+        return updateById(assay);
     }
 
     @Override

@@ -1917,7 +1917,7 @@ public class SewageUserServiceImpl
                     .required(required)
                     .build());
         }
-        ExcelReader excelReader = ExcelReader.builder()
+        return ExcelReader.builder()
                 .inputStream(file.getInputStream())
                 .fields(fields)
                 .startRowNum(startRowNum)
@@ -1925,7 +1925,6 @@ public class SewageUserServiceImpl
                 .rowValidateFunction((readRows, currentRow) -> {
                 })
                 .build();
-        return excelReader;
     }
 
     /**
@@ -1944,7 +1943,7 @@ public class SewageUserServiceImpl
             columnJson = this.facilityService.getColumnJson(query.getTenantId(), FacilityTypeCodeEnum.SEWERAGE_USER.getValue());
         }
         HashMap<Integer, String[]> downMap = getDownMap(query.getTenantId(), query.getTenantType());
-        byte[] bytes = (byte[]) this.exportService.exportExcel(fileName, extension, columnJson, results, downMap, null).getBody();
+        byte[] bytes = this.exportService.exportExcel(fileName, extension, columnJson, results, downMap, null).getBody();
         // An IOException is logged and the export log below is not marked finished.
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);

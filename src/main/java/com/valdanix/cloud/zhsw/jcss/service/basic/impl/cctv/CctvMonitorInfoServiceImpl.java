@@ -459,8 +459,7 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
         Workbook workbook1 = DefaultExcelBuilder.of(CctvMonitorInfoImportDTO.class).sheetName("cctv报告").build(infoList);
         Workbook workbook2 = DefaultExcelBuilder.of(CctvFlawAccessImportDto.class, workbook1).sheetName("缺陷评估").build(accessImportDtoList);
         Workbook workbook3 = DefaultExcelBuilder.of(CctvMonitorWellImportDTO.class, workbook2).sheetName("检查井").build(wellList);
-        Workbook workbook4 = DefaultExcelBuilder.of(CctvFlawThinImportDTO.class, workbook3).sheetName("缺陷细项").build(thinImportList);
-        return workbook4;
+        return DefaultExcelBuilder.of(CctvFlawThinImportDTO.class, workbook3).sheetName("缺陷细项").build(thinImportList);
     }
 
     private List<CctvFlawThinImportDTO> getFlawThinImportDTO(String infoId) {
