@@ -149,7 +149,7 @@ public class NotificationMessageRequestDto extends BaseDto<NotificationMessageRe
         if (!(o instanceof NotificationMessageRequestDto)) return false;
         final NotificationMessageRequestDto other = (NotificationMessageRequestDto) o;
         // The canEqual call keeps equals symmetric when a subclass overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$uniqueKey = this.getUniqueKey();
         final Object other$uniqueKey = other.getUniqueKey();
         if (this$uniqueKey == null ? other$uniqueKey != null : !this$uniqueKey.equals(other$uniqueKey)) return false;

@@ -94,7 +94,7 @@ public class ParameterRequestDto extends BaseDto<ParameterRequestDto> {
         if (o == this) return true;
         if (!(o instanceof ParameterRequestDto)) return false;
         final ParameterRequestDto other = (ParameterRequestDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tenantId = this.getTenantId();
         final Object other$tenantId = other.getTenantId();
         if (this$tenantId == null ? other$tenantId != null : !this$tenantId.equals(other$tenantId)) return false;

@@ -60,7 +60,7 @@ public class FactorDataQueryDTO {
         if (o == this) return true;
         if (!(o instanceof FactorDataQueryDTO)) return false;
         final FactorDataQueryDTO other = (FactorDataQueryDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$factorIds = this.getFactorIds();
         final Object other$factorIds = other.getFactorIds();
         if (this$factorIds == null ? other$factorIds != null : !this$factorIds.equals(other$factorIds)) return false;

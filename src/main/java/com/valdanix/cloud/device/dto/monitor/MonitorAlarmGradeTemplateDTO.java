@@ -112,7 +112,7 @@ public class MonitorAlarmGradeTemplateDTO extends AbstractBaseDTO<MonitorAlarmGr
         if (o == this) return true;
         if (!(o instanceof MonitorAlarmGradeTemplateDTO)) return false;
         final MonitorAlarmGradeTemplateDTO other = (MonitorAlarmGradeTemplateDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // AbstractBaseDTO's fields take part in equality. Two templates with identical values here
         // but different base fields are unequal. canEqual runs first, so a subclass that overrides
         // it decides before the base comparison.

@@ -71,7 +71,7 @@ public class MonitorFactorAlarmDTO {
         if (o == this) return true;
         if (!(o instanceof MonitorFactorAlarmDTO)) return false;
         final MonitorFactorAlarmDTO other = (MonitorFactorAlarmDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$threshold = this.getThreshold();
         final Object other$threshold = other.getThreshold();
         // Double.equals compares bit patterns. Two NaN thresholds count as equal, while 0.0 and

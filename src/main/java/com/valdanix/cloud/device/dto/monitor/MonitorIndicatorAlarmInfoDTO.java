@@ -205,7 +205,7 @@ public class MonitorIndicatorAlarmInfoDTO extends AbstractBaseTenantDTO<MonitorI
         final MonitorIndicatorAlarmInfoDTO other = (MonitorIndicatorAlarmInfoDTO) o;
         // canEqual lets a subclass that overrides it refuse equality with this class, so
         // a.equals(b) and b.equals(a) keep the same answer.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited fields from AbstractBaseTenantDTO must match too, not only the twelve fields
         // below.
         if (!super.equals(o)) return false;

@@ -67,7 +67,7 @@ public class MonitorIndicatorDeviceFactorBindDTO extends AbstractBaseTenantDTO<M
         final MonitorIndicatorDeviceFactorBindDTO other = (MonitorIndicatorDeviceFactorBindDTO) o;
         // A subclass that overrides canEqual can refuse equality with this class, keeping the
         // result symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$indicatorId = this.getIndicatorId();
         final Object other$indicatorId = other.getIndicatorId();

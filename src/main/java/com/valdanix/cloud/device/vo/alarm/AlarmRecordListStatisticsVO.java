@@ -35,7 +35,7 @@ public class AlarmRecordListStatisticsVO {
         if (!(o instanceof AlarmRecordListStatisticsVO)) return false;
         final AlarmRecordListStatisticsVO other = (AlarmRecordListStatisticsVO) o;
         // canEqual lets a subclass refuse equality with this type, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$total = this.getTotal();
         final Object other$total = other.getTotal();
         if (this$total == null ? other$total != null : !this$total.equals(other$total)) return false;

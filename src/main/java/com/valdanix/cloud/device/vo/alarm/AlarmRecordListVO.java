@@ -259,7 +259,7 @@ public class AlarmRecordListVO implements Serializable {
         if (!(o instanceof AlarmRecordListVO)) return false;
         final AlarmRecordListVO other = (AlarmRecordListVO) o;
         // canEqual lets a subclass refuse equality with this type, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // All 19 fields take part in equality, so two records with the same id but, say, a
         // different alarmDurationStr are not equal. The order of the checks only decides which
         // mismatch returns first.

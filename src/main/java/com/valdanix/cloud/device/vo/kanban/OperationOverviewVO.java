@@ -53,7 +53,7 @@ public class OperationOverviewVO {
         final OperationOverviewVO other = (OperationOverviewVO) o;
         // Asking the other side's canEqual keeps equals symmetric: a subclass that overrides
         // canEqual is never equal to a plain instance, from either direction.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$deviceCount = this.getDeviceCount();
         final Object other$deviceCount = other.getDeviceCount();
         if (this$deviceCount == null ? other$deviceCount != null : !this$deviceCount.equals(other$deviceCount))

@@ -482,7 +482,7 @@ public class MonitorFactorAlarmInfoVO extends AbstractBaseTenantDTO<MonitorFacto
         final MonitorFactorAlarmInfoVO other = (MonitorFactorAlarmInfoVO) o;
         // The check asks the other object, not this one, so a subclass that overrides canEqual can
         // refuse equality with a plain instance and a.equals(b) and b.equals(a) still agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The base comparison runs only after both type checks pass. Without it, two alarms
         // differing only in base-class state would compare equal.
         if (!super.equals(o)) return false;

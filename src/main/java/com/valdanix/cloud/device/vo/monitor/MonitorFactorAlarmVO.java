@@ -73,7 +73,7 @@ public class MonitorFactorAlarmVO extends MonitorAlarmGradeTemplateVO{
         if (o == this) return true;
         if (!(o instanceof MonitorFactorAlarmVO)) return false;
         final MonitorFactorAlarmVO other = (MonitorFactorAlarmVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // This runs after canEqual, so fields inherited from the template must also match.
         // hashCode starts from super.hashCode() to stay consistent with this check.
         if (!super.equals(o)) return false;

@@ -114,7 +114,7 @@ public class MonitorIndicatorAlarmGradeVO  extends AbstractBaseTenantDTO<Monitor
         if (o == this) return true;
         if (!(o instanceof MonitorIndicatorAlarmGradeVO)) return false;
         final MonitorIndicatorAlarmGradeVO other = (MonitorIndicatorAlarmGradeVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // This call comes after canEqual, so the base DTO's own comparison decides first. The hash
         // below starts from super.hashCode() so that equal objects still hash alike.
         if (!super.equals(o)) return false;

@@ -59,7 +59,7 @@ public class MonitorIndicatorDeviceFactorBindVO extends AbstractBaseTenantDTO<Mo
         if (o == this) return true;
         if (!(o instanceof MonitorIndicatorDeviceFactorBindVO)) return false;
         final MonitorIndicatorDeviceFactorBindVO other = (MonitorIndicatorDeviceFactorBindVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // This call follows canEqual, so fields of the base DTO must match as well. hashCode
         // begins from super.hashCode() to match this rule.
         if (!super.equals(o)) return false;

@@ -60,7 +60,7 @@ public class EmbedNotificationReceiverRequestDto {
         if (o == this) return true;
         if (!(o instanceof EmbedNotificationReceiverRequestDto)) return false;
         final EmbedNotificationReceiverRequestDto other = (EmbedNotificationReceiverRequestDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$pushTypeCode = this.getPushTypeCode();
         final Object other$pushTypeCode = other.getPushTypeCode();
         if (this$pushTypeCode == null ? other$pushTypeCode != null : !this$pushTypeCode.equals(other$pushTypeCode))

@@ -82,7 +82,7 @@ public class EmbedNotificationReceiverResponseDto {
         if (o == this) return true;
         if (!(o instanceof EmbedNotificationReceiverResponseDto)) return false;
         final EmbedNotificationReceiverResponseDto other = (EmbedNotificationReceiverResponseDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$pushTypeCode = this.getPushTypeCode();
         final Object other$pushTypeCode = other.getPushTypeCode();
         if (this$pushTypeCode == null ? other$pushTypeCode != null : !this$pushTypeCode.equals(other$pushTypeCode))

@@ -1226,7 +1226,7 @@ public class CarDTO implements Serializable {
     // Asks the other object whether it accepts a plain CarDTO. A subclass that adds its own state
     // overrides canEqual to refuse bare CarDTO instances. That keeps a.equals(b) and b.equals(a)
     // in agreement when a and b are of different classes.
-    if (!other.canEqual((Object) this)) return false;
+    if (!other.canEqual(this)) return false;
     // Fields are read through their getters, so a subclass that overrides a getter changes what is
     // compared here and in hashCode.
     final Object this$id = this.getId();

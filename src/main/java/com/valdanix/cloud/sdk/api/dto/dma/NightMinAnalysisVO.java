@@ -392,7 +392,7 @@ public class NightMinAnalysisVO {
         final NightMinAnalysisVO other = (NightMinAnalysisVO) o;
         // The other object is also asked whether it accepts this type. That keeps equality
         // symmetric when a subclass overrides canEqual and adds its own fields.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tenantId = this.getTenantId();
         final Object other$tenantId = other.getTenantId();
         if (this$tenantId == null ? other$tenantId != null : !this$tenantId.equals(other$tenantId)) return false;

@@ -701,7 +701,7 @@ public class GasStaffDTO extends AbstractBaseTenantDTO {
         // canEqual is asked of the other object, not of this one. A subclass that overrides
         // canEqual can therefore refuse equality with a plain GasStaffDTO even after the
         // instanceof check passes, which keeps equals symmetric across the hierarchy.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Parent state is compared after the type checks and before any field declared here. Two
         // records with identical fields in this class but different parent-held values are not
         // equal.

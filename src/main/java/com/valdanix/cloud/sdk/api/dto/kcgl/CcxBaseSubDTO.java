@@ -25,7 +25,7 @@ public class CcxBaseSubDTO<T> extends CcxBaseDTO<T> {
 		if (o == this) return true;
 		if (!(o instanceof CcxBaseSubDTO)) return false;
 		final CcxBaseSubDTO<?> other = (CcxBaseSubDTO<?>) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$subTableField = this.getSubTableField();
 		final Object other$subTableField = other.getSubTableField();
 		if (this$subTableField == null ? other$subTableField != null : !this$subTableField.equals(other$subTableField))

@@ -80,7 +80,7 @@ public class ThrowAreaStatisticDTO implements Serializable {
         final ThrowAreaStatisticDTO other = (ThrowAreaStatisticDTO) o;
         // The reverse check keeps equals symmetric with subclasses. A subclass that overrides
         // canEqual to reject this type will also refuse to equal an instance of this class.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$communityNum = this.getCommunityNum();
         final Object other$communityNum = other.getCommunityNum();
         if (this$communityNum == null ? other$communityNum != null : !this$communityNum.equals(other$communityNum))

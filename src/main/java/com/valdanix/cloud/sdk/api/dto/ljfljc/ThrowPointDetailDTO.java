@@ -195,7 +195,7 @@ public class ThrowPointDetailDTO {
             if (o == this) return true;
             if (!(o instanceof EquipmentDTO)) return false;
             final EquipmentDTO other = (EquipmentDTO) o;
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$code = this.getCode();
             final Object other$code = other.getCode();
             if (this$code == null ? other$code != null : !this$code.equals(other$code)) return false;
@@ -491,7 +491,7 @@ public class ThrowPointDetailDTO {
         // The check runs in both directions so that equality stays symmetric. A subclass that
         // overrides canEqual to reject this class cannot equal an instance of this class, and this
         // class cannot equal it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -226,7 +226,7 @@ public class ThrowPointListDTO {
         final ThrowPointListDTO other = (ThrowPointListDTO) o;
         // Also asks the other object, so a subclass that narrows canEqual is unequal to a plain
         // instance from either side, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

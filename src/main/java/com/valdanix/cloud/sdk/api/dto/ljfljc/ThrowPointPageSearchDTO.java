@@ -173,7 +173,7 @@ public class ThrowPointPageSearchDTO {
         final ThrowPointPageSearchDTO other = (ThrowPointPageSearchDTO) o;
         // Checks the reverse direction too, so equality with a subclass that narrows canEqual
         // stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$page = this.getPage();
         final Object other$page = other.getPage();
         if (this$page == null ? other$page != null : !this$page.equals(other$page)) return false;

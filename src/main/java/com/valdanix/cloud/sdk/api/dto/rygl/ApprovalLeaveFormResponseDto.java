@@ -113,7 +113,7 @@ public class ApprovalLeaveFormResponseDto extends ApprovalFormResponseDto{
         final ApprovalLeaveFormResponseDto other = (ApprovalLeaveFormResponseDto) o;
         // canEqual lets a subclass that overrides it refuse equality. This keeps a.equals(b) and
         // b.equals(a) in agreement across the hierarchy.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited state is compared too. Without this, two forms that differ only in superclass
         // fields would compare equal.
         if (!super.equals(o)) return false;

@@ -93,7 +93,7 @@ public class AttendanceGroupSearch {
         if (o == this) return true;
         if (!(o instanceof AttendanceGroupSearch)) return false;
         final AttendanceGroupSearch other = (AttendanceGroupSearch) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$page = this.getPage();
         final Object other$page = other.getPage();
         if (this$page == null ? other$page != null : !this$page.equals(other$page)) return false;

@@ -70,7 +70,7 @@ public class UpdateParamsDTO {
         final UpdateParamsDTO other = (UpdateParamsDTO) o;
         // Also asks the other side, so a subclass that overrides canEqual can refuse equality with
         // this class and keep equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$paramTypeCode = this.getParamTypeCode();
         final Object other$paramTypeCode = other.getParamTypeCode();
         if (this$paramTypeCode == null ? other$paramTypeCode != null : !this$paramTypeCode.equals(other$paramTypeCode))

@@ -464,7 +464,7 @@ public class ZdjgBaseCommonFactoryDTO implements Serializable {
         // Asking the other object's canEqual keeps equals symmetric when a subclass overrides
         // canEqual to accept only its own type. Without this check, a.equals(b) and b.equals(a)
         // could disagree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Each comparison is null-safe: two nulls match, and exactly one null is a mismatch. The

@@ -69,7 +69,7 @@ public class DrainageEntityOutletInfoDTO {
         final DrainageEntityOutletInfoDTO other = (DrainageEntityOutletInfoDTO) o;
         // Asks the other side's canEqual too, so a subclass that overrides canEqual keeps equality
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$drainageEntityId = this.getDrainageEntityId();
         final Object other$drainageEntityId = other.getDrainageEntityId();
         if (this$drainageEntityId == null ? other$drainageEntityId != null : !this$drainageEntityId.equals(other$drainageEntityId)) return false;

@@ -118,7 +118,7 @@ public class EnterpriseOutletDTO extends ZhswJcssV2BaseDTO {
         if (o == this) return true;
         if (!(o instanceof EnterpriseOutletDTO)) return false;
         final EnterpriseOutletDTO other = (EnterpriseOutletDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Runs after canEqual, so the base-class comparison only sees a compatible type. If it
         // fails, no field of this class is looked at.
         if (!super.equals(o)) return false;

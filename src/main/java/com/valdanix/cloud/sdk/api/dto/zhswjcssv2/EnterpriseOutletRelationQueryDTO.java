@@ -125,7 +125,7 @@ public class EnterpriseOutletRelationQueryDTO extends ZhswJcssV2BaseDTO{
         final EnterpriseOutletRelationQueryDTO other = (EnterpriseOutletRelationQueryDTO) o;
         // Asking the other object's canEqual keeps equals symmetric when a subclass narrows
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Base-class state takes part in equality, so changing the base class changes results here
         // too.
         if (!super.equals(o)) return false;

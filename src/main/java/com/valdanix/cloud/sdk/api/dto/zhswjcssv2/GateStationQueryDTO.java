@@ -113,7 +113,7 @@ public class GateStationQueryDTO extends ZhswJcssV2BaseDTO{
         final GateStationQueryDTO other = (GateStationQueryDTO) o;
         // The other object's canEqual is checked first, which keeps equals symmetric with
         // subclasses that narrow canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Base-class state is part of equality, so base-class changes affect this result.
         if (!super.equals(o)) return false;
         // Values are read through getters rather than fields, so a subclass that overrides a

@@ -371,7 +371,7 @@ public class LineAnalysisDTO extends BaseManageUnitResDTO {
         // The other object's canEqual must also accept this one. A subclass that overrides
         // canEqual is then never equal to a plain LineAnalysisDTO, which keeps equals symmetric in
         // both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // This check brings in the base class's comparison. It must stay paired with the
         // super.hashCode() seed in hashCode, or equal objects could hash differently.
         if (!super.equals(o)) return false;

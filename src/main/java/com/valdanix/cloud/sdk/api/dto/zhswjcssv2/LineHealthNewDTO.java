@@ -275,7 +275,7 @@ public class LineHealthNewDTO {
         LineHealthNewDTO other = (LineHealthNewDTO) o;
         // Asking the other object keeps equality symmetric when a subclass overrides canEqual to
         // refuse plain LineHealthNewDTO instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Values are read through the getters, so a subclass that overrides a getter changes what
         // is compared.
         Object this$id = this.getId();

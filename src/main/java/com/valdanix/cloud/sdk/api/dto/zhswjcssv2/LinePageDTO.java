@@ -26,7 +26,7 @@ public class LinePageDTO<T> extends DataStore<T> {
         if (o == this) return true;
         if (!(o instanceof LinePageDTO)) return false;
         LinePageDTO<?> other = (LinePageDTO<?>) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$lineLength = this.getLineLength();
         Object other$lineLength = other.getLineLength();
         if (this$lineLength == null ? other$lineLength != null : !this$lineLength.equals(other$lineLength))

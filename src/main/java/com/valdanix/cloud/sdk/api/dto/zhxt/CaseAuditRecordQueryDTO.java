@@ -594,7 +594,7 @@ public class CaseAuditRecordQueryDTO {
         // Asks the other object whether it accepts this one, not just whether this one accepts it.
         // A subclass that overrides canEqual to require its own type then compares unequal both
         // ways, so equals stays symmetric across the class boundary.
-        if (!other.canEqual((Object) this)) {return false;}
+        if (!other.canEqual(this)) {return false;}
         final Object this$page = this.getPage();
         final Object other$page = other.getPage();
         if (this$page == null ? other$page != null : !this$page.equals(other$page)) {return false;}

@@ -334,7 +334,7 @@ public class CaseAvgUseTimeQueryDTO implements Serializable {
         final CaseAvgUseTimeQueryDTO other = (CaseAvgUseTimeQueryDTO) o;
         // A subclass that overrides canEqual can refuse equality with this type. This keeps equals
         // symmetric when only one side is a subclass.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$sort = this.getSort();
         final Object other$sort = other.getSort();
         if (this$sort == null ? other$sort != null : !this$sort.equals(other$sort)) return false;

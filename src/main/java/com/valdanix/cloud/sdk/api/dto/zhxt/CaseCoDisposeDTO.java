@@ -93,7 +93,7 @@ public class CaseCoDisposeDTO {
         if (o == this) return true;
         if (!(o instanceof CaseCoDisposeDTO)) return false;
         final CaseCoDisposeDTO other = (CaseCoDisposeDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -289,7 +289,7 @@ public class CaseFinishTimeSumQueryDTO implements Serializable{
         // subclass overrides canEqual: such a subclass can refuse to equal a plain instance, and
         // the plain instance then refuses it too. Removing this check lets a.equals(b) and
         // b.equals(a) disagree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$processDefinitionKey = this.getProcessDefinitionKey();
         final Object other$processDefinitionKey = other.getProcessDefinitionKey();
         if (this$processDefinitionKey == null ? other$processDefinitionKey != null : !this$processDefinitionKey.equals(other$processDefinitionKey))

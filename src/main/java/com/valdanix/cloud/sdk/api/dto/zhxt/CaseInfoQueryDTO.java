@@ -1857,7 +1857,7 @@ public class CaseInfoQueryDTO implements Serializable {
         // against decides whether it accepts this type. A subclass that overrides canEqual can
         // refuse a plain CaseInfoQueryDTO. That keeps a.equals(b) and b.equals(a) giving the same
         // answer when one side is a subclass with extra state.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Values are read through getters rather than fields, so a subclass that overrides a
         // getter changes what is compared. Holding them as Object makes equals dispatch on the
         // runtime type. A getter returning a primitive is boxed here, and its null branch can

@@ -674,7 +674,7 @@ public class ComponentManageVO implements Serializable {
         // Asks the other object whether it accepts this one as a peer. A subclass that overrides
         // canEqual to require its own type then never equals a plain ComponentManageVO, from
         // either side, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         // Null-safe comparison: two nulls count as equal, null against a value counts as unequal,

@@ -476,7 +476,7 @@ public class EventAndComponentManageVO {
         // The subclass check runs from the other object's side. A subclass that overrides canEqual
         // to reject this class makes equality fail in both directions, which keeps equals
         // symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -232,7 +232,7 @@ public class NextStepPropertyDTO {
         // The reverse canEqual check keeps equality symmetric when a subclass overrides canEqual:
         // a subclass instance then refuses to equal a plain NextStepPropertyDTO even though the
         // instanceof test above passed.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$name = this.getName();
         Object other$name = other.getName();
         if (this$name == null ? other$name != null : !this$name.equals(other$name)) return false;

@@ -492,7 +492,7 @@ public class ProcessConfigVO implements  Serializable {
         // Equality is symmetric only if both sides agree. A subclass that overrides canEqual to
         // accept only its own type makes a plain ProcessConfigVO compare unequal to it from either
         // direction, even when every shared field matches.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$code = this.getCode();
         final Object other$code = other.getCode();
         // Null-safe comparison: two nulls match, and a null on only one side fails.

@@ -304,7 +304,7 @@ public class CasePageDTO implements Serializable {
         // This asks the other object whether it accepts this one. A subclass that overrides
         // canEqual can refuse a plain CasePageDTO, which keeps equals symmetric in both
         // directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$caseType = this.getCaseType();
         final Object other$caseType = other.getCaseType();
         // A null field matches only a null field, and two nulls count as equal. Every comparison

@@ -58,7 +58,7 @@ public class ParameterTemplateDTO {
 		final ParameterTemplateDTO other = (ParameterTemplateDTO) o;
 		// A subclass can override canEqual to refuse equality with a plain instance, which keeps
 		// equals symmetric.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$parameterGroups = this.getParameterGroups();
 		final Object other$parameterGroups = other.getParameterGroups();
 		if (this$parameterGroups == null ? other$parameterGroups != null : !this$parameterGroups.equals(other$parameterGroups)) return false;

@@ -55,7 +55,7 @@ public class ParameterTemplateGroupDTO {
 		if (o == this) return true;
 		if (!(o instanceof ParameterTemplateGroupDTO)) return false;
 		final ParameterTemplateGroupDTO other = (ParameterTemplateGroupDTO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$groupCode = this.getGroupCode();
 		final Object other$groupCode = other.getGroupCode();
 		if (this$groupCode == null ? other$groupCode != null : !this$groupCode.equals(other$groupCode)) return false;

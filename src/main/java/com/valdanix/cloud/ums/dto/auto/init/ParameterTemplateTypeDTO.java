@@ -41,7 +41,7 @@ public class ParameterTemplateTypeDTO {
 		if (o == this) return true;
 		if (!(o instanceof ParameterTemplateTypeDTO)) return false;
 		final ParameterTemplateTypeDTO other = (ParameterTemplateTypeDTO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$groupCode = this.getGroupCode();
 		final Object other$groupCode = other.getGroupCode();
 		if (this$groupCode == null ? other$groupCode != null : !this$groupCode.equals(other$groupCode)) return false;

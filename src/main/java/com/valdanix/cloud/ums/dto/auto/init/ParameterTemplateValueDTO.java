@@ -45,7 +45,7 @@ public class ParameterTemplateValueDTO {
 		if (o == this) return true;
 		if (!(o instanceof ParameterTemplateValueDTO)) return false;
 		final ParameterTemplateValueDTO other = (ParameterTemplateValueDTO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$typeCode = this.getTypeCode();
 		final Object other$typeCode = other.getTypeCode();
 		if (this$typeCode == null ? other$typeCode != null : !this$typeCode.equals(other$typeCode)) return false;

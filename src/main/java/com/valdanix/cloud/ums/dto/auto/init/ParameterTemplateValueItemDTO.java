@@ -37,7 +37,7 @@ public class ParameterTemplateValueItemDTO {
 		if (o == this) return true;
 		if (!(o instanceof ParameterTemplateValueItemDTO)) return false;
 		final ParameterTemplateValueItemDTO other = (ParameterTemplateValueItemDTO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$paramCode = this.getParamCode();
 		final Object other$paramCode = other.getParamCode();
 		if (this$paramCode == null ? other$paramCode != null : !this$paramCode.equals(other$paramCode)) return false;

@@ -130,7 +130,7 @@ public class CctvFlawThinImportDTO extends AbstractBaseDTO {
         final CctvFlawThinImportDTO other = (CctvFlawThinImportDTO) o;
         // Asks the other object whether it accepts this one. A subclass that overrides canEqual
         // then refuses to equal a plain instance, so a.equals(b) and b.equals(a) always agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields declared in AbstractBaseDTO take part in equality through this call. The checks
         // below cover only this class's own fields.
         if (!super.equals(o)) return false;

@@ -530,7 +530,7 @@ public class LineImportExcelDTO extends AbstractBaseDTO {
         final LineImportExcelDTO other = (LineImportExcelDTO) o;
         // The other object's canEqual is checked so that a subclass overriding canEqual never
         // equals a plain LineImportExcelDTO in one direction only; this keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields of AbstractBaseDTO take part through its own equals; if that check fails, no
         // field of this class is compared.
         if (!super.equals(o)) return false;

@@ -38,7 +38,7 @@ public class WorkingAnalysisEffectSave extends WorkingAnalysisEffect {
         if (o == this) return true;
         if (!(o instanceof WorkingAnalysisEffectSave)) return false;
         final WorkingAnalysisEffectSave other = (WorkingAnalysisEffectSave) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited fields must match first, then subList. A null list equals only another null
         // list.
         if (!super.equals(o)) return false;

@@ -66,7 +66,7 @@ public class WarningWorkOrder  extends AbstractBaseDeleteModel {
         final WarningWorkOrder other = (WarningWorkOrder) o;
         // The canEqual check keeps equals symmetric. A subclass that overrides canEqual will never
         // equal a plain WarningWorkOrder.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited fields are compared first. Each id then matches only when both are null or
         // both are equal.
         if (!super.equals(o)) return false;

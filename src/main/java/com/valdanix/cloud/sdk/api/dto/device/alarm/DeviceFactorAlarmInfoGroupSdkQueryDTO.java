@@ -195,7 +195,7 @@ public class DeviceFactorAlarmInfoGroupSdkQueryDTO implements Serializable {
         // The other side must accept this object through its own canEqual. So a subclass that
         // overrides canEqual is never equal to a plain instance, whichever side the call starts
         // from.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Sets compare by their elements, so the order in which ids were added does not matter.
         final Object this$deviceIds = this.getDeviceIds();
         final Object other$deviceIds = other.getDeviceIds();

@@ -158,7 +158,7 @@ public class DeviceModelSdkDTO {
         DeviceModelSdkDTO other = (DeviceModelSdkDTO) o;
         // The check is run on the other object, so a subclass that overrides canEqual can refuse
         // to match this class. That keeps a.equals(b) and b.equals(a) in agreement.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$id = this.getId();
         Object other$id = other.getId();
         // This null-safe test repeats for every field. The non-null side is compared with equals,

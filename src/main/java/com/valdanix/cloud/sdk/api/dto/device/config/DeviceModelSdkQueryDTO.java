@@ -60,7 +60,7 @@ public class DeviceModelSdkQueryDTO {
         DeviceModelSdkQueryDTO other = (DeviceModelSdkQueryDTO) o;
         // The check is run on the other object so a subclass can refuse to match and equality
         // stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$deviceModelName = this.getDeviceModelName();
         Object other$deviceModelName = other.getDeviceModelName();
         if (this$deviceModelName == null ? other$deviceModelName != null : !this$deviceModelName.equals(other$deviceModelName))

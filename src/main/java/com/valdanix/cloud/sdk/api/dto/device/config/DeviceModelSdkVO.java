@@ -168,7 +168,7 @@ public class DeviceModelSdkVO {
         DeviceModelSdkVO other = (DeviceModelSdkVO) o;
         // The check is run on the other object, so equality stays symmetric if a subclass
         // overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         Object this$id = this.getId();
         Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -231,7 +231,7 @@ public class FacilityBindingSdkQueryDTO {
         final FacilityBindingSdkQueryDTO other = (FacilityBindingSdkQueryDTO) o;
         // Asks the other object, not this one, so a subclass that narrows canEqual is respected
         // from either side.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$facilityTypes = this.getFacilityTypes();
         final Object other$facilityTypes = other.getFacilityTypes();
         // The Set fields compare by Set.equals, so element order does not matter, only membership.

@@ -85,7 +85,7 @@ public class FacilityBindingSdkVO {
         final FacilityBindingSdkVO other = (FacilityBindingSdkVO) o;
         // The reverse canEqual check keeps equals symmetric: a subclass that narrows canEqual will
         // not count as equal to a plain instance from either side.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$facilityId = this.getFacilityId();
         final Object other$facilityId = other.getFacilityId();
         if (this$facilityId == null ? other$facilityId != null : !this$facilityId.equals(other$facilityId)) return false;
@@ -251,7 +251,7 @@ public class FacilityBindingSdkVO {
             if (!(o instanceof FacilityBindingSdkVO.BindingDeviceSdkVO)) return false;
             final FacilityBindingSdkVO.BindingDeviceSdkVO other = (FacilityBindingSdkVO.BindingDeviceSdkVO) o;
             // Same symmetric canEqual guard as the outer class.
-            if (!other.canEqual((Object) this)) return false;
+            if (!other.canEqual(this)) return false;
             final Object this$deviceId = this.getDeviceId();
             final Object other$deviceId = other.getDeviceId();
             if (this$deviceId == null ? other$deviceId != null : !this$deviceId.equals(other$deviceId)) return false;

@@ -50,7 +50,7 @@ public class FactorBoardValueSdkDTO {
         if (!(o instanceof FactorBoardValueSdkDTO)) return false;
         final FactorBoardValueSdkDTO other = (FactorBoardValueSdkDTO) o;
         // Reverse canEqual check, keeping equals symmetric with any subclass that narrows it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$factorId = this.getFactorId();
         final Object other$factorId = other.getFactorId();
         if (this$factorId == null ? other$factorId != null : !this$factorId.equals(other$factorId)) return false;

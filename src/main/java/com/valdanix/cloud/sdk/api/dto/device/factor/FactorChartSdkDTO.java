@@ -115,7 +115,7 @@ public class FactorChartSdkDTO extends MonitorFactorSdkDTO{
         // check.
         if (!(o instanceof FactorChartSdkDTO)) return false;
         final FactorChartSdkDTO other = (FactorChartSdkDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$factorId = this.getFactorId();
         final Object other$factorId = other.getFactorId();
         if (this$factorId == null ? other$factorId != null : !this$factorId.equals(other$factorId)) return false;

@@ -50,7 +50,7 @@ public class CarAlarmTypeStaticDTO {
 			return false;
 		final CarAlarmTypeStaticDTO other = (CarAlarmTypeStaticDTO) o;
 		// Asks the other side too, so a subclass overriding canEqual keeps equality symmetric.
-		if (!other.canEqual((Object) this))
+		if (!other.canEqual(this))
 			return false;
 		final Object this$alarmTypeName = this.getAlarmTypeName();
 		final Object other$alarmTypeName = other.getAlarmTypeName();

@@ -909,7 +909,7 @@ public class CarDetailRequestDTO extends CarSimpleRequestDTO {
         // Asking the other object whether it accepts this one keeps equality symmetric when a
         // subclass narrows canEqual. A subclass instance that refuses plain CarDetailRequestDTO
         // objects then compares unequal in both directions, not just one.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$carBrand = this.getCarBrand();
         final Object other$carBrand = other.getCarBrand();
         // Every field check below follows the same rule. Two nulls match, and a null never matches

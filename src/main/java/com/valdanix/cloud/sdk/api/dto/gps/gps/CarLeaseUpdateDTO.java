@@ -95,7 +95,7 @@ public class CarLeaseUpdateDTO implements Serializable {
 		final CarLeaseUpdateDTO other = (CarLeaseUpdateDTO) o;
 		// canEqual lets a subclass that overrides it refuse equality with a plain instance, which
 		// keeps equals symmetric in both directions.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		final Object this$carId = this.getCarId();
 		final Object other$carId = other.getCarId();
 		if (this$carId == null ? other$carId != null : !this$carId.equals(other$carId)) return false;

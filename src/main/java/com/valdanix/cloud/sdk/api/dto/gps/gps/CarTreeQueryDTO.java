@@ -373,7 +373,7 @@ public class CarTreeQueryDTO {
         final CarTreeQueryDTO other = (CarTreeQueryDTO) o;
         // Both objects must accept each other. A subclass that overrides canEqual therefore never
         // equals a plain CarTreeQueryDTO, and the check stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$treeType = this.getTreeType();
         final Object other$treeType = other.getTreeType();
         if (this$treeType == null ? other$treeType != null : !this$treeType.equals(other$treeType)) return false;

@@ -256,7 +256,7 @@ public class ApprovalFacilityDTO extends FacilityDTO {
         final ApprovalFacilityDTO other = (ApprovalFacilityDTO) o;
         // Asking the other object whether it accepts this one keeps equals symmetric when a
         // subclass overrides canEqual to narrow its own equality.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The argument is passed unchanged, so the fields inherited from FacilityDTO take part in
         // the comparison through the parent's own rules.
         if (!super.equals(o)) return false;

@@ -593,7 +593,7 @@ public class FacilitySaveOrUpdateDTO implements Serializable {
         // canEqual is called on the other object, not on this one, so equality stays symmetric
         // when a subclass overrides canEqual. A subclass that adds fields and overrides canEqual
         // will never equal a plain FacilitySaveOrUpdateDTO, even when all shared fields match.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

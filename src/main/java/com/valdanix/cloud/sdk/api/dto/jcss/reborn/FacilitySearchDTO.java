@@ -377,7 +377,7 @@ public class FacilitySearchDTO implements Serializable {
         // The other object must also accept this class through canEqual. A subclass that adds
         // fields and overrides canEqual then never equals a plain FacilitySearchDTO, so
         // a.equals(b) and b.equals(a) always give the same answer.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$userId = this.getUserId();
         final Object other$userId = other.getUserId();
         // Null-safe comparison used for every field: two nulls are equal, null and non-null are

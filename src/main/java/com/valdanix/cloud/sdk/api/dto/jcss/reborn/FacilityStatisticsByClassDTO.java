@@ -55,7 +55,7 @@ public class FacilityStatisticsByClassDTO {
 		if (o == this) return true;
 		if (!(o instanceof FacilityStatisticsByClassDTO)) return false;
 		FacilityStatisticsByClassDTO other = (FacilityStatisticsByClassDTO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		Object this$classTypeId = getClassTypeId(), other$classTypeId = other.getClassTypeId();
 		if ((this$classTypeId == null) ? (other$classTypeId != null) : !this$classTypeId.equals(other$classTypeId))
 			return false;

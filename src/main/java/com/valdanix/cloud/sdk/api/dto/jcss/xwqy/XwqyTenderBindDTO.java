@@ -68,7 +68,7 @@ public class XwqyTenderBindDTO {
         final XwqyTenderBindDTO other = (XwqyTenderBindDTO) o;
         // canEqual lets a subclass that overrides it refuse equality, which keeps equals symmetric
         // in both directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$objectId = this.getObjectId();
         final Object other$objectId = other.getObjectId();
         if (this$objectId == null ? other$objectId != null : !this$objectId.equals(other$objectId)) return false;

@@ -91,7 +91,7 @@ public class XwqyTenderSearchDTO {
         if (o == this) return true;
         if (!(o instanceof XwqyTenderSearchDTO)) return false;
         final XwqyTenderSearchDTO other = (XwqyTenderSearchDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tenantId = this.getTenantId();
         final Object other$tenantId = other.getTenantId();
         if (this$tenantId == null ? other$tenantId != null : !this$tenantId.equals(other$tenantId)) return false;

@@ -109,7 +109,7 @@ public class FactorValuePassRateRangeConfigQueryDTO extends BaseQuery {
         final FactorValuePassRateRangeConfigQueryDTO other = (FactorValuePassRateRangeConfigQueryDTO) o;
         // The canEqual check lets a subclass that overrides canEqual refuse equality with this
         // class, which keeps equals symmetric across the hierarchy.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields held by BaseQuery also take part, so two queries that differ only there are not
         // equal.
         if (!super.equals(o)) return false;

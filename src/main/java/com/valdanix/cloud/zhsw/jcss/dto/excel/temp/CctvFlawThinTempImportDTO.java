@@ -317,7 +317,7 @@ public class CctvFlawThinTempImportDTO {
         // Asking the other object's canEqual keeps equals symmetric if a subclass overrides
         // canEqual. A plain instanceof check in one direction alone would let a.equals(b) differ
         // from b.equals(a).
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$videoPath = this.getVideoPath();
         final Object other$videoPath = other.getVideoPath();
         // Each field repeats the same null-safe test. The method returns false at the first field

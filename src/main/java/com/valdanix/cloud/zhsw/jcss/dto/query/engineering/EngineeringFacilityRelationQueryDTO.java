@@ -118,7 +118,7 @@ public class EngineeringFacilityRelationQueryDTO extends BaseQuery {
         final EngineeringFacilityRelationQueryDTO other = (EngineeringFacilityRelationQueryDTO) o;
         // A subclass that overrides canEqual can refuse equality here, so the result stays the
         // same whichever side is the subclass.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // This parent comparison must stay paired with seeding hashCode from super.hashCode().
         if (!super.equals(o)) return false;
         final Object this$constructionCondition = this.getConstructionCondition();

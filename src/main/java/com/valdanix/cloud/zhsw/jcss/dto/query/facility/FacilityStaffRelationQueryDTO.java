@@ -72,7 +72,7 @@ public class FacilityStaffRelationQueryDTO  extends BaseQuery {
         if (o == this) return true;
         if (!(o instanceof FacilityStaffRelationQueryDTO)) return false;
         final FacilityStaffRelationQueryDTO other = (FacilityStaffRelationQueryDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tenantId = this.getTenantId();
         final Object other$tenantId = other.getTenantId();
         if (this$tenantId == null ? other$tenantId != null : !this$tenantId.equals(other$tenantId)) return false;

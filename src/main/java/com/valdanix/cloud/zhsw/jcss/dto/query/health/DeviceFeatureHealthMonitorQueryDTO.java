@@ -94,7 +94,7 @@ public class DeviceFeatureHealthMonitorQueryDTO extends BaseQuery {
         if (o == this) return true;
         if (!(o instanceof DeviceFeatureHealthMonitorQueryDTO)) return false;
         final DeviceFeatureHealthMonitorQueryDTO other = (DeviceFeatureHealthMonitorQueryDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // This parent comparison must stay paired with the super.hashCode() seed below.
         if (!super.equals(o)) return false;
         final Object this$type = this.getType();

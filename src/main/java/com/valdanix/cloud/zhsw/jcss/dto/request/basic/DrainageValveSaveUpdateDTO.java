@@ -270,7 +270,7 @@ public class DrainageValveSaveUpdateDTO extends BaseManageUnitReqDTO implements 
         final DrainageValveSaveUpdateDTO other = (DrainageValveSaveUpdateDTO) o;
         // The argument's own canEqual has to accept this class. A subclass that overrides canEqual
         // is then never equal to a plain instance, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The base class fields are checked first. Two requests that differ only in an inherited
         // field are unequal.
         if (!super.equals(o)) return false;

@@ -69,7 +69,7 @@ public class JcssValveDataJsonDTO implements Serializable {
         final JcssValveDataJsonDTO other = (JcssValveDataJsonDTO) o;
         // Asks the other object whether it accepts this class, so a subclass that overrides
         // canEqual cannot be equal to a plain instance.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$groundElevation = this.getGroundElevation();
         final Object other$groundElevation = other.getGroundElevation();
         // Double.equals is used, so NaN equals NaN and 0.0 differs from -0.0.

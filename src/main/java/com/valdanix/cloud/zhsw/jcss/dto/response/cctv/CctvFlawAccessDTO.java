@@ -301,7 +301,7 @@ public class CctvFlawAccessDTO extends BaseDTO {
         // Asking the other object's canEqual keeps a.equals(b) and b.equals(a) in agreement. A
         // subclass that overrides canEqual can refuse equality with a plain CctvFlawAccessDTO even
         // though the instanceof test above passes.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$infoId = this.getInfoId();
         final Object other$infoId = other.getInfoId();
         if (this$infoId == null ? other$infoId != null : !this$infoId.equals(other$infoId)) return false;

@@ -87,7 +87,7 @@ public class CctvFlawClassifyDTO {
         if (o == this) return true;
         if (!(o instanceof CctvFlawClassifyDTO)) return false;
         final CctvFlawClassifyDTO other = (CctvFlawClassifyDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$lineCode = this.getLineCode();
         final Object other$lineCode = other.getLineCode();
         if (this$lineCode == null ? other$lineCode != null : !this$lineCode.equals(other$lineCode)) return false;

@@ -102,7 +102,7 @@ public class MessageConfigSaveDTO extends BaseDTO {
         final MessageConfigSaveDTO other = (MessageConfigSaveDTO) o;
         // A subclass that overrides canEqual can refuse to equal a plain MessageConfigSaveDTO.
         // Without this check equals could hold in one direction only.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited state is checked first by BaseDTO.equals. The fields below are compared only
         // when that check passes.
         if (!super.equals(o)) return false;

@@ -105,7 +105,7 @@ public class CompletionStatusQueryDTO {
         if (!(o instanceof CompletionStatusQueryDTO)) return false;
         final CompletionStatusQueryDTO other = (CompletionStatusQueryDTO) o;
         // A subclass that overrides canEqual can reject this type, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tenantId = this.getTenantId();
         final Object other$tenantId = other.getTenantId();
         if (this$tenantId == null ? other$tenantId != null : !this$tenantId.equals(other$tenantId)) return false;

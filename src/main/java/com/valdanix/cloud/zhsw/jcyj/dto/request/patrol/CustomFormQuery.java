@@ -104,7 +104,7 @@ public class CustomFormQuery extends BaseQuery {
         if (o == this) return true;
         if (!(o instanceof CustomFormQuery)) return false;
         final CustomFormQuery other = (CustomFormQuery) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Boxed Long and Integer values are compared with equals, not ==. For boxes, == matches
         // reliably only for values in the small cached range, -128 to 127.
         final Object this$startTime = this.getStartTime();

@@ -103,7 +103,7 @@ public class DispatchOrderDTO {
         final DispatchOrderDTO other = (DispatchOrderDTO) o;
         // Subclasses can decline equality through canEqual, which keeps equals symmetric across
         // the hierarchy.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$tenantId = this.getTenantId();
         final Object other$tenantId = other.getTenantId();
         if (this$tenantId == null ? other$tenantId != null : !this$tenantId.equals(other$tenantId)) return false;

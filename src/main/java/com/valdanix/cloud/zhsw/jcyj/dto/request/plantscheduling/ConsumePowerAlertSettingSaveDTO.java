@@ -26,7 +26,7 @@ public class ConsumePowerAlertSettingSaveDTO extends BaseDTO {
         final ConsumePowerAlertSettingSaveDTO other = (ConsumePowerAlertSettingSaveDTO) o;
         // The canEqual check lets a subclass that overrides canEqual refuse equality with this
         // class, which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$status = this.getStatus();
         final Object other$status = other.getStatus();

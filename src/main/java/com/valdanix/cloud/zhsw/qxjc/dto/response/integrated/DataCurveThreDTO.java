@@ -49,7 +49,7 @@ public class DataCurveThreDTO {
         if (o == this) return true;
         if (!(o instanceof DataCurveThreDTO)) return false;
         final DataCurveThreDTO other = (DataCurveThreDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$data = this.getData();
         final Object other$data = other.getData();
         if (this$data == null ? other$data != null : !this$data.equals(other$data)) return false;

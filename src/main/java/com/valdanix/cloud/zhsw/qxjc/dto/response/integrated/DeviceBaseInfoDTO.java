@@ -109,7 +109,7 @@ public class DeviceBaseInfoDTO {
         final DeviceBaseInfoDTO other = (DeviceBaseInfoDTO) o;
         // Asks the other object too, so a subclass that narrows canEqual is not reported equal to
         // a plain instance in one direction only. This keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$deviceCount = this.getDeviceCount();
         final Object other$deviceCount = other.getDeviceCount();
         if (this$deviceCount == null ? other$deviceCount != null : !this$deviceCount.equals(other$deviceCount))

@@ -29,7 +29,7 @@ public class DeviceEntityDTO extends DeviceEntityVO {
         if (o == this) return true;
         if (!(o instanceof DeviceEntityDTO)) return false;
         final DeviceEntityDTO other = (DeviceEntityDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$geometryInfo = this.getGeometryInfo();
         final Object other$geometryInfo = other.getGeometryInfo();
         if (this$geometryInfo == null ? other$geometryInfo != null : !this$geometryInfo.equals(other$geometryInfo))

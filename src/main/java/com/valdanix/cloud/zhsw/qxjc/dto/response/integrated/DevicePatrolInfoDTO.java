@@ -90,7 +90,7 @@ public class DevicePatrolInfoDTO {
         final DevicePatrolInfoDTO other = (DevicePatrolInfoDTO) o;
         // canEqual is asked of the other side, so a subclass that narrows it does not break
         // symmetry of equals.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$complateRate = this.getComplateRate();
         final Object other$complateRate = other.getComplateRate();
         if (this$complateRate == null ? other$complateRate != null : !this$complateRate.equals(other$complateRate))

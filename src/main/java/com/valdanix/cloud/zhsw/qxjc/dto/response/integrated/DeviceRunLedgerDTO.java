@@ -105,7 +105,7 @@ public class DeviceRunLedgerDTO{
         final DeviceRunLedgerDTO other = (DeviceRunLedgerDTO) o;
         // The check runs from the other object's side, so a subclass overriding canEqual can
         // refuse equality. The answer then stays the same whichever object equals is called on.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$onLineCount = this.getOnLineCount();
         final Object other$onLineCount = other.getOnLineCount();
         if (this$onLineCount == null ? other$onLineCount != null : !this$onLineCount.equals(other$onLineCount))

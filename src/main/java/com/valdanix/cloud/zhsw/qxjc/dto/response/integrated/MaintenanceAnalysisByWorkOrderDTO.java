@@ -166,7 +166,7 @@ public class MaintenanceAnalysisByWorkOrderDTO {
 		MaintenanceAnalysisByWorkOrderDTO other = (MaintenanceAnalysisByWorkOrderDTO) o;
 		// Asking the other object's canEqual keeps equals symmetric when a subclass overrides
 		// canEqual to reject plain instances of this class.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		Object this$workOrderCount = this.getWorkOrderCount();
 		Object other$workOrderCount = other.getWorkOrderCount();
 		if (this$workOrderCount == null ? other$workOrderCount != null : !this$workOrderCount.equals(other$workOrderCount))

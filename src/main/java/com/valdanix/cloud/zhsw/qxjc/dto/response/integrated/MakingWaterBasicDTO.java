@@ -85,7 +85,7 @@ public class MakingWaterBasicDTO {
 		MakingWaterBasicDTO other = (MakingWaterBasicDTO) o;
 		// Checking the other object's canEqual keeps equals symmetric if a subclass narrows
 		// canEqual.
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		Object this$supplyCount = this.getSupplyCount();
 		Object other$supplyCount = other.getSupplyCount();
 		if (this$supplyCount == null ? other$supplyCount != null : !this$supplyCount.equals(other$supplyCount))

@@ -102,7 +102,7 @@ public class MakingWaterStatisticsDTO {
 		if (o == this) return true;
 		if (!(o instanceof MakingWaterStatisticsDTO)) return false;
 		MakingWaterStatisticsDTO other = (MakingWaterStatisticsDTO) o;
-		if (!other.canEqual((Object) this)) return false;
+		if (!other.canEqual(this)) return false;
 		Object this$totalInWater = this.getTotalInWater();
 		Object other$totalInWater = other.getTotalInWater();
 		if (this$totalInWater == null ? other$totalInWater != null : !this$totalInWater.equals(other$totalInWater))

@@ -152,7 +152,7 @@ public class TapWaterBaseInfoDTO {
         final TapWaterBaseInfoDTO other = (TapWaterBaseInfoDTO) o;
         // Asking the other object's canEqual keeps equals symmetric when a subclass overrides
         // canEqual to reject plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$waterSupplyCount = this.getWaterSupplyCount();
         final Object other$waterSupplyCount = other.getWaterSupplyCount();
         if (this$waterSupplyCount == null ? other$waterSupplyCount != null : !this$waterSupplyCount.equals(other$waterSupplyCount))

@@ -66,7 +66,7 @@ public class TubeExplosionEventsTopFiveDTO {
         if (o == this) return true;
         if (!(o instanceof TubeExplosionEventsTopFiveDTO)) return false;
         final TubeExplosionEventsTopFiveDTO other = (TubeExplosionEventsTopFiveDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // count is compared first here, unlike the declaration order. The order only changes how
         // early a mismatch returns, not the result.
         final Object this$count = this.getCount();

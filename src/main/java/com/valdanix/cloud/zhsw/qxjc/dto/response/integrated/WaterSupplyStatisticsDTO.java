@@ -191,7 +191,7 @@ public class WaterSupplyStatisticsDTO {
         final WaterSupplyStatisticsDTO other = (WaterSupplyStatisticsDTO) o;
         // Asking the other object's canEqual keeps equality symmetric when a subclass overrides
         // canEqual to refuse plain instances of this class.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$gsLength = this.getGsLength();
         final Object other$gsLength = other.getGsLength();
         if (this$gsLength == null ? other$gsLength != null : !this$gsLength.equals(other$gsLength)) return false;

@@ -140,7 +140,7 @@ public class RainfallRealDTO {
         final RainfallRealDTO other = (RainfallRealDTO) o;
         // Asking the other object's canEqual lets a subclass that overrides it refuse equality,
         // which keeps the relation symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$recentlyHourValue = this.getRecentlyHourValue();
         final Object other$recentlyHourValue = other.getRecentlyHourValue();
         if (this$recentlyHourValue == null ? other$recentlyHourValue != null : !this$recentlyHourValue.equals(other$recentlyHourValue))

@@ -35,7 +35,7 @@ public class RainfallSituationDTO extends BaseDTO {
         final RainfallSituationDTO other = (RainfallSituationDTO) o;
         // The other object's canEqual runs first, so a class that does not accept
         // RainfallSituationDTO makes the comparison false before any field is read.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // BaseDTO's own equality must also hold. Two objects with identical fields here still
         // differ if their inherited state differs.
         if (!super.equals(o)) return false;

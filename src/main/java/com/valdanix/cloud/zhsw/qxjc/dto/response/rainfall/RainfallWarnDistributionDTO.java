@@ -40,7 +40,7 @@ public class RainfallWarnDistributionDTO extends BaseDTO {
         final RainfallWarnDistributionDTO other = (RainfallWarnDistributionDTO) o;
         // canEqual is checked on the other object before super.equals, so a mismatched class
         // returns false without touching inherited fields.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$totalWarnCount = this.getTotalWarnCount();
         final Object other$totalWarnCount = other.getTotalWarnCount();

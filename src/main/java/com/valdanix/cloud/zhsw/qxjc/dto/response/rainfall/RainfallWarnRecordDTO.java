@@ -36,7 +36,7 @@ public class RainfallWarnRecordDTO extends BaseDTO {
         if (o == this) return true;
         if (!(o instanceof RainfallWarnRecordDTO)) return false;
         final RainfallWarnRecordDTO other = (RainfallWarnRecordDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Runs after canEqual, so inherited fields are compared only when both classes accept each
         // other.
         if (!super.equals(o)) return false;

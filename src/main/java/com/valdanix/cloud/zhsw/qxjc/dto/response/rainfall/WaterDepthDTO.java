@@ -25,7 +25,7 @@ public class WaterDepthDTO extends BaseDTO {
         final WaterDepthDTO other = (WaterDepthDTO) o;
         // The canEqual call lets a subclass that narrows equality refuse the match, which keeps
         // equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Fields inherited from BaseDTO must match too. Two readings with the same time and depth
         // but different base fields are unequal.
         if (!super.equals(o)) return false;

@@ -82,7 +82,7 @@ public class WaterlogProcessesDTO {
         if (o == this) return true;
         if (!(o instanceof WaterlogProcessesDTO)) return false;
         final WaterlogProcessesDTO other = (WaterlogProcessesDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$waterDepthDTO = this.getWaterDepthDTO();
         final Object other$waterDepthDTO = other.getWaterDepthDTO();
         if (this$waterDepthDTO == null ? other$waterDepthDTO != null : !this$waterDepthDTO.equals(other$waterDepthDTO))

@@ -47,7 +47,7 @@ public class RainFloodModelDTO {
         if (o == this) return true;
         if (!(o instanceof RainFloodModelDTO)) return false;
         final RainFloodModelDTO other = (RainFloodModelDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$districtName = this.getDistrictName();
         final Object other$districtName = other.getDistrictName();
         // Districts compare by name and capacity text together. The same name with a different

@@ -56,7 +56,7 @@ public class BasicFacilityDTO extends BaseDTO {
         if (o == this) return true;
         if (!(o instanceof BasicFacilityDTO)) return false;
         final BasicFacilityDTO other = (BasicFacilityDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited BaseDTO fields must match before any of this class's own fields are compared.
         if (!super.equals(o)) return false;
         final Object this$name = this.getName();

@@ -189,7 +189,7 @@ public class PumpAttachmentDTO extends BaseDTO {
         final PumpAttachmentDTO other = (PumpAttachmentDTO) o;
         // canEqual lets a subclass that overrides it refuse equality. This keeps a.equals(b) and
         // b.equals(a) in agreement.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited state must match before any local field is compared. A change to BaseDTO's
         // equals therefore changes what counts as equal here.
         if (!super.equals(o)) return false;

@@ -90,7 +90,7 @@ public class PumpFlowDirectionDTO {
         final PumpFlowDirectionDTO other = (PumpFlowDirectionDTO) o;
         // Lets a subclass that overrides canEqual refuse equality, so both directions of equals
         // agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$code = this.getCode();
         final Object other$code = other.getCode();
         if (this$code == null ? other$code != null : !this$code.equals(other$code)) return false;

@@ -97,7 +97,7 @@ public class PumpRunningTimeDTO {
         if (!(o instanceof PumpRunningTimeDTO)) return false;
         final PumpRunningTimeDTO other = (PumpRunningTimeDTO) o;
         // A subclass that overrides canEqual can refuse equality here, keeping equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$dayRunningTime = this.getDayRunningTime();
         final Object other$dayRunningTime = other.getDayRunningTime();
         if (this$dayRunningTime == null ? other$dayRunningTime != null : !this$dayRunningTime.equals(other$dayRunningTime))

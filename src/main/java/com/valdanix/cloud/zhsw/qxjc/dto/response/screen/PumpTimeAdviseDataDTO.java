@@ -103,7 +103,7 @@ public class PumpTimeAdviseDataDTO {
         final PumpTimeAdviseDataDTO other = (PumpTimeAdviseDataDTO) o;
         // Asking the other object's canEqual keeps equals symmetric if a subclass overrides
         // canEqual to reject plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$isSelf = this.getIsSelf();
         final Object other$isSelf = other.getIsSelf();
         if (this$isSelf == null ? other$isSelf != null : !this$isSelf.equals(other$isSelf)) return false;

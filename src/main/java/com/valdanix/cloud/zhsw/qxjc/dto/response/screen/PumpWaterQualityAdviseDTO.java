@@ -51,7 +51,7 @@ public class PumpWaterQualityAdviseDTO {
         if (o == this) return true;
         if (!(o instanceof PumpWaterQualityAdviseDTO)) return false;
         final PumpWaterQualityAdviseDTO other = (PumpWaterQualityAdviseDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$onAlarm = this.getOnAlarm();
         final Object other$onAlarm = other.getOnAlarm();
         if (this$onAlarm == null ? other$onAlarm != null : !this$onAlarm.equals(other$onAlarm)) return false;

@@ -54,7 +54,7 @@ public class PumpWaterQualityAdviseDataDTO {
         if (o == this) return true;
         if (!(o instanceof PumpWaterQualityAdviseDataDTO)) return false;
         final PumpWaterQualityAdviseDataDTO other = (PumpWaterQualityAdviseDataDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$deviceName = this.getDeviceName();
         final Object other$deviceName = other.getDeviceName();
         if (this$deviceName == null ? other$deviceName != null : !this$deviceName.equals(other$deviceName))

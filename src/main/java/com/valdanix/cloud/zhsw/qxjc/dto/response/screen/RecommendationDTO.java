@@ -54,7 +54,7 @@ public class RecommendationDTO {
         if (o == this) return true;
         if (!(o instanceof RecommendationDTO)) return false;
         final RecommendationDTO other = (RecommendationDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$overLoadData = this.getOverLoadData();
         final Object other$overLoadData = other.getOverLoadData();
         if (this$overLoadData == null ? other$overLoadData != null : !this$overLoadData.equals(other$overLoadData))

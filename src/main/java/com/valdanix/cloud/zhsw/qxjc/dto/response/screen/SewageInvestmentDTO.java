@@ -64,7 +64,7 @@ public class SewageInvestmentDTO {
         if (o == this) return true;
         if (!(o instanceof SewageInvestmentDTO)) return false;
         final SewageInvestmentDTO other = (SewageInvestmentDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$annual = this.getAnnual();
         final Object other$annual = other.getAnnual();
         if (this$annual == null ? other$annual != null : !this$annual.equals(other$annual)) return false;

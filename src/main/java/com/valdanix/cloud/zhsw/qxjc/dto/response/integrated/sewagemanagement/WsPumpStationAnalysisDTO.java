@@ -140,7 +140,7 @@ public class WsPumpStationAnalysisDTO {
         final WsPumpStationAnalysisDTO other = (WsPumpStationAnalysisDTO) o;
         // Asking the other object as well keeps equals symmetric when a subclass overrides
         // canEqual to reject plain instances.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$flowTotalToday = this.getFlowTotalToday();
         final Object other$flowTotalToday = other.getFlowTotalToday();
         if (this$flowTotalToday == null ? other$flowTotalToday != null : !this$flowTotalToday.equals(other$flowTotalToday))

@@ -74,7 +74,7 @@ public class DrugConsumptionDTO {
         if (o == this) return true;
         if (!(o instanceof DrugConsumptionDTO)) return false;
         final DrugConsumptionDTO other = (DrugConsumptionDTO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The electricity field is checked first, ahead of declaration order. The order only
         // decides which mismatch ends the comparison; it does not change the result.
         final Object this$TonsWaterElectricityConsumption = this.getTonsWaterElectricityConsumption();

@@ -96,7 +96,7 @@ public class PipeBasicInfoDTO {
         final PipeBasicInfoDTO other = (PipeBasicInfoDTO) o;
         // Asking the other object as well keeps equals symmetric when a subclass overrides
         // canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$rawWaterLineLength = this.getRawWaterLineLength();
         final Object other$rawWaterLineLength = other.getRawWaterLineLength();
         if (this$rawWaterLineLength == null ? other$rawWaterLineLength != null : !this$rawWaterLineLength.equals(other$rawWaterLineLength))

@@ -95,7 +95,7 @@ public class EquipmentFactorDetailDTO {
         if (!(o instanceof EquipmentFactorDetailDTO)) return false;
         final EquipmentFactorDetailDTO other = (EquipmentFactorDetailDTO) o;
         // Asking the other side as well keeps equality symmetric if a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$meanValue = this.getMeanValue();
         final Object other$meanValue = other.getMeanValue();
         if (this$meanValue == null ? other$meanValue != null : !this$meanValue.equals(other$meanValue)) return false;

@@ -102,7 +102,7 @@ public class EquipmentOperationStatisticDTO {
         final EquipmentOperationStatisticDTO other = (EquipmentOperationStatisticDTO) o;
         // Asking the other object too keeps a.equals(b) and b.equals(a) in step when a subclass
         // overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$liquidDeviceCount = this.getLiquidDeviceCount();
         final Object other$liquidDeviceCount = other.getLiquidDeviceCount();
         if (this$liquidDeviceCount == null ? other$liquidDeviceCount != null : !this$liquidDeviceCount.equals(other$liquidDeviceCount))
