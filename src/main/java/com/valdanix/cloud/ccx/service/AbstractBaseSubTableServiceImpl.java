@@ -203,8 +203,7 @@ public abstract class AbstractBaseSubTableServiceImpl<T extends BaseSimpleSubTab
 		} catch (Exception e) {
 			log.error(e.getMessage(), e);
 		}
-		String tbname = getTableName() + "_" + thisMonth;
-		return tbname;
+		return getTableName() + "_" + thisMonth;
 	}
 	
 	/**

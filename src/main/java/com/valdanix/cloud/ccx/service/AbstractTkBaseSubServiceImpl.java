@@ -150,7 +150,7 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
             model.setForSaveOrUpdate(dto.getManId(), dto.getManName());
             // Set explicitly because insertSelective skips null fields, which would leave
             // beenDeleted to the column default.
-            model.setBeenDeleted(0);
+            model.setBeenDeleted(LOGIC_NOT_DELETED);
 
             this.getMapper().insertSelective(model);
             // The key produced by the insert is copied back so the caller's DTO carries it.
@@ -165,7 +165,7 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
         String tableName = this.getTableName(model.getSubTableField());
         model.setTbname(tableName);
         model.setForSaveOrUpdate();
-        model.setBeenDeleted(0);
+        model.setBeenDeleted(LOGIC_NOT_DELETED);
 
         this.getMapper().insertSelective(model);
     }
@@ -192,7 +192,7 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
         for (T t : tList) {
             t.setTbname(tableName);
             t.setForSaveOrUpdate();
-            t.setBeenDeleted(0);
+            t.setBeenDeleted(LOGIC_NOT_DELETED);
         }
 
         int cnt = this.getMapper().insertListUseAllCols(tList);
@@ -219,7 +219,7 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
         for (T t : entityList) {
             t.setTbname(tableName);
             t.setForSaveOrUpdate();
-            t.setBeenDeleted(0);
+            t.setBeenDeleted(LOGIC_NOT_DELETED);
         }
 
         return this.getMapper().insertListUseAllCols(entityList) == entityList.size();

@@ -14,8 +14,7 @@ public class SessionUtil {
      * @return
      */
     public static String getOpenId(HttpSession session) {
-        String openId = (String) session.getAttribute(SessionConstants.SESSION_WXUSER_OPENID);
-        return openId;
+        return (String) session.getAttribute(SessionConstants.SESSION_WXUSER_OPENID);
     }
 
     /**
@@ -36,8 +35,7 @@ public class SessionUtil {
      * @return
      */
     public static String getWxuserId(HttpSession session) {
-        String wxuserId = (String) session.getAttribute(SessionConstants.SESSION_WXUSER_ID);
-        return wxuserId;
+        return (String) session.getAttribute(SessionConstants.SESSION_WXUSER_ID);
     }
 
     /**
@@ -47,8 +45,7 @@ public class SessionUtil {
      * @return
      */
     public static String getWxuserMobile(HttpSession session) {
-        String mobile = (String) session.getAttribute(SessionConstants.SESSION_WXUSER_LOGIN_ID);
-        return mobile;
+        return (String) session.getAttribute(SessionConstants.SESSION_WXUSER_LOGIN_ID);
     }
 
 
@@ -59,8 +56,7 @@ public class SessionUtil {
      * @return
      */
     public static String getWxuserName(HttpSession session) {
-        String name = (String) session.getAttribute(SessionConstants.SESSION_WXUSER_NAME);
-        return name;
+        return (String) session.getAttribute(SessionConstants.SESSION_WXUSER_NAME);
     }
 
     /**
@@ -102,8 +98,7 @@ public class SessionUtil {
      * @return
      */
     public static String getPtenantTheme(HttpSession session) {
-        String theme = (String) session.getAttribute(SessionConstants.SESSION_PTENANT_THEME);
-        return theme;
+        return (String) session.getAttribute(SessionConstants.SESSION_PTENANT_THEME);
     }
 
     /**
@@ -113,8 +108,7 @@ public class SessionUtil {
      * @return
      */
     public static String getPtenantId(HttpSession session) {
-        String tenantId = (String) session.getAttribute(SessionConstants.SESSION_PTENANT_ID);
-        return tenantId;
+        return (String) session.getAttribute(SessionConstants.SESSION_PTENANT_ID);
     }
 
     /**
@@ -124,8 +118,7 @@ public class SessionUtil {
      * @return
      */
     public static String getPuserId(HttpSession session) {
-        String  puserId = (String) session.getAttribute(SessionConstants.SESSION_PUSER_ID);
-        return puserId;
+        return (String) session.getAttribute(SessionConstants.SESSION_PUSER_ID);
     }
 
     /**
@@ -135,8 +128,7 @@ public class SessionUtil {
      * @return
      */
     public static String getPloginId(HttpSession session) {
-        String mobile = (String) session.getAttribute(SessionConstants.SESSION_PUSER_LOGIN_ID);
-        return mobile;
+        return (String) session.getAttribute(SessionConstants.SESSION_PUSER_LOGIN_ID);
     }
 
     /**
@@ -146,8 +138,7 @@ public class SessionUtil {
      * @return
      */
     public static String getPuserName(HttpSession session) {
-        String name = (String) session.getAttribute(SessionConstants.SESSION_PUSER_NAME);
-        return name;
+        return (String) session.getAttribute(SessionConstants.SESSION_PUSER_NAME);
     }
     /**
      * 获取当前平台登录用户部门id
@@ -156,8 +147,7 @@ public class SessionUtil {
      * @return
      */
     public static String getPDepartmentId(HttpSession session) {
-        String pdeptId = (String) session.getAttribute(SessionConstants.SESSION_PUSER_DEPT_ID);
-        return pdeptId;
+        return (String) session.getAttribute(SessionConstants.SESSION_PUSER_DEPT_ID);
     }
 
     /**

@@ -77,16 +77,14 @@ public abstract class BaseController {
 		AttributePrincipal principal = (AttributePrincipal) request.getUserPrincipal();
 		Map<String, Object> attributes = principal.getAttributes();
 		//步骤2.取登录的租户id
-		String tenantId = (String) attributes.get("tenantId");
-		return tenantId;
+		return (String) attributes.get("tenantId");
 	}
 	
 	protected String getUserId(HttpServletRequest request) {
 		AttributePrincipal principal = (AttributePrincipal) request.getUserPrincipal();
 		Map<String, Object> attributes = principal.getAttributes();
 		//步骤2.取登录的用户id
-		String userId = (String) attributes.get("userId");
-		return userId;
+		return (String) attributes.get("userId");
 	}
 
 }

@@ -101,8 +101,7 @@ public class HttpHelper {
 		Preconditions.checkNotNull(clientId, "请配置security.oauth2.client.client-id");
 		Preconditions.checkNotNull(clientSecret, "请配置security.oauth2.client.client-secret");
 
-		Map<String, Object> resultMap = casServerFeignClient.getAccessToken("Basic " + Base64Utils.encodeToString(clientId.concat(":").concat(clientSecret).getBytes()), parameters);
-		return resultMap;
+		return casServerFeignClient.getAccessToken("Basic " + Base64Utils.encodeToString(clientId.concat(":").concat(clientSecret).getBytes()), parameters);
 	}
 
 	/**

@@ -46,7 +46,7 @@ public abstract class BaseHttpServiceImpl {
 			log.debug("url: " + url + ", params: " + params + "\r\ninvoke result: " + response);
 		}
 		// Null when "result" is not success, when "data" is absent, or when parsing fails.
-		return (T) extractData(response, clazz);
+		return extractData(response, clazz);
 	}
 
 	/**
@@ -57,7 +57,7 @@ public abstract class BaseHttpServiceImpl {
 		if (log.isDebugEnabled()) {
 			log.debug("url: " + url + ", params: " + params + "\r\ninvoke result: " + response);
 		}
-		return (T) extractData(response, clazz);
+		return extractData(response, clazz);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -66,7 +66,7 @@ public abstract class BaseHttpServiceImpl {
 		if (log.isDebugEnabled()) {
 			log.debug("url: " + url + ", params: " + params + "\r\ninvoke result: " + response);
 		}
-		return (List<T>) extractList(response, clazz);
+		return extractList(response, clazz);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -75,7 +75,7 @@ public abstract class BaseHttpServiceImpl {
 		if (log.isDebugEnabled()) {
 			log.debug("url: " + url + ", params: " + params + "\r\ninvoke result: " + response);
 		}
-		return (List<T>) extractList(response, clazz);
+		return extractList(response, clazz);
 	}
 
 	@SuppressWarnings("unchecked")

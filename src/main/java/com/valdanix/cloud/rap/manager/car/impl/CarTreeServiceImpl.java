@@ -114,8 +114,7 @@ public class CarTreeServiceImpl implements ICarTreeService {
 					.getData();
 			// The v2 payload nests the tree in a second data field. If the outer data is missing,
 			// the cast result is null, the get throws and the method returns null.
-			Map<String, Object> data = (Map<String, Object>) resultMap.get("data");
-			return data;
+			return (Map<String, Object>) resultMap.get("data");
 		} catch (Exception e) {
 			msg = e.getMessage();
 			logger.error(msg);
@@ -171,8 +170,7 @@ public class CarTreeServiceImpl implements ICarTreeService {
 				return null;
 			JSONObject jsonObject = JSONObject.fromObject(res.getData());
 
-			String result = jsonObject.toString();
-			return result;
+			return jsonObject.toString();
 
 		} catch (Exception e) {
 			msg = e.getMessage();
@@ -212,8 +210,7 @@ public class CarTreeServiceImpl implements ICarTreeService {
 				logger.error(msg);
 			}
 			// The data field itself is the tree text and is returned without further parsing.
-			String data = resultDto.getData();
-			return data;
+			return resultDto.getData();
 		} catch (Exception e) {
 			msg = e.getMessage();
 			logger.error(msg);

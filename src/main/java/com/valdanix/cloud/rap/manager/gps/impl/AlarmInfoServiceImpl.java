@@ -186,7 +186,7 @@ public class AlarmInfoServiceImpl implements IAlarmInfoService{
 			}
 			dto = (Map<String, Object>) mapper.fromJson(mapper.toJson(resultDto.getData()), Map.class);
 			
-			alarmInfoPageDTO = (AlarmInfoPageDTO) mapper.fromJson(mapper.toJson(dto.get("data")), AlarmInfoPageDTO.class);
+			alarmInfoPageDTO = mapper.fromJson(mapper.toJson(dto.get("data")), AlarmInfoPageDTO.class);
 			return alarmInfoPageDTO;
 
 		} catch (Exception e) {
@@ -269,7 +269,7 @@ public class AlarmInfoServiceImpl implements IAlarmInfoService{
 			}
 			dto = (Map<String, Object>) mapper.fromJson(mapper.toJson(resultDto.getData()), Map.class);
 
-			alarmLogPageDTO = (AlarmLogPageDTO) mapper.fromJson(mapper.toJson(dto.get("data")), AlarmLogPageDTO.class);
+			alarmLogPageDTO = mapper.fromJson(mapper.toJson(dto.get("data")), AlarmLogPageDTO.class);
 
 			return alarmLogPageDTO;
 
@@ -330,7 +330,7 @@ public class AlarmInfoServiceImpl implements IAlarmInfoService{
 			}
 			dto = (Map<String, Object>) mapper.fromJson(mapper.toJson(resultDto.getData()), Map.class);
 
-			data = (Boolean) mapper.fromJson(mapper.toJson(dto.get("data")), Boolean.class);
+			data = mapper.fromJson(mapper.toJson(dto.get("data")), Boolean.class);
 
 			return data;
 

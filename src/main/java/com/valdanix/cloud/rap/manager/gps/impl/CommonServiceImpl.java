@@ -79,8 +79,7 @@ public class CommonServiceImpl implements ICommonService {
 			// The payload wraps the tree in a second "data" key, and the inner map is returned. If
 			// getData is null, the lookup throws and the catch returns null.
 			Map<String, Object> resultMap = (Map<String, Object>) resultDto.getData();
-			Map<String, Object> data = (Map<String, Object>) resultMap.get("data");
-			return data;
+			return (Map<String, Object>) resultMap.get("data");
 		} catch (Exception e) {
 			msg = e.getMessage();
 			logger.error(msg);
@@ -139,8 +138,7 @@ public class CommonServiceImpl implements ICommonService {
 				logger.error(msg);
 			}
 			Map<String, Object> resultMap = (Map<String, Object>) resultDto.getData();
-			Map<String, Object> data = (Map<String, Object>) resultMap.get("data");
-			return data;
+			return (Map<String, Object>) resultMap.get("data");
 		} catch (Exception e) {
 			msg = e.getMessage();
 			logger.error(msg);

@@ -118,8 +118,7 @@ public class StaffServiceImpl implements IStaffService
 			// The envelope is read with the raw RestResultDto class, so its data holds generic
 			// JSON values. Writing that data out and reading it back as StaffDTO gives a typed
 			// object.
-			StaffDTO tres = mapper.fromJson(mapper.toJson(resultDto.getData()), StaffDTO.class);
-			return tres;
+			return mapper.fromJson(mapper.toJson(resultDto.getData()), StaffDTO.class);
 		} catch (Exception e) {
 			logger.error(e.getMessage());
 			return null;
@@ -252,8 +251,7 @@ public class StaffServiceImpl implements IStaffService
 				logger.error(msg);
 			}
 			Assert.isTrue(resultDto.getResult().equals(Constant.REST_RESULT_SUCC), resultDto.getException());
-			StaffDTO tres = mapper.fromJson(mapper.toJson(resultDto.getData()), StaffDTO.class);
-			return tres;
+			return mapper.fromJson(mapper.toJson(resultDto.getData()), StaffDTO.class);
 		} catch (Exception e) {
 			logger.error(e.getMessage());
 			return null;

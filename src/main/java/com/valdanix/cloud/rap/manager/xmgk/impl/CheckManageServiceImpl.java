@@ -133,8 +133,7 @@ public class CheckManageServiceImpl implements ICheckManageService{
             // Writing the untyped data back to JSON and reading it with a List<SubjectListDTO>
             // type makes each element a real SubjectListDTO instead of a map.
             JavaType jv = mapper.contructCollectionType(List.class, SubjectListDTO.class);
-            List<SubjectListDTO> data = (List<SubjectListDTO>) mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
-            return data;
+            return (List<SubjectListDTO>) mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
         } catch (Exception e) {
             logger.error(e.getMessage());
         }
@@ -160,8 +159,7 @@ public class CheckManageServiceImpl implements ICheckManageService{
                 logger.error(resultDto.getMsg()+","+resultDto.getException());
             }
             // Same round trip for a single object, so the map becomes a typed CheckGroupDTO.
-            CheckGroupDTO data = mapper.fromJson(mapper.toJson(resultDto.getData()), CheckGroupDTO.class);
-            return data;
+            return mapper.fromJson(mapper.toJson(resultDto.getData()), CheckGroupDTO.class);
         }catch(Exception e){
             logger.error(e.getMessage());
         }
@@ -193,8 +191,7 @@ public class CheckManageServiceImpl implements ICheckManageService{
                 logger.error(resultDto.getMsg()+","+resultDto.getException());
             }
             JavaType jv = mapper.contructCollectionType(List.class, CheckGroupDTO.class);
-            List<CheckGroupDTO> data = (List<CheckGroupDTO>) mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
-            return data;
+            return (List<CheckGroupDTO>) mapper.fromJson(mapper.toJson(resultDto.getData()), jv);
         } catch (Exception e) {
             logger.error(e.getMessage());
         }

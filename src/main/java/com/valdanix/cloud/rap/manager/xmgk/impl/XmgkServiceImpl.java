@@ -48,7 +48,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("tenantId", tenantId);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadAllSubjectList.smvc", "GET", parameters);
-			RestResultDto<Object> resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			RestResultDto<Object> resultDto = this.mapper.fromJson(json,RestResultDto.class);
 			// A failed result is only logged; its data is still converted below. A response with
 			// no result field throws here, which skips the conversion, so the empty list from
 			// above is returned.
@@ -76,7 +76,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("tenantId", tenantId);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadAllCheckGroupList.smvc", "GET", parameters);
-			RestResultDto<Object> resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			RestResultDto<Object> resultDto = this.mapper.fromJson(json,RestResultDto.class);
 			// A failed result is only logged, and the data below is converted anyway.
 			if (resultDto.getResult().equals(Constant.REST_RESULT_FAIL)){
 				this.logger.error("调用rest查询策略失败:" + resultDto.getException());
@@ -97,7 +97,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("tenantId", tenantId);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadAllSubjectDeptBandList.smvc", "GET", parameters);
-			RestResultDto<Object> resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			RestResultDto<Object> resultDto = this.mapper.fromJson(json,RestResultDto.class);
 			// A failed result is only logged, and the data below is converted anyway.
 			if (resultDto.getResult().equals(Constant.REST_RESULT_FAIL)){
 				this.logger.error("调用rest查询策略失败:" + resultDto.getException());
@@ -127,7 +127,7 @@ public class XmgkServiceImpl implements IXmgkService {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadCheckGroupPage.smvc", "GET", parameters);
 			// Returns the parsed envelope as is, without checking its result. The caller must
 			// check the result and the null returned on failure.
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -141,7 +141,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("id", id);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadCheckGroupById.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -162,7 +162,7 @@ public class XmgkServiceImpl implements IXmgkService {
 			// Even this write operation is sent with GET, so all five values travel as request
 			// parameters.
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/addUpdateCheckGroup.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -178,7 +178,7 @@ public class XmgkServiceImpl implements IXmgkService {
 			// Sent with GET like every call in this class. The ids string is passed through
 			// unchanged.
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/delCheckGroup.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -193,7 +193,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("userId", userId);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadCheckGroupList.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -213,7 +213,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("pageSize", pageSize);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadSubjectPage.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -227,7 +227,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("tenantId", tenantId);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadBandedDeptIds.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -246,7 +246,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("checkId", subjectId);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadAllAreas.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -265,7 +265,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("checkIds", subjectIds);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadAllAreasBySubAndGroupIds.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -281,7 +281,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("subjectId", subjectId);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadSubjectInfo.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -309,7 +309,7 @@ public class XmgkServiceImpl implements IXmgkService {
 			// The coordinates, department ids and area travel as GET parameters with the other
 			// fields.
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/addUpdateSubject.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -323,7 +323,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("ids", ids);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/delSubject.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -340,7 +340,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("groupId", groupIds);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/loadSubjectList.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 		} catch (Exception e){				
 			logger.error(e.getMessage(),e);
 		}
@@ -374,7 +374,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("checkGroupId", checkGroupId);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/getDeptId.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 			// A failure is logged with both its message and its exception, and the data is still
 			// converted.
 			if (resultDto.getResult().equals(Constant.REST_RESULT_FAIL)){
@@ -400,7 +400,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		parameters.put("checkGroupIds", checkGroupIds);
 		try {
 			String json = ConnectHttpUtil.callHttp(XMGK_URL + "/cloud/zhj/subjectManage/getDeptIdsBySubAndGroupIds.smvc", "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 			// As in getDeptId, a failed result is logged and its data is still converted.
 			if (resultDto.getResult().equals(Constant.REST_RESULT_FAIL)){
 				this.logger.error(resultDto.getMsg() + "," + resultDto.getException());
@@ -425,7 +425,7 @@ public class XmgkServiceImpl implements IXmgkService {
 		String URL =XMGK_URL + "/cloud/zhj/subjectManage/getDeptBand.smvc";
 		try {
 			String json = ConnectHttpUtil.callHttp(URL, "GET", parameters);
-			resultDto = (RestResultDto)this.mapper.fromJson(json,RestResultDto.class);
+			resultDto = this.mapper.fromJson(json,RestResultDto.class);
 			// Logged only; the data of a failed result is still bound below.
 			if (resultDto.getResult().equals(Constant.REST_RESULT_FAIL)){
 				this.logger.error(resultDto.getMsg() + "," + resultDto.getException());

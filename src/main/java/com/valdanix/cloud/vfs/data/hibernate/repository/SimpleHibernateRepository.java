@@ -378,8 +378,7 @@ public abstract class SimpleHibernateRepository<T extends BaseModel, ID extends 
 	}
 
 	public DetachedCriteria defaultDetachedCriteria() {
-		DetachedCriteria criteria = DetachedCriteria.forClass(this.getPersistentClass(), this.getPersistentClass().getSimpleName());
-		return criteria;
+		return DetachedCriteria.forClass(this.getPersistentClass(), this.getPersistentClass().getSimpleName());
 	}
 	
 	public abstract DetachedCriteria getDetachedCriteria();

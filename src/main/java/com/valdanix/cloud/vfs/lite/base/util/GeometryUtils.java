@@ -50,8 +50,7 @@ public class GeometryUtils {
             return null;
         }
         ObjectMapper mapper = new ObjectMapper();
-        Geometry geometry = mapper.readValue(jsonObject.toJSONString(), Geometry.class);
-        return geometry;
+        return mapper.readValue(jsonObject.toJSONString(), Geometry.class);
     }
 
     /**
@@ -64,8 +63,7 @@ public class GeometryUtils {
             return null;
         }
         ObjectMapper mapper = new ObjectMapper();
-        GeometryCollection geometryCollection = mapper.readValue(jsonObject.toJSONString(), GeometryCollection.class);
-        return geometryCollection;
+        return mapper.readValue(jsonObject.toJSONString(), GeometryCollection.class);
     }
 
     /**

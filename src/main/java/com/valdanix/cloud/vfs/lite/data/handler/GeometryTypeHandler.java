@@ -324,8 +324,7 @@ public class GeometryTypeHandler extends BaseTypeHandler<Geometry> {
             // SRID on the result.
             byte[] bytes = hexToBytes(obj.getValue());
             WKBReader wkbReader = new WKBReader();
-            Geometry geometry = wkbReader.read(bytes);
-            return geometry;
+            return wkbReader.read(bytes);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -109,8 +109,7 @@ public class ExportInfoController {
     public ResponseEntity<FileSystemResource> downloadTempFile(@Parameter(description = "数据ID") @RequestParam(required = true) String id,
                                                                @Parameter(description = "是否删除文件") @RequestParam(required = false, defaultValue = "false") Boolean cleanFile) {
         Assert.hasText(id, "下载文件ID不能为空！");
-        ResponseEntity<FileSystemResource> responseEntity = this.exportLogService.downloadTempFileNew(id, cleanFile);
-        return responseEntity;
+        return this.exportLogService.downloadTempFileNew(id, cleanFile);
     }
 
     @Operation(summary = "清除文件")

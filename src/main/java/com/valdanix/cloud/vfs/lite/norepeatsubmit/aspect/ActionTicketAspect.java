@@ -78,8 +78,7 @@ public class ActionTicketAspect {
         // consumes it and the client needs a new ticket.
         if (flag) {
             try {
-                Object obj = joinPoint.proceed();
-                return obj;
+                return joinPoint.proceed();
             } catch (Exception e) {
                 log.error("删除ticket成功，业务处理异常:", e);
                 throw e;
