@@ -143,7 +143,7 @@ public class ShiftTemplateInfoDto extends BaseDto<ShiftTemplateInfoDto> {
 
     public String getCycleUnitName() {
         // An unrecognised cycleUnit falls back to DAY's display value.
-        return ((ShiftCycleUnitEnum) ShiftCycleUnitEnum.getByKey(this.cycleUnit).orElse(ShiftCycleUnitEnum.DAY)).getValue();
+        return ShiftCycleUnitEnum.getByKey(this.cycleUnit).orElse(ShiftCycleUnitEnum.DAY).getValue();
     }
 
     public ShiftTemplateInfoDto setCycleUnit(String cycleUnit) {

@@ -52,7 +52,7 @@ public class IdNameListServiceImpl implements IIdNameListService {
 	private List<IdNameDTO> getListFromDb(String className, String... params) {
 		List<IdNameDTO> results = Lists.newArrayList();
 		// An unknown className yields an empty list, not an error.
-		IdNameListCriteria criteria = (IdNameListCriteria) CommonControllerInitializer.getIdNameMap().get(className);
+		IdNameListCriteria criteria = CommonControllerInitializer.getIdNameMap().get(className);
 		if (criteria != null) {
 			StringBuilder sql = new StringBuilder();
 			List<Object> args = Lists.newArrayList();

@@ -60,7 +60,7 @@ public class CarTreeServiceImpl implements ICarTreeService {
 				msg = resultDto.getMsg();
 				logger.error(msg);
 			}
-			Map<String, Object> data = (Map<String, Object>) resultDto
+			Map<String, Object> data = resultDto
 					.getData();
 			msg = "根据用户获取权限单位车辆树成功";
 			return data;
@@ -110,7 +110,7 @@ public class CarTreeServiceImpl implements ICarTreeService {
 				msg = resultDto.getMsg();
 				logger.error(msg);
 			}
-			Map<String, Object> resultMap = (Map<String, Object>) resultDto
+			Map<String, Object> resultMap = resultDto
 					.getData();
 			// The v2 payload nests the tree in a second data field. If the outer data is missing,
 			// the cast result is null, the get throws and the method returns null.

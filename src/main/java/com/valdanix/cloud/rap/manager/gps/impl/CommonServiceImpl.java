@@ -78,7 +78,7 @@ public class CommonServiceImpl implements ICommonService {
 			}
 			// The payload wraps the tree in a second "data" key, and the inner map is returned. If
 			// getData is null, the lookup throws and the catch returns null.
-			Map<String, Object> resultMap = (Map<String, Object>) resultDto.getData();
+			Map<String, Object> resultMap = resultDto.getData();
 			return (Map<String, Object>) resultMap.get("data");
 		} catch (Exception e) {
 			msg = e.getMessage();
@@ -137,7 +137,7 @@ public class CommonServiceImpl implements ICommonService {
 				msg = resultDto.getMsg();
 				logger.error(msg);
 			}
-			Map<String, Object> resultMap = (Map<String, Object>) resultDto.getData();
+			Map<String, Object> resultMap = resultDto.getData();
 			return (Map<String, Object>) resultMap.get("data");
 		} catch (Exception e) {
 			msg = e.getMessage();

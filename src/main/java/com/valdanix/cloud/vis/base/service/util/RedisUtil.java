@@ -98,7 +98,7 @@ public final class RedisUtil {
             return null;
         }
         key = getKey(key, tenantId);
-        return jsonMapper.fromJson((String) redisTemplate.opsForValue().get(key), clazz);
+        return jsonMapper.fromJson(redisTemplate.opsForValue().get(key), clazz);
     }
 
     public static  <T>List<T> getList(String key, String tenantId, Class<T> clazz) {
@@ -107,7 +107,7 @@ public final class RedisUtil {
         }
         key = getKey(key, tenantId);
         JavaType javaType = jsonMapper.contructCollectionType(List.class, clazz);
-        return jsonMapper.fromJson((String) redisTemplate.opsForValue().get(key), javaType);
+        return jsonMapper.fromJson(redisTemplate.opsForValue().get(key), javaType);
     }
 
 

@@ -530,7 +530,7 @@ public class MedicineConsumptionManagementServiceImpl extends ServiceImpl<Medici
         // feeds the table view.
         List<MedicineConsumptionAnalysisTableDTO> medicineConsumptionAnalysis = this.medicineConsumptionAnalysis(query, pageable).getRows();
         String columnJson = query.getColumnJson();
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, medicineConsumptionAnalysis, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, medicineConsumptionAnalysis, null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // 写入文件
             fos.write(bytes);

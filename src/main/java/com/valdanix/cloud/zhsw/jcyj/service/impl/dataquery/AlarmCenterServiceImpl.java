@@ -1693,7 +1693,7 @@ public class AlarmCenterServiceImpl implements AlarmCenterService {
         } else {
             columnJson = getExportColumnJson(query.getType());
         }
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
         } catch (IOException e) {

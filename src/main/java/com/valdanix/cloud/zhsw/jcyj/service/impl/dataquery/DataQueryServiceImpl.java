@@ -1957,7 +1957,7 @@ public class DataQueryServiceImpl implements DataQueryService {
             columnJson = getExportColumnJson();
         }
         // The export service body is taken as the finished file bytes.
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // The bytes go into the file that the saved log entry already holds.
             fos.write(bytes);

@@ -161,7 +161,7 @@ public class SchedulingAlarmServiceImpl implements SchedulingAlarmService {
         } else {
             columnJson = getExportColumnJson(query.getType());
         }
-        byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
+        byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, null).getBody();
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             fos.write(bytes);
         } catch (IOException e) {

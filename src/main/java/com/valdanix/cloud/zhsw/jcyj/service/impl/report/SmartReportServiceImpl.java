@@ -524,7 +524,7 @@ public class SmartReportServiceImpl implements SmartReportService {
         List<SmartReportExportDTO> smartReportExport = this.transData(list);
         List<Map<String, String>> timeDataMap = this.getTimeDataMap(list);
         String columnJson = this.getColumnJson(query);
-        byte[] bytes = (byte[]) this.exportService.exportExcel(fileName, extension, columnJson, smartReportExport, null, timeDataMap).getBody();
+        byte[] bytes = this.exportService.exportExcel(fileName, extension, columnJson, smartReportExport, null, timeDataMap).getBody();
 
         try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
             // 将数据写入到输出流

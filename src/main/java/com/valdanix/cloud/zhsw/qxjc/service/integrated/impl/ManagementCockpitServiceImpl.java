@@ -2366,7 +2366,7 @@ List<RuleParamSdkVO.ThresholdRuleDetailVO> rules = Lists.newArrayList();
         List<CommonCountValueDTO> aloneList = Lists.newArrayList();
         for (Map.Entry<Integer, List<ManholeDTO>> entry : pressureTypeMap.entrySet()) {
             CommonCountValueDTO valueDTO = new CommonCountValueDTO();
-            PointTypeEnum pointTypeEnum = (PointTypeEnum) IBaseEnum.fromValue(PointTypeEnum.class, entry.getKey().intValue());
+            PointTypeEnum pointTypeEnum = IBaseEnum.fromValue(PointTypeEnum.class, entry.getKey().intValue());
             String pointTypeName = pointTypeEnum.getValue();
             // Types whose enum carries no display name are skipped, so they add nothing to the
             // total below.
@@ -2450,7 +2450,7 @@ List<RuleParamSdkVO.ThresholdRuleDetailVO> rules = Lists.newArrayList();
         List<CommonCountValueDTO> aloneList = Lists.newArrayList();
         for (Map.Entry<Integer, List<PumpStationDTO>> entry : pressureTypeMap.entrySet()) {
             CommonCountValueDTO valueDTO = new CommonCountValueDTO();
-            PumpStationBigTypeEnum pumpStationBigTypeEnum = (PumpStationBigTypeEnum) IBaseEnum.fromValue(PumpStationBigTypeEnum.class, entry.getKey().intValue());
+            PumpStationBigTypeEnum pumpStationBigTypeEnum = IBaseEnum.fromValue(PumpStationBigTypeEnum.class, entry.getKey().intValue());
             String bigTypeName = pumpStationBigTypeEnum.getValue();
             if (null == bigTypeName) {
                 continue;
@@ -3113,7 +3113,7 @@ List<RuleParamSdkVO.ThresholdRuleDetailVO> rules = Lists.newArrayList();
                         && twoNode.getFacilityInfo().getDataJson().containsKey("pumpFacilityId")
                         &&twoNode.getFacilityInfo().getDataJson().get("pumpFacilityId") != null) {
                     PollutionTraceabilityLinkDTO trace = new PollutionTraceabilityLinkDTO();
-                    String onePumpStationFacilityId = String.valueOf((Object) twoNode.getFacilityInfo().getDataJson().get("pumpFacilityId"));
+                    String onePumpStationFacilityId = String.valueOf(twoNode.getFacilityInfo().getDataJson().get("pumpFacilityId"));
                     FacilityDTO one = new FacilityDTO();
                     if (CollUtil.isNotEmpty(pumpMap) && pumpMap.containsKey(onePumpStationFacilityId)) {
                         one = pumpMap.get(onePumpStationFacilityId);

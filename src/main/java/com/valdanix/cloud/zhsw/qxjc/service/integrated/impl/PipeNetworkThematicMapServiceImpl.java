@@ -216,19 +216,19 @@ public class PipeNetworkThematicMapServiceImpl implements PipeNetworkThematicMap
                     // DoubleUtils.doubleIsZero reports the previous value as zero, that value is
                     // stored instead of a ratio, so no division happens. A current value that is
                     // null counts as 0, which gives -100.0.
-                    dto.setMaxPressureHb((double) (DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxPressure() ? DoubleUtils.fixNumber((dto.getMaxPressure() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2))));
-                    dto.setMinPressureHb((double) (DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinPressure() ? DoubleUtils.fixNumber((dto.getMinPressure() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2))));
-                    dto.setAvgPressureHb((double) (DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgPressure() ? DoubleUtils.fixNumber((dto.getAvgPressure() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2))));
+                    dto.setMaxPressureHb(DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxPressure() ? DoubleUtils.fixNumber((dto.getMaxPressure() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2)));
+                    dto.setMinPressureHb(DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinPressure() ? DoubleUtils.fixNumber((dto.getMinPressure() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2)));
+                    dto.setAvgPressureHb(DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgPressure() ? DoubleUtils.fixNumber((dto.getAvgPressure() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2)));
                 }
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_FLOW_NOW.name().toLowerCase())) {
-                    dto.setMaxFlowHb((double) (DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxFlow() ? DoubleUtils.fixNumber((dto.getMaxFlow() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2))));
-                    dto.setMinFlowHb((double) (DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinFlow() ? DoubleUtils.fixNumber((dto.getMinFlow() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2))));
-                    dto.setAvgFlowHb((double) (DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgFlow() ? DoubleUtils.fixNumber((dto.getAvgFlow() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2))));
+                    dto.setMaxFlowHb(DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxFlow() ? DoubleUtils.fixNumber((dto.getMaxFlow() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2)));
+                    dto.setMinFlowHb(DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinFlow() ? DoubleUtils.fixNumber((dto.getMinFlow() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2)));
+                    dto.setAvgFlowHb(DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgFlow() ? DoubleUtils.fixNumber((dto.getAvgFlow() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2)));
                 }
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_SPEED_NOW.name().toLowerCase())) {
-                    dto.setMaxSpeedHb((double) (DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxSpeed() ? DoubleUtils.fixNumber((dto.getMaxSpeed() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2))));
-                    dto.setMinSpeedHb((double) (DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinSpeed() ? DoubleUtils.fixNumber((dto.getMinSpeed() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2))));
-                    dto.setAvgSpeedHb((double) (DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgSpeed() ? DoubleUtils.fixNumber((dto.getAvgSpeed() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2))));
+                    dto.setMaxSpeedHb(DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxSpeed() ? DoubleUtils.fixNumber((dto.getMaxSpeed() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2)));
+                    dto.setMinSpeedHb(DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinSpeed() ? DoubleUtils.fixNumber((dto.getMinSpeed() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2)));
+                    dto.setAvgSpeedHb(DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgSpeed() ? DoubleUtils.fixNumber((dto.getAvgSpeed() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2)));
                 }
             }
         }
@@ -259,19 +259,19 @@ public class PipeNetworkThematicMapServiceImpl implements PipeNetworkThematicMap
                 double minValue = entry.getValue().stream().filter(e -> StringUtils.hasText(e.getValue())).mapToDouble(FactorValueLiteSdkDTO::getMinValue).min().getAsDouble();
                 double avgValue = entry.getValue().stream().filter(e -> StringUtils.hasText(e.getValue())).mapToDouble(FactorValueLiteSdkDTO::getAvgValue).average().getAsDouble();
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_PRESSURE.name().toLowerCase())) {
-                    dto.setMaxPressureTb((double) (DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxPressure() ? DoubleUtils.fixNumber((dto.getMaxPressure() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2))));
-                    dto.setMinPressureTb((double) (DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinPressure() ? DoubleUtils.fixNumber((dto.getMinPressure() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2))));
-                    dto.setAvgPressureTb((double) (DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgPressure() ? DoubleUtils.fixNumber((dto.getAvgPressure() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2))));
+                    dto.setMaxPressureTb(DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxPressure() ? DoubleUtils.fixNumber((dto.getMaxPressure() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2)));
+                    dto.setMinPressureTb(DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinPressure() ? DoubleUtils.fixNumber((dto.getMinPressure() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2)));
+                    dto.setAvgPressureTb(DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgPressure() ? DoubleUtils.fixNumber((dto.getAvgPressure() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2)));
                 }
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_FLOW_NOW.name().toLowerCase())) {
-                    dto.setMaxFlowTb((double) (DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxFlow() ? DoubleUtils.fixNumber((dto.getMaxFlow() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2))));
-                    dto.setMinFlowTb((double) (DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinFlow() ? DoubleUtils.fixNumber((dto.getMinFlow() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2))));
-                    dto.setAvgFlowTb((double) (DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgFlow() ? DoubleUtils.fixNumber((dto.getAvgFlow() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2))));
+                    dto.setMaxFlowTb(DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxFlow() ? DoubleUtils.fixNumber((dto.getMaxFlow() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2)));
+                    dto.setMinFlowTb(DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinFlow() ? DoubleUtils.fixNumber((dto.getMinFlow() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2)));
+                    dto.setAvgFlowTb(DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgFlow() ? DoubleUtils.fixNumber((dto.getAvgFlow() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2)));
                 }
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_SPEED_NOW.name().toLowerCase())) {
-                    dto.setMaxSpeedTb((double) (DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxSpeed() ? DoubleUtils.fixNumber((dto.getMaxSpeed() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2))));
-                    dto.setMinSpeedTb((double) (DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinSpeed() ? DoubleUtils.fixNumber((dto.getMinSpeed() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2))));
-                    dto.setAvgSpeedTb((double) (DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgSpeed() ? DoubleUtils.fixNumber((dto.getAvgSpeed() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2))));
+                    dto.setMaxSpeedTb(DoubleUtils.doubleIsZero(maxValue) ? maxValue : (null != dto.getMaxSpeed() ? DoubleUtils.fixNumber((dto.getMaxSpeed() - maxValue) * 100 / maxValue, 2) : DoubleUtils.fixNumber((0 - maxValue) * 100 / maxValue, 2)));
+                    dto.setMinSpeedTb(DoubleUtils.doubleIsZero(minValue) ? minValue : (null != dto.getMinSpeed() ? DoubleUtils.fixNumber((dto.getMinSpeed() - minValue) * 100 / minValue, 2) : DoubleUtils.fixNumber((0 - minValue) * 100 / minValue, 2)));
+                    dto.setAvgSpeedTb(DoubleUtils.doubleIsZero(avgValue) ? avgValue : (null != dto.getAvgSpeed() ? DoubleUtils.fixNumber((dto.getAvgSpeed() - avgValue) * 100 / avgValue, 2) : DoubleUtils.fixNumber((0 - avgValue) * 100 / avgValue, 2)));
                 }
             }
         }

@@ -344,7 +344,7 @@ public class ShowSystemFactorHistoryServiceImpl extends ServiceImpl<ShowSystemFa
 
     List<RiverReportContrastDTO> results = this.getRiverContrastReport(query).getList();
 
-    byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
+    byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
 
     // A write failure is logged. The log below is then not marked finished.
     try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
@@ -382,7 +382,7 @@ public class ShowSystemFactorHistoryServiceImpl extends ServiceImpl<ShowSystemFa
 
     List<RiverReportDTO> results = this.getRiverReport(query).getList();
 
-    byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
+    byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
 
     try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
       fos.write(bytes);
@@ -418,7 +418,7 @@ public class ShowSystemFactorHistoryServiceImpl extends ServiceImpl<ShowSystemFa
 
     List<RainfallReportDTO> results = this.report(query);
 
-    byte[] bytes = (byte[]) exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
+    byte[] bytes = exportService.exportExcel(fileName, extension, columnJson, results, null, query.getExportType()).getBody();
 
     try (FileOutputStream fos = new FileOutputStream(export.getEmptyFile().getAbsoluteFile())) {
       fos.write(bytes);
