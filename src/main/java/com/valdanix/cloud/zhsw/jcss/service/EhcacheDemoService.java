@@ -27,7 +27,7 @@ public interface EhcacheDemoService {
      * Same eviction and caching pattern, keyed by tenant in SAMPLE_TEST2.
      */
     @CacheEvict(cacheNames = "SAMPLE_TEST2", key = "#tenantId")
-    void updateList(String tenantId, List<DictDataDTO> dataList);
+    void updateList(String tenantId, List<DictDataDTO> value);
 
     @Cacheable(cacheNames = "SAMPLE_TEST2", key = "#tenantId")
     List<DictDataDTO> getList(String tenantId);

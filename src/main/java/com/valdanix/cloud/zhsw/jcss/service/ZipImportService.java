@@ -22,7 +22,7 @@ public interface ZipImportService {
      *
      * @param file
      * @param dtoClazz
-     * @param sheetIndex
+     * @param startRowNum
      * @param validate
      * @param coordtypeEnum
      * @param shapeTypeEnum
@@ -33,7 +33,7 @@ public interface ZipImportService {
     <DTO extends AbstractBaseDTO<DTO>> ExcelReadDTO<DTO> readZip(
             MultipartFile file,
             Class<DTO> dtoClazz,
-            Integer sheetIndex,
+            Integer startRowNum,
             ExcelImportValidate<DTO> validate,
             CoordtypeEnum coordtypeEnum,
             ShapeTypeEnum shapeTypeEnum

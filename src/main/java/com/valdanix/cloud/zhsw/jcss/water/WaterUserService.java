@@ -36,7 +36,7 @@ public interface WaterUserService extends IService<WaterUser>{
 
     WaterUserDTO getById(String id);
 
-    List<DistrictDTO> judgeDistrict(List<District> districts, WaterUserDTO model);
+    List<DistrictDTO> judgeDistrict(List<District> districts, WaterUserDTO waterUser);
 
     /**
      * Column layout used for export. The import layout is kept apart in getImportColumnJson.
@@ -46,13 +46,13 @@ public interface WaterUserService extends IService<WaterUser>{
     String getImportColumnJson();
 
     /**
-     * startRow and endRow bound the rows read from the uploaded file. Any exception is passed on
-     * to the caller.
+     * startRow and startCellNum give the first row and cell read from the uploaded file. Any
+     * exception is passed on to the caller.
      */
-    RestResultDTO<?> importExcel(String fileType, MultipartFile file, Integer startRow, Integer endRow) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRow, Integer startCellNum) throws Exception;
 
     /**
-     * Export takes a column JSON and the same query and sort that list uses.
+     * Export takes a file name and the same query and sort that list uses.
      */
-    String exportExcelNew(final String fileType, final String title, final String columnJson, final String tenantId, String lineProf, final WaterUserQueryDTO queryDto, final Sort sort);
+    String exportExcelNew(final String tenantId, final String userId, final String extension, final String uniqueKey, String fileName, final WaterUserQueryDTO queryDto, final Sort sort);
 }

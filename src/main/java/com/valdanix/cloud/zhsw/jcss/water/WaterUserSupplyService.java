@@ -34,9 +34,9 @@ public interface WaterUserSupplyService extends IService<WaterUserSupply> {
     WaterUserSupplyDTO getById(String id);
 
     /**
-     * Looked up by sourceId together with sourceType, not by the record id.
+     * Looked up by tenantId together with districtId, not by the record id.
      */
-    WaterUserSupplyInfoDTO getInfo(String sourceId, String sourceType);
+    WaterUserSupplyInfoDTO getInfo(String tenantId, String districtId);
 
     String getColumnJson();
 
@@ -48,13 +48,13 @@ public interface WaterUserSupplyService extends IService<WaterUserSupply> {
     HashMap<String, String[]> getDownMap(String tenantId);
 
     /**
-     * startRow and endRow bound the rows read. Any exception goes to the caller.
+     * startRow and startCellNum give the first row and cell read. Any exception goes to the caller.
      */
-    RestResultDTO<?> importExcel(String fileType, MultipartFile file, Integer startRow, Integer endRow) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRow, Integer startCellNum) throws Exception;
 
     /**
-     * Export takes a column JSON and the same query and sort that list uses.
+     * Export takes a file name and the same query and sort that list uses.
      */
-    String exportExcelNew(final String fileType, final String title, final String columnJson, final String tenantId, String lineProf, final WaterUserSupplyQueryDTO queryDto, final Sort sort);
+    String exportExcelNew(final String tenantId, final String userId, final String extension, final String uniqueKey, String fileName, final WaterUserSupplyQueryDTO queryDto, final Sort sort);
 
 }

@@ -27,18 +27,18 @@ public interface AccessEnterpriseService {
     /**
      * 删除接入企业
      *
-     * @param id
      * @param tenantId
      * @param userId
+     * @param facilityIds
      * @return
      */
-    String delete(String id, String tenantId, Set<String> userId);
+    String delete(String tenantId, String userId, Set<String> facilityIds);
 
 
     /**
      * Declares plain Exception, so every caller must catch or rethrow it. The final modifiers bind
      * only this declaration, and implementations may drop them.
      */
-    RestResultDTO<?> importExcel(final String tenantId, final MultipartFile file, final Integer offset, final Integer limit) throws Exception;
+    RestResultDTO<?> importExcel(final String tenantId, final MultipartFile file, final Integer startRowNum, final Integer startCellNum) throws Exception;
 
 }

@@ -64,7 +64,7 @@ public interface BusinessFileRelationService extends IService<BusinessFileRelati
 
 
     /**
-     * The parent businessId is passed as its own argument, apart from the list items.
+     * The tenantId is passed as its own argument, apart from the list items.
      */
-    boolean saveList(String businessId, List<BusinessFileRelationDTO> businessFileRelationDTOList);
+    boolean saveList(String tenantId, List<BusinessFileRelationDTO> businessFileRelationDTOList);
 }

@@ -9,16 +9,16 @@ public interface CommonService {
     /**
      * @Description 从智慧平台中获取设施
      */
-    List<FacilityDTO> getFacilityList(String type,String cols,String facilityCodes);
+    List<FacilityDTO> getFacilityList(String tenantId,String facilityTypeCode,String facilityClassCode);
 
     /**
      * @Description 查询设施分类
      * @param code 设施code
      */
-    String getFacilityClassIdByCode(String pointType,String pointTypeCode,String code);
+    String getFacilityClassIdByCode(String tenantId,String facilityTypeCode,String code);
 
     /**
-     * All three arguments are Strings, so swapping type, facilityCodes or typeName still compiles.
+     * All three arguments are Strings, so swapping tenantId, facilityTypeCode or businessTypeCode still compiles.
      */
-    String syncFacilityCodeAndNameByType(String type, String facilityCodes, String typeName);
+    String syncFacilityCodeAndNameByType(String tenantId, String facilityTypeCode, String businessTypeCode);
 }

@@ -4,17 +4,17 @@ import com.valdanix.cloud.zhsw.jcss.dto.response.basic.ComprehensiveAssetDTO;
 import com.valdanix.cloud.zhsw.jcss.dto.response.basic.ComprehensiveWaterDTO;
 
 /**
- * All three analyses take the same arguments in the same order. year is an Integer while month is
- * a String.
+ * All three analyses take the same arguments in the same order. companyType or lineType is an
+ * Integer while divisionIds is a String.
  */
 public interface ComprehensiveLineService {
 
-    ComprehensiveWaterDTO lineTypeAnalyze(String drainageName, String type, Integer year, String month);
+    ComprehensiveWaterDTO lineTypeAnalyze(String tenantId, String orgId, Integer companyType, String divisionIds);
 
-    ComprehensiveWaterDTO pipeDAnalyze(String drainageName, String type, Integer year, String month);
+    ComprehensiveWaterDTO pipeDAnalyze(String tenantId, String orgId, Integer lineType, String divisionIds);
 
-    ComprehensiveWaterDTO tubAnalyze(String drainageName, String type, Integer year, String month);
+    ComprehensiveWaterDTO tubAnalyze(String tenantId, String orgId, Integer lineType, String divisionIds);
 
-    ComprehensiveAssetDTO purificationAsset(String drainageName, String id);
+    ComprehensiveAssetDTO purificationAsset(String tenantId, String id);
 
 }

@@ -7,6 +7,6 @@ public interface ComprehensivePointService {
     /**
      * Same argument order and types as the line analyses.
      */
-    ComprehensiveWaterDTO pointTypeAnalyze(String drainageName, String type, Integer year, String month);
+    ComprehensiveWaterDTO pointTypeAnalyze(String tenantId, String orgId, Integer companyType, String divisionIds);
 
 }

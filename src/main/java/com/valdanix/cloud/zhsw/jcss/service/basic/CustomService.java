@@ -10,35 +10,35 @@ import java.util.List;
 public interface CustomService {
     /**
      * @Description 根据code获取设施ids，在更新传统管网的行政区划字段
-     * @param lineTypeCode
+     * @param tenantId
      */
-    void lineUpdateDivision(String lineTypeCode);
+    void lineUpdateDivision(String tenantId);
 
     /**
      * @Description 根据code获取设施ids，在更新点位的行政区划字段
-     * @param pointTypeCode
+     * @param tenantId
      */
-    void pointUpdateDivision(String pointTypeCode);
+    void pointUpdateDivision(String tenantId);
 
 
     /**
      * @Description 根据code获取设施ids，在更新点位的行政区划字段
-     * @param pointTypeCode，divisonList
+     * @param tenantId，divisonList
      */
-    void pointUpdateDivision(String pointTypeCode,List<DivisionDTO> divisonList) ;
+    void pointUpdateDivision(String tenantId,List<DivisionDTO> divisonList) ;
     /**
      * @Description 更新雨水口行政区划字段
-     * @param id
+     * @param tenantId
      */
-    void drainageEntityUpdateDivision(String id);
+    void drainageEntityUpdateDivision(String tenantId);
 
     /**
      * @Description 污水处理厂
      */
-    void sewagePlantUpdateDivision(String ids);
+    void sewagePlantUpdateDivision(String tenantId);
 
     /**
      * @Description 泵站
      */
-    void pumpStationUpdateDivision(String ids);
+    void pumpStationUpdateDivision(String tenantId);
 }

@@ -22,7 +22,7 @@ public interface DistrictFacilityRelationService extends IService<DistrictFacili
      */
     public void removeByDistrictId(String districtId);
 
-    int removeByFacilityIds(String deleteId, String facilityId);
+    int removeByFacilityIds(String facilityIds, String districtId);
 
     Map<String, List<DistrictFacilityRelation>> getFacilityRelationMap();
 
@@ -31,11 +31,11 @@ public interface DistrictFacilityRelationService extends IService<DistrictFacili
      * districtId before type. Only type is an Integer, so swapped String arguments compile
      * unnoticed.
      */
-    List<DistrictFacilityRelation> getList(Integer type, String tenantId, String districtId, String keyword);
+    List<DistrictFacilityRelation> getList(Integer type, String districtId, String facilityType, String districtIndex);
 
-    List<DistrictFacilityRelation> getListAll(Integer type, String tenantId, String districtId, String keyword);
+    List<DistrictFacilityRelation> getListAll(Integer type, String districtId, String facilityType, String districtIndex);
 
-    DataStoreDTO<DistrictFacilityRelation> page(Integer type, String tenantId, String districtId, String keyword, Pageable pageable);
+    DataStoreDTO<DistrictFacilityRelation> page(Integer type, String districtId, String facilityType, String districtIndex, Pageable pageable);
 
     int removeByDistrictIds(String districtIds, String facilityIds);
 
@@ -44,8 +44,8 @@ public interface DistrictFacilityRelationService extends IService<DistrictFacili
      *
      * @param type
      * @param districtId
-     * @param keyword
+     * @param facilityTypeCode
      * @return
      */
-    Set<DistrictFacilityRelationDTO> filterLine(String districtId, Integer type, String keyword);
+    Set<DistrictFacilityRelationDTO> filterLine(String districtId, Integer type, String facilityTypeCode);
 }

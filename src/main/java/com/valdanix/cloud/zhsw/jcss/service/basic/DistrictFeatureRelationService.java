@@ -21,8 +21,8 @@ public interface DistrictFeatureRelationService extends IService<DistrictFeature
     Map<String, List<DistrictFeatureRelation>> getFeatureRelationMap();
 
     /**
-     * Returns relation DTOs, not entities. tenantId comes before keyword.
+     * Returns relation DTOs, not entities. districtId comes before tenantId.
      */
-    List<DistrictFeatureRelationDTO> getDistrictList(String tenantId, String keyword);
+    List<DistrictFeatureRelationDTO> getDistrictList(String districtId, String tenantId);
 
 }

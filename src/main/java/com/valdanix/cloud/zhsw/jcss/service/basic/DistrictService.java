@@ -93,16 +93,16 @@ public interface DistrictService extends IService<District> {
     /**
      * 通过位置信息，获取区划信息
      *
-     * @param longitude,coordType,latitude
+     * @param tenantId,coordType,location
      */
-    String getDistrictIdByLocation(String longitude, Integer coordType, String latitude);
+    String getDistrictIdByLocation(String tenantId, Integer coordType, String location);
 
     /**
      * 判断设施或位置是否属于区划范围
      *
      * @param
      */
-    Boolean judgePointLocation(String districtId, String location);
+    Boolean judgePointLocation(String polygon, String location);
 
     /**
      * Takes the same query DTO type as list, so only the method name selects the variant.
@@ -122,29 +122,29 @@ public interface DistrictService extends IService<District> {
 
     List<DistrictDTO> districtTreeByDisabled(DistrictQueryDTO districtQueryDTO);
 
-    DistrictApiScreenDTO getWsScreen(String tenantId, String districtId);
+    DistrictApiScreenDTO getWsScreen(String districtId, String tenantId);
 
     /**
      * Returns a List of enum items, not a Map.
      */
     List<CommonEnumValueItemDTO> divisionMap(String tenantId);
 
-    List<CountStatisticDTO> districtLevelCountStatistic(String tenantId, Integer districtLevel);
+    List<CountStatisticDTO> districtLevelCountStatistic(String tenantId, Integer type);
 
     /**
      * getById(String) above wins over IService's getById(Serializable) for any String argument and
      * returns a DistrictDTO. These two methods instead return entities. They take ids and
      * facilityIds as single Strings, not collections.
      */
-    List<District> getByIds(String tenantId, String ids);
-    List<District> getByFacilityIds(String tenantId, String facilityIds);
+    List<District> getByIds(String ids, String tenantId);
+    List<District> getByFacilityIds(String facilityIds, String tenantId);
 
-    void updateDistrictBinding(String districtId);
+    void updateDistrictBinding(String tenantId);
     /**
-     * Overloads by arity only. The one-argument form takes just districtId. This one also takes
-     * tenantId, pointType and cycleType.
+     * Overloads by arity only. The one-argument form takes just tenantId. This one also takes
+     * facilityClassCode, parameters and cycleType.
      */
-    void updateDistrictBinding(String districtId, String tenantId, String pointType, Integer cycleType);
+    void updateDistrictBinding(String tenantId, String facilityClassCode, String parameters, Integer cycleType);
 
     /**
      * Returns one DistrictDTO for a facility, while getByFacilityIds returns a list of entities.
@@ -159,7 +159,7 @@ public interface DistrictService extends IService<District> {
      */
     String updateEntity(District district);
 
-    void updateHasBindDevice(String districtId, Boolean hasBindDevice);
+    void updateHasBindDevice(String facilityId, Boolean hasBindDevice);
 
     List<DistrictDTO> listByRoad(DistrictQueryDTO districtQueryDTO);
 

@@ -18,7 +18,7 @@ public interface DistrictStaffRelationService extends IService<DistrictStaffRela
      */
     public void removeByDistrictId(String districtId);
 
-    List<DistrictStaffRelationDTO> getDistrictList(String tenantId, String keyword);
+    List<DistrictStaffRelationDTO> getDistrictList(String districtId, String tenantId);
 
     /**
      * Unlike the facility and feature relation maps, this one takes tenantId, and its values are

@@ -76,9 +76,9 @@ public interface DistrictWaterSupplyService extends IService<DistrictWaterSupply
 
     /**
      * The first five parameters are all Strings, so swapping any two still compiles. Keep the
-     * order exportSql, tableCode, columnJson, excelName, bookType, then the query DTO and the
+     * order tenantId, userId, extension, uniqueKey, fileName, then the query DTO and the
      * sort.
      */
-    String exportExcelNew(String exportSql, String tableCode, String columnJson, String excelName, String bookType, DistrictWaterSupplyQueryDTO districtWaterSupplyQueryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, DistrictWaterSupplyQueryDTO districtWaterSupplyQueryDTO, Sort sort);
 
 }

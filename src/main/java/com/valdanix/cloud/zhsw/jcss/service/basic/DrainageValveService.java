@@ -40,10 +40,10 @@ public interface DrainageValveService extends IService<DrainageValve> {
      * 刪除塞堵/排水阀
      *
      * @param ids      id塞堵/排水阀 id
-     * @param tenantId 租户 id
+     * @param userId 用户 id
      * @return
      */
-    void deleteByIds(List<String> ids, String tenantId);
+    void deleteByIds(List<String> ids, String userId);
 
     /**
      * 根据ID查询塞堵/排水阀详情
@@ -72,22 +72,22 @@ public interface DrainageValveService extends IService<DrainageValve> {
     DataStoreDTO<DrainageValveDTO> page(DrainageValveQueryDTO drainageValveQueryDTO, Pageable pageable);
 
     /**
-     * Declares plain Exception, which callers must catch or rethrow. pointType and cycleType are
-     * the same pair that getColumnJson takes, while getDownMap takes only pointType.
+     * Declares plain Exception, which callers must catch or rethrow. bigType and smallType are
+     * Integers, as are exportType and tenantType in getColumnJson, while getDownMap takes only tenantType.
      */
-    RestResultDTO<?> importExcel(String tenantId, String userId, MultipartFile file, Integer offset, Integer limit, String facilityName, Integer pointType, Integer cycleType) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, String userId, MultipartFile file, Integer startRowNum, Integer startCellNum, String departmentId, Integer bigType, Integer smallType) throws Exception;
 
     /**
      * Five String parameters in a row, so a swapped pair still compiles.
      */
-    String exportExcelNew(String exportSql, String tableCode, String columnJson, String excelName, String bookType, DrainageValveQueryDTO drainageValveQueryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, DrainageValveQueryDTO drainageValveQueryDTO, Sort sort);
 
-    String getColumnJson(Integer pointType,Integer cycleType);
+    String getColumnJson(Integer exportType,Integer tenantType);
 
     /**
      * Declared as HashMap rather than Map, so implementations must return a HashMap or a subclass.
      * Keys are Integers and values are String arrays.
      */
-    HashMap<Integer, String[]> getDownMap(String tenantId,Integer pointType);
+    HashMap<Integer, String[]> getDownMap(String tenantId,Integer tenantType);
 
 }

@@ -74,9 +74,9 @@ public interface EnterpriseCodeManagementService extends IService<EnterpriseCode
             final String fileName, final EnterpriseCodeManagementQueryDTO query, final Sort sort);
 
     /**
-     * Takes only cycleType, while DrainageValveService.getColumnJson also takes pointType.
+     * Takes only exportType, while DrainageValveService.getColumnJson also takes tenantType.
      */
-    String getColumnJson(Integer cycleType);
+    String getColumnJson(Integer exportType);
 
     /**
      * Declared as HashMap, so implementations must return one. It is scoped by tenantId alone,

@@ -9,11 +9,11 @@ public interface EnterpriseCodeMarkService {
 
 	/**
 	 * 生成企业当年抽检码/评定码
-	 * @param enterpriseId
+	 * @param tenantId
 	 * @return
 	 * @throws ParseException 
 	 */
-    Boolean mark(String enterpriseId) throws ParseException;
+    Boolean mark(String tenantId) throws ParseException;
 
     /**
      * 生成/刷新企业码

@@ -13,9 +13,9 @@ import java.util.List;
 public interface EnterpriseOutletRelationService extends IService<EnterpriseOutletRelation> {
     /**
      * @Description 批量新增企业与雨水口/雨水箅关联
-     * @param enterpriseOutletRelationDTOList,enterpriseId,tenantId
+     * @param enterpriseOutletRelationDTOList,workshopId,tenantId
      */
-    Boolean addBatch(List<EnterpriseOutletRelationDTO> enterpriseOutletRelationDTOList, String enterpriseId, String tenantId);
+    Boolean addBatch(List<EnterpriseOutletRelationDTO> enterpriseOutletRelationDTOList, String workshopId, String tenantId);
 
     /**
      * @Description 列表查询企业与雨水口/雨水箅关联信息

@@ -56,11 +56,11 @@ public interface EnterpriseOutletService extends IService<EnterpriseOutlet>{
 
     /**
      * 导出excel
-     * @param serverNameSpace
      * @param tenantId
+     * @param uniqueKey
      * @return
      */
-    String exportExcelNew(String serverNameSpace, String mainApiName, String tableName, String tenantId, String serviceName, EnterpriseOutletQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, EnterpriseOutletQueryDTO queryDTO, Sort sort);
 
 
     /**

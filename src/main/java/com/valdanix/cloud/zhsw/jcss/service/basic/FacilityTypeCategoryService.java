@@ -7,19 +7,19 @@ import java.util.List;
 
 public interface FacilityTypeCategoryService extends IService<FacilityTypeCategory> {
 
-    List<FacilityTypeCategory> getTree(String deviceType,String type,String cols,String projectName,String facilityCodes);
+    List<FacilityTypeCategory> getTree(String name,String parentId,String level,String tenantId,String facilityCodes);
 
     /**
-     * Here type comes last, while getTree and getTreeNew take it second.
+     * Here tenantId comes last, while getTreeNew takes it first.
      */
-    List<FacilityTypeCategory> getTreeHaveDevice(String withoutOrWith, String typeName, String status, String type);
+    List<FacilityTypeCategory> getTreeHaveDevice(String name, String parentId, String level, String tenantId);
 
-    void saveSyncFacilityType(String type);
+    void saveSyncFacilityType(String tenantId);
 
     /**
      * Returns a single category rather than a list.
      */
-    FacilityTypeCategory getTreeNew(String deviceType,String type,String cols,String projectName, Boolean hasConnection);
+    FacilityTypeCategory getTreeNew(String tenantId,String userId,String filterFacilityTypeCodes,String excludeFacilityTypeCodes, Boolean isFilterPermission);
     
-    List<FacilityTypeCategory> getList(String type);
+    List<FacilityTypeCategory> getList(String tenantId);
 }

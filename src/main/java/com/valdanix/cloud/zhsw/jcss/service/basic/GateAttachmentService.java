@@ -11,32 +11,32 @@ import java.util.List;
 /**
  * Also inherits the generic MyBatis-Plus CRUD methods for GateAttachment. Save, update and get
  * take a type argument, but neither delete method does, so neither can narrow by type. Because
- * every argument is a String or a List of Strings, swapping tenantId and userId still compiles.
+ * every argument is a String or a List of Strings, swapping tenantId and gateStationId still compiles.
  */
 public interface GateAttachmentService extends IService<GateAttachment> {
 
     /**
      * 添加闸门附件信息
-     * @param gateStationId 闸门id
+     * @param tenantId 租户id
      * @param attachments 附件信息
      * @param type 1-闸门 2-启闭机
      */
-    void saveGateAttachment(String gateStationId, List<GateAttachmentSaveUpdateDTO> attachments, String tenantId,String userId,Integer type);
+    void saveGateAttachment(String tenantId, List<GateAttachmentSaveUpdateDTO> attachments, String gateStationId,String facilityId,Integer type);
 
     /**
      * 修改闸门附件
-     * @param gateStationId 闸门id
-     * @param deleteGateAttachmentIds 需要删掉的闸门附件id
+     * @param tenantId 租户id
+     * @param delGateAttachmentIds 需要删掉的闸门附件id
      * @param attachments 需要修改的和新增的附件信息
      * @param type 1-闸门 2-启闭机
      */
-    void updateGateAttachment(String gateStationId,List<String> deleteGateAttachmentIds,List<GateAttachmentSaveUpdateDTO> attachments,String tenantId,String userId,Integer type);
+    void updateGateAttachment(String tenantId,List<String> delGateAttachmentIds,List<GateAttachmentSaveUpdateDTO> attachments,String gateStationId,String facilityId,Integer type);
 
     /**
      * 删除闸门附件
-     * @param gateStationIds 闸门附件id
+     * @param delGateAttachmentIds 闸门附件id
      */
-    void deleteGateAttachment(List<String> gateStationIds);
+    void deleteGateAttachment(List<String> delGateAttachmentIds);
     /**
      * 删除闸门附件
      * @param gateStationIds 闸门站id
@@ -45,12 +45,12 @@ public interface GateAttachmentService extends IService<GateAttachment> {
 
     /**
      * 根据闸门id获取管理信息
-     * @param gateStationId 闸门id
      * @param tenantId 租户id
+     * @param id 闸门id
      * @param type 1-闸门 2-启闭机
      * @return 附件信息
      */
-    List<GateAttachmentDetailDTO> getGateAttachmentInfoByGateStationId(String gateStationId,String tenantId,Integer type);
+    List<GateAttachmentDetailDTO> getGateAttachmentInfoByGateStationId(String tenantId,String id,Integer type);
 
 
 }

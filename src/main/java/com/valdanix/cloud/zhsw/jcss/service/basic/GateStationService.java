@@ -50,9 +50,9 @@ public interface GateStationService extends IService<GateStation> {
     /**
      * 同步创建闸门数据（台账同步用）
      *
-     * @param gatepointId
+     * @param tenantId
      */
-    void sync(String gatepointId);
+    void sync(String tenantId);
 
     /**
      * 根据ID获取信息
@@ -74,17 +74,17 @@ public interface GateStationService extends IService<GateStation> {
      * 批量删除闸门站
      *
      * @param ids
-     * @param tenantId
+     * @param userId
      */
-    void delete(Collection<String> ids, String tenantId, String userId);
+    void delete(Collection<String> ids, String userId, String tenantId);
 
     /**
      * 根据台账ids 批量删除闸门站
      * @param facilityIds
-     * @param tenantId
      * @param userId
+     * @param tenantId
      */
-    public void deleteByFacilityIds(Collection<String> facilityIds, String tenantId, String userId);
+    public void deleteByFacilityIds(Collection<String> facilityIds, String userId, String tenantId);
 
     public String getColumnJson();
 
@@ -97,7 +97,7 @@ public interface GateStationService extends IService<GateStation> {
      * Returns a boxed Boolean, so unboxing the result directly in a condition throws if null ever
      * comes back.
      */
-    public Boolean getPermission(String jurisdictionCode, String userId, String tenantId);
+    public Boolean getPermission(String facilityId, String tenantId, String userId);
 
     /**
      * Also returns a boxed Boolean rather than a detail DTO, unlike save and update.
@@ -107,16 +107,16 @@ public interface GateStationService extends IService<GateStation> {
     /**
      * 列表导出
      *
-     * @param fileName
-     * @param title
-     * @param sheetName
      * @param tenantId
      * @param userId
+     * @param extension
+     * @param uniqueKey
+     * @param fileName
      * @param query
      * @param sort
      * @return
      */
-    public String exportExcelNew(String fileName, String title, String sheetName, String tenantId, String userId, GateStationQueryDTO query, Sort sort);
+    public String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, GateStationQueryDTO query, Sort sort);
 
     /**
      * 修改（台账同步）

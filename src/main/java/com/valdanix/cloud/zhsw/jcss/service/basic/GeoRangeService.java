@@ -23,10 +23,10 @@ public interface GeoRangeService extends IService<GeoRange> {
     /**
      * 根据台账id，覆盖类型获取对应的地理范围
      *
-     * @param id
-     * @param type         取值字典值：geo_range_type
+     * @param tenantId
+     * @param appendantStr         取值字典值：geo_range_type
      * @return
      */
-    GeoRangeDTO getFacilityRange(String id, String tenantId,String type);
+    GeoRangeDTO getFacilityRange(String tenantId, String facilityTypeCode,String appendantStr);
 
 }

@@ -23,5 +23,5 @@ public interface HydrantService {
     /**
      * Declares throws Exception, so callers must catch or rethrow it.
      */
-    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRow, Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRow, Integer startCellNum) throws Exception;
 }

@@ -16,16 +16,16 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> manholeImportExcel(String tenantId, MultipartFile multipartFile,Integer startRow,Integer sheetIndex) throws Exception;
+    RestResultDTO<?> manholeImportExcel(String tenantId, MultipartFile multipartFile,Integer startRow,Integer startCellNum) throws Exception;
 
     /**
-     * Older form that returns a String. It takes a type but no startRow or sheetIndex, and it
+     * Older form that returns a String. It takes a fileName but no startRow or startCellNum, and it
      * declares no checked exception, unlike importLineExcelNew.
      */
-    String importLineExcel(String tenantId,String userId,  MultipartFile file,String type);
+    String importLineExcel(String tenantId,String userId,  MultipartFile file,String fileName);
 
     /**
      *  导入管线Excel
@@ -33,16 +33,16 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importLineExcelNew(String tenantId, MultipartFile multipartFile,Integer startRow,Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importLineExcelNew(String tenantId, MultipartFile multipartFile,Integer startRow,Integer startCellNum) throws Exception;
 
     /**
-     * Same older pattern. Its areaCode argument also appears, in last position, on
-     * importWaterSupplyLineExcelNew.
+     * Same older pattern. It takes a fileName in last position, where
+     * importWaterSupplyLineExcelNew takes a userId.
      */
-    String importWaterSupplyLineExcel(String tenantId,MultipartFile file,String areaCode);
+    String importWaterSupplyLineExcel(String tenantId,MultipartFile file,String fileName);
 
     /**
      *  导入供水管线Excel
@@ -50,16 +50,16 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importWaterSupplyLineExcelNew(String tenantId,MultipartFile file,Integer startRow,Integer sheetIndex,String areaCode) throws Exception;
+    RestResultDTO<?> importWaterSupplyLineExcelNew(String tenantId,MultipartFile file,Integer startRow,Integer startCellNum,String userId) throws Exception;
 
     /**
-     * Takes subtenantId and userName. The New variant takes neither but adds a type argument, so
+     * Takes userId and fileName. The New variant takes no fileName and takes userId last, so
      * callers cannot switch between the two by renaming alone.
      */
-    String importLineExcelPt(String tenantId, String subtenantId, MultipartFile file, String userName);
+    String importLineExcelPt(String tenantId, String userId, MultipartFile file, String fileName);
 
     /**
      *  导入管线工点Excel
@@ -67,10 +67,10 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importLineExcelPtNew(String tenantId, MultipartFile multipartFile,Integer startRow,Integer sheetIndex,String type) throws Exception;
+    RestResultDTO<?> importLineExcelPtNew(String tenantId, MultipartFile multipartFile,Integer startRow,Integer startCellNum,String userId) throws Exception;
 
     /**
      *  导入雨水排水户Excel
@@ -78,16 +78,16 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importDrainageEntity(String tenantId, String subtenantId, MultipartFile file, Integer startRow, Integer sheetIndex, String userName) throws Exception;
+    RestResultDTO<?> importDrainageEntity(String tenantId, String userId, MultipartFile file, Integer startRow, Integer startCellNum, String departmentId) throws Exception;
 
     /**
-     * Like the other RestResultDTO imports, it declares throws Exception. startRow and sheetIndex
+     * Like the other RestResultDTO imports, it declares throws Exception. startRow and startCellNum
      * are boxed Integers, so they can be passed as null.
      */
-    RestResultDTO<?> importSewagePlantMonthDataExcel(String tenantId,MultipartFile multipartFile,Integer startRow,Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importSewagePlantMonthDataExcel(String tenantId,MultipartFile multipartFile,Integer startRow,Integer startCellNum) throws Exception;
 
     /**
      *  导入排口Excel
@@ -95,10 +95,10 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importDrainageValveExcel(String tenantId, String subTenantId, MultipartFile file, Integer startRow, Integer sheetIndex, String userName,Integer importType) throws Exception;
+    RestResultDTO<?> importDrainageValveExcel(String tenantId, String userId, MultipartFile file, Integer startRow, Integer startCellNum, String departmentId,Integer category) throws Exception;
 
     /**
      *  导入车间Excel
@@ -106,10 +106,10 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importWorkshopExcel(String tenantId,MultipartFile multipartFile,Integer startRow,Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importWorkshopExcel(String tenantId,MultipartFile multipartFile,Integer startRow,Integer startCellNum) throws Exception;
 
     /**
      *  导入企业排口Excel
@@ -117,10 +117,10 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importEnterpriseOutletExcel(String tenantId,MultipartFile multipartFile,Integer startRow,Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importEnterpriseOutletExcel(String tenantId,MultipartFile multipartFile,Integer startRow,Integer startCellNum) throws Exception;
 
     /**
      *  导入管点Excel
@@ -128,16 +128,16 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importPointExcel(String tenantId, MultipartFile multipartFile,Integer startRow,Integer sheetIndex, String userName) throws Exception;
+    RestResultDTO<?> importPointExcel(String tenantId, MultipartFile multipartFile,Integer startRow,Integer startCellNum, String userId) throws Exception;
 
     /**
-     * String-returning form with no startRow, sheetIndex or checked exception.
-     * importWaterSupplyPointExcelNew keeps userName and adds those arguments.
+     * String-returning form with no startRow, startCellNum or checked exception.
+     * importWaterSupplyPointExcelNew takes a userId instead of fileName and adds those arguments.
      */
-    String importWaterSupplyPointExcel(String tenantId, MultipartFile file, String userName);
+    String importWaterSupplyPointExcel(String tenantId, MultipartFile file, String fileName);
 
     /**
      *  导入供水管点Excel
@@ -145,10 +145,10 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importWaterSupplyPointExcelNew(String tenantId, MultipartFile multipartFile,Integer startRow,Integer sheetIndex, String userName) throws Exception;
+    RestResultDTO<?> importWaterSupplyPointExcelNew(String tenantId, MultipartFile multipartFile,Integer startRow,Integer startCellNum, String userId) throws Exception;
 
     /**
      *  导入备件供应商Excel
@@ -156,10 +156,10 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importSparePartSupplierExcel(String tenantId, MultipartFile file, Integer startRow, Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importSparePartSupplierExcel(String tenantId, MultipartFile file, Integer startRow, Integer startCellNum) throws Exception;
 
     /**
      *  导入闸门Excel
@@ -167,10 +167,10 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importValveExcel(String tenantId,String userId, MultipartFile file, Integer startRow, Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importValveExcel(String tenantId,String userId, MultipartFile file, Integer startRow, Integer startCellNum) throws Exception;
 
     /**
      *  导入泵站Excel
@@ -178,10 +178,10 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importPumpStationExcel(String tenantId, String userName, MultipartFile file,Integer startRow,Integer sheetIndex, String type, Integer isIcon, Integer isRank) throws Exception;
+    RestResultDTO<?> importPumpStationExcel(String tenantId, String userId, MultipartFile file,Integer startRow,Integer startCellNum, String departmentId, Integer bigType, Integer smallType) throws Exception;
 
     /**
      *  导入仓库Excel
@@ -189,20 +189,20 @@ public interface ImportExcelService {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importWarehouseExcel(String tenantId,MultipartFile multipartFile,Integer startRow,Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importWarehouseExcel(String tenantId,MultipartFile multipartFile,Integer startRow,Integer startCellNum) throws Exception;
 
     /**
      * The raw-water line import and the point import below share one parameter list, with
-     * manageRoads passed as a single String.
+     * userId passed last.
      */
-    RestResultDTO<?> importRawWaterLineExcel(String tenantId, MultipartFile multipartFile, Integer startRow, Integer sheetIndex,String manageRoads) throws Exception;
+    RestResultDTO<?> importRawWaterLineExcel(String tenantId, MultipartFile multipartFile, Integer startRow, Integer startCellNum,String userId) throws Exception;
 
     /**
      * The parameter order matches importRawWaterLineExcel exactly, so a caller can switch between
      * the two by changing only the method name.
      */
-    RestResultDTO<?> importRawWaterPointExcel(String tenantId, MultipartFile multipartFile, Integer startRow, Integer sheetIndex,String manageRoads) throws Exception;
+    RestResultDTO<?> importRawWaterPointExcel(String tenantId, MultipartFile multipartFile, Integer startRow, Integer startCellNum,String userId) throws Exception;
 }

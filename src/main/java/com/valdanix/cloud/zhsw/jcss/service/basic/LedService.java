@@ -29,7 +29,7 @@ public interface LedService {
     /**
      * The only method here keyed by a Long id. The others take a DTO or a tenant id String.
      */
-    List<LedTemplateDTO> getLedTemplateDTO(Long templateId);
+    List<LedTemplateDTO> getLedTemplateDTO(Long formatId);
 
     List<LedConfigurationDTO> getRecordById(LedQueryDTO dto);
 }

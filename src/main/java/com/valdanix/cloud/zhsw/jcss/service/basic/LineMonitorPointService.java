@@ -53,12 +53,12 @@ public interface LineMonitorPointService extends IService<LineMonitorPoint> {
      * @param id
      * @return
      */
-    LineMonitorPointDTO getById(String id,String tenantId,String userId);
+    LineMonitorPointDTO getById(String tenantId,String userId,String id);
 
     /**
-     * All three arguments are Strings, so mixing up code, facilityId and tenantId still compiles.
+     * All three arguments are Strings, so mixing up tenantId, userId and facilityId still compiles.
      */
-    LineMonitorPointDTO getByPointFacility(String code,String facilityId,String tenantId);
+    LineMonitorPointDTO getByPointFacility(String tenantId,String userId,String facilityId);
     
     /**
      * 无分页查询
@@ -79,51 +79,51 @@ public interface LineMonitorPointService extends IService<LineMonitorPoint> {
 
     /**
      * 压力监测 导出
-     * @param fileName
-     * @param title
-     * @param sheetName
      * @param tenantId
      * @param userId
+     * @param extension
+     * @param uniqueKey
+     * @param fileName
      * @param query
      */
-    String exportExcelNew(String fileName, String title, String sheetName, String tenantId, String userId, LineMonitorPointQueryDTO query, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, LineMonitorPointQueryDTO query, Sort sort);
     
 
     /**
-     * Declares throws Exception. startRow and sheetIndex are boxed and can be null.
+     * Declares throws Exception. startRow and startCellNum are boxed and can be null.
      */
-    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRow, Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRow, Integer startCellNum) throws Exception;
 
     /**
      * Returns the file as raw bytes inside a ResponseEntity, so headers travel with the body and
      * the caller should pass the response through as is.
      */
-    ResponseEntity<byte[]> exportTemplate(String tenantId);
+    ResponseEntity<byte[]> exportTemplate(String extension);
 
     /**
      * 供水管线分页
-     * @param criteria
+     * @param query
      * @param pageable
      * @return
      */
-    DataStoreDTO<LineMonitorPointFacilityDTO> pointPage(LineMonitorPointQueryDTO criteria, Pageable pageable);
+    DataStoreDTO<LineMonitorPointFacilityDTO> pointPage(LineMonitorPointQueryDTO query, Pageable pageable);
 
     /**
      * Returns void and takes only the query, so callers get no count or result back.
      */
-    void initMonitorPointName(LineMonitorPointQueryDTO criteria);
+    void initMonitorPointName(LineMonitorPointQueryDTO query);
 
     /**
      * 压力监测导出excel
-     * @param fileName
-     * @param title
-     * @param sheetName
      * @param tenantId
      * @param userId
+     * @param extension
+     * @param uniqueKey
+     * @param fileName
      * @param query
      * @return
      */
-    String exportExcel(String fileName, String title, String sheetName, String tenantId, String userId, LineMonitorPointQueryDTO query, Sort sort);
+    String exportExcel(String tenantId, String userId, String extension, String uniqueKey, String fileName, LineMonitorPointQueryDTO query, Sort sort);
 
     /**
      * Also void and driven only by the query, like initMonitorPointName.
@@ -145,10 +145,10 @@ public interface LineMonitorPointService extends IService<LineMonitorPoint> {
 
     /**
      * 获取点位列表
-     * @param tenantId
      * @param userId
+     * @param tenantId
      * @param query
      * @return
      */
-    List<LineMonitorPointFacilityDTO> pointList(String tenantId, String userId, LineMonitorPointQueryDTO query);
+    List<LineMonitorPointFacilityDTO> pointList(String userId, String tenantId, LineMonitorPointQueryDTO query);
 }

@@ -14,8 +14,8 @@ import java.util.List;
 public interface LineOperationExtendService extends IService<LineOperationExtend> {
 
     /**
-     * Both arguments are Strings, type first and id second. Swapping them still compiles.
+     * Both arguments are Strings, code first and tenantId second. Swapping them still compiles.
      */
-    List<LineOperationExtend> listByCode(String type, String id);
+    List<LineOperationExtend> listByCode(String code, String tenantId);
 
 }

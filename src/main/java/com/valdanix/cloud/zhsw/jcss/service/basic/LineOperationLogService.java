@@ -31,10 +31,10 @@ public interface LineOperationLogService extends IService<LineOperationLog> {
     List<LineOperationLogPageDTO> list(LineOperationLogQueryDTO query, Sort sort);
 
     /**
-     * Needs a type as well as the id. The inherited single-argument getById returns the entity
+     * Needs a tenantId as well as the id. The inherited single-argument getById returns the entity
      * instead.
      */
-    LineOperationLogDetailDTO getById(String id, String type);
+    LineOperationLogDetailDTO getById(String id, String tenantId);
 
     /**
      *  管线信息 查询
@@ -51,10 +51,10 @@ public interface LineOperationLogService extends IService<LineOperationLog> {
     int updateInfoById(Integer status, String id);
 
     /**
-     * type comes before tenantId here, and every argument is a String, so a misordered call still
+     * Every argument before the query is a String, so a misordered call still
      * compiles.
      */
-    String exportExcelNew(String fileName, String title, String sheetName, String type, String tenantId, LineOperationLogQueryDTO query, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, LineOperationLogQueryDTO query, Sort sort);
 
-    LongTermManagementDTO longTermManagement(String id);
+    LongTermManagementDTO longTermManagement(String tenantId);
 }

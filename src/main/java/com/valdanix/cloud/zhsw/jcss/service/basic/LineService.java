@@ -63,29 +63,29 @@ public interface LineService  extends IService<Line> {
     /**
      * 按id删除管线
      * @param ids 管线ids
-     * @param tenantId 租户id
+     * @param userId 用户id
      * @param type 类型：1 管点 2 管段
-     * @param pointId 管点id
+     * @param contactCode 关联编码
      */
-    void deleteById(Collection<String> ids,String tenantId,Integer type,String pointId);
+    void deleteById(Collection<String> ids,String userId,Integer type,String contactCode);
     
     /**
      * 按台账id删除管线
      * @param facilityIds
-     * @param tenantId
-     * @param lineType
-     * @param pointId
+     * @param userId
+     * @param updateType
+     * @param contactCode
      */
-    public void deleteByFacilityIds(Collection<String> facilityIds, String tenantId,Integer lineType, String pointId);
+    public void deleteByFacilityIds(Collection<String> facilityIds, String userId,Integer updateType, String contactCode);
 
 
     /**
      * 根据ID获取管线信息
      * @param id 管线ID
-     * @param isContainDetail 是否包含详细信息
+     * @param includeDeleted 是否包含已删除
      * @return LineDTO
      */
-    LineDTO getById(String id, Boolean isContainDetail);
+    LineDTO getById(String id, Boolean includeDeleted);
 
     /**
      * Looks up a single line by ledger facility id and returns a LineDTO, not an id.
@@ -96,30 +96,30 @@ public interface LineService  extends IService<Line> {
      * 根据管线ID获取管线详情
      * @param id
      * @param tenantId
-     * @param isContainDetail
+     * @param includeDeleted
      * @return
      */
-    LineDTO getDetailById(String id, String tenantId, Boolean isContainDetail);
+    LineDTO getDetailById(String id, String tenantId, Boolean includeDeleted);
 
     /**
      * 根据Code获取管线信息
      * @param code 点编码
-     * @param type 类型
+     * @param tenantId 租户ID
      * @return LineDTO
      */
-    LineDTO getByCode(String code, String type);
+    LineDTO getByCode(String code, String tenantId);
 
     /**
      * Returns a list, whereas getByCode returns a single LineDTO.
      */
-    List<LineDTO> getByPointCode(String code, String type);
+    List<LineDTO> getByPointCode(String code, String tenantId);
 
 
 
     /**
-     * Batch form of getAnalysisByCode. Like getByCode, it takes codes first and type second.
+     * Batch form of getAnalysisByCode. Like getByCode, it takes codes first and tenantId second.
      */
-    List<LineAnalysisDTO> getAnalysisByCodes(List<String> codes, String type);
+    List<LineAnalysisDTO> getAnalysisByCodes(List<String> codes, String tenantId);
 
     /**
      * 无分页获取管线列表
@@ -169,17 +169,17 @@ public interface LineService  extends IService<Line> {
      * @param tenantId
      * @param userId
      * @param file 文件
-     * @param type 类型 供水 雨水 污水
+     * @param fileName 文件名
      * @return
      */
-    String importExcel(String tenantId,String userId,MultipartFile file,String type);
+    String importExcel(String tenantId,String userId,MultipartFile file,String fileName);
 
     /**
      *  管线信息 下拉列表
      *
      *  @return HashMap<String,String[]></>
      * */
-    HashMap<String, String[]> getDownMap(String type);
+    HashMap<String, String[]> getDownMap(String tenantId);
 
     /**
      * 带租户查询
@@ -191,12 +191,12 @@ public interface LineService  extends IService<Line> {
 
     /**
      * 单个管线管点合并
-     * @param id
-     * @param type
+     * @param tenantId
      * @param userId
+     * @param facilityId
      * @return
      */
-    LinePortrayalDTO linePortrayal(String id,String type,String userId);
+    LinePortrayalDTO linePortrayal(String tenantId,String userId,String facilityId);
 
     /**
      *  管点信息 下拉列表
@@ -209,45 +209,41 @@ public interface LineService  extends IService<Line> {
      * The returned list carries no link back to the input codes, so callers should not assume it
      * matches them by position or size.
      */
-    List<String> getFacilityIdByCode(String type, List<String> codes);
+    List<String> getFacilityIdByCode(String tenantId, List<String> codes);
 
     /**
      * 管材分布 路网五期
-     * @param subTenantId
+     * @param tenantId
      * @param type
      * @return
      */
-    List<CommonEnumValueItemDTO> tubAnalyze(String subTenantId,String type);
+    List<CommonEnumValueItemDTO> tubAnalyze(String tenantId,String type);
 
     /**
      * 管径分布 路网五期
-     * @param subTenantId
+     * @param tenantId
      * @param type
      * @return
      */
-    List<CommonEnumValueItemDTO> pipeDsAnalyze(String subTenantId, String type);
+    List<CommonEnumValueItemDTO> pipeDsAnalyze(String tenantId, String type);
 
     /**
      * 管龄分布 路网五期
-     * @param subTenantId
+     * @param tenantId
      * @param type
      * @return
      */
-    List<CommonEnumValueItemDTO> lineAgeAnalyze(String subTenantId, String type);
+    List<CommonEnumValueItemDTO> lineAgeAnalyze(String tenantId, String type);
 
     /**
      * 统计各管线长度
-     * @param subTenantId
+     * @param tenantId
      * @param type
      * @return
      */
-    List<CommonCountValueDTO> lineTypeAnalyze(String subTenantId, String type);
+    List<CommonCountValueDTO> lineTypeAnalyze(String tenantId, String type);
 
 
-    /**
-     * Takes a tenantId, while lineTypeAnalyze takes a subTenantId. The two are not interchangeable
-     * arguments.
-     */
     List<CommonCountValueDTO> lineTypeAnalyzeRedis(String tenantId, String type);
 
     /**
@@ -278,10 +274,10 @@ public interface LineService  extends IService<Line> {
     /**
      *  获取单个租户管网信息 漏损使用
      *
-     *  @param subTenantId
+     *  @param tenantId
      *  @return CommonEnumValueItemDTO
      * */
-    List<CommonEnumValueItemDTO> getNetworkInfo(String subTenantId);
+    List<CommonEnumValueItemDTO> getNetworkInfo(String tenantId);
 
     /**
      * Returns road names or codes as plain Strings. Manhole has a matching getRoadList that takes
@@ -307,26 +303,26 @@ public interface LineService  extends IService<Line> {
      * 根据编码获取管线分析信息
      *
      * @param code
-     * @param type
+     * @param tenantId
      * @return
      */
-    LineAnalysisDTO getAnalysisByCode(String code, String type);
+    LineAnalysisDTO getAnalysisByCode(String code, String tenantId);
 
     /**
-     * Scoped by subTenantId and type, like the distribution analyses above.
+     * Scoped by tenantId and lineCode.
      */
-    List<LineHealthNewDTO> getHealthNewParam(String subTenantId, String type);
+    List<LineHealthNewDTO> getHealthNewParam(String tenantId, String lineCode);
 
     /**
      * Finds lines only at their start point. To get every line touching a point, also call
      * getByEndPoint.
      */
-    List<LineDTO> getByStartPoint(String pointId, String tenantId);
+    List<LineDTO> getByStartPoint(String tenantId, String pointCode);
 
     /**
      * Counterpart to getByStartPoint, matching lines only at their end point.
      */
-    List<LineDTO> getByEndPoint(String pointId, String tenantId);
+    List<LineDTO> getByEndPoint(String tenantId, String pointCode);
 
     /**
      * 获取SDK 某种信息的下拉列表
@@ -338,57 +334,57 @@ public interface LineService  extends IService<Line> {
     /**
      * 修改管线状态和入库反馈属性
      * @param id
+     * @param isDeleted
      * @param status
-     * @param info
      * @return
      */
-    int updateInfoById(Integer status,Integer info,String id);
+    int updateInfoById(Integer isDeleted,Integer status,String id);
 
     /**
      * 设置两点之间连接的管线
-     * @param pointId
-     * @param linkPointId
+     * @param contactLineId
+     * @param ids
      * @return
      */
-    int updateContactById(String pointId,String linkPointId);
+    int updateContactById(String contactLineId,String ids);
 
     /**
-     * Five Strings in a row: code, startPointId, endPointId, source, type. A swapped pair still
+     * Five Strings in a row: startPoint, endPoint, endPointId, tenantId, code. A swapped pair still
      * compiles and silently changes the count.
      */
-    int getSameCountByPoint(String code, String startPointId, String endPointId, String source, String type);
+    int getSameCountByPoint(String startPoint, String endPoint, String endPointId, String tenantId, String code);
 
     /**
      * Same as getSameCountByPoint but without the endpoint ids.
      */
-    int getSameCount(String code,String source,String type);
+    int getSameCount(String code,String id,String tenantId);
 
     /**
      * 获得综合管网统计信息——管材类型分析
      * @param tenantId
      * @param ids
-     * @param orgIds
+     * @param divisionIds
      * @return
      */
-    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> ids, List<String> orgIds);
+    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> ids, List<String> divisionIds);
 
     /**
      * 管径分析
      * @param tenantId
      * @param ids
-     * @param orgIds
+     * @param divisionIds
      * @return
      */
-    List<ComprehensiveWaterDTO> getDsAnalyze(String tenantId, Set<String> ids, List<String> orgIds);
+    List<ComprehensiveWaterDTO> getDsAnalyze(String tenantId, Set<String> ids, List<String> divisionIds);
 
     /**
      * 获得综合管网统计信息——规程相关
      * @param tenantId
      * @param ids
-     * @param orgIds
+     * @param divisionIds
      * @return
      */
-    List<ComprehensiveWaterDTO> getTextureAnalyze(String tenantId, Set<String> ids, List<String> orgIds);
+    List<ComprehensiveWaterDTO> getTextureAnalyze(String tenantId, Set<String> ids, List<String> divisionIds);
 
     /**
      * 按网络类型统计管线长度
@@ -399,7 +395,7 @@ public interface LineService  extends IService<Line> {
     /**
      * Returns a Set, so duplicate codes collapse.
      */
-    Set<String> getCodesByOrgId(String orgId,String orgName);
+    Set<String> getCodesByOrgId(String tenantId,String orgId);
 
 
     /**
@@ -423,17 +419,17 @@ public interface LineService  extends IService<Line> {
     
     /**
      * 列表导出
-     * @param fileName
-     * @param title
-     * @param sheetName
      * @param tenantId
      * @param userId
+     * @param extension
+     * @param uniqueKey
+     * @param fileName
      * @param query
      * @param type
      * @param sort
      * @return
      */
-    public String exportExcelNew(String fileName,String title,String sheetName,String tenantId,String userId,LineQueryDTO query,Integer type,Sort sort);
+    public String exportExcelNew(String tenantId,String userId,String extension,String uniqueKey,String fileName,LineQueryDTO query,Integer type,Sort sort);
 
 	/**
 	 * Returns nothing, so callers get no per-tenant result.
@@ -441,9 +437,9 @@ public interface LineService  extends IService<Line> {
 	void sync(String tenantId);
 
     /**
-     * Works from the line id alone, with no tenant argument.
+     * Works from the tenant id alone, over all of that tenant's lines.
      */
-    void updateLength(String lineId);
+    void updateLength(String tenantId);
 
     /**
      * 修改是否绑定设备
@@ -455,7 +451,7 @@ public interface LineService  extends IService<Line> {
     /**
      * 路网五期 租户管点下的管线数量、管线长度统计
      */
-    List<CommonEnumValueItemDTO> lineAnalyze(String subTenantId);
+    List<CommonEnumValueItemDTO> lineAnalyze(String tenantId);
 
     /**
      * 根据经纬度查询指定范围内的管线信息
@@ -471,13 +467,13 @@ public interface LineService  extends IService<Line> {
 
     /**
      * 根据定位点信息查询前后两个管线信息
-     * @param types
+     * @param tenantId
      * @param geometry
-     * @param pageNum
-     * @param pageSize
+     * @param distance
+     * @param searchCount
      * @param ids
      * @return
      */
-    List<RetrievalLineDTO> locationRetrieval(String types, GeometryInfoDTO geometry, Integer pageNum, Integer pageSize, Set<String> ids);
+    List<RetrievalLineDTO> locationRetrieval(String tenantId, GeometryInfoDTO geometry, Integer distance, Integer searchCount, Set<String> ids);
 
 }

@@ -48,15 +48,15 @@ public interface ManholeService extends IService<Manhole> {
     String update(ManholeSaveUpdateDTO dto);
 
     /**
-     * Deletes by point id, with an entrance String passed through. It is unrelated to the
+     * Deletes by point id, with a userId passed through. It is unrelated to the
      * inherited removeById.
      */
-    void deleteById(Collection<String> ids, String tenantId, String entrance);
+    void deleteById(Collection<String> ids, String tenantId, String userId);
 
     /**
      * Same shape as deleteById but keyed by ledger facility ids.
      */
-    public void deleteByFacilityIds(Collection<String> facilityIds, String tenantId, String entrance);
+    public void deleteByFacilityIds(Collection<String> facilityIds, String tenantId, String userId);
 
     /**
      * Because String is more specific than Serializable, a String argument resolves to this
@@ -73,7 +73,7 @@ public interface ManholeService extends IService<Manhole> {
     ManholeDTO getByPointFacility(String facilityId);
 
     /**
-     * Scoped by tenant, while existCode checks a code against a type instead.
+     * Scoped by tenant, like existCode.
      */
     ManholeDTO getByCode(String code, String tenantId);
 
@@ -95,7 +95,7 @@ public interface ManholeService extends IService<Manhole> {
      * Overloaded with the four-argument importExcel further down. This form returns a String and
      * declares no checked exception.
      */
-    String importExcel(String tenantId, MultipartFile file, String userId);
+    String importExcel(String tenantId, MultipartFile file, String fileName);
 
     /**
      * Results are keyed by String, so if two points share a key only one survives in the map.
@@ -105,14 +105,14 @@ public interface ManholeService extends IService<Manhole> {
     /**
      * Keys are Strings here, whereas getPtDownMap keys by Integer.
      */
-    HashMap<String, String[]> getDownMap(String subTenantId);
+    HashMap<String, String[]> getDownMap(String tenantId);
 
     /**
      * Takes the same arguments as list but is a separate export path.
      */
     List<ManholeDTO> exportList(PointQueryDTO query, Sort sort);
 
-    PointPortrayalDTO pointPortrayal(String id, String subTenantId,String entrance);
+    PointPortrayalDTO pointPortrayal(String id, String tenantId,String userId);
 
     /**
      * Keyed by Integer, unlike getDownMap and the getPtDownMap in LineService, which key by
@@ -124,16 +124,13 @@ public interface ManholeService extends IService<Manhole> {
      * Same shape as the three-argument importExcel: it returns a String and declares no checked
      * exception.
      */
-    String importExcelPt(String tenantId, MultipartFile file, String userId);
+    String importExcelPt(String tenantId, MultipartFile file, String fileName);
 
     /**
      * The returned list carries no link back to the input codes.
      */
-    List<String> getFacilityIdByCode(String type, List<String> codes);
+    List<String> getFacilityIdByCode(String tenantId, List<String> codes);
 
-    /**
-     * Takes a tenantId, while the distribution methods in LineService take a subTenantId.
-     */
     List<CommonEnumValueItemDTO> pointTypeAnalyze(String tenantId);
 
     /**
@@ -149,10 +146,10 @@ public interface ManholeService extends IService<Manhole> {
      *  @param tenantId 租户id
      *  @param multipartFile 保存路径
      *  @param startRow 开始行
-     *  @param sheetIndex sheet页
+     *  @param startCellNum 开始列
      *  @return RestResultDTO<?>
      * */
-    RestResultDTO<?> importExcel(String tenantId, MultipartFile multipartFile,Integer startRow,Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile multipartFile,Integer startRow,Integer startCellNum) throws Exception;
 
     /**
      * Same purpose as LineService.getRoadList but driven by a PointQueryDTO.
@@ -164,20 +161,20 @@ public interface ManholeService extends IService<Manhole> {
      *
      *  @return Boolean true 重复 false 不重复
      * */
-    Boolean existCode(String code, String type);
+    Boolean existCode(String code, String tenantId);
 
     /**
      * 导出
-     * @param fileName
-     * @param title
-     * @param sheetName
      * @param tenantId
      * @param userId
+     * @param extension
+     * @param uniqueKey
+     * @param fileName
      * @param query
      * @param sort
      * @return
      */
-    public String exportExcelNew(String fileName,String title,String sheetName,String tenantId,String userId,PointQueryDTO query ,Sort sort);
+    public String exportExcelNew(String tenantId,String userId,String extension,String uniqueKey,String fileName,PointQueryDTO query ,Sort sort);
 
     /**
      * 修改（台账同步）

@@ -16,8 +16,8 @@ public interface OperationConfigService extends IService<OperationConfig> {
     /**
      * 根据租户id获取运维配置
      * @param tenantId
-     * @param type 字典值查询，见：operation_config_type
+     * @param code 字典值查询，见：operation_config_type
      * @return
      */
-    List<OperationConfig> getList(String tenantId,String type);
+    List<OperationConfig> getList(String tenantId,String code);
 }

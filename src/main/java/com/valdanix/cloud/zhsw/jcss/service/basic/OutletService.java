@@ -22,12 +22,12 @@ public interface OutletService {
 
     String updateEntity(Outlet entity);
 
-    void deleteById(Collection<String> ids, String userId, String tenantId);
+    void deleteById(Collection<String> ids, String tenantId, String userId);
 
-    void deleteByFacilityIds(Collection<String> facilityIds, String userId, String tenantId);
+    void deleteByFacilityIds(Collection<String> facilityIds, String tenantId, String userId);
 
     /**
      * Declares Exception, so every caller must catch or rethrow a checked failure.
      */
-    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer sheetIndex, Integer headerRow) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRowNum, Integer startCellNum) throws Exception;
 }

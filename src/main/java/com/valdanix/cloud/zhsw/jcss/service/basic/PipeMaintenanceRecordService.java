@@ -17,7 +17,7 @@ import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 
 public interface PipeMaintenanceRecordService extends IService<PipeMaintenanceRecord> {
-    LocationRetrievalDTO locationRetrieval(String structureCode, String noStructureCode, PipeMaintenanceQueryDTO queryDTO);
+    LocationRetrievalDTO locationRetrieval(String tenantId, String userId, PipeMaintenanceQueryDTO queryDTO);
 
     /**
      * Overloads the inherited IService.save(entity). The static argument type decides which runs,
@@ -37,7 +37,7 @@ public interface PipeMaintenanceRecordService extends IService<PipeMaintenanceRe
 
     List<PipeMaintenanceRecordDTO> list(PipeMaintenanceRecordQueryDTO queryDTO, Sort sort);
 
-    void sync(String tenantId, String code, String id);
+    void sync(String tenantId, String userId, String facilityTypeCode);
 
     /**
      * Returns a Set, so equal point strings appear only once.

@@ -44,11 +44,11 @@ public interface PointService extends IService<Point> {
 
     String updateSimpleInfo(PointSaveUpdateDTO dto);
 
-    String updateEntity(Point entity);
+    String updateEntity(Point point);
 
-    void deleteById(Collection<String> ids, String userId, String tenantId);
+    void deleteById(Collection<String> ids, String tenantId, String userId);
 
-    void deleteByFacilityIds(Collection<String> facilityIds, String userId, String tenantId);
+    void deleteByFacilityIds(Collection<String> facilityIds, String tenantId, String userId);
 
     /**
      * A String argument selects this DTO-returning overload instead of
@@ -59,7 +59,7 @@ public interface PointService extends IService<Point> {
     /**
      * Both parameters are Strings, so passing code and tenantId in the wrong order still compiles.
      */
-    PointDTO getByCode(String tenantId, String code);
+    PointDTO getByCode(String code, String tenantId);
 
     List<PointDTO> list(PointQueryDTO query, Sort sort);
 
@@ -81,7 +81,7 @@ public interface PointService extends IService<Point> {
 
     List<PointDTO> exportList(PointQueryDTO query, Sort sort);
 
-    PointPortrayalDTO pointPortrayal(String structureid,String userId,String name);
+    PointPortrayalDTO pointPortrayal(String facilityId,String tenantId,String userId);
 
     /**
      * Returns the concrete HashMap type, so an implementation must return a HashMap or a subclass
@@ -93,15 +93,15 @@ public interface PointService extends IService<Point> {
      * Unlike importExcel, this declares no checked exception and returns a String instead of a
      * RestResultDTO.
      */
-    String importExcelPt(String structureId,MultipartFile file, String tenantId);
+    String importExcelPt(String tenantId,MultipartFile file, String fileName);
 
-    List<String> getFacilityIdByCode(String structureId,List<String> codes);
+    List<String> getFacilityIdByCode(String tenantId,List<String> codes);
 
-    List<CommonEnumValueItemDTO> pointTypeAnalyze(String tenantId,String pointType);
+    List<CommonEnumValueItemDTO> pointTypeAnalyze(String tenantId,String types);
 
     String getPtColumnJson();
 
-    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer sheetIndex, Integer headerRow) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRowNum, Integer startCellNum) throws Exception;
 
     Boolean checkBinding(PointQueryDTO query);
 
@@ -129,11 +129,11 @@ public interface PointService extends IService<Point> {
 
     /**
      * 绑定关联设施
-     * @param facilityId
+     * @param tenantId
+     * @param code
      * @param relationFacilityId
-     * @param xzqh
      */
-    void updateRelationFacilityId(String facilityId, String relationFacilityId, String xzqh);
+    void updateRelationFacilityId(String tenantId, String code, String relationFacilityId);
 
     /**
      * 根据设施id获取点位详情
@@ -151,9 +151,9 @@ public interface PointService extends IService<Point> {
      */
     PointDTO getDetailByRelationFacilityId(String relationFacilityId);
 
-    void updateRelationBatch(List<PointDTO> param);
+    void updateRelationBatch(List<PointDTO> dtoList);
 
-    PointAnalysisDTO getAnalysisByCode(String tenantId, String code);
+    PointAnalysisDTO getAnalysisByCode(String code, String tenantId);
 
     /**
      * 根据关联设施id获取 code
@@ -165,23 +165,23 @@ public interface PointService extends IService<Point> {
     /**
      * getTypeAnalyze and getCountByOrgId take orgIds as a Set, so each org id is passed once.
      */
-    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> orgIds, List<String> types);
+    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> orgIds, List<String> divisionIds);
 
     Integer getCountByOrgId(String tenantId, Set<String> orgIds);
 
     List<PointDTO> listAllTenant(PointQueryDTO queryParams);
 
-    String exportExcelNew(String comment, String fileName, String tenantId, String sheetName, String userId, PointQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, PointQueryDTO queryDTO, Sort sort);
 
-    List<FacilityDTO> getPointFacility(String fcType, Integer type);
+    List<FacilityDTO> getPointFacility(String tenantId, Integer type);
 
-    List<FacilityDTO> getPointFacilityPage(Integer pageNum, Integer pageSize, String orgId, String tenantId, String name);
+    List<FacilityDTO> getPointFacilityPage(Integer pageNum, Integer pageSize, String tenantId, String userId, String code);
 
-    void sync(String id);
+    void sync(String tenantId);
 
-    void updateHasBindDevice(String code, Boolean hasBind);
+    void updateHasBindDevice(String facilityId, Boolean hasDevice);
 
-    PointDTO getByLonLat(String lon, String lat,String code);
+    PointDTO getByLonLat(String tenantId, String lon,String lat);
 
     /**
      * Returns PointDataStoreDTO, unlike page and pageAll, which return DataStoreDTO.
@@ -189,10 +189,10 @@ public interface PointService extends IService<Point> {
     PointDataStoreDTO<PointDTO> pageAndStat(PointQueryDTO queryParams, Pageable page);
 
     /**
-     * operationCode is a Set, so each code is passed at most once. pageNum and pageSize are boxed
+     * manageUnitIds is a Set, so each id is passed at most once. distance and searchCount are boxed
      * and may be null.
      */
-    List<RetrievalPointDTO> locationRetrieval(String xzqhdm, GeometryInfoDTO geometryInfo, Integer pageNum, Integer pageSize,Set<String> operationCode);
+    List<RetrievalPointDTO> locationRetrieval(String tenantId, GeometryInfoDTO geometryInfo, Integer distance, Integer searchCount,Set<String> manageUnitIds);
 
     DataStoreDTO<PointDTO> pageAll(PointQueryDTO queryParams, Pageable page);
 }

@@ -39,10 +39,10 @@ public interface PullDownService {
      * 按类型获取下拉框
      * @return
      */
-    List<CommonEnumValueItemDTO> getPullDownList(String tenantId,Integer type);
+    List<CommonEnumValueItemDTO> getPullDownList(String enumType,Integer category);
 
     /**
-     * type is a String here, while getPullDownList takes an Integer type, so values cannot be
+     * type is a String here, while getPullDownList takes an Integer category, so values cannot be
      * passed between them unconverted.
      */
     List<String> getRoadPullDownList(String tenantId, String type);

@@ -15,7 +15,7 @@ public interface PumpOtherService extends IService<PumpOther> {
 
     Boolean batchAddOrUpdate(List<PumpOtherSaveUpdateDTO> saveDTOList);
 
-    List<PumpOtherDTO> getListByPumpId(String pumpId,String tenantId);
+    List<PumpOtherDTO> getListByPumpId(String tenantId,String pumpId);
 
     /**
      * Takes a Set, so each id appears at most once in one call.

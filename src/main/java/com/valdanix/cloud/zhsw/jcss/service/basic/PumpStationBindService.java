@@ -16,9 +16,9 @@ public interface PumpStationBindService extends IService<PumpStationBind> {
     Boolean batchAddOrUpdate(List<PumpStationBindSaveUpdateDTO> saveDTOList);
 
     /**
-     * liquidLevelType is a boxed Integer, so a caller can pass null.
+     * bindType is a boxed Integer, so a caller can pass null.
      */
-    List<PumpStationBindDTO> getListByPumpId(String pumpId,String tenantId,Integer liquidLevelType);
+    List<PumpStationBindDTO> getListByPumpId(String tenantId,String pumpId,Integer bindType);
 
     void deleteByIds(Set<String> ids);
 
@@ -27,5 +27,5 @@ public interface PumpStationBindService extends IService<PumpStationBind> {
      */
     void saveList(List<PumpStationBindSaveUpdateDTO> saveDTOList);
 
-    void deleteByPumpId(String pumpId,String tenantId);
+    void deleteByPumpId(String tenantId,String pumpId);
 }

@@ -34,5 +34,5 @@ public interface PumpStationOperationLogService extends IService<PumpStationOper
      * Export filters with PumpStationQueryDTO, not the PumpStationOperationLogQueryDTO that page
      * and list use, so a listing query cannot be passed straight to export.
      */
-    String exportExcelNew(String comment, String fileName, String tenantId, String sheetName, String userId, PumpStationQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, PumpStationQueryDTO queryDTO, Sort sort);
 }

@@ -40,7 +40,7 @@ public interface PumpStationService extends IService<PumpStation> {
      */
     void deleteByIds(List<String> ids,String userId);
 
-    void deleteByFacilityIds(List<String> facilityIds,String relationFacilityId,String tenantId);
+    void deleteByFacilityIds(List<String> facilityIds,String tenantId,String userId);
 
     /**
      * A String argument resolves to this DTO overload instead of IService.getById(Serializable).
@@ -62,15 +62,15 @@ public interface PumpStationService extends IService<PumpStation> {
      */
     PumpStationDTO getByFacilityId(String facilityId);
 
-    PumpStationDTO scanCode(String code);
+    PumpStationDTO scanCode(String facilityId);
 
     void bindFacility(PumpStationSaveUpdateDTO dto);
 
     /**
-     * sheetIndex, headerRow, startRow and endRow are all Integer, as are xzqh and xzqhCode both
-     * Strings. Swapping two of the same type compiles silently.
+     * startRowNum, startCellNum, bigType and smallType are all Integer, and tenantId, userId and
+     * departmentId are all Strings. Swapping two of the same type compiles silently.
      */
-    RestResultDTO<?> importExcel(String xzqh,String xzqhCode,MultipartFile file, Integer sheetIndex, Integer headerRow, String tenantId, Integer startRow, Integer endRow) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId,String userId,MultipartFile file, Integer startRowNum, Integer startCellNum, String departmentId, Integer bigType, Integer smallType) throws Exception;
 
     String getTemplateColumnJson();
 
@@ -81,26 +81,26 @@ public interface PumpStationService extends IService<PumpStation> {
 
     List<PumpStationDTO> idNameList(PumpStationQueryDTO queryDTO);
 
-    Boolean existCode(String code, String id);
+    Boolean existCode(String code, String tenantId);
 
     Integer getOriginalPumpCount(String tenantId);
 
-    String getQc(String tenantId);
+    String getQc(String pumpStationId);
 
     /**
      * 泵站巡查业务字典
-     * @param tenantId
+     * @param facilityId
      * @return
      */
-    String getQcInfoPatrol(String tenantId);
+    String getQcInfoPatrol(String facilityId);
 
     /**
-     * 根据用户id获取泵站业务字典
-     * @param userId
+     * 根据租户id获取泵站业务字典
      * @param tenantId
+     * @param facilityIds
      * @return
      */
-    String getQcInfoPatrols(String userId,String tenantId);
+    String getQcInfoPatrols(String tenantId,String facilityIds);
 
     /**
      * type is a primitive int in these three count methods, so it can never be null, unlike the
@@ -117,7 +117,7 @@ public interface PumpStationService extends IService<PumpStation> {
 
     Integer getCountByOrgId(String tenantId, Set<String> orgIds);
     List<PumpStationDTO> getSimpleList(PumpStationQueryDTO queryParams);
-    String exportExcelNew(String comment, String fileName, String tenantId, String sheetName, String userId, PumpStationQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, PumpStationQueryDTO queryDTO, Sort sort);
 
     HashMap<String, String[]> getDownMap(String tenantId);
 
@@ -131,9 +131,9 @@ public interface PumpStationService extends IService<PumpStation> {
 
     Boolean updateOther(PumpStationSaveUpdateDTO saveUpdateDTO);
 
-    PumpStationDTO getSimpleInfoByCode(String code,String tenantId);
+    PumpStationDTO getSimpleInfoByCode(String tenantId,String code);
 
-    void updateHasBindDevice(String code, Boolean hasBind);
+    void updateHasBindDevice(String facilityId, Boolean hasDevice);
 
-    Boolean getPermission(String tenantId, String userId);
+    Boolean getPermission(String facilityId, String userId);
 }

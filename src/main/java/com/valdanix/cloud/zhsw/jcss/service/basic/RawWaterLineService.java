@@ -35,15 +35,15 @@ public interface RawWaterLineService extends IService<RawWaterLine> {
      */
     void deleteById(Collection<String> ids, String userId);
 
-    void deleteByFacilityIds(List<String> facilityIds,String relationFacilityId,String tenantId);
+    void deleteByFacilityIds(List<String> facilityIds,String tenantId,String userId);
 
     /**
-     * The second parameter keeps this apart from IService.getById(Serializable). withDetail is
+     * The second parameter keeps this apart from IService.getById(Serializable). includeDeleted is
      * boxed and may be null.
      */
-    RawWaterLineDTO getById(String id, Boolean withDetail);
+    RawWaterLineDTO getById(String id, Boolean includeDeleted);
 
-    RawWaterLineDTO getByCode(String tenantId, String code);
+    RawWaterLineDTO getByCode(String code, String tenantId);
 
     List<RawWaterLineDTO> list(RawWaterLineQueryDTO query, Sort sort);
 
@@ -52,19 +52,19 @@ public interface RawWaterLineService extends IService<RawWaterLine> {
      */
     LinePageDTO<RawWaterLineDTO> page(RawWaterLineQueryDTO query, Pageable pageable);
 
-    List<RawWaterLine> getByPointCode(String tenantId, String pointCode);
+    List<RawWaterLine> getByPointCode(String pointCode, String tenantId);
 
     /**
-     * getLength works per line code, while getLineLength works per tenant. Both return boxed
+     * getLength works per tenant, like getLineLength. Both return boxed
      * Double, and unboxing null throws NullPointerException.
      */
-    Double getLength(String code);
+    Double getLength(String tenantId);
 
     List<CommonCountValueDTO> getDivisionCountList(String tenantId);
 
     List<CommonCountValueDTO> getLineTextureList(String tenantId);
 
-    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer sheetIndex, Integer headerRow) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRowNum, Integer startCellNum) throws Exception;
 
     String getColumnJson();
 
@@ -72,34 +72,34 @@ public interface RawWaterLineService extends IService<RawWaterLine> {
 
     Double getLineLength(String tenantId);
 
-    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> orgIds, List<String> types);
+    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> orgIds, List<String> divisionIds);
 
-    List<ComprehensiveWaterDTO> getDemeterAnalyze(String tenantId, Set<String> orgIds, List<String> types);
+    List<ComprehensiveWaterDTO> getDemeterAnalyze(String tenantId, Set<String> orgIds, List<String> divisionIds);
 
     /**
-     * The parameter is named type but is a List, like types in the neighbouring analyze methods.
+     * divisionIds is a List, like divisionIds in the neighbouring analyze methods.
      */
-    List<ComprehensiveWaterDTO> getTextureAnalyze(String tenantId, Set<String> orgIds, List<String> type);
+    List<ComprehensiveWaterDTO> getTextureAnalyze(String tenantId, Set<String> orgIds, List<String> divisionIds);
 
-    String exportExcelNew(String comment, String fileName, String tenantId, String sheetName, String userId, RawWaterLineQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, RawWaterLineQueryDTO queryDTO, Sort sort);
 
     /**
-     * Takes only a code and returns nothing, so the caller cannot see the recomputed length from
+     * Takes only a tenantId and returns nothing, so the caller cannot see the recomputed length from
      * this call.
      */
-    void updateLength(String code);
+    void updateLength(String tenantId);
 
     String updateEntity(RawWaterLine rawWaterLine);
 
-    void updateHasBindDevice(String code, Boolean hasBind);
+    void updateHasBindDevice(String facilityId, Boolean hasDevice);
 
     List<LineHealthNewDTO> getHealthNewParam(String tenantId, String code);
 
     /**
-     * pageNum and pageSize are boxed and may be null. operationCode is a Set, so codes are not
+     * distance and searchCount are boxed and may be null. manageUnitIds is a Set, so ids are not
      * repeated.
      */
-    List<RetrievalLineDTO> locationRetrieval(String facilityTypeDigit, GeometryInfoDTO geometryInfo, Integer pageNum, Integer pageSize,Set<String> operationCode);
+    List<RetrievalLineDTO> locationRetrieval(String tenantId, GeometryInfoDTO geometryInfo, Integer distance, Integer searchCount,Set<String> manageUnitIds);
 
     LinePageDTO<RawWaterLineDTO> pageAll(RawWaterLineQueryDTO queryParams, Pageable page);
 }

@@ -37,9 +37,9 @@ public interface RawWaterPointService extends IService<RawWaterPoint> {
      * Collection accepts either a List or a Set, so repeated ids are possible unless the caller
      * passes a Set.
      */
-    void deleteById(Collection<String> ids, String userId, String tenantId);
+    void deleteById(Collection<String> ids, String tenantId, String userId);
 
-    void deleteByFacilityIds(Collection<String> facilityIds, String userId, String tenantId);
+    void deleteByFacilityIds(Collection<String> facilityIds, String tenantId, String userId);
 
     /**
      * A String argument resolves to this DTO overload instead of IService.getById(Serializable),
@@ -69,16 +69,16 @@ public interface RawWaterPointService extends IService<RawWaterPoint> {
 
     /**
      * 绑定关联设施
-     * @param facilityId
+     * @param tenantId
+     * @param code
      * @param relationFacilityId
-     * @param xzqh
      */
-    void updateRelationFacilityId(String facilityId, String relationFacilityId, String xzqh);
+    void updateRelationFacilityId(String tenantId, String code, String relationFacilityId);
 
     /**
-     * tenantId comes before code, and both are Strings, so swapping them compiles without error.
+     * code comes before tenantId, and both are Strings, so swapping them compiles without error.
      */
-    RawWaterPointDTO getByCode(String tenantId, String code);
+    RawWaterPointDTO getByCode(String code, String tenantId);
 
     List<RawWaterPointDTO> list(RawWaterPointQueryDTO query, Sort sort);
 
@@ -89,30 +89,30 @@ public interface RawWaterPointService extends IService<RawWaterPoint> {
      */
     Integer getValveCount(String tenantId);
 
-    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer sheetIndex, Integer headerRow) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRowNum, Integer startCellNum) throws Exception;
 
     String getColumnJson();
 
     HashMap<String,String[]> getDownMap(String tenantId);
 
-    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> orgIds, List<String> types);
+    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> orgIds, List<String> divisionIds);
 
     /**
      * As a Map, it holds at most one RawWaterPointDTO per key.
      */
     Map<String,RawWaterPointDTO> getPointMap(String tenantId);
 
-    String exportExcelNew(String comment, String fileName, String tenantId, String sheetName, String userId, RawWaterPointQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, RawWaterPointQueryDTO queryDTO, Sort sort);
 
     String updateEntity(RawWaterPoint rawWaterPoint);
 
-    void updateHasBindDevice(String code, Boolean hasBind);
+    void updateHasBindDevice(String facilityId, Boolean hasDevice);
 
     /**
-     * pageNum and pageSize are boxed and may be null. operationCode is a Set, so each code appears
+     * distance and searchCount are boxed and may be null. manageUnitIds is a Set, so each id appears
      * once.
      */
-    List<RetrievalPointDTO> locationRetrieval(String facilityTypeDigit, GeometryInfoDTO geometry, Integer pageNum, Integer pageSize,Set<String> operationCode);
+    List<RetrievalPointDTO> locationRetrieval(String tenantId, GeometryInfoDTO geometry, Integer distance, Integer searchCount,Set<String> manageUnitIds);
 
     DataStoreDTO<RawWaterPointDTO> pageAll(RawWaterPointQueryDTO queryParams, Pageable page);
 }

@@ -30,7 +30,7 @@ public interface RegionService extends IService<Region> {
 
     String update(RegionSaveUpdateDTO regionSaveUpdateDTO);
 
-    void deleteByIds(List<String> ids, String unitId);
+    void deleteByIds(List<String> ids, String userId);
 
     /**
      * A String argument resolves to this overload and returns a RegionDTO. The inherited
@@ -46,17 +46,17 @@ public interface RegionService extends IService<Region> {
      * Declares a checked Exception, so callers must catch or rethrow it. The Integer arguments are
      * boxed and may be passed as null.
      */
-    RestResultDTO<?> importExcel(String columnJson, String clientId, MultipartFile file,
-                                 Integer startRow, Integer sheetIndex, String tenantId, Integer checkRepeat, Integer type) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, String userId, MultipartFile file,
+                                 Integer startRow, Integer startCellNum, String departmentId, Integer bigType, Integer type) throws Exception;
 
-    String exportExcelNew(String columnJson, String tableName, String fileName, String sheetName, String dir, RegionQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, RegionQueryDTO queryDTO, Sort sort);
 
-    String getColumnJson(Integer type, Integer region);
+    String getColumnJson(Integer type, Integer tenantType);
 
     /**
      * Keys are Integer here, while WaterConsumptionService.getDownMap keys its map by String.
      */
-    HashMap<Integer, String[]> getDownMap(String name, Integer type);
+    HashMap<Integer, String[]> getDownMap(String tenantId, Integer type);
 
     List<DivisionCountDTO> countByDivision(RegionQueryDTO queryDTO, Sort sort);
 

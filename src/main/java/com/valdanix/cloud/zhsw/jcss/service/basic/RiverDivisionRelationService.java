@@ -12,20 +12,20 @@ import java.util.Map;
  */
 public interface RiverDivisionRelationService extends IService<RiverDivisionRelation> {
 
-	void save(String riverId, String divisionId, String userId);
+	void save(String tenantId, String riverId, String divisionId);
 
-	void update(String riverId, String divisionId, String userId);
+	void update(String tenantId, String riverId, String divisionId);
 
 	/**
-	 * userId comes first here, before the river ids, unlike the ids-first order of other deletes.
+	 * tenantId comes first here, before the river ids, unlike the ids-first order of other deletes.
 	 */
-	void deleteByRiverIds(String userId, Collection<String> riverIds);
+	void deleteByRiverIds(String tenantId, Collection<String> riverIds);
 
 	/**
 	 * 获取河道id与区划id列表的map
 	 *
-	 * @param unitId
+	 * @param tenantId
 	 * @return
 	 */
-	Map<String, List<String>> getRiverIdDivisionIdMap(String unitId);
+	Map<String, List<String>> getRiverIdDivisionIdMap(String tenantId);
 }

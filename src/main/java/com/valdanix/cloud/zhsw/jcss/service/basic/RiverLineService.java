@@ -26,11 +26,11 @@ public interface RiverLineService extends IService<RiverLine> {
      * Takes a collection despite the singular name. The inherited removeById and removeByIds stay
      * callable separately.
      */
-    void deleteById(Collection<String> ids, String userId, String unitId);
+    void deleteById(Collection<String> ids, String tenantId, String userId);
 
     RiverLineDTO getById(String id);
 
-    RiverLineDTO getByCode(String code, String unitId);
+    RiverLineDTO getByCode(String code, String tenantId);
 
     List<RiverLineDTO> list(RiverLineQueryDTO queryDTO, Sort sort);
 
@@ -41,7 +41,7 @@ public interface RiverLineService extends IService<RiverLine> {
     /**
      * Returns entities, not DTOs, and a list, so more than one line may share a point code.
      */
-    List<RiverLine> getByPointCode(String pointCode, String unitId);
+    List<RiverLine> getByPointCode(String pointCode, String tenantId);
 
     /**
      * Takes the entity itself rather than a save/update DTO.
@@ -51,5 +51,5 @@ public interface RiverLineService extends IService<RiverLine> {
     /**
      * hasBindDevice is a boxed Boolean, so null is a legal argument.
      */
-    void updateHasBindDevice(String code, Boolean hasBindDevice);
+    void updateHasBindDevice(String facilityId, Boolean hasBindDevice);
 }

@@ -23,22 +23,22 @@ public interface RiverPointService extends IService<RiverPoint> {
     String update(RiverPointSaveUpdateDTO dto);
 
     /**
-     * Takes a collection despite the singular name, plus userId and unitId.
+     * Takes a collection despite the singular name, plus tenantId and userId.
      */
-    void deleteById(Collection<String> ids, String userId, String unitId);
+    void deleteById(Collection<String> ids, String tenantId, String userId);
 
 
     /**
      * Takes related facility ids, not river point ids.
      */
-    void deleteRelationFacilityIds(List<String> relateFacilityIds);
+    void deleteRelationFacilityIds(List<String> relationFacilityIds);
 
     RiverPointDTO getById(String id);
 
     /**
-     * Lookup by code is scoped by unitId.
+     * Lookup by code is scoped by tenantId.
      */
-    RiverPointDTO getByCode(String code, String unitId);
+    RiverPointDTO getByCode(String code, String tenantId);
 
     List<RiverPointDTO> list(RiverPointQueryDTO queryDTO, Sort sort);
 
@@ -54,5 +54,5 @@ public interface RiverPointService extends IService<RiverPoint> {
     /**
      * hasBindDevice is a boxed Boolean, so null is a legal argument.
      */
-    void updateHasBindDevice(String code, Boolean hasBindDevice);
+    void updateHasBindDevice(String facilityId, Boolean hasBindDevice);
 }

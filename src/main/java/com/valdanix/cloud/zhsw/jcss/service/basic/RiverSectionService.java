@@ -30,9 +30,9 @@ public interface RiverSectionService extends IService<RiverSection> {
     RiverSectionDTO getById(String id);
 
     /**
-     * Lookup by code is scoped by unitId.
+     * Lookup by code is scoped by tenantId.
      */
-    RiverSectionDTO getByCode(String code, String unitId);
+    RiverSectionDTO getByCode(String code, String tenantId);
 
     List<RiverSectionDTO> list(RiverSectionQueryDTO queryDTO, Sort sort);
 
@@ -43,7 +43,7 @@ public interface RiverSectionService extends IService<RiverSection> {
     /**
      * Returns entities, not DTOs, and a list, so more than one section may share a point code.
      */
-    List<RiverSection> getByPointCode(String pointCode, String unitId);
+    List<RiverSection> getByPointCode(String pointCode, String tenantId);
 
     /**
      * Takes the entity itself rather than a save/update DTO.
@@ -53,5 +53,5 @@ public interface RiverSectionService extends IService<RiverSection> {
     /**
      * hasBindDevice is a boxed Boolean, so null is a legal argument.
      */
-    void updateHasBindDevice(String code, Boolean hasBindDevice);
+    void updateHasBindDevice(String facilityId, Boolean hasBindDevice);
 }

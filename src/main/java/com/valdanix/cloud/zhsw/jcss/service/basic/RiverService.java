@@ -37,26 +37,26 @@ public interface RiverService extends IService<River> {
     List<RiverListDTO> list(RiverQueryDTO queryDTO, Sort sort);
 
     /**
-     * Argument order is userId, unitId, then ids, unlike the ids-first deletes elsewhere.
+     * Argument order is tenantId, userId, then ids, unlike the ids-first deletes elsewhere.
      */
-    void delete(String userId, String unitId, Collection<String> ids);
+    void delete(String tenantId, String userId, Collection<String> ids);
 
     /**
      * Returns a map from river id to river name for the rivers the query selects.
      */
-    Map<String, String> idNameMapByParams(RiverQueryDTO pri);
+    Map<String, String> idNameMapByParams(RiverQueryDTO query);
 
     String getColumnJson();
 
     /**
      * Scoped by tenantId rather than unitId.
      */
-    String exportExcelNew(String columnJson, String fileName, String sheetName, String dir, String tenantId, RiverQueryDTO riverQueryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, RiverQueryDTO riverQueryDTO, Sort sort);
 
     String updateEntity(River entity);
 
     /**
      * hasBindDevice is a boxed Boolean, so null is a legal argument.
      */
-    void updateHasBindDevice(String code, Boolean hasBindDevice);
+    void updateHasBindDevice(String facilityId, Boolean hasBindDevice);
 }

@@ -9,9 +9,9 @@ import com.valdanix.cloud.zhsw.jcss.domain.basic.Road;
 public interface RoadService extends IService<Road> {
 
     /**
-     * The name lookup is scoped by unitId. The id lookup below is not.
+     * The name lookup is scoped by tenantId. The id lookup below is not.
      */
-    Integer getIdByRoadName(String name, String unitId);
+    Integer getIdByRoadName(String name, String tenantId);
 
     String getNameByRoadId(Integer id);
 

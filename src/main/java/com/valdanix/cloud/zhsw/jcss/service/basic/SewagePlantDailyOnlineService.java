@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface SewagePlantDailyOnlineService {
 
-    List<CommonTimeValueDTO> getWeekOnline(String unitId);
+    List<CommonTimeValueDTO> getWeekOnline(String tenantId);
 }

@@ -36,14 +36,14 @@ public interface SewagePlantMonthDataService extends IService<SewagePlantMonthDa
     Boolean update(SewagePlantMonthDataSaveOrUpdateDTO dto);
 
     /**
-     * Takes only ids, with no userId or unitId.
+     * Takes only ids, with no userId or tenantId.
      */
     void delete(Collection<String> ids);
 
     /**
-     * Needs unitId as well as id, unlike most getById methods here.
+     * Needs tenantId as well as id, unlike most getById methods here.
      */
-    SewagePlantMonthDataDTO getById(String id, String unitId);
+    SewagePlantMonthDataDTO getById(String tenantId, String id);
 
     /**
      * 分页
@@ -60,9 +60,9 @@ public interface SewagePlantMonthDataService extends IService<SewagePlantMonthDa
     List<SewagePlantMonthDataDTO> list(SewagePlantMonthDataQueryDTO queryDTO, Sort sort);
 
     /**
-     * The export is scoped by unitId and returns a String.
+     * The export is scoped by tenantId and returns a String.
      */
-    String exportExcelNew(String columnJson, String fileName, String sheetName, String dir, String unitId, SewagePlantMonthDataQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, SewagePlantMonthDataQueryDTO queryDTO, Sort sort);
 
     String getColumnJson();
 }

@@ -59,9 +59,9 @@ public interface SparePartSupplierService extends IService<SparePartSupplier> {
     void delete(Collection<String> ids);
 
     /**
-     * The export is scoped by unitId and returns a String.
+     * The export is scoped by tenantId and returns a String.
      */
-    String exportExcelNew(String columnJson, String fileName, String sheetName, String dir, String unitId, SparePartSupplierQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, SparePartSupplierQueryDTO queryDTO, Sort sort);
 
     /**
      * Returns the same detail DTO as page, with no paging.

@@ -40,14 +40,14 @@ public interface ValveService extends IService<Valve> {
     List<ValveDTO> list(ValveQueryDTO queryDTO, Sort sort);
 
     /**
-     * underground is a String, not a Boolean or Integer.
+     * The columns do not depend on tenantId.
      */
-    String getColumnJson(String underground);
+    String getColumnJson(String tenantId);
 
     /**
-     * The table name is passed alongside the file and sheet names.
+     * The tenant and user ids, file extension and unique key are passed alongside the file name.
      */
-    String exportExcelNew(String columnJson, String table, String fileName, String sheetName, String dir, ValveQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, ValveQueryDTO queryDTO, Sort sort);
 
     /**
      * Same parameter and return types as save. Callers choose one by name only.

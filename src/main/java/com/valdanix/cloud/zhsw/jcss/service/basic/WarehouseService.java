@@ -63,30 +63,30 @@ public interface WarehouseService extends IService<Warehouse> {
     List<WarehouseResDTO> list(WarehouseQueryDTO queryDTO, Sort sort);
 
     /**
-     * Needs both the warehouse id and unitId.
+     * Needs both the warehouse id and tenantId.
      */
-    WarehouseResDTO getById(String warehouseId, String unitId);
+    WarehouseResDTO getById(String tenantId, String id);
 
     /**
      * Finds a warehouse by facility id rather than by its own id.
      */
-    WarehouseResDTO getByFacilityId(String facilityId, String unitId);
+    WarehouseResDTO getByFacilityId(String tenantId, String facilityId);
 
     String getColumnJson();
 
     /**
-     * Builds the cascade for one unitId.
+     * Builds the cascade for one tenantId.
      */
-    List<WarehouseCascadeDTO> cascade(String unitId);
+    List<WarehouseCascadeDTO> cascade(String tenantId);
 
     /**
-     * Declares a checked Exception. Takes no client, tenant or repeat-check arguments, unlike
+     * Declares a checked Exception. Takes no client or repeat-check arguments, unlike
      * RegionService.importExcel.
      */
-    RestResultDTO<?> importExcel(String columnJson, MultipartFile file, Integer startRow, Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRow, Integer startCellNum) throws Exception;
 
     /**
-     * The table name is passed alongside the file and sheet names.
+     * The tenant and user ids, file extension and unique key are passed alongside the file name.
      */
-    String exportExcelNew(String columnJson, String table, String fileName, String sheetName, String dir, WarehouseQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, WarehouseQueryDTO queryDTO, Sort sort);
 }

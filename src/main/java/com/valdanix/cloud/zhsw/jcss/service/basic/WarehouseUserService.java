@@ -19,22 +19,22 @@ public interface WarehouseUserService extends IService<WarehouseUser> {
     /**
      * 批量增加
      *
-     * @param waterPlantId
-     * @param facilityType
-     * @param userId
-     * @param reqDTOs
+     * @param tenantId
+     * @param warehouseId
+     * @param warehouseFacilityId
+     * @param staff
      */
-    void saveBatch(String waterPlantId, String facilityType, String userId, List<WarehouseUserReqDTO> reqDTOs);
+    void saveBatch(String tenantId, String warehouseId, String warehouseFacilityId, List<WarehouseUserReqDTO> staff);
 
     /**
      * 批量录入，会覆盖之前数据
      *
-     * @param waterPlantId
-     * @param facilityType
-     * @param userId
-     * @param reqDTOs
+     * @param tenantId
+     * @param warehouseId
+     * @param warehouseFacilityId
+     * @param staff
      */
-    void updateBatch(String waterPlantId, String facilityType, String userId, List<WarehouseUserReqDTO> reqDTOs);
+    void updateBatch(String tenantId, String warehouseId, String warehouseFacilityId, List<WarehouseUserReqDTO> staff);
 
     /**
      * Takes only a query DTO, with no Sort or Pageable, so results are not paged.
@@ -44,9 +44,9 @@ public interface WarehouseUserService extends IService<WarehouseUser> {
     /**
      * 人员id  获得仓库
      *
-     * @param staffId
-     * @param unitId
+     * @param tenantId
+     * @param userId
      * @return
      */
-    WarehouseResDTO getWarehouseByStaffId(String staffId, String unitId);
+    WarehouseResDTO getWarehouseByStaffId(String tenantId, String userId);
 }

@@ -11,10 +11,10 @@ public interface WaterCompanyService {
     /**
      * 供水企业列表
      *
-     * @param unitId
-     * @param year
+     * @param tenantId
+     * @param userId
      * @return
      */
-    WaterCompanyDTO list(String unitId, String year);
+    WaterCompanyDTO list(String tenantId, String userId);
 
 }

@@ -44,9 +44,9 @@ public interface WaterConsumptionService extends IService<WaterConsumption> {
     String update(WaterConsumptionSaveUpdateDTO dto);
 
     /**
-     * type is a String here, while getColumnJson takes an Integer type.
+     * tenantId and userId are not used here; only the ids are removed.
      */
-    void deleteById(Collection<String> ids, String userId, String type);
+    void deleteById(Collection<String> ids, String tenantId, String userId);
 
     /**
      * A String argument resolves here and returns a DTO instead of the entity.
@@ -75,27 +75,27 @@ public interface WaterConsumptionService extends IService<WaterConsumption> {
     /**
      * 获取字典
      *
-     * @param columnJson
+     * @param tenantId
      * @return
      */
-    HashMap<String, String[]> getDownMap(String columnJson);
+    HashMap<String, String[]> getDownMap(String tenantId);
 
     /**
-     * The export is scoped by unitId and returns a String.
+     * The export is scoped by tenantId and returns a String.
      */
-    String exportExcelNew(String columnJson, String fileName, String sheetName, String dir, String unitId, WaterConsumptionQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, WaterConsumptionQueryDTO queryDTO, Sort sort);
 
     /**
      * 导入
      *
-     * @param columnJson
+     * @param tenantId
      * @param file
      * @param startRow
-     * @param sheetIndex
+     * @param startCellNum
      * @return
      * @throws Exception
      */
-    RestResultDTO<?> importExcel(String columnJson, MultipartFile file, Integer startRow, Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRow, Integer startCellNum) throws Exception;
 
     /**
      * 置换水统计
@@ -149,7 +149,7 @@ public interface WaterConsumptionService extends IService<WaterConsumption> {
     String getParkColumnJson();
 
     /**
-     * i is a primitive int, so it can never be null, unlike the boxed arguments elsewhere.
+     * type is a primitive int, so it can never be null, unlike the boxed arguments elsewhere.
      */
-    String getTitle(WaterConsumptionQueryDTO queryDTO, int i);
+    String getTitle(WaterConsumptionQueryDTO queryDTO, int type);
 }

@@ -38,15 +38,15 @@ public interface WaterSourceService extends IService<WaterSource> {
     String update(WaterSourceSaveUpdateDTO waterSourceSaveUpdateDTO);
 
     /**
-     * Takes a collection despite the singular name, plus userId and unitId.
+     * Takes a collection despite the singular name, plus tenantId and userId.
      */
-    void deleteById(Collection<String> ids, String userId, String unitId);
+    void deleteById(Collection<String> ids, String tenantId, String userId);
 
     /**
-     * Deletes by facility ids rather than water source ids, with the same userId and unitId
+     * Deletes by facility ids rather than water source ids, with the same tenantId and userId
      * arguments.
      */
-    void deleteByFacilityIds(Collection<String> ids, String userId, String unitId);
+    void deleteByFacilityIds(Collection<String> ids, String tenantId, String userId);
 
     /**
      * A String argument resolves here and returns a DTO instead of the entity.
@@ -85,40 +85,40 @@ public interface WaterSourceService extends IService<WaterSource> {
     List<WaterSourceStatisticsDTO> statisticsList(WaterSourceQueryDTO queryDTO);
 
     /**
-     * Takes the device SDK query DTO together with unitId.
+     * Takes the device SDK query DTO together with tenantId.
      */
-    List<DeviceAlarmStatusDTO> deviceStateList(String unitId, DeviceEntityQueryDTO deviceEntityQueryDTO);
+    List<DeviceAlarmStatusDTO> deviceStateList(String tenantId, DeviceEntityQueryDTO deviceEntityQueryDTO);
 
     /**
      * 总数量
      *
-     * @param unitId
+     * @param tenantId
      * @return
      */
-    Integer getCount(String unitId);
+    Integer getCount(String tenantId);
 
     /**
      * 原水统计
-     * @param unitId
+     * @param tenantId
      * @return
      */
-    Map<String, Object> originalWaterStatistics(String unitId);
+    Map<String, Object> originalWaterStatistics(String tenantId);
 
     /**
      * 区县分布
      *
-     * @param unitId
+     * @param tenantId
      * @return
      */
-    List<CommonCountValueDTO> getDivisionCountList(String unitId);
+    List<CommonCountValueDTO> getDivisionCountList(String tenantId);
 
     /**
      * 投资规模分布
      *
-     * @param unitId
+     * @param tenantId
      * @return
      */
-    List<CommonCountValueDTO> getProjectScaleList(String unitId);
+    List<CommonCountValueDTO> getProjectScaleList(String tenantId);
 
     /**
      * Looks up by facility id and returns the same DTO type as getById.
@@ -131,17 +131,17 @@ public interface WaterSourceService extends IService<WaterSource> {
     String getColumnJson();
 
     /**
-     * The export is scoped by unitId and returns a String.
+     * The export is scoped by tenantId and returns a String.
      */
-    String exportExcelNew(String columnJson, String fileName, String sheetName, String dir, String unitId, WaterSourceQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, WaterSourceQueryDTO queryDTO, Sort sort);
 
     /**
      * Takes the entity itself rather than a save/update DTO.
      */
-    String updateEntity(WaterSource raw);
+    String updateEntity(WaterSource entity);
 
     /**
      * hasBindDevice is a boxed Boolean, so null is a legal argument.
      */
-    void updateHasBindDevice(String code, Boolean hasBindDevice);
+    void updateHasBindDevice(String facilityId, Boolean hasBindDevice);
 }

@@ -60,7 +60,7 @@ public interface WaterSupplyLineService extends IService<WaterSupplyLine> {
     /**
      * 根据id逻辑删除
      */
-    void deleteById(Collection<String> id, String userId, String tenantId);
+    void deleteById(Collection<String> id, String tenantId, String userId);
 
     /**
      * 根据id查询
@@ -106,17 +106,17 @@ public interface WaterSupplyLineService extends IService<WaterSupplyLine> {
     /**
      * 获得健康度分析数据
      */
-    List<LineHealthNewDTO> getHealthNewParam(String supplyType, String keyword);
+    List<LineHealthNewDTO> getHealthNewParam(String tenantId, String lineCode);
 
     /**
      * 导入excel
      */
-    String importExcel(String tenantId, MultipartFile file, String userId);
+    String importExcel(String tenantId, MultipartFile file, String fileName);
 
     /**
      * 导入可操作文件的
      */
-    RestResultDTO<?> importExcelNew(String tenantId, MultipartFile file, Integer headRow, Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importExcelNew(String tenantId, MultipartFile file, Integer startRowNum, Integer startCellNum) throws Exception;
 
     /**
      * 管线按分区统计
@@ -146,19 +146,19 @@ public interface WaterSupplyLineService extends IService<WaterSupplyLine> {
     /**
      * 三大指标
      */
-    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> supplyType, List<String> divisionId);
+    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> orgIds, List<String> divisionId);
 
     /**
-     * Takes tenantId, a material set and a divisionId list, and returns a list of
+     * Takes tenantId, an orgIds set and a divisionId list, and returns a list of
      * ComprehensiveWaterDTO, unlike getTypeAnalyze, which returns a single one.
      */
-    List<ComprehensiveWaterDTO> getDemeterAnalyze(String tenantId, Set<String> material, List<String> divisionId);
+    List<ComprehensiveWaterDTO> getDemeterAnalyze(String tenantId, Set<String> orgIds, List<String> divisionId);
 
     /**
-     * Same shape as getDemeterAnalyze but filtered by a useType set instead of material; it also
-     * returns a list of ComprehensiveWaterDTO rather than one result.
+     * Same shape and orgIds filter as getDemeterAnalyze; it also returns a list of
+     * ComprehensiveWaterDTO rather than one result.
      */
-    List<ComprehensiveWaterDTO> getTextureAnalyze(String tenantId, Set<String> useType, List<String> divisionId);
+    List<ComprehensiveWaterDTO> getTextureAnalyze(String tenantId, Set<String> orgIds, List<String> divisionId);
 
 
     /**
@@ -180,28 +180,28 @@ public interface WaterSupplyLineService extends IService<WaterSupplyLine> {
     /**
      * 导出表，分区版
      */
-    String exportExcelNew(String tenantId, String userId, String fileName, String sheetName, String col, WaterSupplyLineQueryDTO query, Sort defalutSort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, WaterSupplyLineQueryDTO query, Sort defalutSort);
 
 
     /**
      * 更新长度
      */
-    void updateLength(String parentId);
+    void updateLength(String tenantId);
 
     /**
      * 修改实体信息
      */
-    String updateEntity(WaterSupplyLine vl);
+    String updateEntity(WaterSupplyLine entity);
 
     /**
      * 更新scada相关
      */
-    void updateHasBindDevice(String id, Boolean hasBind);
+    void updateHasBindDevice(String facilityId, Boolean hasDevice);
 
     /**
      * 管线空间数据检索
      */
-    List<RetrievalLineDTO> locationRetrieval(String tenantId, GeometryInfoDTO geometryInfoDTO, Integer pageIndex,  Integer pageSize,Set<String> supplyTypeIds);
+    List<RetrievalLineDTO> locationRetrieval(String tenantId, GeometryInfoDTO geometryInfoDTO, Integer distance,  Integer searchCount,Set<String> manageUnitIds);
 
     /**
      * 分页条件查询
@@ -211,7 +211,7 @@ public interface WaterSupplyLineService extends IService<WaterSupplyLine> {
     /**
      * 管线年代分析
      */
-    List<CommonEnumValueItemDTO> lineAgeAnalyze(String deptId,String type);
+    List<CommonEnumValueItemDTO> lineAgeAnalyze(String tenantId,String manageUnitId);
 
     /**
      * Takes the same query DTO and Sort as list and exportList and returns the same DTO type, so

@@ -60,13 +60,13 @@ public interface WaterSupplyPointService extends IService<WaterSupplyPoint> {
     /**
      * 根据id逻辑删除
      */
-    void deleteById(Collection<String> id, String userId, String tenantId);
+    void deleteById(Collection<String> id, String tenantId, String userId);
 
 
     /**
      * 通过关联ID批量删除点位
      */
-    void deleteByFacilityIds(Collection<String> id, String userId, String tenantId);
+    void deleteByFacilityIds(Collection<String> id, String tenantId, String userId);
 
     /**
      * 根据id查询
@@ -96,7 +96,7 @@ public interface WaterSupplyPointService extends IService<WaterSupplyPoint> {
     /**
      * 更新关联id
      */
-    void updateRelationFacilityId(String facilityId, String newId, String tenantId);
+    void updateRelationFacilityId(String tenantId, String code, String relationFacilityId);
 
     /**
      * 根据code获取详情
@@ -134,13 +134,13 @@ public interface WaterSupplyPointService extends IService<WaterSupplyPoint> {
     /**
      * 导入excel
      */
-    String importExcel(String tenantId, MultipartFile file, String userId);
+    String importExcel(String tenantId, MultipartFile file, String fileName);
 
 
     /**
      * 导入可操作的excel
      */
-    RestResultDTO<?> importExcelNew(String tenantId, MultipartFile file, Integer headRow, Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importExcelNew(String tenantId, MultipartFile file, Integer startRowNum, Integer startCellNum) throws Exception;
 
     /**
      * pipeline 用
@@ -151,7 +151,7 @@ public interface WaterSupplyPointService extends IService<WaterSupplyPoint> {
     /**
      * 三大指标
      */
-    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> facilityType, List<String> divisionId);
+    ComprehensiveWaterDTO getTypeAnalyze(String tenantId, Set<String> orgIds, List<String> divisionId);
 
     /**
      * 查询全部，不区分租户
@@ -166,23 +166,23 @@ public interface WaterSupplyPointService extends IService<WaterSupplyPoint> {
     /**
      * 导出表，分区版
      */
-    String exportExcelNew(String deptId, String userId, String fileName, String sheetName, String columnJson, WaterSupplyPointQueryDTO pointQuery, Sort defaultSort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, WaterSupplyPointQueryDTO pointQuery, Sort defaultSort);
 
     /**
      * 更新点位地址
      */
-    List<WaterSupplyPointSaveUpdateDTO>  genAddress(String divisionId);
+    List<WaterSupplyPointSaveUpdateDTO>  genAddress(String tenantId);
 
 
     /**
      * 修改实体信息
      */
-    String updateEntity(WaterSupplyPoint vl);
+    String updateEntity(WaterSupplyPoint entity);
 
     /**
      * 更新scada相关
      */
-    void updateHasBindDevice(String id, Boolean hasBind);
+    void updateHasBindDevice(String facilityId, Boolean hasDevice);
 
     /**
      * 获得跟闸门和阀门关联的点
@@ -192,7 +192,7 @@ public interface WaterSupplyPointService extends IService<WaterSupplyPoint> {
     /**
      * 管点空间数据检索
      */
-    List<RetrievalPointDTO> locationRetrieval(String tenantId, GeometryInfoDTO geometryInfoDTO, Integer pageIndex, Integer pageSize, Set<String> supplyTypeIds);
+    List<RetrievalPointDTO> locationRetrieval(String tenantId, GeometryInfoDTO geometryInfoDTO, Integer distance, Integer searchCount, Set<String> manageUnitIds);
     /**
      * 分页条件查询
      *

@@ -88,10 +88,10 @@ public interface WorkshopEnterService extends IService<WorkshopEnter> {
      * @param tenantId
      * @param file
      * @param headRow
-     * @param sheetIndex
+     * @param startColNum
      * @return: com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO<?>
      */
-    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer headRow, Integer sheetIndex) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer headRow, Integer startColNum) throws Exception;
 
     /**
      * 根据企业、排污口获取所在车间

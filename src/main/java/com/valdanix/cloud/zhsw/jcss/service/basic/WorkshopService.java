@@ -67,14 +67,14 @@ public interface WorkshopService extends IService<Workshop> {
      *
      * @param tenantId
      * @param userId
+     * @param extension
+     * @param uniqueKey
      * @param fileName
-     * @param desc
-     * @param col
      * @param query
      * @param defaultSort
      * @return: java.lang.String
      */
-    String exportExcelNew(String tenantId, String userId, String fileName, String desc, String col, WorkshopQueryDTO query, Sort defaultSort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, WorkshopQueryDTO query, Sort defaultSort);
 
     /**
      * 获取符合项信息
@@ -109,9 +109,9 @@ public interface WorkshopService extends IService<Workshop> {
 
     /**
      * 是否绑定设备
-     * @param bizId
-     * @param hasbind
+     * @param facilityId
+     * @param hasDevice
      */
-    void updateHasBindDevice(String bizId, Boolean hasbind);
+    void updateHasBindDevice(String facilityId, Boolean hasDevice);
 
 }

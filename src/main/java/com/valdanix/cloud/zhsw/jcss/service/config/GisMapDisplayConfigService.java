@@ -19,12 +19,12 @@ public interface GisMapDisplayConfigService extends IService<GisMapDisplayConfig
     /**
      * 组织机构树型查询
      *
-     * @param orgId
-     * @param parentId
+     * @param tenantId
+     * @param userId
      * @param query
      * @return
      */
-    List<GisMapDisplayConfigDTO> orgList(String orgId, String parentId, DeviceTreeQueryDTO query);
+    List<GisMapDisplayConfigDTO> orgList(String tenantId, String userId, DeviceTreeQueryDTO query);
 
     /**
      * 设备类型树结构
@@ -37,11 +37,11 @@ public interface GisMapDisplayConfigService extends IService<GisMapDisplayConfig
     /**
      * 组织机构树型查询
      *
-     * @param orgId
-     * @param parentId
+     * @param tenantId
+     * @param userId
      * @param query
      * @return
      */
-    GisMapDisplayConfigDTO orgListApp(String orgId, String parentId, DeviceTreeQueryDTO query);
+    GisMapDisplayConfigDTO orgListApp(String tenantId, String userId, DeviceTreeQueryDTO query);
 
 }

@@ -15,22 +15,22 @@ public interface OrgDisplayConfigService extends IService<OrgDisplayConfig> {
     /**
      * 展示配置
      *
-     * @param type
-     * @param orgIds
-     * @param picTypes
+     * @param tenantId
+     * @param userId
+     * @param orgId
      * @param isShow
      */
-    void orgConfig(String type, String orgIds, String picTypes, Boolean isShow);
+    void orgConfig(String tenantId, String userId, String orgId, Boolean isShow);
 
     /**
      * 树结构
      *
      * @param tenantId  组织机构ID
-     * @param type      指定类型,0 组织机构, 1 车辆, 2 设备
-     * @param isSetting 是否为设置
-     * @param isShow    只过滤展示 isSetting = false 有效
-     * @param keyword   关键字检索
+     * @param userId      用户ID
+     * @param orgId 组织机构ID
+     * @param isShow    只过滤展示
+     * @param isControlPermission   是否权限控制
      * @return
      */
-    OrgTreeShowDTO orgTreeShow(String tenantId, String type, String isSetting, Boolean isShow, String keyword);
+    OrgTreeShowDTO orgTreeShow(String tenantId, String userId, String orgId, Boolean isShow, String isControlPermission);
 }

@@ -29,8 +29,8 @@ public interface DrainageEntityLicenseAlarmService extends IService<DrainageEnti
   List<DrainageEntityInfoDTO> getList(DrainageEntityPageQueryDTO dto);
 
   /**
-   * Takes the filter both as a String and as a query DTO, plus a Sort.
+   * Takes the file name as a String and the filter as a query DTO, plus a Sort.
    */
-  String exportExcelNew(String tenantId, String userId, String path, String title, String dto, DrainageEntityPageQueryDTO taskDetailPageQueryDTO, Sort sort);
+  String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, DrainageEntityPageQueryDTO taskDetailPageQueryDTO, Sort sort);
 
 }

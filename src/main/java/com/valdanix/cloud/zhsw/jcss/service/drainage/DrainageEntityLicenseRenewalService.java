@@ -21,7 +21,7 @@ public interface DrainageEntityLicenseRenewalService extends
   /**
    * 自定义方法签名
    */
-  Boolean saveLicense(DrainageEntityLicenseRenewal dto);
+  Boolean saveLicense(DrainageEntityLicenseRenewal drainageEntityLicenseRenewal);
 
   DataStoreDTO<DrainageEntityInfoDTO> getPage(Pageable pageable,
       DrainageEntityPageQueryDTO dto);
@@ -32,12 +32,12 @@ public interface DrainageEntityLicenseRenewalService extends
    * Overloads IService getById. It needs the tenant id and returns a detail DTO rather than the
    * entity.
    */
-  DrainageEntityDetailDTO getById(String id, String tenantId);
+  DrainageEntityDetailDTO getById(String tenantId, String id);
 
   String getColumnJsonRenewal();
 
   /**
-   * Takes the filter both as a String and as a query DTO, plus a Sort.
+   * Takes the file name as a String and the filter as a query DTO, plus a Sort.
    */
-  String exportExcelNew(String tenantId, String userId, String path, String title, String dto, DrainageEntityPageQueryDTO taskDetailPageQueryDTO, Sort sort);
+  String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, DrainageEntityPageQueryDTO taskDetailPageQueryDTO, Sort sort);
 }

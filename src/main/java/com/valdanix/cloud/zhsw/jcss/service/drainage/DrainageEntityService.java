@@ -78,16 +78,15 @@ public interface DrainageEntityService extends IService<DrainageEntity> {
     DataStoreDTO<DrainageEntityInfoDTO> page(Pageable pageable, DrainageEntityPageQueryDTO queryDTO);
 
     /**
-     * isApp is a boxed Boolean, so null compiles; any implementation that unboxes it would throw
-     * NullPointerException.
+     * desensitization is a boxed Boolean, so null compiles; any implementation that unboxes it would
+     * throw NullPointerException.
      */
-    DrainageEntityDetailDTO detail(String id,String tenantId, String userId, Boolean isApp);
+    DrainageEntityDetailDTO detail(String tenantId,String id, String facilityId, Boolean desensitization);
 
     /**
-     * pageType is an Integer here but a String in getDownMap, so callers must convert between the
-     * two.
+     * exportType is an Integer here; getDownMap takes only the tenantId, not a type.
      */
-    String getColumnJson(Integer pageType,String tenantId);
+    String getColumnJson(Integer exportType,String tenantId);
 
     /**
      * 获取列表表头 重构版
@@ -98,19 +97,19 @@ public interface DrainageEntityService extends IService<DrainageEntity> {
     /**
      * 获取批量修改表头数据
      *
-     * @param pageType
+     * @param exportType
      * @param tenantId
      * @return
      */
-    List<ExportExcelColumnDTO> getColumnList(Integer pageType,String tenantId);
+    List<ExportExcelColumnDTO> getColumnList(Integer exportType,String tenantId);
 
     /**
      * 获取下拉框集合(不同版本 不同列表)
      *
-     * @param pageType
+     * @param tenantId
      * @return
      */
-    HashMap<Integer, String[]> getDownMap(String pageType);
+    HashMap<Integer, String[]> getDownMap(String tenantId);
 
     /**
      * This is the unpaged form of page. It takes the same query DTO, with a Sort instead of a
@@ -124,7 +123,7 @@ public interface DrainageEntityService extends IService<DrainageEntity> {
      */
     Boolean updateStatus(Integer status,String id,Integer type);
 
-    void adjustRemindDealExpire(String id, String tenantId);
+    void adjustRemindDealExpire(String tenantId, String id);
 
     /**
      * Returns an Integer code, not a Boolean.
@@ -147,7 +146,7 @@ public interface DrainageEntityService extends IService<DrainageEntity> {
      * @param drainageEntityId
      * @return
      */
-    List<DrainageEntityLicenseDTO> listLicense(String drainageEntityId,Integer queryType);
+    List<DrainageEntityLicenseDTO> listLicense(String drainageEntityId,Integer licenseType);
 
     /**
      * 获取排水户在线监测数据
@@ -176,14 +175,14 @@ public interface DrainageEntityService extends IService<DrainageEntity> {
 
     /**
      * 新版本导出
+     * @param tenantId
+     * @param userId
+     * @param extension
+     * @param uniqueKey
      * @param fileName
-     * @param title
-     * @param sheetName
-     * @param remark
-     * @param footer
      * @param queryDTO
      */
-    String exportExcelNew(String fileName, String title, String sheetName, String remark, String footer, DrainageEntityPageQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, DrainageEntityPageQueryDTO queryDTO, Sort sort);
 
     /**
      * Scoped by tenant only, with no user id, unlike deleteByIds.
@@ -207,12 +206,12 @@ public interface DrainageEntityService extends IService<DrainageEntity> {
     LicenseExpireNumDTO licenseExpireByType(String tenantId);
 
     /**
-     * 根据爆表返回的itemj 获取统计map
+     * 根据爆表返回的jsonKey 获取统计map
      *
-     * @param itemJson
+     * @param jsonKey
      * @return
      */
-    CountTotalStatisticDTO getCountByJsonKey(String tenantId, String itemJson);
+    CountTotalStatisticDTO getCountByJsonKey(String tenantId, String jsonKey);
 
     List<DrainageEntityInfoDTO> sampleList(DrainageEntityPageQueryDTO queryDTO);
 
@@ -222,11 +221,11 @@ public interface DrainageEntityService extends IService<DrainageEntity> {
      * 查询排水证换到期提醒
      *
      * @param tenantId
-     * @param limit
-     * @param type
+     * @param licenseType
+     * @param isExpire
      * @return
      */
-    List<LicenseExpireDTO> licenseExpireRemindQt(String tenantId,Integer limit,Integer type);
+    List<LicenseExpireDTO> licenseExpireRemindQt(String tenantId,Integer licenseType,Integer isExpire);
 
     /**
      * Takes the enterprise code query DTO, not the drainage page query DTO used by the other list
@@ -257,8 +256,8 @@ public interface DrainageEntityService extends IService<DrainageEntity> {
     /**
      * 规划设施修改是否绑定设备信息
      *
-     * @param entityId
+     * @param facilityId
      * @param hasBindDevice
      */
-    void updateHasBindDevice(String entityId, Boolean hasBindDevice);
+    void updateHasBindDevice(String facilityId, Boolean hasBindDevice);
 }

@@ -44,15 +44,15 @@ public interface DrainageEntityTypeService extends IService<DrainageEntityType> 
 
     List<DrainageEntityTypeDTO> listTree(DrainageEntityTypeQueryDTO queryDTO, Sort sort);
 
-    Map<String,String> idNameMap(String tenantId,Integer type);
+    Map<String,String> idNameMap(String tenantId,Integer level);
 
 
     /**
      * If two types share a name, this name-keyed map can hold only one of them, unlike idNameMap.
      */
-    Map<String,String> nameIdMap(String tenantId,Integer type);
+    Map<String,String> nameIdMap(String tenantId,Integer level);
 
-    Map<String, String> idNameMapByParentId(String parentId,String tenantId,Integer type,Integer level);
+    Map<String, String> idNameMapByParentId(String tenantId,String parentCode,Integer parentLevel,Integer level);
 
-    Map<String,DrainageEntityType> entityMap(String tenantId,Integer type);
+    Map<String,DrainageEntityType> entityMap(String tenantId,Integer level);
 }

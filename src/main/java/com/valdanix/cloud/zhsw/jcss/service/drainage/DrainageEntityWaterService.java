@@ -39,7 +39,7 @@ public interface DrainageEntityWaterService extends IService<DrainageEntityWater
      * Despite the singular name, this takes a collection. It returns void, so callers get no count
      * of removed rows.
      */
-    void deleteById(Collection<String> row);
+    void deleteById(Collection<String> ids);
 
     /**
      * A String id selects this overload over IService.getById(Serializable), and it returns the
@@ -56,17 +56,17 @@ public interface DrainageEntityWaterService extends IService<DrainageEntityWater
     /**
      * 获取下拉框集合
      *
-     * @param date
+     * @param tenantId
      * @return
      */
-    HashMap<String, String[]> getDownMap(String date);
+    HashMap<String, String[]> getDownMap(String tenantId);
 
     /**
-     * Declares throws Exception, so callers must catch or rethrow it. Year and month are given
-     * separately from the uploaded file.
+     * Declares throws Exception, so callers must catch or rethrow it. The start row and start cell
+     * are given separately from the uploaded file.
      */
-    RestResultDTO<?> importExcel(String tenantId, MultipartFile multipartFile,Integer year,Integer month) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, MultipartFile multipartFile,Integer startRowNum,Integer startCellNum) throws Exception;
 
-    String exportExcelNew(String fileName, String title, String sheetName, String remark, String footer, DrainageEntityWaterQueryDTO queryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, DrainageEntityWaterQueryDTO queryDTO, Sort sort);
 
 }

@@ -19,27 +19,27 @@ import org.springframework.data.domain.Pageable;
 public interface DrainageRemindRecordService extends IService<DrainageEntityRemindRecord> {
 
     /**
-     * test is a boxed Boolean, so null compiles. The same applies to checkLicenseRemind.
+     * ifReCal is a boxed Boolean, so null compiles. The same applies to checkLicenseRemind.
      */
-    void checkExpireLicense(Boolean test);
+    void checkExpireLicense(Boolean ifReCal);
 
-    void checkLicenseRemind(Boolean test);
+    void checkLicenseRemind(Boolean ifReCal);
 
     DataStoreDTO<DrainageEntityRemindPageDTO> page(Pageable pageable, DrainageEntityRemindPageQueryDTO queryDTO);
 
     /**
-     * The argument order is (tenantId, status, id), which differs from
+     * The argument order is (businessId, businessType, tenantId), which differs from
      * DrainageEntityService.updateStatus(status, id, type).
      */
-    Boolean updateStatus(String tenantId, Integer status, String id);
+    Boolean updateStatus(String businessId, Integer businessType, String tenantId);
 
     /**
      * 处理潜在提醒主体
      *
-     * @param drainageLicenseId
-     * @param remindStatus
-     * @param entityId
-     * @param type
+     * @param tenantId
+     * @param businessType
+     * @param businessIds
+     * @param status
      */
-    void dealRemindRecord(String drainageLicenseId, Integer remindStatus,List<String> entityId,Integer type);
+    void dealRemindRecord(String tenantId, Integer businessType,List<String> businessIds,Integer status);
 }

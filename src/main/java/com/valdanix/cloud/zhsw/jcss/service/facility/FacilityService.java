@@ -57,12 +57,12 @@ public interface FacilityService {
      * 设施详情
      *
      * @param tenantId    租户id
-     * @param facilityId  设施id（二者必存其一）
-     * @param facilityKey
-     * @param facilityLevel
+     * @param userId  用户id
+     * @param facilityId 设施id
+     * @param type
      * @return
      */
-    BasicFacilityDTO detail(String tenantId, String facilityId, String facilityKey, Integer facilityLevel);
+    BasicFacilityDTO detail(String tenantId, String userId, String facilityId, Integer type);
 
     /**
      * 设施历史实时数据
@@ -171,70 +171,70 @@ public interface FacilityService {
     /**
      * 获取设施树
      *
+     * @param codes
      * @param tenantId
-     * @param rootOrgId
-     * @param facilityId
-     * @param facilityType
+     * @param userId
+     * @param type
      * @param facilityName
-     * @param facilityStatus
+     * @param smallType
      * @return
      */
-    List<FacilityTreeDTO> getFacilityTree(String tenantId, String rootOrgId, String facilityId, Integer facilityType, String facilityName, Integer facilityStatus, String orderField, Integer order, Boolean flag);
+    List<FacilityTreeDTO> getFacilityTree(String codes, String tenantId, String userId, Integer type, String facilityName, Integer smallType, String orgId, Integer facilityType, Boolean isControlPermission);
 
     /**
      * 获取设施树
      * @return
      */
-    List<FacilitySimpleDTO> getFacilityTreeList(String tenantId, String orgId, Integer facilityType, String facilityName, Integer facilityStatus, String orderField, Integer order);
+    List<FacilitySimpleDTO> getFacilityTreeList(String codes, String tenantId, Integer type, String facilityName, Integer smallType, String orgId, Integer facilityType);
 
     /**
      * 获取设施树
      *
-     * @param orgIds
+     * @param codes
      * @param tenantId
-     * @param facilityId
-     * @param facilityType
+     * @param userId
+     * @param type
      * @param facilityName
-     * @param facilityStatus
+     * @param smallType
      * @return
      */
-    List<FacilityTreeDTO> getAllFacilityTree(List<String> orgIds, String tenantId, String facilityId, Integer facilityType, String facilityName, Integer facilityStatus, String orderField, Integer order, Boolean flag);
+    List<FacilityTreeDTO> getAllFacilityTree(List<String> codes, String tenantId, String userId, Integer type, String facilityName, Integer smallType, String orgId, Integer facilityType, Boolean isControlPermission);
 
     /**
      * 设施基础统计数据
      *
      * @param tenantId
-     * @param rootOrgId
+     * @param facilityTypeCode
      * @return
      */
-    BasicStatisticsDTO getBasicStatistics(String tenantId, String rootOrgId);
+    BasicStatisticsDTO getBasicStatistics(String tenantId, String facilityTypeCode);
 
     /**
      * 设施源数据(ID/Code/Name)
      *
      * @param tenantId
      * @param typeCode
-     * @param codeOrName
+     * @param belongFacility
      * @return
      */
-    List<CommonEnumValueItemDTO> getFacilityIdNameMapByCode(String tenantId, String typeCode, String codeOrName);
+    List<CommonEnumValueItemDTO> getFacilityIdNameMapByCode(String tenantId, String typeCode, String belongFacility);
 
     /**
      * 获取设施绑定的设备列表
      *
      * @param tenantId 租户id
+     * @param facilityTypeCode 设施类型编码
      * @param facilityId 设施id
-     * @param bindingType 绑定类型(1:设施类型绑定,2:设备类型绑定)
      * @return
      */
-    List<DeviceEntityVO> getDeviceList(String tenantId, String facilityId, String bindingType);
+    List<DeviceEntityVO> getDeviceList(String tenantId, String facilityTypeCode, String facilityId);
 
     /**
      * 获取设施的上下游
-     * @param facilityId
+     * @param pointCode
      * @return
      */
-    FacilityDrainagePathDTO getDrainagePath(String tenantId, String facilityId);
+    FacilityDrainagePathDTO getDrainagePath(String tenantId, String pointCode);
 
     /**
      * 指定设施污水近两小时处理量
@@ -247,18 +247,18 @@ public interface FacilityService {
     /**
      * 设施产品货源地
      *
-     * @param facilityId
+     * @param tenantId
      * @return
      */
-    ProductResourceDTO productResource(String facilityId);
+    ProductResourceDTO productResource(String tenantId);
 
     /**
      * 获取设施信息列表
      *
-     * @param facilityIds 设施ID列表
+     * @param typeCodeList 设施类型编码列表
      * @return 合成后的名称
      */
-    List<FacilityIdNameDTO> getFacilityIdNameList(List<String> facilityIds);
+    List<FacilityIdNameDTO> getFacilityIdNameList(List<String> typeCodeList);
 
     /**
      * 获取设施信息map
@@ -280,10 +280,10 @@ public interface FacilityService {
      * 设施条数
      *
      * @param tenantId
-     * @param facilityType
+     * @param typeCode
      * @return
      */
-    Integer queryFacilityCount(String tenantId, String facilityType);
+    Integer queryFacilityCount(String tenantId, String typeCode);
 
     /**
      * 设施page
@@ -313,26 +313,26 @@ public interface FacilityService {
      * 设施档案同步至瑞恩
      *
      * @param tenantId  租户id
-     * @param dataType  处理类型(base路由标识) 例 sewage_treatment_plant water_supply_plant
+     * @param facilityClassType  处理类型(base路由标识) 例 sewage_treatment_plant water_supply_plant
      */
-    void sync(String tenantId, String dataType);
+    void sync(String tenantId, String facilityClassType);
 
     /**
      * 大档案自己跟自己同步
      *
      * @param tenantId  租户id
-     * @param dataType  处理类型(base路由标识) 例 sewage_treatment_plant water_supply_plant
+     * @param facilityTypeCode  处理类型(base路由标识) 例 sewage_treatment_plant water_supply_plant
      */
-    void syncJcssReborn(String tenantId, String dataType);
+    void syncJcssReborn(String tenantId, String facilityTypeCode);
 
     /**
      * 获取大档案设施id
      *
-     * @param tenantId
+     * @param facilityTypeCode
      * @param facilityId
      * @return
      */
-    String getIdByFacilityId(String tenantId, String facilityId);
+    String getIdByFacilityId(String facilityTypeCode, String facilityId);
 
     /**
      * 大档案数据导出
@@ -347,10 +347,10 @@ public interface FacilityService {
      * 大档案数据导出
      *
      * @param tenantId
-     * @param param
+     * @param code
      * @return
      */
-    Map<String, String> getByParamTypeCodeMap(String tenantId, String param);
+    Map<String, String> getByParamTypeCodeMap(String tenantId, String code);
 
     /**
      * 一致性检测筛选框查询
@@ -365,10 +365,10 @@ public interface FacilityService {
      *
      * @param tenantId
      * @param userId
-     * @param orgId
+     * @param typeCode
      * @return
      */
-    Collection<FacilityDTO> listByCurrentUser(String tenantId, String userId, String orgId);
+    Collection<FacilityDTO> listByCurrentUser(String tenantId, String userId, String typeCode);
 
     /**
      * 穿透查询设施
@@ -402,10 +402,10 @@ public interface FacilityService {
     /**
      * 设施统计-监测-在线/离线    告警-一般、报警、严重
      * @param tenantId
-     * @param organizationId
+     * @param facilityTypeCode
      * @return
      */
-    FacilityStatisticsDTO facilityStatistics(String tenantId, String organizationId);
+    FacilityStatisticsDTO facilityStatistics(String tenantId, String facilityTypeCode);
 
     /**
      * 手动配置-选择器-设施分页
@@ -415,17 +415,16 @@ public interface FacilityService {
     DataStore<BasicFacilityDTO> manualPage(FacilityListQueryDTO listQueryDTO);
 
     /**
-     * facilityLevel is a String here but an Integer in detail, so a level held as a number must be
-     * converted before calling. genAddress and dealCoordinateBatch take tenantId, facilityId,
-     * facilityLevel and count in the same order, and genAddress adds genLocation last.
+     * facilityClassType is a String type code. genAddress and dealCoordinateBatch take tenantId,
+     * userId and facilityClassType in the same order, and genAddress adds page and size last.
      */
-    void genAddress(String tenantId, String facilityId, String facilityLevel, Integer count, Integer genLocation);
+    void genAddress(String tenantId, String userId, String facilityClassType, Integer page, Integer size);
 
     /**
-     * Same leading parameters as genAddress, again with facilityLevel as a String, but with no
-     * genLocation argument.
+     * Same leading parameters as genAddress, again with facilityClassType as a String, but with an
+     * srid instead of page and size.
      */
-    void dealCoordinateBatch(String tenantId, String facilityId, String facilityLevel, Integer count);
+    void dealCoordinateBatch(String tenantId, String userId, String facilityClassType, Integer srid);
 
     /**
      * Takes tenantId as its own argument alongside the type-code search DTO.

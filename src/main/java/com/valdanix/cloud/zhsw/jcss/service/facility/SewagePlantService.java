@@ -32,17 +32,17 @@ public interface SewagePlantService extends IService<SewageTreatmentPlant> {
 
     List<FacilityDeviceListDTO> tree(SewagePlantQueryDTO sewagePlantQueryDTO);
 
-    MonitoringStatisticsDTO monitoringStatistics(String rootOrgId, String plantId);
+    MonitoringStatisticsDTO monitoringStatistics(String tenantId, String userId);
 
     List<SewagePlantStatusDTO> runStatusList(SewagePlantQueryDTO sewagePlantQueryDTO);
 
     List<SewagePlantStatusDTO> processUnitFactorList(SewagePlantQueryDTO sewagePlantQueryDTO);
 
-    List<FacilityDTO> getAllFacility(String tenantId, String businessId);
+    List<FacilityDTO> getAllFacility(String tenantId, String sewagePlantId);
 
-    List<FacilityDTO> getWsProductLine(String tenantId, List<String> split, String type);
+    List<FacilityDTO> getWsProductLine(String tenantId, List<String> sewagePlantIds, String type);
 
-    SewagePlantLinkage facilityLinkage(String tenantId, String businessId);
+    SewagePlantLinkage facilityLinkage(String tenantId, String sewagePlantId);
 
     SewagePlantDetailDTO save(SewagePlantSaveUpdateDTO updateDTO);
 
@@ -52,11 +52,11 @@ public interface SewagePlantService extends IService<SewageTreatmentPlant> {
      * A call with only an id resolves to the inherited IService getById and returns the entity,
      * not this detail DTO.
      */
-    SewagePlantDetailDTO getById(String tenantId, String id);
+    SewagePlantDetailDTO getById(String id, String tenantId);
 
-    SewagePlantDetailDTO getByFacilityId(String tenantId, String id);
+    SewagePlantDetailDTO getByFacilityId(String facilityId, String tenantId);
 
-    SewagePlantDetailDTO getByFacilityIdClean(String tenantId, String id);
+    SewagePlantDetailDTO getByFacilityIdClean(String facilityId, String tenantId);
 
     /**
      * Takes a Spring Data Pageable, unlike the inherited page methods that take a MyBatis-Plus
@@ -80,15 +80,15 @@ public interface SewagePlantService extends IService<SewageTreatmentPlant> {
      * Returns a boxed Boolean, and unboxing a null result in a condition throws
      * NullPointerException.
      */
-    Boolean existCode(String idNot, String code);
+    Boolean existCode(String code, String tenantId);
 
     SewageStatiscsDTO sewageStatiscs(String tenantId);
 
-    List<DealWaterRankDTO> dealWaterRank(String tenantId, String commonBodyId);
+    List<DealWaterRankDTO> dealWaterRank(String tenantId, String orgId);
 
-    List<CommonCountValueDTO> getDivisionCountList(String typeCode, String tenantId);
+    List<CommonCountValueDTO> getDivisionCountList(String tenantId, String divisionId);
 
-    List<CommonCountValueDTO> getAloneCountList(String typeCode, String tenantId);
+    List<CommonCountValueDTO> getAloneCountList(String tenantId, String divisionId);
 
     Integer getCountByOrgId(String tenantId, Set<String> orgIds);
 

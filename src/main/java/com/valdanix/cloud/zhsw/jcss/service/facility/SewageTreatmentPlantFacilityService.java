@@ -16,7 +16,7 @@ import java.util.List;
 public interface SewageTreatmentPlantFacilityService extends IService<SewageTreatmentPlantFacility> {
 
     /**
-     * Takes only the ids, with no tenant or type, unlike the water supply plant version.
+     * Takes only the ids, with no tenant or user, unlike the water supply plant version.
      */
     void deleteByIds(List<String> oldFacilityIds);
 
@@ -24,11 +24,11 @@ public interface SewageTreatmentPlantFacilityService extends IService<SewageTrea
      * The batch save methods declare the checked IllegalAccessException, which callers must catch
      * or rethrow.
      */
-    void saveOrUpdateProductionLineBatch(String tenantId, SewageTreatmentPlant plant, List<ProductionLineDetailDTO> productionLine, String creatorId) throws IllegalAccessException;
+    void saveOrUpdateProductionLineBatch(String tenantId, SewageTreatmentPlant plant, List<ProductionLineDetailDTO> productionLine, String typeCode) throws IllegalAccessException;
 
-    void saveOrUpdateProcessUnitBatch(String tenantId, SewageTreatmentPlant plant, List<ProcessUnitDetailDTO> processUnit, String productionLineId, String creatorId) throws IllegalAccessException;
+    void saveOrUpdateProcessUnitBatch(String tenantId, SewageTreatmentPlant plant, List<ProcessUnitDetailDTO> processUnit, String typeCode, String productionLineTypeCode) throws IllegalAccessException;
 
-    List<SewageTreatmentPlantFacilityDTO> getFacilityInfo(String tenantId, String sewagePlantId,String facilityType);
+    List<SewageTreatmentPlantFacilityDTO> getFacilityInfo(String tenantId, String typeCode,String id);
 
-    void deleteBySewagePlantId(String tenantId, String id);
+    void deleteBySewagePlantId(String id, String tenantId);
 }

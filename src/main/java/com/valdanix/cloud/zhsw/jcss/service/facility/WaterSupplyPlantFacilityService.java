@@ -16,20 +16,20 @@ import java.util.List;
 public interface WaterSupplyPlantFacilityService extends IService<WaterSupplyPlantFacility> {
 
 
-    void saveOrUpdateProductionLineBatch(String tenantId, WaterSupplyPlant plant, List<ProductionLineDetailDTO> productionLine, String creatorId) throws IllegalAccessException;
+    void saveOrUpdateProductionLineBatch(String tenantId, WaterSupplyPlant plant, List<ProductionLineDetailDTO> productionLine, String typeCode) throws IllegalAccessException;
 
-    void saveOrUpdateProcessUnitBatch(String tenantId, WaterSupplyPlant plant, List<ProcessUnitDetailDTO> processUnit, String productionLineId, String creatorId) throws IllegalAccessException;
+    void saveOrUpdateProcessUnitBatch(String tenantId, WaterSupplyPlant plant, List<ProcessUnitDetailDTO> processUnit, String typeCode, String productionLineTypeCode) throws IllegalAccessException;
 
-    List<SewageTreatmentPlantFacilityDTO> getFacilityInfo(String tenantId, String waterSupplyPlantId,String facilityType);
+    List<SewageTreatmentPlantFacilityDTO> getFacilityInfo(String tenantId, String typeCode,String id);
 
     /**
-     * Despite its name, this takes a water supply plant id, plus a facility type the sewage
+     * Despite its name, this takes a water supply plant id, plus a userId the sewage
      * version lacks.
      */
-    void deleteBySewagePlantId(String tenantId, String waterSupplyPlantId, String facilityType);
+    void deleteBySewagePlantId(String id, String tenantId, String userId);
 
     /**
-     * Unlike the sewage version, deleting by ids also takes tenantId and type.
+     * Unlike the sewage version, deleting by ids also takes tenantId and userId.
      */
-    void deleteByIds(List<String> oldFacilityIds, String tenantId, String type);
+    void deleteByIds(List<String> oldFacilityIds, String tenantId, String userId);
 }

@@ -25,9 +25,9 @@ public interface WaterSupplyPlantService extends IService<WaterSupplyPlant> {
 
     WaterSupplyPlantDetailDTO saveNew(WaterSupplyPlantSaveUpdateDTO updateDTO);
 
-    WaterSupplyPlantDetailDTO getById(String tenantId, String id);
+    WaterSupplyPlantDetailDTO getById(String id, String tenantId);
 
-    WaterSupplyPlantDetailDTO getByFacilityId(String tenantId, String id);
+    WaterSupplyPlantDetailDTO getByFacilityId(String facilityId, String tenantId);
 
     DataStoreDTO<WaterSupplyPlantDetailDTO> page(WaterSupplyPlantQueryDTO queryDTO, Pageable pageable);
 
@@ -39,15 +39,15 @@ public interface WaterSupplyPlantService extends IService<WaterSupplyPlant> {
 
     WaterSupplyPlantDetailDTO update(WaterSupplyPlantSaveUpdateDTO saveUpdateDTO);
 
-    Map<String,String> idNameMapByParams(String waterSupply);
+    Map<String,String> idNameMapByParams(String tenantId);
 
     Integer getCount(String tenantId);
 
     /**
-     * The date is passed as a String and the result is an untyped map, so callers must know its
-     * keys and value types.
+     * The facility ids and statuses are passed as comma-separated Strings and the result is an
+     * untyped map, so callers must know its keys and value types.
      */
-    Map<String, Object> makingWaterStatistics(String commonBodyId, String tenantId, String date);
+    Map<String, Object> makingWaterStatistics(String tenantId, String facilityIds, String status);
 
     List<CommonCountValueDTO> getDivisionCountList(String tenantId);
 

@@ -20,7 +20,7 @@ import javax.validation.Valid;
 
 public interface GisAnalysisService {
 
-    List<InverseSlopeDTO> inverseSlopeAnalyse(String pipeId);
+    List<InverseSlopeDTO> inverseSlopeAnalyse(String tenantId);
 
     InterSurfaceDTO crossSectionalAnalyse(InterSurfaceReqDTO reqDTO);
 

@@ -69,10 +69,10 @@ public interface IntegratedCockpitService {
      * 管网类型分析
      *
      * @param tenantId
-     * @param userId
+     * @param facilityTypeCode
      * @return
      */
-    List<ChartDTO> queryPipeNetworkAnalysis(String tenantId, String userId);
+    List<ChartDTO> queryPipeNetworkAnalysis(String tenantId, String facilityTypeCode);
 
     /**
      * 管线列表查询

@@ -23,7 +23,7 @@ public interface RunGuardService {
 
     Collection<FacilityDTO> getFacilityDTO(PumpGateRunGuardQueryDTO dto);
 
-    List<DivisionApiDTO> getBzzTree(String facilityId);
+    List<DivisionApiDTO> getBzzTree(String tenantId);
 
     String closeDevice(PumpGateRunGuardQueryDTO dto);
 }

@@ -17,16 +17,16 @@ public interface RemindRecordService extends IService<RemindRecord> {
     /**
      * Takes a boxed Boolean, so null is a possible argument besides true and false.
      */
-    void checkExpireLicense(Boolean isTest);
+    void checkExpireLicense(Boolean ifReCal);
 
-    void checkLicenseRemind(Boolean test);
+    void checkLicenseRemind(Boolean ifReCal);
 
     DataStoreDTO<SewageUserRemindPageDTO> page(Pageable pageable, SewageUserRemindPageQueryDTO assayPageQueryDTO);
 
-    Boolean updateStatus(String eventId, Integer type, String userId);
+    Boolean updateStatus(String businessId, Integer type, String tenantId);
 
     /**
      * Acts on several sewage ids at once, all within one tenant and one license type.
      */
-    void dealRemindRecord(String tenantId, Integer licenseType, List<String> sewageIds, Integer dealWay);
+    void dealRemindRecord(String tenantId, Integer businessType, List<String> businessIds, Integer status);
 }

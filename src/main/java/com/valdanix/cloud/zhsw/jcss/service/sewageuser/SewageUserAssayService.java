@@ -32,9 +32,9 @@ public interface SewageUserAssayService extends IService<SewageUserAssay> {
     DataStoreDTO<SewageUserAssayDTO> page(Pageable pageable, SewageUserAssayPageQueryDTO pageQueryDTO);
 
     /**
-     * Looks a record up by billId within the given tenant.
+     * Looks a record up by id within the given tenant.
      */
-    SewageUserAssayDTO detail(String billId, String tenantId);
+    SewageUserAssayDTO detail(String tenantId, String id);
 
     /**
      * Returns a JSON string chosen by the type argument.

@@ -20,7 +20,7 @@ public interface SewageUserRemindService extends IService<SewageUserRemind> {
     List<SewageUserRemindDTO> getRemindList(Sort sort, String tenantId);
 
     /**
-     * Takes the acting user id alongside the whole reminder list.
+     * Takes the tenant id alongside the whole reminder list.
      */
-    Boolean updateRemind(List<SewageUserRemindDTO> remindList, String userId);
+    Boolean updateRemind(List<SewageUserRemindDTO> remindList, String tenantId);
 }

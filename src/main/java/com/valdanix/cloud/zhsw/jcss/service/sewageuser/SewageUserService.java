@@ -49,21 +49,21 @@ public interface SewageUserService extends IService<SewageUser> {
     Boolean update(SewageUserSaveUpdateDTO updateDTO);
 
     /**
-     * Deletion here takes a user id rather than a tenant id.
+     * Deletion here takes a tenant id rather than a user id.
      */
-    Boolean deleteByIds(List<String> ids, String userId);
+    Boolean deleteByIds(List<String> ids, String tenantId);
 
     DataStoreDTO<SewageUserInfoDTO> page(Pageable pageable, SewageUserPageQueryDTO pageQueryDTO);
 
     /**
-     * The extra flag string is passed through with billId and tenantId.
+     * The facility id string is passed through with tenantId and id.
      */
-    SewageUserDetailDTO detail(String billId, String tenantId, String flag);
+    SewageUserDetailDTO detail(String tenantId, String id, String facilityId);
 
     /**
-     * isUpdate is an Integer, not a Boolean, so callers pass a number and null is possible.
+     * tenantType is an Integer, so callers pass a number and null is possible.
      */
-    String getColumnJson(Integer type, Integer isUpdate);
+    String getColumnJson(Integer type, Integer tenantType);
 
     /**
      * Maps an Integer key to an array of strings.
@@ -76,7 +76,7 @@ public interface SewageUserService extends IService<SewageUser> {
      * Returns a plain string; importExcelNew returns a RestResultDTO and may throw a checked
      * Exception.
      */
-    String importExcel(String tenantId, MultipartFile file, String userId);
+    String importExcel(String tenantId, MultipartFile file, String fileName);
 
     SewageUserTotalDTO sewageTotal(String tenantId);
 
@@ -87,9 +87,9 @@ public interface SewageUserService extends IService<SewageUser> {
     Boolean updateStatus(Integer status, String id, Integer type);
 
     /**
-     * beforeDate is passed as a string, not a date type.
+     * id is a single sewage user id; null refreshes every sewage user of the tenant.
      */
-    void adjustRemindDealExpire(String tenantId, String beforeDate);
+    void adjustRemindDealExpire(String tenantId, String id);
 
     List<ChartDTO> queryLicenseStatusAnalysis(String tenantId);
 
@@ -100,11 +100,11 @@ public interface SewageUserService extends IService<SewageUser> {
     List<SewageUserInspectDTO> listInspect(SewageUserPageQueryDTO pageQueryDTO);
 
     /**
-     * Takes both the export's file name and path, plus the caller's sort and filter.
+     * Takes the export's file name, extension and unique key, plus the caller's sort and filter.
      */
-    String exportExcelNew(String tenantId, String sheetName, String userId, String fileName, String filePath, SewageUserPageQueryDTO pageQueryDTO, Sort sort);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, SewageUserPageQueryDTO pageQueryDTO, Sort sort);
 
-    RestResultDTO<?> importExcelNew(String tenantId, MultipartFile file, Integer type, Integer dataType) throws Exception;
+    RestResultDTO<?> importExcelNew(String tenantId, MultipartFile file, Integer startRowNum, Integer startCellNum) throws Exception;
 
     List<NameValueDTO> sewageType(SewageUserPageQueryDTO queryDTO);
 

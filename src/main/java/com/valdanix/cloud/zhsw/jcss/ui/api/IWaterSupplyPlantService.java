@@ -8,16 +8,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Supply plant queries. Most methods are scoped by tenantId, but makingWaterStatistics takes only
- * a division code and a start and end date as strings.
+ * Supply plant queries. All methods are scoped by tenantId; makingWaterStatistics also takes facility
+ * ids and statuses as comma-separated strings.
  */
 public interface IWaterSupplyPlantService {
 
     //获取供水厂列表
-    List<WaterSupplyPlantDetailDTO> listWaterSupplyPlant(String divisionCode, String tenantId, WaterSupplyPlantQueryDTO query);
+    List<WaterSupplyPlantDetailDTO> listWaterSupplyPlant(String tenantId, String userId, WaterSupplyPlantQueryDTO query);
 
     //制水统计
-    Map<String, Object> makingWaterStatistics(String divisionCode, String startDate, String endDate);
+    Map<String, Object> makingWaterStatistics(String tenantId, String facilityIds, String status);
 
     //获取区域下供水厂数量
     List<CommonCountValueDTO> getDivisionCountList(String tenantId);

@@ -20,8 +20,8 @@ public interface IWaterSupplyPointService {
     List<WaterSupplyPointDTO> listAllTenant();
 
     //根据编码获取分析结果
-    PointAnalysisDTO getAnalysisByCode(String code, String pointCode);
+    PointAnalysisDTO getAnalysisByCode(String tenantId, String pointCode);
 
     //获取供水相邻管点
-    WaterSupplyAdjacentDTO adjacentByCode(String code, String type);
+    WaterSupplyAdjacentDTO adjacentByCode(String tenantId, String code);
 }

@@ -16,7 +16,7 @@ public interface IBzzSubsidiaryRunHisStatusFeignClient {
 	 * 查询附属设施各设备运行状态
 	 */
 	@RequestMapping(value = "/cloud/zhsw-jcss/api/bzzSubsidiaryRunHisStatus/list", method = RequestMethod.GET)
-	RestResultDTO<List<BzzSubsidiaryRunHisStatusDTO>> list(@RequestParam(value = "isRun") Integer runStatus,
+	RestResultDTO<List<BzzSubsidiaryRunHisStatusDTO>> list(@RequestParam(value = "isRun") Integer isRun,
 														   @RequestParam(value = "facilityId") String facilityId,
 														   @RequestParam(value = "startTime") String startTime,
 														   @RequestParam(value = "endTime") String endTime,

@@ -19,13 +19,13 @@ public interface CctvFlawAccessService extends IService<CctvFlawAccess> {
      * 分页
      *
      * @param page
-     * @param flawId
+     * @param lineCode
      * @return
      */
     IPage<CctvFlawAccess> getAllPage(Page page,
                                      String infoId,
-                                     String flawId,
-                                     String keyword);
+                                     String lineCode,
+                                     String cctvLineCode);
 
     /**
      * 更新属性信息
@@ -54,5 +54,5 @@ public interface CctvFlawAccessService extends IService<CctvFlawAccess> {
     /**
      * 根据管道基础信息id查询对应的数据
      */
-    List<CctvFlawAccess> listByInfoId(String infoMonitorId);
+    List<CctvFlawAccess> listByInfoId(String infoId);
 }

@@ -34,13 +34,13 @@ public interface CctvFlawService extends IService<CctvFlaw> {
      */
     IPage<CctvFlawDto> getPage(Page<?> page,
                                String infoId,
-                               String keyword);
+                               String lineCode);
 
     /**
-     * Returns one flaw detail matched on keyword, info id, the upstream and downstream well codes
-     * and the section id.
+     * Returns one flaw detail matched on flaw id or line code, with its thins filtered by thin level
+     * and thin code.
      */
-    CctvFlawDto getFlawDetail(String keyword, String infoId, String wellUpCode, String wellDownCode,   String sectionId);
+    CctvFlawDto getFlawDetail(String flawId, String thinLevel, String thinCode, String facilityId,   String lineCode);
 
     void deleteByIds(List<String> ids);
 

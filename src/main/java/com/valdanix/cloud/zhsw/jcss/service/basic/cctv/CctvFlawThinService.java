@@ -36,20 +36,20 @@ public interface CctvFlawThinService extends IService<CctvFlawThin> {
      * 根据缺陷id查询明细
      *
      * @param flawId
-     * @param infoId
+     * @param thinLevel
      * @return
      */
     List<CctvFlawThinDto> listByFlawId(String flawId,
-                                       String infoId,
-                                       String keyword);
+                                       String thinLevel,
+                                       String thinCode);
 
     /**
      * 缺陷分类 统计结果
      *
-     * @param infoId
+     * @param facilityId
      * @return
      */
-    CctvFlawClassifyDTO classify(LoginReturnInfoDto loginInfoDto, String infoId);
+    CctvFlawClassifyDTO classify(LoginReturnInfoDto loginInfoDto, String facilityId);
 
     /**
      * Counts thin-flaw records per code for one info id. Unlike classify, it takes no login info,

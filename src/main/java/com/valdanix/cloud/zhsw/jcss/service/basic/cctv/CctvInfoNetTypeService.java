@@ -23,7 +23,7 @@ public interface CctvInfoNetTypeService extends IService<CctvInfoNetType> {
 
     /**
      * Removes the net-type rows of one info id, the counterpart of listByInfoId. The parameter is
-     * named monitorId.
+     * named infoId.
      */
-    void deleteByInfoId(String monitorId);
+    void deleteByInfoId(String infoId);
 }

@@ -31,13 +31,13 @@ public interface CctvMonitorInfoService extends IService<CctvMonitorInfo> {
      * 分页查询管道基础信息
      *
      * @param page
-     * @param keyword
+     * @param roadName
      * @param startTime
      * @param endTime
      * @return
      */
     RestResultDTO<IPage<CctvInfoDetailDTO>> getAllPage(Page page,
-                                                    String keyword,
+                                                    String roadName,
                                                     LocalDateTime startTime,
                                                     LocalDateTime endTime,LoginReturnInfoDto loginInfoDto);
 
@@ -68,10 +68,10 @@ public interface CctvMonitorInfoService extends IService<CctvMonitorInfo> {
     /**
      * 根据管道基础信息id查询对应的视频
      *
-     *  @param monitorId
+     *  @param infoId
      * @return
      */
-    List<String> listVideosByMonitorId(String monitorId);
+    List<String> listVideosByMonitorId(String infoId);
 
     /**
      * 统计总数
@@ -85,7 +85,7 @@ public interface CctvMonitorInfoService extends IService<CctvMonitorInfo> {
      * 导入
      *
      */
-    void importMonitorInfo(MultipartFile file, String cshId, LoginReturnInfoDto loginInfo);
+    void importMonitorInfo(MultipartFile file, String addPeople, LoginReturnInfoDto loginInfo);
 
     /**
      * 导出
@@ -93,7 +93,7 @@ public interface CctvMonitorInfoService extends IService<CctvMonitorInfo> {
      * @param response
      * @param infoId
      */
-    Workbook exportMonitorInfo(HttpServletResponse response, String infoId, String wt);
+    Workbook exportMonitorInfo(HttpServletResponse response, String infoId, String tenantId);
 
     /**
      * 导出模板

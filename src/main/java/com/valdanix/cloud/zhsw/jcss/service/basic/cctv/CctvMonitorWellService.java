@@ -20,10 +20,10 @@ public interface CctvMonitorWellService extends IService<CctvMonitorWell> {
      *
      * @param page
      * @param infoId
-     * @param keyword
+     * @param wellCode
      * @return
      */
-    IPage<CctvMonitorWell> getAllPage(Page<?> page, String infoId, String keyword);
+    IPage<CctvMonitorWell> getAllPage(Page<?> page, String infoId, String wellCode);
 
     /**
      * 更新
@@ -52,8 +52,8 @@ public interface CctvMonitorWellService extends IService<CctvMonitorWell> {
     /**
      * 根据管道视频基础信息id查询对应的井
      *
-     * @param infoMonitorId
+     * @param infoId
      * @return
      */
-    List<CctvMonitorWell> listByInfoId(String infoMonitorId);
+    List<CctvMonitorWell> listByInfoId(String infoId);
 }

@@ -834,8 +834,8 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
     }
 
     @Override
-    public Point getByFacilityId(String pointId) {
-        return baseMapper.getByFacilityId(pointId);
+    public Point getByFacilityId(String facilityId) {
+        return baseMapper.getByFacilityId(facilityId);
     }
 
     @Override

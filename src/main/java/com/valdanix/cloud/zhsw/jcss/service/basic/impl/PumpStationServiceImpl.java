@@ -1479,13 +1479,13 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
     }
 
     @Override
-    public String getQcInfoPatrol(String pumpStationId) {
-        return saveQcPatrol(pumpStationId);
+    public String getQcInfoPatrol(String facilityId) {
+        return saveQcPatrol(facilityId);
     }
 
     @Override
-    public String getQcInfoPatrols(String tenantId, String pumpStationIds) {
-        return saveQcs(tenantId, pumpStationIds);
+    public String getQcInfoPatrols(String tenantId, String facilityIds) {
+        return saveQcs(tenantId, facilityIds);
     }
 
     @Override

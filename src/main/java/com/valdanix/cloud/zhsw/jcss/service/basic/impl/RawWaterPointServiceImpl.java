@@ -448,8 +448,8 @@ public class RawWaterPointServiceImpl extends ServiceImpl<RawWaterPointMapper, R
     }
 
     @Override
-    public RawWaterPoint getByFacilityId(String pointId) {
-        return baseMapper.getByFacilityId(pointId);
+    public RawWaterPoint getByFacilityId(String facilityId) {
+        return baseMapper.getByFacilityId(facilityId);
     }
 
     @Override

@@ -70,11 +70,11 @@ public class WarehouseUserServiceImpl extends ServiceImpl<WarehouseUserMapper, W
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public void updateBatch(String tenantId, String warehouseId, String warehouseFacilityId, List<WarehouseUserReqDTO> staffIds) {
+    public void updateBatch(String tenantId, String warehouseId, String warehouseFacilityId, List<WarehouseUserReqDTO> staff) {
         // Delete runs first so staff re-submitted for the same warehouse do not trip checkUnique.
         // Both steps share one transaction, so a failed check rolls back the delete.
         deleted(tenantId, warehouseId, warehouseFacilityId);
-        saveBatch(tenantId, warehouseId, warehouseFacilityId, staffIds);
+        saveBatch(tenantId, warehouseId, warehouseFacilityId, staff);
     }
 
     @Override

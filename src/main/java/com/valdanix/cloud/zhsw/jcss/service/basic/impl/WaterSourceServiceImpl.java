@@ -957,9 +957,9 @@ public class WaterSourceServiceImpl extends ServiceImpl<WaterSourceMapper, Water
     @Override
     @Transactional(rollbackFor = Exception.class)
     @Consistency(type = "WATERSOURCE")
-    public String updateEntity(WaterSource dto) {
-        this.updateById(dto);
-        return dto.getId();
+    public String updateEntity(WaterSource entity) {
+        this.updateById(entity);
+        return entity.getId();
     }
 
     @Override

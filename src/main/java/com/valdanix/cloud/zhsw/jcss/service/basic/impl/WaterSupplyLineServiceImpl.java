@@ -1095,9 +1095,9 @@ public class WaterSupplyLineServiceImpl extends ServiceImpl<WaterSupplyLineMappe
     @Override
     @Transactional(rollbackFor = Exception.class)
     @Consistency(type = "WATERSUPPLYLINE")
-    public String updateEntity(WaterSupplyLine dto) {
-        this.updateById(dto);
-        return dto.getId();
+    public String updateEntity(WaterSupplyLine entity) {
+        this.updateById(entity);
+        return entity.getId();
     }
 
     @Override

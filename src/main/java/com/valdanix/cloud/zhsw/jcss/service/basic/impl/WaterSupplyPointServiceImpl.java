@@ -452,8 +452,8 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
     }
 
     @Override
-    public WaterSupplyPoint getByFacilityId(String pointId) {
-        return this.baseMapper.getByFacilityId(pointId);
+    public WaterSupplyPoint getByFacilityId(String facilityId) {
+        return this.baseMapper.getByFacilityId(facilityId);
     }
 
     @Override
@@ -951,9 +951,9 @@ public class WaterSupplyPointServiceImpl extends ServiceImpl<WaterSupplyPointMap
     @Override
     @Transactional(rollbackFor = Exception.class)
     @Consistency(type="WATERSUPPLYPOINT")
-    public String updateEntity(WaterSupplyPoint dto) {
-        updateById(dto);
-        return dto.getId();
+    public String updateEntity(WaterSupplyPoint entity) {
+        updateById(entity);
+        return entity.getId();
     }
 
     @Override

@@ -324,7 +324,7 @@ public class WorkshopEnterServiceImpl extends ServiceImpl<WorkshopEnterMapper, W
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer headRow, Integer sheetIndex) throws Exception {
+    public RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer headRow, Integer startColNum) throws Exception {
         Assert.notBlank(tenantId, "租户ID不能为空");
         // 厂房编码->厂房id，企业名称->企业id(同名取第一个)
         Map<String, String> workshopMap = workshopMapper.selectList(Wrappers.<Workshop>lambdaQuery().eq(Workshop::getTenantId, tenantId))
@@ -348,7 +348,7 @@ public class WorkshopEnterServiceImpl extends ServiceImpl<WorkshopEnterMapper, W
             }
         }
         ExcelReader excelReader = ExcelReader.builder().inputStream(file.getInputStream()).fields(fields)
-                .startRowNum(headRow).startColNum(sheetIndex).build();
+                .startRowNum(headRow).startColNum(startColNum).build();
         List<ExcelImportRow> rows = excelReader.readRows();
         if (excelReader.hasError()) {
             RestResultDTO<Object> restResultDTO = RestResultDTO.newFail("导入失败");

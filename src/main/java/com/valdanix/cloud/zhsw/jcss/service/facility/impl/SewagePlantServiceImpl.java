@@ -1173,8 +1173,8 @@ public class SewagePlantServiceImpl extends ServiceImpl<SewageTreatmentPlantMapp
     @Override
     @Transactional(rollbackFor = Exception.class)
     @Consistency(type = "SEWAGEPLANT")
-    public void updateEntity(SewageTreatmentPlant dto) {
-        this.updateById(dto);
+    public void updateEntity(SewageTreatmentPlant plant) {
+        this.updateById(plant);
     }
 
     @Override

@@ -841,9 +841,9 @@ public class WaterSupplyPlantServiceImpl extends ServiceImpl<WaterSupplyPlantMap
     @Override
     @Transactional(rollbackFor = Exception.class)
     @Consistency(type = "WATERSUPPLYPLANT")
-    public String updateEntity(WaterSupplyPlant dto) {
-        this.updateById(dto);
-        return dto.getId();
+    public String updateEntity(WaterSupplyPlant plant) {
+        this.updateById(plant);
+        return plant.getId();
     }
 
     @Override

@@ -250,22 +250,22 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public Boolean update(CctvMonitorInfoSaveUpdateDto queryInfo) {
-        Assert.isTrue(queryInfo.getId() != null, "id为空");
-        if (!validCctvMonitorInfo(queryInfo)) {
+    public Boolean update(CctvMonitorInfoSaveUpdateDto cctvMonitorInfoSaveUpdateDto) {
+        Assert.isTrue(cctvMonitorInfoSaveUpdateDto.getId() != null, "id为空");
+        if (!validCctvMonitorInfo(cctvMonitorInfoSaveUpdateDto)) {
             return false;
         }
         CctvMonitorInfo retInfo = new CctvMonitorInfo();
-        BeanUtils.copyProperties(queryInfo, retInfo);
-        List<Integer> netTypes = queryInfo.getNetType();
-        List<CctvInfoNetType> cctvInfoNetTypeList = cctvInfoNetTypeService.listByInfoId(queryInfo.getId());
+        BeanUtils.copyProperties(cctvMonitorInfoSaveUpdateDto, retInfo);
+        List<Integer> netTypes = cctvMonitorInfoSaveUpdateDto.getNetType();
+        List<CctvInfoNetType> cctvInfoNetTypeList = cctvInfoNetTypeService.listByInfoId(cctvMonitorInfoSaveUpdateDto.getId());
         List<Integer> collect = cctvInfoNetTypeList.stream().map(CctvInfoNetType::getNetType).collect(Collectors.toList());
         if (!netTypes.equals(collect)) {
             // 删除原有网络类型后重新保存
-            cctvInfoNetTypeService.deleteByInfoId(queryInfo.getId());
+            cctvInfoNetTypeService.deleteByInfoId(cctvMonitorInfoSaveUpdateDto.getId());
             for (Integer netType : netTypes) {
                 CctvInfoNetType cctvInfoNetType = new CctvInfoNetType();
-                cctvInfoNetType.setInfoId(queryInfo.getId());
+                cctvInfoNetType.setInfoId(cctvMonitorInfoSaveUpdateDto.getId());
                 cctvInfoNetType.setNetType(netType);
                 cctvInfoNetTypeService.save(cctvInfoNetType);
             }
@@ -619,11 +619,11 @@ public class CctvMonitorInfoServiceImpl extends ServiceImpl<CctvMonitorInfoMappe
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public void uploadFile(CctvFileUploadDTO files) {
-        for (UploadFileDTO file : files.getFiles()) {
+    public void uploadFile(CctvFileUploadDTO fileUploadDTO) {
+        for (UploadFileDTO file : fileUploadDTO.getFiles()) {
             BusinessFileRelationDTO save = new BusinessFileRelationDTO();
             save.setCloudFileId(file.getId());
-            save.setBusinessId(files.getInfoId());
+            save.setBusinessId(fileUploadDTO.getInfoId());
             save.setBusinessType(BusinessFileRelationTypeEnum.CCTV.getKey());
             businessFileRelationService.save(save);
         }
