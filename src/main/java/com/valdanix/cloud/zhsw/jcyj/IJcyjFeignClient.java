@@ -58,10 +58,10 @@ public interface IJcyjFeignClient {
      * 根据预警id查询工单
      *
      * @param tenantId
-     * @param warningIdList
+     * @param warningIds
      */
     @RequestMapping(value = "/cloud/zhsw-jcyj/api/warningWorkOrder/sdk/getWorkOrderByWarningIds", method = RequestMethod.GET)
-    RestResultDTO<List<String>> getWorkOrderByWarningIds(@RequestParam("tenantId") String tenantId, @RequestParam("warningIds") List<String> warningIdList);
+    RestResultDTO<List<String>> getWorkOrderByWarningIds(@RequestParam("tenantId") String tenantId, @RequestParam("warningIds") List<String> warningIds);
 
     /**
      * description: 查询站点的下一节点

@@ -35,12 +35,12 @@ public interface EhcacheDemoService {
     /**
      * 方法3：没有返回值，缓存注解@evict 的value和key与@cacheable配对使用
      * @param tenantId
-     * @param dictDataList
+     * @param value
      * @notes 注意：用ehcache的cache注解时，注意外层接口实现类方法返回值类型，注意缓存时的命名和ehcache.xml中的name
      * @return void
      */
     @CacheEvict(value = "SAMPLE_TEST2", key = "#tenantId")
-    void updateList(String tenantId, List<DictDataDTO> dictDataList);
+    void updateList(String tenantId, List<DictDataDTO> value);
 
     /**
      * 方法4：返回值的类型，缓存注解@cacheable 的value和key要同时配对使用

@@ -7,34 +7,34 @@ import java.util.Map;
 import org.springframework.http.ResponseEntity;
 
 /**
- * Builds an Excel export from dataList. columnMap maps an Integer column index to a String array.
+ * Builds an Excel export from dataList. downMap maps an Integer column index to a String array.
  * Both exportExcel overloads return the file bytes in a ResponseEntity, while exportNew returns a
  * String.
  */
 public interface ExportService {
     /**
      * @param fileName  上传指定文件的名称
-     * @param sheetName sheet页的名称
+     * @param extension 文件扩展名
      * @param dataList  数据
-     * @param columnMap 传输的字段，实体ID->名称
+     * @param downMap   下拉框内容，列下标->选项
      * @param <T>       数据类型
      * @return
      */
-    <T> ResponseEntity<byte[]> exportExcel(String fileName, String sheetName,String title, List<T> dataList, HashMap<Integer, String[]> columnMap);
+    <T> ResponseEntity<byte[]> exportExcel(String fileName, String extension,String columnJson, List<T> dataList, HashMap<Integer, String[]> downMap);
 
     /**
      * @param fileName  上传指定文件的名称
-     * @param sheetName sheet页的名称
+     * @param extension 文件扩展名
      * @param dataList  数据
-     * @param columnMap 传输的字段，实体ID->名称
+     * @param downMap   下拉框内容，列下标->选项
      * @param extraList 额外列数据
      * @param <T>       数据类型
      * @return
      */
     <T>
-    ResponseEntity<byte[]> exportExcel(String fileName, String sheetName, String title, List<T> dataList,
-                                       HashMap<Integer, String[]> columnMap, List<Map<String, String>> extraList);
+    ResponseEntity<byte[]> exportExcel(String fileName, String extension, String columnJson, List<T> dataList,
+                                       HashMap<Integer, String[]> downMap, List<Map<String, String>> extraList);
 
-    <T> String exportNew(String fileName, String sheetName, String title, List<T> dataList, HashMap<Integer, String[]> columnMap, String remark, String startTime, String endTime);
+    <T> String exportNew(String fileName, String extension, String columnJson, List<T> dataList, HashMap<Integer, String[]> downMap, String tenantId, String userId, String uniqueKey);
 
 }

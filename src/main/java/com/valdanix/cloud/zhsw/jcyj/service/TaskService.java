@@ -24,9 +24,9 @@ public interface TaskService {
      * page takes a Pageable and wraps the rows in a DataStoreDTO. list takes only a Sort and
      * returns every matching row.
      */
-    DataStoreDTO<TaskVO> page(String tenantId, Pageable pageable, TaskQueryDTO taskQueryDTO);
+    DataStoreDTO<TaskVO> page(String tenantId, Pageable pageable, TaskQueryDTO params);
 
-    List<TaskVO> list(String tenantId, Sort sort, TaskQueryDTO taskQueryDTO);
+    List<TaskVO> list(String tenantId, Sort sort, TaskQueryDTO params);
 
     void save(String tenantId, TaskDTO taskDTO);
 
@@ -37,19 +37,19 @@ public interface TaskService {
      */
     void delete(Set<String> idList);
 
-    TaskVO get(String tenantId, String code, String userCode);
+    TaskVO get(String tenantId, String id, String coordinateType);
 
     /**
-     * Reads from startRow on sheet sheetIndex and returns one ExcelMessageDTO list for the import.
+     * Reads from startRow and returns one ExcelMessageDTO list for the import. startCellNum is the start column index.
      */
-    List<ExcelMessageDTO> importExcel(String tenantId, MultipartFile multipartFile, Integer startRow,Integer sheetIndex, CoordtypeEnum coordType, ShapeTypeEnum shapeType);
+    List<ExcelMessageDTO> importExcel(String tenantId, MultipartFile multipartFile, Integer startRow,Integer startCellNum, CoordtypeEnum coordType, ShapeTypeEnum shapeType);
 
     List<TaskVO> getIntersectionList(String tenantId,GeometryDTO geometry);
 
     /**
-     * range is a Double, so it can be null.
+     * distance is a Double, so it can be null.
      */
-    List<TaskVO> getWithinRangeList(String tenantId, GeometryDTO geometry,Double range);
+    List<TaskVO> getWithinRangeList(String tenantId, GeometryDTO geometry,Double distance);
 
 
 }

@@ -17,7 +17,7 @@ import org.springframework.web.multipart.MultipartFile;
 public interface ZipImportService {
 
     <DTO extends AbstractBaseDTO<DTO>> ExcelReadDTO<DTO> readZip(MultipartFile multipartFile, Class<DTO> clazz, Integer startRow,
-                                                                  ExcelImportValidate<DTO> customizeValidate,
+                                                                  ExcelImportValidate<DTO> validateAndTransform,
                                                                   CoordtypeEnum coordtypeEnum, ShapeTypeEnum shapeTypeEnum) throws IntrospectionException;
 
 }

@@ -13,7 +13,7 @@ public interface IExcelImportValid {
 
 
     /**
-     * Takes the errors list so each check can add to it, along with two lookup maps.
+     * Takes the field list so each column can add its field to it, along with two lookup maps.
      */
-    void valid(List<ExcelImportField> errors, DeviceFaultConfigExcelImportColumnEnum facilityExcelColumnEnum, Map<String, String> nameValueMap, Map<String, String> valueNameMap);
+    void valid(List<ExcelImportField> list, DeviceFaultConfigExcelImportColumnEnum columnEnum, Map<String, String> nameValueMap, Map<String, String> valueNameMap);
 }

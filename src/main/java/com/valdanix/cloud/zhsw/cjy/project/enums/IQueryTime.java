@@ -11,8 +11,8 @@ public interface IQueryTime {
 
     /**
      * LocalDateTime is immutable, so the adjusted value is returned. Implementations decide what
-     * startOrEnd means.
+     * compareType means.
      */
-    LocalDateTime setQueryTime(LocalDateTime dateTime, Integer startOrEnd);
+    LocalDateTime setQueryTime(LocalDateTime dateTime, Integer compareType);
 
 }

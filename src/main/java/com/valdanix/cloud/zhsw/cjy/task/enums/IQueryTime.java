@@ -6,5 +6,5 @@ public interface IQueryTime {
     /**
      * LocalDateTime is immutable, so callers must use the returned value.
      */
-    LocalDateTime setQueryTime(LocalDateTime time, Integer count);
+    LocalDateTime setQueryTime(LocalDateTime time, Integer compareType);
 }

@@ -29,7 +29,7 @@ public interface IYxInfoService {
     /**
      * The whole query object is posted as the JSON body.
      */
-    List<IncomingFeeDetailDTO> feeDetail(ManagementQueryDTO userProfileId);
+    List<IncomingFeeDetailDTO> feeDetail(ManagementQueryDTO queryDTO);
 
     /**
      * The tenant goes only in a request header. No query object is sent.

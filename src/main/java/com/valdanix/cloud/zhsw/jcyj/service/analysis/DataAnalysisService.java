@@ -49,28 +49,28 @@ public interface DataAnalysisService {
      * <Description> 导出EXCEL
      * <Notes>
      *
+     * @param tenantId
+     * @param userId
+     * @param extension
+     * @param uniqueKey
      * @param fileName
-     * @param sheetName
-     * @param title
-     * @param mainTitle
-     * @param mainTitleValue
      * @param queryDTO
      * @return
      */
-    String exportExcelNew(String fileName, String sheetName, String title, String mainTitle, String mainTitleValue, DataAnalysisQueryDTO queryDTO);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, DataAnalysisQueryDTO queryDTO);
 
     /**
      * <Description> 导出EXCEL
      * <Notes>
      *
+     * @param tenantId
+     * @param userId
+     * @param extension
+     * @param uniqueKey
      * @param fileName
-     * @param sheetName
-     * @param title
-     * @param mainTitle
-     * @param mainTitleValue
      * @param queryDTO
      * @return
      */
-    String exportListExcelNew(String fileName, String sheetName, String title, String mainTitle, String mainTitleValue, DataAnalysisQueryDTO queryDTO);
+    String exportListExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, DataAnalysisQueryDTO queryDTO);
 
 }

@@ -28,25 +28,25 @@ public interface RunGuardService {
 
     Collection<FacilityDTO> getFacilityDTO(PumpGateRunGuardQueryDTO pumpGateRunGuardQueryDTO);
 
-    List<DivisionApiDTO> getBzzTree(String unitId);
+    List<DivisionApiDTO> getBzzTree(String tenantId);
 
     String closeDevice(PumpGateRunGuardQueryDTO pumpGateRunGuardQueryDTO);
 
-    PumpStationTotalDTO pumpStationTotal(String unitId);
+    PumpStationTotalDTO pumpStationTotal(String tenantId);
 
     /**
-     * facilityIds is a single string, not a list.
+     * name filters the stations by name; a blank name does not filter.
      */
-    List<PumpStationRealDTO> pumpStationRealList(String unitId, String stationType, String facilityIds);
+    List<PumpStationRealDTO> pumpStationRealList(String name, String tenantId, String userId);
 
-    SubsidiaryFacilityRealDTO subsidiaryFacilityReal(String facilityId, String startTime, String endTime, String facilityTypeCode);
+    SubsidiaryFacilityRealDTO subsidiaryFacilityReal(String id, String facilityId, String tenantId, String userId);
 
     /**
-     * The token goes along with the alarm statistics query. Rows come back as untyped maps.
+     * The tenantId goes along with the alarm statistics query. Rows come back as untyped maps.
      */
-    List<Map> statistics(String token, DeviceAlarmInfoQueryStatisticsSdkDTO deviceAlarmInfoQueryStatisticsSdkDTO);
+    List<Map> statistics(String tenantId, DeviceAlarmInfoQueryStatisticsSdkDTO deviceAlarmInfoQueryStatisticsSdkDTO);
 
-    PumpStationDataDTO pumpStationDetail(String unitId, String facilityId, String subsidiaryId);
+    PumpStationDataDTO pumpStationDetail(String facilityId, String tenantId, String userId);
 
     /**
      * Results are grouped into lists keyed by a type string.

@@ -25,12 +25,12 @@ public enum DeviceFaultConfigExcelImportColumnEnum implements IBaseEnum, IExcelI
 
     MANAGE_UNIT_NAME("应用单位", "manageUnitName", Boolean.TRUE) {
         @Override
-        public void valid(List<ExcelImportField> list, DeviceFaultConfigExcelImportColumnEnum dto,Map<String, String> deviceTypeNameMap, Map<String, String> manageUnitNameMap) {
+        public void valid(List<ExcelImportField> list, DeviceFaultConfigExcelImportColumnEnum columnEnum,Map<String, String> deviceTypeNameMap, Map<String, String> manageUnitNameMap) {
             // Length is capped at 50. Uniqueness is off, since many rows can share one unit.
             list.add(ExcelImportField
                     .builder()
-                    .key(dto.getField())
-                    .title(dto.getTitle())
+                    .key(columnEnum.getField())
+                    .title(columnEnum.getTitle())
                     .type(String.class)
                     .required(true).length(50)
                     .unique(false)
@@ -58,11 +58,11 @@ public enum DeviceFaultConfigExcelImportColumnEnum implements IBaseEnum, IExcelI
         }
     },DEVICE_TYPE_NAME("应用设备类型", "deviceTypeName", Boolean.TRUE) {
         @Override
-        public void valid(List<ExcelImportField> list, DeviceFaultConfigExcelImportColumnEnum dto,Map<String, String> deviceTypeNameMap, Map<String, String> manageUnitNameMap) {
+        public void valid(List<ExcelImportField> list, DeviceFaultConfigExcelImportColumnEnum columnEnum,Map<String, String> deviceTypeNameMap, Map<String, String> manageUnitNameMap) {
             list.add(ExcelImportField
                     .builder()
-                    .key(dto.getField())
-                    .title(dto.getTitle())
+                    .key(columnEnum.getField())
+                    .title(columnEnum.getTitle())
                     .type(String.class)
                     .required(true).length(50)
                     .unique(false)
@@ -88,15 +88,15 @@ public enum DeviceFaultConfigExcelImportColumnEnum implements IBaseEnum, IExcelI
         }
     },DESCRIPTION("故障描述", "faultDescribe", Boolean.FALSE) {
         @Override
-        public void valid(List<ExcelImportField> list, DeviceFaultConfigExcelImportColumnEnum dto,Map<String, String> deviceTypeNameMap, Map<String, String> manageUnitNameMap) {
+        public void valid(List<ExcelImportField> list, DeviceFaultConfigExcelImportColumnEnum columnEnum,Map<String, String> deviceTypeNameMap, Map<String, String> manageUnitNameMap) {
             // Unlike the two columns above, this one takes its required flag from the constant,
             // which is FALSE. There is no lookup or convert step.
             list.add(ExcelImportField
                     .builder()
-                    .key(dto.getField())
-                    .title(dto.getTitle())
+                    .key(columnEnum.getField())
+                    .title(columnEnum.getTitle())
                     .type(String.class)
-                    .required(dto.getRequired()).length(10)
+                    .required(columnEnum.getRequired()).length(10)
                     .build());
         }
 

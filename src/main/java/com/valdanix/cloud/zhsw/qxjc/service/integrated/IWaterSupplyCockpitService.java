@@ -44,5 +44,5 @@ public interface IWaterSupplyCockpitService {
     /**
      * Returns one LeakageRateAnalysisDTO per entry produced by the implementation.
      */
-    List<LeakageRateAnalysisDTO> leakageRateAnalysis(WaterSupplyCockpitSearchDTO waterSupplyCockpitSearchDTO);
+    List<LeakageRateAnalysisDTO> leakageRateAnalysis(WaterSupplyCockpitSearchDTO query);
 }

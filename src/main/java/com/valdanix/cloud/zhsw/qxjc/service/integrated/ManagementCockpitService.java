@@ -121,10 +121,10 @@ public interface ManagementCockpitService {
     List<MeterReadDTO> waterRead(ManagementCockpitQueryDTO dto);
 
     /**
-     * This is the paged form, where page and pageSize pick the slice returned in the DataStoreDTO.
+     * This is the paged form, where current and pageSize pick the slice returned in the DataStoreDTO.
      * waterCutOffNoticeList takes the same time and type filters but has no paging.
      */
-    DataStoreDTO<WaterCutOffNoticeDTO> waterCutOffNotice(Integer page, Integer pageSize, String startTime, String endTime, String type, String id);
+    DataStoreDTO<WaterCutOffNoticeDTO> waterCutOffNotice(Integer current, Integer pageSize, String startTime, String endTime, String type, String id);
 
     /**
      * Takes no arguments, so the result cannot be narrowed by any query.

@@ -18,9 +18,9 @@ public interface RainAnalysisService {
 
     /**
      * 设施最大排水能力
-     * @param facility
+     * @param line
      * @param tenantId
      * @return
      */
-    Double getMaxDrainageCapacity(BasicFacilityDTO facility, String tenantId);
+    Double getMaxDrainageCapacity(BasicFacilityDTO line, String tenantId);
 }

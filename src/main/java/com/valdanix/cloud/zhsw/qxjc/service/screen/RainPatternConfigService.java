@@ -22,11 +22,11 @@ public interface RainPatternConfigService extends IService<RainPatternConfig> {
 	/**
 	 * 保存
 	 */
-	String save(RainPatternConfigSaveUpdateDTO saveVO);
+	String save(RainPatternConfigSaveUpdateDTO dto);
 	/**
 	 * 更新
 	 */
-	String update(RainPatternConfigSaveUpdateDTO saveVO);
+	String update(RainPatternConfigSaveUpdateDTO dto);
 	/**
 	 * 删除
 	 */

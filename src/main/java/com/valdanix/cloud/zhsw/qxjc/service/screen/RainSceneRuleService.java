@@ -22,11 +22,11 @@ public interface RainSceneRuleService extends IService<RainSceneRule> {
 	/**
 	 * 保存
 	 */
-	String save(RainSceneRuleSaveUpdateDTO saveVO);
+	String save(RainSceneRuleSaveUpdateDTO dto);
 	/**
 	 * 更新
 	 */
-	String update(RainSceneRuleSaveUpdateDTO saveVO);
+	String update(RainSceneRuleSaveUpdateDTO dto);
 	/**
 	 * 删除
 	 */

@@ -22,11 +22,11 @@ public interface RainfallEffectService extends IService<RainfallEffect> {
 	/**
 	 * 保存
 	 */
-	String save(RainfallEffectSaveUpdateDTO saveVO);
+	String save(RainfallEffectSaveUpdateDTO dto);
 	/**
 	 * 更新
 	 */
-	String update(RainfallEffectSaveUpdateDTO saveVO);
+	String update(RainfallEffectSaveUpdateDTO dto);
 	/**
 	 * 删除
 	 */

@@ -34,17 +34,17 @@ public interface VideoService extends IService<Video> {
 
 	/**
 	 * 保存
-	 * @param video
+	 * @param dto
 	 * @return
 	 */
-	boolean save(VideoDTO video);
+	boolean save(VideoDTO dto);
 
 	/**
 	 * 更新
-	 * @param video
+	 * @param dto
 	 * @return
 	 */
-	boolean update(VideoDTO video);
+	boolean update(VideoDTO dto);
 
 	/**
 	 * 删除

@@ -49,9 +49,9 @@ public interface CockpitService {
 
     /**
      * 水质在线-折线图
-     * @param stationId
-     * @param factorCode
+     * @param facilityId
+     * @param factorName
      * @return
      */
-    List<ChartDTO> queryWaterQualityFactorList(String tenantId, String stationId, String factorCode);
+    List<ChartDTO> queryWaterQualityFactorList(String tenantId, String facilityId, String factorName);
 }

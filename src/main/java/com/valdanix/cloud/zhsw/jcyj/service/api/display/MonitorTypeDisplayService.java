@@ -28,13 +28,13 @@ public interface MonitorTypeDisplayService extends IService<MonitorTypeDisplay> 
      * 查询
      *
      * @param tenantId
-     * @param monitorModule
-     * @param subClassName
-     * @param monitorCode
+     * @param type
+     * @param manageUnitId
+     * @param facilityTypeCodes
      * @return
      */
 
-    List<MonitorTypeDisplayDTO> queryList(String tenantId, Integer monitorModule, String subClassName, String monitorCode);
+    List<MonitorTypeDisplayDTO> queryList(String tenantId, Integer type, String manageUnitId, String facilityTypeCodes);
 
     /**
      * deleteByIds

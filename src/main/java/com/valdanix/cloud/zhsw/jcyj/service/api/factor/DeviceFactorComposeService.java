@@ -18,18 +18,18 @@ public interface DeviceFactorComposeService extends IService<DeviceFactorCompose
     /**
      * 批量保存设备监测因子组合
      *
-     * @param deviceFactorComposeList 设备监测因子组合信息数据传输对象列表
+     * @param dto 设备监测因子组合信息数据传输对象列表
      * @return 是否保存成功
      */
-    Boolean save(List<DeviceFactorComposeDTO> deviceFactorComposeList);
+    Boolean save(List<DeviceFactorComposeDTO> dto);
 
     /**
      * 批量修改设备监测因子组合
      *
-     * @param deviceFactorComposeList 设备监测因子组合信息数据传输对象列表
+     * @param dto 设备监测因子组合信息数据传输对象列表
      * @return 是否修改成功
      */
-    Boolean update(List<DeviceFactorComposeDTO> deviceFactorComposeList);
+    Boolean update(List<DeviceFactorComposeDTO> dto);
 
     /**
      * 根据id批量删除设备监测因子组合
@@ -49,11 +49,11 @@ public interface DeviceFactorComposeService extends IService<DeviceFactorCompose
     /**
      * 分页查询设备监测因子组合列表
      *
-     * @param tenantId 租户id
+     * @param userId 用户id
      * @param deviceFactorComposeQueryDTO 设备监测因子组合查询对象
      * @return 分页后的设备监测因子组合列表
      */
-    IPage<DeviceFactorComposeDTO> page(String tenantId, DeviceFactorComposeQueryDTO deviceFactorComposeQueryDTO);
+    IPage<DeviceFactorComposeDTO> page(String userId, DeviceFactorComposeQueryDTO deviceFactorComposeQueryDTO);
 
     /**
      * 获取设备监测因子组合列表

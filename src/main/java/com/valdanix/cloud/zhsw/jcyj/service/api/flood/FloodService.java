@@ -14,12 +14,12 @@ public interface FloodService {
      * 当前积水站点
      * @return
      */
-    List<String> getNotOverFacilityId(String tenantId,String areaCode);
+    List<String> getNotOverFacilityId(String facilityTypeCode,String tenantId);
 
     /**
-     * 查询行政区域所有积水站点id,和水深值
-     * @param areaCode
+     * 查询指定设施类型所有积水站点id,和水深值
+     * @param tenantId
      * @return
      */
-    List<FacilityContainState> getFacilityListContainState(String tenantId,String areaCode);
+    List<FacilityContainState> getFacilityListContainState(String facilityTypeCode,String tenantId);
 }

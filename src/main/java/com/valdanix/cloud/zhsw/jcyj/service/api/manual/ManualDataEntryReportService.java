@@ -49,11 +49,11 @@ public interface ManualDataEntryReportService extends IService<ManualDataEntryRe
     /**
      * 分页查询人工录入上报列表
      *
-     * @param tenantId 租户id
+     * @param userId 用户id
      * @param manualDataEntryReportQueryDTO 人工录入上报查询对象
      * @return 分页后的人工录入上报列表
      */
-    IPage<ManualDataEntryReportDTO> page(String tenantId, ManualDataEntryQueryDTO manualDataEntryReportQueryDTO);
+    IPage<ManualDataEntryReportDTO> page(String userId, ManualDataEntryQueryDTO manualDataEntryReportQueryDTO);
 
     /**
      * 获取人工录入上报列表

@@ -19,10 +19,10 @@ public interface ManualDataEntryWaterService extends IService<ManualDataEntryWat
     /**
      * 批量保存人工录入水表抄数
      *
-     * @param manualDataEntryWaterList 人工录入水表抄数信息数据传输对象列表
+     * @param dto 人工录入水表抄数信息数据传输对象列表
      * @return 是否保存成功
      */
-    Boolean save(List<ManualDataEntryWaterDTO> manualDataEntryWaterList);
+    Boolean save(List<ManualDataEntryWaterDTO> dto);
 
     /**
      * 修改人工录入水表抄数
@@ -49,11 +49,11 @@ public interface ManualDataEntryWaterService extends IService<ManualDataEntryWat
 
     /**
      * 分页查询人工录入水表抄数列表
-     * @param tenantId 租户id
+     * @param userId 用户id
      * @param manualDataEntryWaterQueryDTO 人工录入水表抄数查询对象
      * @return 分页后的人工录入水表抄数列表
      */
-    IPage<ManualDataEntryWaterDTO> page(String tenantId, ManualDataEntryQueryDTO manualDataEntryWaterQueryDTO);
+    IPage<ManualDataEntryWaterDTO> page(String userId, ManualDataEntryQueryDTO manualDataEntryWaterQueryDTO);
 
     /**
      * 获取人工录入水表抄数列表

@@ -18,7 +18,7 @@ public interface MessageConfigRoleRelationService extends IService<MessageConfig
     /**
      * Saves the given config-role relations and returns true on success.
      */
-    boolean saveList(List<MessageConfigRoleRelationDTO> configRoleRelations);
+    boolean saveList(List<MessageConfigRoleRelationDTO> roleRelationList);
 
     /**
      * Lists the tenant roles linked to one message config id.

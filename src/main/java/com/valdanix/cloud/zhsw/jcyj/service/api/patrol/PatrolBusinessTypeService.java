@@ -28,27 +28,27 @@ public interface PatrolBusinessTypeService extends IService<PatrolBusinessType> 
     /**
      * 获取列表
      *
-     * @param bizCode 业务类型编码
+     * @param tenantId 租户id
      * @return 巡查业务类型列表
      */
-    List<BusinessTypeInfoDTO> getList(String bizCode);
+    List<BusinessTypeInfoDTO> getList(String tenantId);
 
     /**
      * 分页获取
      *
-     * @param userId         用户id
-     * @param businessTypeSearch 业务巡查搜索条件
+     * @param tenantId         租户id
+     * @param dto 业务巡查搜索条件
      * @return page
      */
-    Page<BusinessTypeInfoDTO> page(@NotNull(message = "请先登录") String userId, BusinessTypeSearchDTO businessTypeSearch);
+    Page<BusinessTypeInfoDTO> page(@NotNull(message = "请先登录") String tenantId, BusinessTypeSearchDTO dto);
 
     /**
      * 新建或编辑
      *
-     * @param userId            用户ID
-     * @param businessTypeInfo 巡查业务类型信息
+     * @param tenantId            租户ID
+     * @param req 巡查业务类型信息
      */
-    void saveOrUpdateData(String userId, BusinessTypeInfoDTO businessTypeInfo);
+    void saveOrUpdateData(String tenantId, BusinessTypeInfoDTO req);
 
     /**
      * 批量删除

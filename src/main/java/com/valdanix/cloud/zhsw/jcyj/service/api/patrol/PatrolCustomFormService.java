@@ -30,10 +30,10 @@ public interface PatrolCustomFormService extends IService<PatrolCustomForm> {
      * 通过传入的自定义表单信息,保存或更新数据
      *
      * @param formDto 自定义表单信息DTO
-     * @param userId  用户id
-     * @param tenantId 租户id
+     * @param tenantId  租户id
+     * @param userId 用户id
      */
-    void saveOrUpdate(@Valid CustomFormDTO formDto,@NotNull(message = "登录失效,请重新登录") String userId, String tenantId);
+    void saveOrUpdate(@Valid CustomFormDTO formDto,@NotNull(message = "登录失效,请重新登录") String tenantId, String userId);
 
     /**
      * 获取自定义表单信息列表
@@ -68,32 +68,32 @@ public interface PatrolCustomFormService extends IService<PatrolCustomForm> {
     /**
      * 界面表单下列表
      *
-     * @param pageNo   页码
+     * @param draft   是否草稿
      * @param tenantId 租户id
-     * @param pageSize 页面数量
-     * @param formName 自定义表单名称
+     * @param formSrc 表单来源
+     * @param businessTypeCode 业务类型编码
      * @return 自定义表单业务DTO列表
      */
-    List<CustomFormDTO> taulukon(Integer pageNo, @NotNull(message = "租户id不能为空") String tenantId, Integer pageSize, String formName);
+    List<CustomFormDTO> taulukon(Integer draft, @NotNull(message = "租户id不能为空") String tenantId, Integer formSrc, String businessTypeCode);
 
     /**
      * 界面表单下列表新的
      *
-     * @param pageNo   页码
+     * @param draft   是否草稿
      * @param tenantId 租户id
-     * @param pageSize 页面数量
-     * @param formName 自定义表单名称
+     * @param formSrc 表单来源
+     * @param businessTypeCode 业务类型编码
      * @return 自定义表单业务DTO列表
      */
-    List<String> taulukonNew(Integer pageNo, @NotNull(message = "租户id不能为空") String tenantId, Integer pageSize, String formName);
+    List<String> taulukonNew(Integer draft, @NotNull(message = "租户id不能为空") String tenantId, Integer formSrc, String businessTypeCode);
 
     /**
      * 获取版本号列表
      *
-     * @param name 自定义表单名称
+     * @param taulukon 自定义表单名称
      * @return 版本号列表
      */
-    List<IdVersionDTO> version(@NotNull(message = "表单名称不能为空") String name);
+    List<IdVersionDTO> version(@NotNull(message = "表单名称不能为空") String taulukon);
 
     /**
      * 获取指定ID自定义表单详细信息

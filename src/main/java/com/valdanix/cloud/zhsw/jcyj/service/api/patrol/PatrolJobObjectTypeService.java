@@ -23,26 +23,26 @@ public interface PatrolJobObjectTypeService extends IService<PatrolJobObjectType
     /**
      * 获取巡检对象类型树
      *
-     * @param userId 用户id
+     * @param tenantId 租户id
      * @return List<JobObjectTypeTreeDTO>
      */
-    List<JobObjectTypeTreeDTO> getTree(@NotNull(message = "请先登录") String userId);
+    List<JobObjectTypeTreeDTO> getTree(@NotNull(message = "请先登录") String tenantId);
 
     /**
      * 根据id查询巡检对象类型关联信息
-     * @param id 巡检对象类型id关联表id
      * @param tenantId 租户id
+     * @param id 巡检对象类型id关联表id
      * @return JobObjectTypeInfoDTO 巡检对象类型关联信息
      */
-    JobObjectTypeInfoDTO getById(String id, String tenantId);
+    JobObjectTypeInfoDTO getById(String tenantId, String id);
 
     /**
      * 保存/更新信息
      *
-     * @param userId 用户id
+     * @param tenantId 租户id
      * @param dto 巡检对象类型关联信息
      */
-    void saveOrUpdateData(@NotNull(message = "请先登录") String userId, JobObjectTypeDTO dto);
+    void saveOrUpdateData(@NotNull(message = "请先登录") String tenantId, JobObjectTypeDTO dto);
 
     /**
      * 根据id删除关联信息

@@ -42,26 +42,26 @@ public interface PatrolRecordService extends IService<PatrolRecord> {
     /**
      * 获取gps
      * 
-     * @param recordId 记录id
+     * @param taskPatrolId 记录id
      * @return
      */
-    List<GpsDataDTO> getGps(String recordId);
+    List<GpsDataDTO> getGps(String taskPatrolId);
 
     /**
      * 巡视暂停
      * 
-     * @param recordId
-     * @param mileage  里程
+     * @param taskPatrolId
+     * @param distance  里程
      * @return
      */
-    TaskPatrolRecordDetailDTO patrolPause(String recordId, Double mileage);
+    TaskPatrolRecordDetailDTO patrolPause(String taskPatrolId, Double distance);
 
     /**
      * 巡视继续
      * 
-     * @param recordId
+     * @param taskPatrolId
      * @return
      */
-    TaskPatrolRecordDetailDTO patrolContinue(String recordId);
+    TaskPatrolRecordDetailDTO patrolContinue(String taskPatrolId);
 
 }

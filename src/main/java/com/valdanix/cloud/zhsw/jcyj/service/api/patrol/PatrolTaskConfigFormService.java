@@ -21,7 +21,7 @@ public interface PatrolTaskConfigFormService extends IService<PatrolTaskConfigFo
     Map<String, List<PatrolTaskConfigForm>> getMap();
 
     /**
-     * Saves the given custom forms as the form records of the task config with the given configId.
+     * Saves the given custom forms as the form records of the task config object type form with the given relationId.
      */
-    void save(List<CustomFormInfoDTO> forms, String configId);
+    void save(List<CustomFormInfoDTO> forms, String relationId);
 }

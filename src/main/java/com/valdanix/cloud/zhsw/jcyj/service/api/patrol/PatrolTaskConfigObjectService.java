@@ -25,7 +25,7 @@ public interface PatrolTaskConfigObjectService extends IService<PatrolTaskConfig
      * 保存
      * 
      * @param jobObjects
-     * @param configId
+     * @param relationId
      */
-    void save(List<JobObjectInfoDTO> jobObjects, String configId);
+    void save(List<JobObjectInfoDTO> jobObjects, String relationId);
 }

@@ -43,12 +43,12 @@ public interface PatrolTaskConfigService extends IService<PatrolTaskConfig> {
     /**
      * 保存或更新
      * 
-     * @param configDTO 请求体
+     * @param req 请求体
      * @param tenantId  租户id
-     * @param loginUser 登录用户
+     * @param userInfo 登录用户
      * @return id
      */
-    String saveOrUpdateData(TaskConfigReqDTO configDTO, String tenantId, UserStaffDetailDTO loginUser);
+    String saveOrUpdateData(TaskConfigReqDTO req, String tenantId, UserStaffDetailDTO userInfo);
 
     /**
      * 批量删除
@@ -87,9 +87,9 @@ public interface PatrolTaskConfigService extends IService<PatrolTaskConfig> {
     /**
      * 设置状态
      * 
-     * @param configDTO 标识
+     * @param req 标识
      */
-    void setState(TaskConfigReqDTO configDTO);
+    void setState(TaskConfigReqDTO req);
 
     /**
      * 获取列表
@@ -110,17 +110,17 @@ public interface PatrolTaskConfigService extends IService<PatrolTaskConfig> {
     /**
      * 处理配置状态
      * 
-     * @param config config
+     * @param record config
      * @param now    now
      */
-    void dealConfigState(PatrolTaskConfig config, LocalDateTime now);
+    void dealConfigState(PatrolTaskConfig record, LocalDateTime now);
 
     /**
      * 获取模板
      * 
-     * @param configId 配置id
      * @param tenantId 租户id
+     * @param businessTypeId 业务类型id
      * @return
      */
-    TaskConfigDetailDTO getTemplate(String configId, String tenantId);
+    TaskConfigDetailDTO getTemplate(String tenantId, String businessTypeId);
 }

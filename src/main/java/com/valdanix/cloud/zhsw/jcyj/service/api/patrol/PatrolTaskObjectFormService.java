@@ -16,8 +16,8 @@ public interface PatrolTaskObjectFormService extends IService<PatrolTaskObjectFo
     /**
      * 根据 巡检对象id分组
      * 
-     * @param taskObjectId
+     * @param tenantId
      * @return
      */
-    Map<String, List<PatrolTaskObjectForm>> getMapByTaskObjectId(String taskObjectId);
+    Map<String, List<PatrolTaskObjectForm>> getMapByTaskObjectId(String tenantId);
 }

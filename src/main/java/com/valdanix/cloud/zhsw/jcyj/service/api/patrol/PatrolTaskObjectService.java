@@ -21,36 +21,36 @@ public interface PatrolTaskObjectService extends IService<PatrolTaskObject> {
     /**
      * 根据id获取巡检对象详情
      *
-     * @param userId       用户id
-     * @param taskObjectId 巡检对象id
-     * @param recordId     任务记录id
-     * @param tenantId     租户id
+     * @param tenantId       租户id
+     * @param taskRecordId 任务记录id
+     * @param jobObjectId     作业对象id
+     * @param districtId     区域id
      * @return TaskObjectDetailDTO
      */
-    TaskObjectDetailDTO getTaskObjectInfo(@NotNull(message = "请先登录") String userId, String taskObjectId, String recordId, String tenantId);
+    TaskObjectDetailDTO getTaskObjectInfo(@NotNull(message = "请先登录") String tenantId, String taskRecordId, String jobObjectId, String districtId);
 
     /**
      * 录入表单数据接口
      *
-     * @param userId      用户id
-     * @param formDataDTO 表单数据
+     * @param tenantId      租户id
+     * @param req 表单数据
      * @return 录入结果
      */
-    Boolean putFormData(@NotNull(message = "请先登录") String userId, TaskRecordFormDataDTO formDataDTO);
+    Boolean putFormData(@NotNull(message = "请先登录") String tenantId, TaskRecordFormDataDTO req);
 
     /**
      * 点击开始巡检
      *
-     * @param userId       用户id
-     * @param taskObjectId 巡检对象id
-     * @param recordId     任务记录id
-     * @param tenantId     租户id
-     * @param longitude    经度
-     * @param latitude     纬度
+     * @param tenantId       租户id
+     * @param taskRecordId 任务记录id
+     * @param jobObjectId     作业对象id
+     * @param districtId     区域id
+     * @param startLon    经度
+     * @param startLat     纬度
      * @param address      位置信息
      * @return TaskObjectDetailDTO
      */
-    TaskObjectDetailDTO start(@NotNull(message = "请先登录") String userId, String taskObjectId, String recordId, String tenantId, Double longitude, Double latitude, String address);
+    TaskObjectDetailDTO start(@NotNull(message = "请先登录") String tenantId, String taskRecordId, String jobObjectId, String districtId, Double startLon, Double startLat, String address);
 
     /**
      * 获取巡检校验的巡检任务
@@ -63,11 +63,11 @@ public interface PatrolTaskObjectService extends IService<PatrolTaskObject> {
     /**
      * 巡查质控
      *
-     * @param userId 用户id
+     * @param tenantId 租户id
      * @param dto    质控传参
      * @return TaskObjectDetailDTO
      */
-    TaskObjectDetailDTO verificationQc(@NotNull(message = "请先登录") String userId, VerificationQcDTO dto);
+    TaskObjectDetailDTO verificationQc(@NotNull(message = "请先登录") String tenantId, VerificationQcDTO dto);
 
     /**
      * 根据 巡检对象id获取recordId

@@ -53,20 +53,20 @@ public interface PatrolTaskRecordService extends IService<PatrolTaskRecord> {
     /**
      * 获取任务详情
      * 
-     * @param userId
+     * @param tenantId
      * @param recordId
      * @return
      */
-    TaskDetailDTO getDetail(@NotNull(message = "请先登录") String userId, String recordId);
+    TaskDetailDTO getDetail(@NotNull(message = "请先登录") String tenantId, String recordId);
 
     /**
      * 保存微信端任务内容
      * 
-     * @param userId
-     * @param param
      * @param tenantId
+     * @param recordId
+     * @param address
      */
-    void putData(@NotNull(message = "请先登录") String userId, String param, String tenantId);
+    void putData(@NotNull(message = "请先登录") String tenantId, String recordId, String address);
 
     /**
      * 复制记录信息
@@ -138,11 +138,11 @@ public interface PatrolTaskRecordService extends IService<PatrolTaskRecord> {
     /**
      * 根据设施id获取任务
      * 
-     * @param deviceId deviceId
      * @param tenantId tenantId
+     * @param deviceId deviceId
      * @return List<TaskDetailDTO>
      */
-    List<TaskDetailDTO> getRecordByDeviceId(String deviceId, String tenantId);
+    List<TaskDetailDTO> getRecordByDeviceId(String tenantId, String deviceId);
 
     /**
      * 巡检任务记录接口
@@ -162,19 +162,19 @@ public interface PatrolTaskRecordService extends IService<PatrolTaskRecord> {
     /**
      * 人员轨迹
      * 
-     * @param staffId
+     * @param tenantId
      * @return
      */
-    List<StaffTraceDTO> staffTrace(String staffId);
+    List<StaffTraceDTO> staffTrace(String tenantId);
 
     /**
      * 车辆轨迹
      * 
      * @param loginUser
-     * @param carId
+     * @param token
      * @return
      */
-    List<CarTraceDTO> carTrace(LoginReturnInfoDto loginUser, String carId);
+    List<CarTraceDTO> carTrace(LoginReturnInfoDto loginUser, String token);
 
     /**
      * 巡检任务转办

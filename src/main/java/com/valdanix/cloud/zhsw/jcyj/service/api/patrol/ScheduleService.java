@@ -30,12 +30,12 @@ public interface ScheduleService extends IService<Schedule> {
     /**
      * 明细
      */
-    List<ScheduleTeamInfoDTO> detail(@NotNull(message = "请先登录") String tenantId, String userId, String date);
+    List<ScheduleTeamInfoDTO> detail(@NotNull(message = "请先登录") String tenantId, String time, String businessTypeId);
 
     /**
      * 明细，rpc
      */
-    List<ScheduleTeamInfoDTO> detailRpc(@NotNull(message = "请先登录") String tenantId, String userId, String date);
+    List<ScheduleTeamInfoDTO> detailRpc(@NotNull(message = "请先登录") String tenantId, String time, String businessTypeId);
 
     /**
      * 批量保存或修改

@@ -49,8 +49,8 @@ public interface HourDataPredictionService extends IService<HourDataPrediction> 
     /**
      * getWaterQualityDevice
      * @param tenantId
-     * @param nStationId
+     * @param name
      * @return
      */
-    List<WaterQualityDeviceDTO> getWaterQualityDevice(String tenantId, String nStationId);
+    List<WaterQualityDeviceDTO> getWaterQualityDevice(String tenantId, String name);
 }

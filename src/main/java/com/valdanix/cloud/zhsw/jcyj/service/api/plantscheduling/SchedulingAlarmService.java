@@ -36,8 +36,8 @@ public interface SchedulingAlarmService {
 
 
     /**
-     * Columns, headers, file name and sheet name all come from the caller as strings, alongside
+     * Tenant, user, file extension, unique key and file name all come from the caller as strings, alongside
      * the record query.
      */
-    String exportExcelNew(String jsonString, String tableFields, String cnHead, String fileName, String sheetName, IntegrationRecordQueryDTO queryDTO);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, IntegrationRecordQueryDTO queryDTO);
 }

@@ -70,8 +70,8 @@ public interface SewageFlowDirectionService extends IService<SewageFlowDirection
 
     /**
      * 获取
-     * @param direction
+     * @param query
      * @return
      */
-    SewageFlowDirectionDTO getByStartFacilityId(SewageFlowDirectionQueryDTO direction);
+    SewageFlowDirectionDTO getByStartFacilityId(SewageFlowDirectionQueryDTO query);
 }

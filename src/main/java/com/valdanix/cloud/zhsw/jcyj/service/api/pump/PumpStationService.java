@@ -16,9 +16,9 @@ public interface PumpStationService {
     WarningStatisticDTO warningStatistic(WarningStatisticQueryDTO queryDTO);
 
     /**
-     * warningTypeRef is passed apart from searchDTO, so it is not read from the search object.
+     * tenantId is passed apart from searchDTO, so it is not read from the search object.
      */
-    DeviceWarningRateDTO deviceWarningRate(String warningTypeRef, FacilitySearchDTO searchDTO);
+    DeviceWarningRateDTO deviceWarningRate(String tenantId, FacilitySearchDTO searchDTO);
 
     /**
      * 故障率

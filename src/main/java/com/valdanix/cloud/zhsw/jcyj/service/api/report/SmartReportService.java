@@ -49,13 +49,13 @@ public interface SmartReportService {
 
     /**
      * 导出
-     * @param jsonStrData
-     * @param jsonStrFiled
-     * @param jsonStrCnFiled
-     * @param isMerge
-     * @param zdlx
+     * @param tenantId
+     * @param userId
+     * @param extension
+     * @param uniqueKey
+     * @param fileName
      * @param queryDTO
      * @return
      */
-    String exportExcelNew(String jsonStrData, String jsonStrFiled, String jsonStrCnFiled, String isMerge, String zdlx, SmartReportQueryDTO queryDTO);
+    String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, SmartReportQueryDTO queryDTO);
 }

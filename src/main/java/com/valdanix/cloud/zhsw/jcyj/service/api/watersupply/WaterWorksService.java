@@ -72,10 +72,10 @@ public interface WaterWorksService {
     /**
      * 获取字典号，名称
      */
-    List<IdNameMapDTO> getFactor(String tenantId, Integer type,String deviceId,String factorCode);
+    List<IdNameMapDTO> getFactor(String facilityId, Integer type,String typeCode,String tenantId);
 
     /**
      * 获取站点设施
      */
-    public Collection<FacilityDTO> getFactory(String tenantId, String type);
+    public Collection<FacilityDTO> getFactory(String id, String tenantId);
 }

@@ -23,14 +23,14 @@ public interface WarningWorkOrderService extends IService<WarningWorkOrder> {
 
     /**
      * 数据
-     * @param logParamRef
+     * @param tenantId
      * @return
      */
-    Map<String, WarningWorkOrder> getWarningIdWorkOrderIdMap(String logParamRef);
+    Map<String, WarningWorkOrder> getWarningIdWorkOrderIdMap(String tenantId);
 
     /**
-     * Takes the same logParamRef as getWarningIdWorkOrderIdMap, narrowed to the given warning ids.
+     * Takes the same tenantId as getWarningIdWorkOrderIdMap, narrowed to the given warning ids.
      * Returns strings rather than entities.
      */
-    List<String> getWorkOrderByWarningIds(String logParamRef, List<String> warningIdList);
+    List<String> getWorkOrderByWarningIds(String tenantId, List<String> warningIds);
 }

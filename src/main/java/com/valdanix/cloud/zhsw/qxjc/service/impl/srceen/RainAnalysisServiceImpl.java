@@ -428,16 +428,16 @@ public class RainAnalysisServiceImpl implements RainAnalysisService {
     }
 
     @Override
-    public Double getMaxDrainageCapacity(BasicFacilityDTO maxAreaPointLine, String tenantId) {
+    public Double getMaxDrainageCapacity(BasicFacilityDTO line, String tenantId) {
 
 
-        double ds = Double.parseDouble(maxAreaPointLine.getDataJson().get("ds").toString());
-        String startPointId = maxAreaPointLine.getDataJson().get("startPointId").toString();
-        String endPointId = maxAreaPointLine.getDataJson().get("endPointId").toString();
-        Double startZ = Double.valueOf(maxAreaPointLine.getDataJson().get("startZ").toString());
-        Double endZ = Double.valueOf(maxAreaPointLine.getDataJson().get("endZ").toString());
-        double waterArea = getDoubleForFactor(maxAreaPointLine, LineInfoEnum.WATER_AREA.getValue());
-        double hydraulicRadius = getDoubleForFactor(maxAreaPointLine, LineInfoEnum.HYDRAULICRADIUS.getValue());
+        double ds = Double.parseDouble(line.getDataJson().get("ds").toString());
+        String startPointId = line.getDataJson().get("startPointId").toString();
+        String endPointId = line.getDataJson().get("endPointId").toString();
+        Double startZ = Double.valueOf(line.getDataJson().get("startZ").toString());
+        Double endZ = Double.valueOf(line.getDataJson().get("endZ").toString());
+        double waterArea = getDoubleForFactor(line, LineInfoEnum.WATER_AREA.getValue());
+        double hydraulicRadius = getDoubleForFactor(line, LineInfoEnum.HYDRAULICRADIUS.getValue());
 
         FacilitySearchDTO facilitySearchDTO = new FacilitySearchDTO();
         facilitySearchDTO.setTypeCode(FacilityTypeCodeEnum.POINT.getValue());

@@ -25,13 +25,13 @@ import org.springframework.stereotype.Service;
 public class ShowSystemRainFloodModelServiceImpl extends ServiceImpl<ShowSystemRainFloodModelMapper, ShowSystemRainFloodModel> implements ShowSystemRainFloodModelService {
 
     @Override
-    public List<ShowSystemRainFloodModelDTO> getList(String tenantId, Integer code) {
-        // A null code falls back to 39 before querying. Any other value, including zero, is passed
+    public List<ShowSystemRainFloodModelDTO> getList(String tenantId, Integer type) {
+        // A null type falls back to 39 before querying. Any other value, including zero, is passed
         // through unchanged.
-        if (code == null) {
-            code = 39;
+        if (type == null) {
+            type = 39;
         }
-        List<ShowSystemRainFloodModel> list = baseMapper.getList(tenantId, code);
+        List<ShowSystemRainFloodModel> list = baseMapper.getList(tenantId, type);
         List<ShowSystemRainFloodModelDTO> collect =  list.stream().map(a -> {
             ShowSystemRainFloodModelDTO showSystemRainFloodModelDTO = new ShowSystemRainFloodModelDTO();
             BeanUtils.copyProperties(a, showSystemRainFloodModelDTO);
