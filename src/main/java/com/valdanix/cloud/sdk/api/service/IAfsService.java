@@ -22,14 +22,14 @@ public interface IAfsService {
      * @param tenantId  租户ID
      * @param userId    用户ID
      * @param query     查询参数
-     * @param startPage 分页，起始页码，默认为1
+     * @param pageNo 分页，起始页码，默认为1
      * @param pageSize  分页，每页的大小，默认为10
      * @return
      */
     DataStore<AlarmRecordDTO> pageByAns(String tenantId,
                                         String userId,
                                         AlarmQueryDTO query,
-                                        Integer startPage, Integer pageSize);
+                                        Integer pageNo, Integer pageSize);
 
     /**
      * 警情调阅-按系统统计警情数量

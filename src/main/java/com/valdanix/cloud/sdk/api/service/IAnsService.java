@@ -35,31 +35,31 @@ public interface IAnsService {
     /**
      * 根据code批量获取AlarmType
      *
-     * @param code 医院编码
-     * @param typeCodes
+     * @param tenantId 租户ID
+     * @param alarmCodes
      * @return 警单集合
      */
-    List<AlarmTypeDTO> findAlarmTypeByCodes(String code, List<String> typeCodes);
+    List<AlarmTypeDTO> findAlarmTypeByCodes(String tenantId, List<String> alarmCodes);
 
     /**
      * 警单查询
      *
-     * @param code  医院编码
+     * @param tenantId  租户ID
      * @param start  开始时间
      * @param end 结束时间
-     * @param alarmType 警报类型
-     * @param alarmTypes  警报类型
-     * @param dealFlag  处理标志
-     * @param sets  集合
-     * @param sort   分页参数
-     * @param page 页数
-     * @param rows  记录数
-     * @param queryPunish 是否查询黑名单
-     * @param entityId 实体名称
+     * @param sort 排序
+     * @param alarmCodes  警报类型
+     * @param isDisposed  处理标志
+     * @param alarmSources  集合
+     * @param pageable   分页参数
+     * @param beginDuration 持续时长下限
+     * @param endDuration  持续时长上限
+     * @param punishStatus 是否查询黑名单
+     * @param disposeTypeCodes 处理类型编码
      * @return 警单集合
      */
-    PageImpl<AlarmRespDTO> findAlarmMessage(String code, Date start, Date end, String alarmType,List<String> alarmTypes, Boolean dealFlag, List<String> sets,
-                                            Pageable sort, Integer page,Integer rows,Boolean queryPunish, String entityId);
+    PageImpl<AlarmRespDTO> findAlarmMessage(String tenantId, Date start, Date end, String sort,List<String> alarmCodes, Boolean isDisposed, List<String> alarmSources,
+                                            Pageable pageable, Integer beginDuration,Integer endDuration,Boolean punishStatus, String disposeTypeCodes);
 
     /**
      * 警单分页查询
@@ -86,102 +86,102 @@ public interface IAnsService {
      * 保存警单
      * @return
      */
-    String sendAlarm(AlarmSaveDTO alarmSaveVO);
+    String sendAlarm(AlarmSaveDTO entity);
 
     /**
      * 保存警单
-     * @param alarmSaveVO
+     * @param entity
      * @return
      */
-    String updateAlarm(AlarmRespDTO alarmSaveVO);
+    String updateAlarm(AlarmRespDTO entity);
 
     /**
      * 根据id删除警单
      *
-     * @param code 医院编码
+     * @param tenantId 租户ID
      * @param id 警单id
      * @return 警单
      */
-    String deleteAlarmById(String code, String id);
+    String deleteAlarmById(String tenantId, String id);
 
     /**
      * 根据时间删除警单
      *
-     * @param code 医院编码
+     * @param tenantId 租户ID
      * @param startTime
      * @param endTime
      * @return 警单
      */
-    String deleteAlarmByTime(String code, long startTime, long endTime,String alarmCode,String entityId);
+    String deleteAlarmByTime(String tenantId, long startTime, long endTime,String alarmCode,String alarmSource);
 
     /**
      * 改变警单处理状态
-     * @param code 医院编码
      * @param id 警单id
+     * @param disposeDesc 处理描述
      * @return Boolean
      */
-    Boolean disposeAlarm(String code,String id);
+    Boolean disposeAlarm(String id,String disposeDesc);
 
     /**
      * 改变警单处理状态
-     * @param code 医院编码
-     * @param entityId 实体ID
-     * @param alarmCode 警情代码
+     * @param ids 警单id(逗号分隔)
+     * @param disposeDesc 处理描述
+     * @param disposeTypeCode 处理类型编码
      * @return Boolean
      */
-    Boolean disposeAlarms(String code,String entityId, String alarmCode,String sponsor);
+    Boolean disposeAlarms(String ids,String disposeDesc, String disposeTypeCode,String disposeTypeName);
 
     /**
      * 改变警单处理状态
-     * @param code 医院编码
      * @param id 警单id
+     * @param disposeDesc 处理描述
      * @return Boolean
      */
-    Boolean disposeAlarm(String code,String id, Boolean forwardRisk);
+    Boolean disposeAlarm(String id,String disposeDesc, Boolean overwrite);
 
     /**
      * 改变警单处理状态
-     * @param code 医院编码
-     * @param entityId 实体ID
-     * @param alarmCode 警情代码
+     * @param ids 警单id(逗号分隔)
+     * @param disposeDesc 处理描述
+     * @param disposeTypeCode 处理类型编码
      * @return Boolean
      */
-    Boolean disposeAlarms(String code,String entityId, String alarmCode, String sponsor, Boolean forwardRisk);
+    Boolean disposeAlarms(String ids,String disposeDesc, String disposeTypeCode, String disposeTypeName, Boolean overwrite);
 
     /**
      * Disposes alarms from the criteria held in one AlarmDisposeDTO instead of separate arguments.
      */
-    Boolean disposeAlarms(AlarmDisposeDTO deal);
+    Boolean disposeAlarms(AlarmDisposeDTO disposeDTO);
 
     /**
      * 黑名单调整
-     * @param code 医院编码
-     * @param entityId 实体ID
+     * @param id 警单id
+     * @param disposeDesc 处罚描述
      * @return Boolean
      */
-    Boolean punishAlarm(String code, String entityId);
+    Boolean punishAlarm(String id, String disposeDesc);
 
     /**
      * 警单查询
      *
-     * @param code 医院编码
-     * @param start  开始时间
+     * @param tenantId 租户ID
+     * @param beginTime  开始时间
      * @param end 结束时间
-     * @param alarmType 警报类型
-     * @param sets  集合
+     * @param alarmCodes 警报类型
+     * @param alarmSources  集合
      */
-    List<SumAlarmDTO> countByAlarmCode(String code, Long start, Long end, String alarmType, String sets);
+    List<SumAlarmDTO> countByAlarmCode(String tenantId, Long beginTime, Long end, String alarmCodes, String alarmSources);
 
     /**
      * 警单查询
      *
-     * @param code 医院编码
-     * @param start  开始时间
+     * @param tenantId 租户ID
+     * @param beginTime  开始时间
      * @param end 结束时间
-     * @param alarmType 警报类型
-     * @param sets  集合
+     * @param alarmCodes 警报类型
+     * @param alarmSources  集合
      */
-    List<AlarmSourceSumDTO> countByAlarmSource(String code, Long start, Long end, String alarmType, String sets);
+    List<AlarmSourceSumDTO> countByAlarmSource(String tenantId, Long beginTime, Long end, String alarmCodes, String alarmSources);
 
     /**
      * Same alarm-code counts as the overload above, with the filter carried in AnsAlarmQueryDTO.

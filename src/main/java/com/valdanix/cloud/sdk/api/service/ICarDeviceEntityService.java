@@ -18,46 +18,46 @@ public interface ICarDeviceEntityService {
     /**
      * Current positions of the cars listed in carIds.
      */
-    List<CarPositionDTO> realTime(Set<String> carIds, String termial);
+    List<CarPositionDTO> realTime(Set<String> carIds, String coordType);
 
     /**
-     * Track points under eids between beginTime and endTime, filtered by event.
+     * Track points of carId between startTimestamp and endTime, in the coordinate type coordType.
      */
-    List<CarPosition> history(String eids, String event, Long beginTime, Long endTime);
+    List<CarPosition> history(String carId, String coordType, Long startTimestamp, Long endTime);
 
     /**
      * Mileage of one car over the given time range.
      */
     Double getCalMillage(String carId, Long startTime, Long endTime);
 
-    List<String> findValidCars(Set<String> eids, Long beginTime, Long endTime);
+    List<String> findValidCars(Set<String> carIds, Long startTimestamp, Long endTime);
 
     /**
      * Stop records of the given cars in the time range.
      */
-    List<CarStopInfoDTO> getCarStopInfo(String eids, Set<String> cars, Long beginTime, Long endTime);
-    List<CarStopInfoDTO> listRealCarStopInfos(String eids, Long beginTime, Long endTime, Long dis, Double limitSpeed);
+    List<CarStopInfoDTO> getCarStopInfo(String tenantId, Set<String> carIds, Long startTimestamp, Long endTime);
+    List<CarStopInfoDTO> listRealCarStopInfos(String carId, Long startTimestamp, Long endTime, Long stopTime, Double limitSpeed);
 
     /**
      * 分页查詢車輛日報數據
-     * @param entityIds
+     * @param tenantId
      * @param carIds
-     * @param beginDate
+     * @param startDate
      * @param endDate
-     * @param startPage
+     * @param pageIndex
      * @param pageSize
      * @return
      */
-    DataStore<DailyReportSdkDTO> pageDailyReport(String entityIds, Set<String> carIds, LocalDate beginDate, LocalDate endDate, Integer startPage, Integer pageSize);
+    DataStore<DailyReportSdkDTO> pageDailyReport(String tenantId, Set<String> carIds, LocalDate startDate, LocalDate endDate, Integer pageIndex, Integer pageSize);
 
     /**
      * 車輛日報數據列表
-     * @param eids
+     * @param tenantId
      * @param carIds
-     * @param beginDate
+     * @param startDate
      * @param endDate
      * @return
      */
-    List<DailyReportSdkDTO> listDailyReport(String eids, Set<String> carIds, String beginDate, String endDate);
+    List<DailyReportSdkDTO> listDailyReport(String tenantId, Set<String> carIds, String startDate, String endDate);
 
 }

@@ -23,12 +23,12 @@ public interface IClwxService {
     /**
      * @Description: 获取车辆信息--其他静态信息值列表（车辆列表页除不需要计算的字段外其他字段）
      */
-    List<FieldDTO> loadFieldValues(String tenantId, String userId);
+    List<FieldDTO> loadFieldValues(String tenantId, String fieldTypeKey);
 
     /**
      * @Description: 获取车辆提醒信息（车辆动态信息查看）
      */
-    Map<String, Map<String, Object>> loadRemindInfo(String tenantId, String userId);
+    Map<String, Map<String, Object>> loadRemindInfo(String carIds, String tenantId);
 
     /**
      * @Description: 获取所有车辆信息和当前是否在门店范围内状态信息
@@ -38,16 +38,16 @@ public interface IClwxService {
     /**
      * @Description: 获取所有车辆信息同步数据（和前端地图系统同步）
      */
-    List<CarDTO> carSync(String entityId, String carId);
+    List<CarDTO> carSync(String tenantId, String syncTime);
 
 
     /**
      * @Description: 车辆表达式类型树
      */
-    List<CarWorkExpressionResponseDTO> carExpressionTypeList(String entityId);
+    List<CarWorkExpressionResponseDTO> carExpressionTypeList(String tenantId);
 
     /**
      * @Description: 车辆表达式车辆树
      */
-    List<CarSubWorkExpressionResponseDTO> carExpressionCarList(String eid);
+    List<CarSubWorkExpressionResponseDTO> carExpressionCarList(String tenantId);
 }

@@ -34,7 +34,7 @@ public interface IDeviceAlarmService {
     /**
      * @描述 根据传入参数分页查询设备告警数据
      */
-    DataStore<DeviceAlarmInfoSdkVO> getDeviceAlarmInfoPage(Pageable pageable, String tryId, DeviceAlarmInfoSdkQueryDTO deviceAlarmInfoQueryDTO);
+    DataStore<DeviceAlarmInfoSdkVO> getDeviceAlarmInfoPage(Pageable pageable, String tenantId, DeviceAlarmInfoSdkQueryDTO deviceAlarmInfoQueryDTO);
 
     /**
      * 功能描述: 报警中心-多角色分页获取告警数据
@@ -44,7 +44,7 @@ public interface IDeviceAlarmService {
     /**
      * 描述 根据传入参数获取告警信息
      */
-    List<DeviceAlarmInfoSdkVO> getDeviceAlarmInfoList(String tryId, DeviceAlarmInfoSdkQueryDTO deviceAlarmInfoQueryDTO);
+    List<DeviceAlarmInfoSdkVO> getDeviceAlarmInfoList(String tenantId, DeviceAlarmInfoSdkQueryDTO deviceAlarmInfoQueryDTO);
 
     /**
      * 功能描述: 报警中心-多角色分页获取告警数据
@@ -113,12 +113,12 @@ public interface IDeviceAlarmService {
     /**
      * 根据指标ID获取告警统计详情
      */
-    MonitorIndicatorAlarmStatisticDTO alarmStatisticByIndicator(String tenantId, String userId, String indicatorId, String startTime, String endTime);
+    MonitorIndicatorAlarmStatisticDTO alarmStatisticByIndicator(String tenantId, String facilityTypeCode, String alarmType, String startTime, String endTime);
 
     /**
      * 描述 根据传入参数获取指标指定时间范围内的指标告警生命周期数据
      */
-    List<MonitorIndicatorAlarmInfoVO> list(String tenantId, String gridId, Sort sort, MonitorIndicatorAlarmInfoQueryDTO deviceAlarmInfoQueryDTO);
+    List<MonitorIndicatorAlarmInfoVO> list(String tenantId, String userId, Sort sort, MonitorIndicatorAlarmInfoQueryDTO deviceAlarmInfoQueryDTO);
 
     /**
      * 描述 预览符合条件的设备
@@ -138,7 +138,7 @@ public interface IDeviceAlarmService {
      *
      * @param tenantId
      * @param alarmInfoId 告警信息id
-     * @param gridId 下发用户id
+     * @param userId 下发用户id
      */
-    void dispatch(String tenantId, String gridId, String alarmInfoId, String commandText);
+    void dispatch(String tenantId, String userId, String alarmInfoId, String caseReportId);
 }

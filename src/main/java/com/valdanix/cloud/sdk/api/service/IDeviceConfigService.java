@@ -33,12 +33,12 @@ public interface IDeviceConfigService {
     /**
      * 描述 分页查询设备厂家列表
      */
-    DataStore<DeviceFactorySdkVO> pageDeviceFactory(Pageable pageable, String gridId, DeviceFactorySdkQueryDTO deviceFactoryQueryDTO);
+    DataStore<DeviceFactorySdkVO> pageDeviceFactory(Pageable pageable, String tenantId, DeviceFactorySdkQueryDTO deviceFactoryQueryDTO);
 
     /**
      * 描述 查询循环设备厂商列表
      */
-    List<DeviceFactorySdkVO> listDeviceFactory(String gridId, DeviceFactorySdkQueryDTO deviceFactoryQueryDTO);
+    List<DeviceFactorySdkVO> listDeviceFactory(String tenantId, DeviceFactorySdkQueryDTO deviceFactoryQueryDTO);
 
     /**
      * 描述 查询循环设备厂商下拉列表
@@ -73,13 +73,13 @@ public interface IDeviceConfigService {
     /**
      * 描述 循环查询设备类型列表
      */
-    List<SelectSdkVO> selectDevicePurpose(String tenantId, String gridId);
+    List<SelectSdkVO> selectDevicePurpose(String tenantId, String deviceTypeId);
 
     /**
      * 描述  通过标签查询设备树
      *
-     * @param tenantId,gridId
+     * @param tenantId,tagType
      */
-    TreeDTO loadTagTree(String tenantId, String gridId);
+    TreeDTO loadTagTree(String tenantId, String tagType);
 
 }

@@ -16,9 +16,9 @@ public interface IDeviceCountService {
      * 获取某一租户下的信息统计
      *
      * @param tenantId
-     * @param beginDate   开始时间
-     * @param endDate     结束时间
+     * @param startTimestamp   开始时间
+     * @param endTimestamp     结束时间
      * @return
      */
-    List<MonitorCountSdkDTO> getCountMonitorData(String tenantId, Date beginDate, Date endDate, MonitorQueryDTO monitorQueryDTO);
+    List<MonitorCountSdkDTO> getCountMonitorData(String tenantId, Date startTimestamp, Date endTimestamp, MonitorQueryDTO monitorQueryDTO);
 }

@@ -60,7 +60,7 @@ public interface IDeviceEntityService {
      *
      * @return
      */
-    List<DeviceEntityVO> getDeviceList(String tenantId, String projectId, DeviceEntityQueryDTO queryDTO);
+    List<DeviceEntityVO> getDeviceList(String tenantId, String userId, DeviceEntityQueryDTO queryDTO);
 
     /**
      * 设备列表查询（按对象、设备类型等条件，不带租户头）
@@ -81,7 +81,7 @@ public interface IDeviceEntityService {
      *
      * @return
      */
-    List<SelectSdkVO> getDeviceSelectList(String tenantId, String projectId, DeviceEntityQueryDTO queryDTO);
+    List<SelectSdkVO> getDeviceSelectList(String tenantId, String userId, DeviceEntityQueryDTO queryDTO);
 
     /**
      * 根据id查找基础信息
@@ -104,19 +104,19 @@ public interface IDeviceEntityService {
      * 保存或更新基础信息
      *
      * @param tenantId
-     * @param basicInfoDTOs
+     * @param dtoList
      * @return
      */
-    List<String> saveOrUpdateBasicInfoBatch(String tenantId, List<DeviceEntityBasicInfoDTO> basicInfoDTOs);
+    List<String> saveOrUpdateBasicInfoBatch(String tenantId, List<DeviceEntityBasicInfoDTO> dtoList);
 
     /**
      * 保存或更新扩展信息
      *
      * @param tenantId
-     * @param extendInfoDTOs
+     * @param dtoList
      * @return
      */
-    List<String> saveOrUpdateDeviceFullExtendInfoBatch(String tenantId, List<DeviceEntityFullExtendInfoDTO> extendInfoDTOs);
+    List<String> saveOrUpdateDeviceFullExtendInfoBatch(String tenantId, List<DeviceEntityFullExtendInfoDTO> dtoList);
 
     /**
      * 删除设备
@@ -133,22 +133,22 @@ public interface IDeviceEntityService {
     JSONArray getDeviceDetailByType(String tenantId, String type, Set<String> deviceIds);
 
     /**
-     * @param type
+     * @param userId
      * @param tenantId
-     * @param projectId
+     * @param deviceType
      * @param deviceIds
      */
-    JSONArray getDeviceDetailByType(String tenantId, String type, String projectId, Set<String> deviceIds);
+    JSONArray getDeviceDetailByType(String tenantId, String userId, String deviceType, Set<String> deviceIds);
 
     /**
      * 根据设备id查找设备的详细扩展信息
      *
      * @param tenantId
-     * @param type
+     * @param userId
      * @param queryDTO
      * @return
      */
-    JSONArray getDeviceDetailByType(String tenantId, String type, DeviceDetailSdkQueryDTO queryDTO);
+    JSONArray getDeviceDetailByType(String tenantId, String userId, DeviceDetailSdkQueryDTO queryDTO);
 
     /**
      * 根据设备id查找设备的详细扩展信息
@@ -168,9 +168,9 @@ public interface IDeviceEntityService {
     /**
      * 保存或更新设备绑定关系
      *
-     * @param deviceEntityBindingDTOS
+     * @param dtoList
      */
-    void saveOrUpdateDeviceBinding(List<DeviceEntityBindingDTO> deviceEntityBindingDTOS);
+    void saveOrUpdateDeviceBinding(List<DeviceEntityBindingDTO> dtoList);
 
     /**
      * 根据租户id保存一个设备，并设为默认描述文件
@@ -182,19 +182,19 @@ public interface IDeviceEntityService {
     /**
      * 查询绑定信息
      *
-     * @param tenantId
+     * @param deviceId
      * @return
      */
-    List<DeviceEntityBindingDTO> getDeviceDeviceBinding(String tenantId);
+    List<DeviceEntityBindingDTO> getDeviceDeviceBinding(String deviceId);
 
     /**
      * 设备和设施访问信息
      *
-     * @param tenantId
+     * @param dataType
      * @param ids      设备id
      * @return
      */
-    List<DeviceObjectDTO> getDeviceObjectBinds(String tenantId, Set<String> ids);
+    List<DeviceObjectDTO> getDeviceObjectBinds(String dataType, Set<String> ids);
 
     /**
      * 查看设备和设施访问信息
@@ -241,9 +241,9 @@ public interface IDeviceEntityService {
     /**
      * 汇总
      * @param tenantId
-     * @param projectId
+     * @param userId
      * @param queryDTO
      * @return
      */
-    List<DeviceSummaryVO> summary(String tenantId, String projectId, DeviceSummaryQueryDTO queryDTO);
+    List<DeviceSummaryVO> summary(String tenantId, String userId, DeviceSummaryQueryDTO queryDTO);
 }

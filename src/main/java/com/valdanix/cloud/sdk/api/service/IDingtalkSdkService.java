@@ -43,8 +43,8 @@ public interface IDingtalkSdkService {
      * 发送消息
      *
      * @param accessToken
-     * @param messageRequestDTO
+     * @param msg
      * @return
      */
-    MessageDTO sendMessage(String accessToken, MessageRequestDTO messageRequestDTO);
+    MessageDTO sendMessage(String accessToken, MessageRequestDTO msg);
 }

@@ -18,70 +18,70 @@ public interface IDingtalkZwSdkService {
     /**
      * 获取accessToken
      *
-     * @param agentId
+     * @param url
      * @param appKey
      * @param appSecret
      * @return
      */
-    AccessTokenDTO getAccessToken(String agentId, String appKey, String appSecret);
+    AccessTokenDTO getAccessToken(String url, String appKey, String appSecret);
 
 
     /**
      * 根据免登授权码获取访问用户身份
      *
-     * @param agentId
+     * @param url
      * @param appKey
      * @param appSecret
      * @param accessToken
      * @param code        临时授权码
      * @return
      */
-    AuthDTO getUserByCode(String agentId, String appKey, String appSecret, String accessToken, String code);
+    AuthDTO getUserByCode(String url, String appKey, String appSecret, String accessToken, String code);
 
     /**
      * 根据scan code获取用户信息
      *
-     * @param agentId
+     * @param url
      * @param appKey
      * @param appSecret
-     * @param tmpAuthCode 临时授权码
      * @param accessToken accessToken
+     * @param code 临时授权码
      * @return DingtalkBaseUser
      */
-    DingtalkZwBaseUser getUserByQrCode(String agentId, String appKey, String appSecret, String tmpAuthCode, String accessToken) throws Exception;
+    DingtalkZwBaseUser getUserByQrCode(String url, String appKey, String appSecret, String accessToken, String code) throws Exception;
 
     /**
      * 发送消息
      *
-     * @param agentId
+     * @param url
      * @param appKey
      * @param appSecret
-     * @param messageRequestDTO
+     * @param msg
      * @return
      */
-    MessageDTO sendMessage(String agentId, String appKey, String appSecret, MessageRequestDTO messageRequestDTO);
+    MessageDTO sendMessage(String url, String appKey, String appSecret, MessageRequestDTO msg);
 
     /**
      * 获取钉钉用户信息，达到手机号对应UserId
      *
-     * @param agentId
+     * @param url
      * @param appKey
      * @param appSecret
-     * @param accessToken
+     * @param ddTenantId
      * @param mobile
      * @return 通过手机号获取用户
      */
-    EmployeeGetByMobileVO employeeGetByMobile(String agentId, String appKey, String appSecret, String accessToken, String mobile);
+    EmployeeGetByMobileVO employeeGetByMobile(String url, String appKey, String appSecret, String ddTenantId, String mobile);
 
 
     /**
      * 批量查询，然后手机数据分组入参
-     * @param agentId
+     * @param url
      * @param appKey
      * @param appSecret
-     * @param accessToken
+     * @param ddTenantId
      * @param mobiles
      * @return
      */
-    List<EmployeeGetByMobileVO> employeeGetByMobiles(String agentId, String appKey, String appSecret, String accessToken, Set<String> mobiles);
+    List<EmployeeGetByMobileVO> employeeGetByMobiles(String url, String appKey, String appSecret, String ddTenantId, Set<String> mobiles);
 }

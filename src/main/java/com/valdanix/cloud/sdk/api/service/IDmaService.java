@@ -42,39 +42,39 @@ public interface IDmaService {
      *
      * @param pageable
      * @param tenantId
-     * @param deviceId
+     * @param coordinateType
      * @param queryDTO
      * @return
      */
-    DataStore<PartitionSettingVO> getPartitionSettingPageList(Pageable pageable, String tenantId, String deviceId, Boolean withBoundaries, PartitionSettingQueryDTO queryDTO);
+    DataStore<PartitionSettingVO> getPartitionSettingPageList(Pageable pageable, String tenantId, String coordinateType, Boolean containGeometry, PartitionSettingQueryDTO queryDTO);
 
     /**
      * 列表查询
      *
      * @param tenantId
-     * @param deviceId
+     * @param coordinateType
      * @param queryDTO
      * @return
      */
-    List<PartitionSettingVO> getPartitionSettingList(String tenantId, String deviceId, Boolean withBoundaries, PartitionSettingQueryDTO queryDTO);
+    List<PartitionSettingVO> getPartitionSettingList(String tenantId, String coordinateType, Boolean containGeometry, PartitionSettingQueryDTO queryDTO);
 
     /**
      * 根据id查询
      *
      * @param tenantId
-     * @param deviceId
+     * @param coordinateType
      * @param id
      * @return
      */
-    PartitionSettingVO getPartitionSetting(String tenantId, String deviceId, String id);
+    PartitionSettingVO getPartitionSetting(String tenantId, String coordinateType, String id);
 
     /**
      * 流量分析列表
      *
      * @param tenantId
-     * @param deviceId
+     * @param userId
      */
-    List<Map<String, Object>> flowAnalysisList(String tenantId, String deviceId, CommonAnalysisDataQueryDTO queryDTO);
+    List<Map<String, Object>> flowAnalysisList(String tenantId, String userId, CommonAnalysisDataQueryDTO queryDTO);
 
     /**
      * 对接报表管理
@@ -161,7 +161,7 @@ public interface IDmaService {
      * @param queryDTO
      * @return
      */
-    List<DmaBusinessPlaceInfoVO> listBusinessPlaceInfo(String tenantId, String deviceId, DmaBusinessPlaceInfoQueryDTO queryDTO);
+    List<DmaBusinessPlaceInfoVO> listBusinessPlaceInfo(String tenantId, String userId, DmaBusinessPlaceInfoQueryDTO queryDTO);
 
     /**
      * 夜间最小流量分析
@@ -169,31 +169,31 @@ public interface IDmaService {
      * @param queryDTO
      * @return
      */
-    List<NightMinAnalysisVO> nightMinAnalysisList(String tenantId, String deviceId, NightMinAnalysisQueryDTO queryDTO);
+    List<NightMinAnalysisVO> nightMinAnalysisList(String tenantId, String userId, NightMinAnalysisQueryDTO queryDTO);
 
     /**
      * 分页查询
      * @param tenantId
-     * @param deviceId
+     * @param userId
      * @param pageable
      * @param queryDTO
      * @return
      */
-    DataStore<DmaDeviceCommonVO> pageDmaDevice(String tenantId, String deviceId, Pageable pageable, DmaDeviceCommonQueryDTO queryDTO);
+    DataStore<DmaDeviceCommonVO> pageDmaDevice(String tenantId, String userId, Pageable pageable, DmaDeviceCommonQueryDTO queryDTO);
 
     /**
      * 新增
      * @param tenantId
-     * @param deviceId
+     * @param userId
      * @param deviceDTO
      */
-    void saveDmaDevice(String tenantId, String deviceId, DmaDeviceCommonDTO deviceDTO);
+    void saveDmaDevice(String tenantId, String userId, DmaDeviceCommonDTO deviceDTO);
 
     /**
      * 修改
      * @param tenantId
-     * @param deviceId
+     * @param userId
      * @param deviceDTO
      */
-    void updateDmaDevice(String tenantId, String deviceId, DmaDeviceCommonDTO deviceDTO);
+    void updateDmaDevice(String tenantId, String userId, DmaDeviceCommonDTO deviceDTO);
 }

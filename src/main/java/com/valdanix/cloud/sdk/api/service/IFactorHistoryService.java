@@ -23,7 +23,7 @@ public interface IFactorHistoryService {
      *
      * @param startTime 数据开始时间
      * @param endTime   数据结束时间
-     * @param deviceId  设备表ID
+     * @param sort  排序
      * @param pageNo    当前页
      * @param pageSize  每页显示条数
      * @param queryDTO
@@ -33,7 +33,7 @@ public interface IFactorHistoryService {
     DataStore<FactorValueLiteSdkDTO> pageList(String tenantId,
                                               Date startTime,
                                               Date endTime,
-                                              String deviceId,
+                                              String sort,
                                               int pageNo,
                                               int pageSize,
                                               MonitorFactorQuerySdkDTO queryDTO);

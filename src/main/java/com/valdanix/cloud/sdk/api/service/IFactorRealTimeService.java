@@ -22,30 +22,30 @@ public interface IFactorRealTimeService {
      * 获取设备面板数据
      *
      * @param tenantId
-     * @param deviceId
+     * @param userId
      * @param queryDTO
      * @return
      */
-    DeviceBoardSdkDTO deviceBoard(String tenantId, String deviceId, MonitorFactorQuerySdkDTO queryDTO);
+    DeviceBoardSdkDTO deviceBoard(String tenantId, String userId, MonitorFactorQuerySdkDTO queryDTO);
 
     /**
      * 根据条件查询因子值
      *
-     * @param deviceId 设备表ID
+     * @param userId 用户ID
      * @param queryDTO
      * @return
      */
-    List<DeviceValueSdkDTO> deviceValues(String tenantId, String deviceId, MonitorFactorQuerySdkDTO queryDTO);
+    List<DeviceValueSdkDTO> deviceValues(String tenantId, String userId, MonitorFactorQuerySdkDTO queryDTO);
 
     /**
      * 根据因子code批量查询因子数据
      *
      * @param tenantId
-     * @param deviceId
+     * @param userId
      * @param queryDTO
      * @return
      */
-    List<FactorValueSdkDTO> factorValues(String tenantId, String deviceId, MonitorFactorQuerySdkDTO queryDTO);
+    List<FactorValueSdkDTO> factorValues(String tenantId, String userId, MonitorFactorQuerySdkDTO queryDTO);
 
     /**
      * 分页查询设施已绑定的设备的因子实时信息

@@ -30,64 +30,64 @@ public interface IFileSdkService {
     /**
      * 下载文件
      * @param fileIds 文件id集合
-     * @param saveDirectory 文件保存目录
+     * @param path 文件保存目录
      */
-    Map<String,Path> downloadFiles(Set<String> fileIds,Path saveDirectory);
+    Map<String,Path> downloadFiles(Set<String> fileIds,Path path);
 
     /**
      * 下载原文件对应的pdf文件
      * @param fileIds 文件id集合
-     * @param saveDirectory 文件保存目录
+     * @param path 文件保存目录
      */
-    Map<String,Path> downloadPdfs(Set<String> fileIds,Path saveDirectory);
+    Map<String,Path> downloadPdfs(Set<String> fileIds,Path path);
 
     /**
      * 下载缩略图
      * @param fileIds 文件id集合
-     * @param width 宽度
-     * @param height 高度
-     * @param saveDirectory 文件保存目录
+     * @param scale 缩放比例
+     * @param outputQuality 输出质量
+     * @param path 文件保存目录
      */
-    Map<String,Path> downloadThumbnails(Set<String> fileIds, Float width, Float height,Path saveDirectory);
+    Map<String,Path> downloadThumbnails(Set<String> fileIds, Float scale, Float outputQuality,Path path);
 
     /**
      * 上传文件
      *
-     * @param tenantId 租户id
-     * @param sources
+     * @param fileName 文件名
+     * @param bytes
      * @return
      */
-    String uploadFile(String tenantId, byte[] sources);
+    String uploadFile(String fileName, byte[] bytes);
 
     /**
      * 上传文件
      *
-     * @param tenantId
+     * @param fileId
      * @param file
      * @return
      */
-    RestResultDto<List<UploadFileDTO>> uploadFile(String tenantId, File file);
+    RestResultDto<List<UploadFileDTO>> uploadFile(String fileId, File file);
 
     /**
      * 上传文件并生成页数,生成缩略图,如果是word、ppt、excel则额外生成pdf
      *
-     * @param tenantId 租户Id
+     * @param fileName 文件名
      * @param file 文件
      * @return 文件信息
      */
-    UploadFileDTO uploadFileAndCreatePdf(String tenantId, File file);
+    UploadFileDTO uploadFileAndCreatePdf(String fileName, File file);
 
 
     /**
-     * 支持视频切片,视频截图,并且在文件大小大于参数maxSize的情况下生成特殊的downloadUrl
+     * 支持视频切片,视频截图,并且在文件大小大于参数chunkDataSize的情况下生成特殊的downloadUrl
      *
      * @param tenantId 租户id
      * @param file     文件
-     * @param bizType  业务类型
-     * @param maxSize  文件大小阈值
+     * @param fileName  文件名,为空则取文件本身的名称
+     * @param chunkDataSize  分片大小,文件大于它时分片上传
      * @return
      */
-    RestResultDto<List<UploadFileDTO>> uploadFile(String tenantId, File file, String bizType, DataSize maxSize) throws Exception ;
+    RestResultDto<List<UploadFileDTO>> uploadFile(String tenantId, File file, String fileName, DataSize chunkDataSize) throws Exception ;
 
     /**
      * 根据文件id查询文件
@@ -101,25 +101,25 @@ public interface IFileSdkService {
      * 根据文件上传时间获取文件列表
      *
      * @param tenantId         租户id，为空则获取全部
-     * @param createTimeStart  创建开始时间
-     * @param createTimeEnd    创建结束时间
+     * @param startTime  创建开始时间
+     * @param endTime    创建结束时间
      * @return 文件列表
      * @throws Exception
      */
-    List<VortexCloudFileDTO> listTenantFiles(String tenantId, Date createTimeStart, Date createTimeEnd) throws Exception;
+    List<VortexCloudFileDTO> listTenantFiles(String tenantId, Date startTime, Date endTime) throws Exception;
 
     /**
      * 根据文件上传时间获取文件列表
      *
      * @param tenantId         租户id，为空则获取全部
-     * @param createTimeStart  创建开始时间
-     * @param createTimeEnd    创建结束时间
+     * @param startTime  创建开始时间
+     * @param endTime    创建结束时间
      * @param pageNo   当前页
      * @param pageSize 每页条数
      * @return 文件列表
      * @throws Exception
      */
-    DataStore<VortexCloudFileDTO> pageTenantFiles(String tenantId, Date createTimeStart, Date createTimeEnd, Integer pageNo, Integer pageSize) throws Exception;
+    DataStore<VortexCloudFileDTO> pageTenantFiles(String tenantId, Date startTime, Date endTime, Integer pageNo, Integer pageSize) throws Exception;
 
     /**
      * 云服务平台保存云服务文件

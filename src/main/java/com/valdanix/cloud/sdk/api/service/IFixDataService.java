@@ -15,55 +15,55 @@ public interface IFixDataService {
      * 查询待补数的时间
      *
      * @param tenantId  租户ID
-     * @param projectId 项目ID
-     * @param type      类型
+     * @param fixDataType 数据类型
+     * @param uniqueSignKey      定时器唯一标识
      * @return Set<String>
      */
-    Set<String> getNeedFixDays(String tenantId, String projectId, String type);
+    Set<String> getNeedFixDays(String tenantId, String fixDataType, String uniqueSignKey);
 
 
     /**
      * 回填异常日期
      *
      * @param tenantId
-     * @param projectId
-     * @param type
+     * @param fixDataType
+     * @param uniqueSignKey
      * @param days
      */
-    void backFillFixRecord(String tenantId, String projectId, String type, Set<String> days);
+    void backFillFixRecord(String tenantId, String fixDataType, String uniqueSignKey, Set<String> days);
 
 
     /**
      * 查询待补数的时间对应的对象
      *
      * @param tenantId  租户ID
-     * @param projectId 项目ID
-     * @param type      类型
+     * @param fixDataType 数据类型
+     * @param uniqueSignKey      定时器唯一标识
      * @param objectIds 对象ID
      * @return List<FixDataDTO>
      */
-    List<FixDataDTO> getNeedFixObjectDays(String tenantId, String projectId, String type, Set<String> objectIds);
+    List<FixDataDTO> getNeedFixObjectDays(String tenantId, String fixDataType, String uniqueSignKey, Set<String> objectIds);
 
     /**
      * 对象级别回填 当前用户登录信息，及补数时间
      *
      * @param tenantId
-     * @param projectId
-     * @param type
-     * @param objectId
-     * @param days
+     * @param fixDataType
+     * @param uniqueSignKey
+     * @param day
+     * @param objectIds
      */
-    void backFillFixObjectRecord(String tenantId, String projectId, String type, String objectId, Set<String> days);
+    void backFillFixObjectRecord(String tenantId, String fixDataType, String uniqueSignKey, String day, Set<String> objectIds);
 
 
     /**
      * 由客户自定义修复异常信息
      *
      * @param tenantId
-     * @param projectId
-     * @param fixDataDTOS
+     * @param fixDataType
+     * @param list
      */
-    void customFixSign(String tenantId, String projectId, List<FixDataDTO> fixDataDTOS);
+    void customFixSign(String tenantId, String fixDataType, List<FixDataDTO> list);
 
 
 }

@@ -61,10 +61,10 @@ public interface IFlowableService {
     /**
      * 完成流程实例
      *
-     * @param tenantId
+     * @param userId
      * @param instanceCompleteDTO
      */
-    void complete(String tenantId, TaskInstanceCompleteDTO instanceCompleteDTO);
+    void complete(String userId, TaskInstanceCompleteDTO instanceCompleteDTO);
 
     /**
      * 获取流程实例
@@ -148,26 +148,26 @@ public interface IFlowableService {
     /**
      * 增加会签
      *
-     * @param instance
+     * @param dto
      */
-    void addMultiInstanceExecution(AddMultiInstanceExecutionDTO instance);
+    void addMultiInstanceExecution(AddMultiInstanceExecutionDTO dto);
 
     /**
      * 用户任务列表
      *
      * @param tenantId
-     * @param userId
-     * @param category
+     * @param processDefinitionKey
+     * @param version
      * @return
      */
-    List<UserTaskDTO> listUserTask(String tenantId, String userId, Integer category);
+    List<UserTaskDTO> listUserTask(String tenantId, String processDefinitionKey, Integer version);
 
     /**
      * 任务转办
      *
-     * @param instance
+     * @param dto
      */
-    void transferTask(TaskInstanceTransferDTO instance);
+    void transferTask(TaskInstanceTransferDTO dto);
 
     /**
      * 根据流程状态查询所有未结束的任务列表

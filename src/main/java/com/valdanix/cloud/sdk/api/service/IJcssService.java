@@ -71,7 +71,7 @@ public interface IJcssService {
     /**
      * 设施查询
      */
-    Collection<FacilityDTO> getList(String tenantId, String typeCode, FacilitySearchDTO filterDTO);
+    Collection<FacilityDTO> getList(String tenantId, String systemCode, FacilitySearchDTO filterDTO);
 
     /**
      * 设施类型及数量信息
@@ -83,32 +83,32 @@ public interface IJcssService {
      *
      * @param pageNum  页码
      * @param pageSize 条数
-     * @param keyword  关键字查询
-     * @param code     设施编码
+     * @param code  设施类型编码
+     * @param userId     用户ID
      * @return 设施数据
      */
-    DataStore<FacilityDTO> getPageList(Integer pageNum, Integer pageSize, String name, String code, String keyword, Boolean enabled, String sortField,
-                                       String sortOrder);
+    DataStore<FacilityDTO> getPageList(Integer pageNum, Integer pageSize, String tenantId, String userId, String code, Boolean desensitization, String coordType,
+                                       String parameters);
 
     /**
      * 设施数据查询
      *
      * @param pageNum  页码
      * @param pageSize 条数
-     * @param keyword  关键字查询
-     * @param code     设施编码
+     * @param userId  用户ID
+     * @param systemCode     系统编码
      * @return 设施数据
      */
-    DataStore<FacilityDTO> getPageList(Integer pageNum, Integer pageSize, String name, String code, String keyword, String typeCode, Boolean enabled,
-                                       String sortField, String sortOrder);
+    DataStore<FacilityDTO> getPageList(Integer pageNum, Integer pageSize, String tenantId, String systemCode, String userId, String typeCode, Boolean desensitization,
+                                       String coordType, String parameters);
 
     /**
      * 列表查询标段表数据
      *
-     * @param tenantId，searchDTO 查询条件
+     * @param tenantId，parameter 查询条件
      * @return 标段表列表
      */
-    Collection<TenderDTO> getTenderList(String tenantId, TenderSearchDTO searchDTO);
+    Collection<TenderDTO> getTenderList(String tenantId, TenderSearchDTO parameter);
 
     /**
      * 列表查询
@@ -133,31 +133,31 @@ public interface IJcssService {
      *
      * @param tenantId
      * @param typeCode 分类编码
-     * @param parentId
+     * @param code
      * @return
      */
-    Collection<ParameterDTO> getParameterList(String tenantId, String typeCode, String parentId);
+    Collection<ParameterDTO> getParameterList(String tenantId, String typeCode, String code);
 
     /**
      * 路段信息Map(key=路段ID)
      */
-    Map<String, FacilityDTO> mapRoadById(String tenantId, String roadId);
+    Map<String, FacilityDTO> mapRoadById(String tenantId, String coordType);
 
     /**
      * 设施类型及数量信息
      */
-    List<FacilityTypeCountDTO> countByType(String tenantId, String classType);
+    List<FacilityTypeCountDTO> countByType(String tenantId, String typeCodes);
 
     /**
      * 按行政区、道路名称(路段名称)聚合所有设施数量
      *
      * @param tenantId
-     * @param classType
+     * @param typeCode
      * @param divisionId 行政区域ID
-     * @param attribute  路段名称ID
+     * @param fieldKey  路段名称属性字段key
      * @return
      */
-    List<FacilityDivisionAttributeDTO> countByDivisionAndAttr(String tenantId, String classType, String divisionId, String attribute);
+    List<FacilityDivisionAttributeDTO> countByDivisionAndAttr(String tenantId, String typeCode, String divisionId, String fieldKey);
 
     /**
      * 设施类型列表
@@ -167,30 +167,30 @@ public interface IJcssService {
     /**
      * 垃圾大类列表（大类）
      */
-    List<GarbageTypeDTO> getGarbageTypeList(String tenantId, Set<String> garbageTypes);
+    List<GarbageTypeDTO> getGarbageTypeList(String tenantId, Set<String> ids);
 
     /**
      * 垃圾细分类列表（细分类）
      */
-    List<GarbageSubTypeDTO> getSubGarbageTypeList(String tenantId, Set<String> codes);
+    List<GarbageSubTypeDTO> getSubGarbageTypeList(String tenantId, Set<String> ids);
 
     /**
      * 根据设施类型查询对应的租户id
      *
-     * @param classType 设施类型
+     * @param typeCode 设施类型
      * @return 租户id列表
      */
-    List<String> getTenantListByTypeCode(String classType);
+    List<String> getTenantListByTypeCode(String typeCode);
 
     /**
-     * 按设施类型、行政区、道路名称(路段名称)返回相应的统计数量信息(包含在运行、废弃、不存在、停运、未启用的数量统计)
+     * 按行政区、开始和结束时间返回相应的统计数量信息(包含在运行、废弃、不存在、停运、未启用的数量统计)
      *
-     * @param classType   设施类型
-     * @param divisionId  行政区
-     * @param attributeId 道路名称
+     * @param divisionId   行政区
+     * @param startTime  开始时间
+     * @param endTime 结束时间
      * @return
      */
-    FacilityStatisticsDTO statisticsByClassType(String tenantId, String classType, String divisionId, String attributeId);
+    FacilityStatisticsDTO statisticsByClassType(String tenantId, String divisionId, String startTime, String endTime);
 
     /**
      * 保存设施数据
@@ -217,21 +217,21 @@ public interface IJcssService {
      * 批量保存或者更新设施数据
      *
      * @param tenantId
-     * @param typeCode
+     * @param systemCode
      * @param list
      * @return
      */
-    Map<Integer, String> saveOrUpdateFacilityBatch(String tenantId, String typeCode, List<FacilitySaveOrUpdateDTO> list);
+    Map<Integer, String> saveOrUpdateFacilityBatch(String tenantId, String systemCode, List<FacilitySaveOrUpdateDTO> list);
 
     /**
      * 获取设施
      *
      * @param tenantId 租户ID
      * @param id       id
-     * @param typeCode
+     * @param coordType
      * @return
      */
-    FacilityDTO get(String tenantId, String id, String typeCode);
+    FacilityDTO get(String tenantId, String id, String coordType);
 
     /**
      * 获取设施
@@ -269,21 +269,21 @@ public interface IJcssService {
     /**
      * 合同新增或移除人员
      */
-    void addOrRemoveStaffToContract(String tenantId, String operatorId, String contractId, Collection<String> addIds, Collection<String> removeIds);
+    void addOrRemoveStaffToContract(String tenantId, String tenderId, String contractId, Collection<String> addStaffIds, Collection<String> removeStaffIds);
 
     /**
      * 合同新增或移除车辆
      */
-    void addOrRemoveCarToContract(String tenantId, String operatorId, String contractId, Collection<String> addIds, Collection<String> removeIds);
+    void addOrRemoveCarToContract(String tenantId, String tenderId, String contractId, Collection<String> addCarIds, Collection<String> removeCarIds);
 
     /**
      * 同步删除设施数据
      *
      * @param tenantId
-     * @param operatorId
+     * @param userId
      * @param idList
      */
-    void deleteFacility(String tenantId, String operatorId, Collection<String> idList);
+    void deleteFacility(String tenantId, String userId, Collection<String> idList);
 
     /**
      * 获取设施类型
@@ -306,30 +306,30 @@ public interface IJcssService {
     /**
      * 后台管理-分页查询设施数据
      *
-     * @param typeCode  类型编码
+     * @param userId  用户ID
      * @param filterDTO 过滤
      * @return .
      */
-    DataStore<FacilityDTO> getPageForSdk(String tenantId, String typeCode, FacilitySdkFilterDTO filterDTO);
+    DataStore<FacilityDTO> getPageForSdk(String tenantId, String userId, FacilitySdkFilterDTO filterDTO);
 
     /**
      * 获得用于展示到GIS上的设施信息
      *
      * @param typeIds
-     * @param divisionIds
+     * @param typeCodes
      * @param attributeIds
      */
-    List<FacilityGisSimpleListDTO> gisSelectList(String tenantId, GeometryInfoDTO geometryInfo, Collection<String> typeIds, Collection<String> divisionIds,
-                                                 Collection<String> attributeIds, Boolean enabled);
+    List<FacilityGisSimpleListDTO> gisSelectList(String tenantId, GeometryInfoDTO geometryInfo, Collection<String> typeIds, Collection<String> typeCodes,
+                                                 Collection<String> attributeIds, Boolean ignoreLocation);
 
     /**
      * 获得用于展示到GIS上的设施信息
      *
      * @param typeIds
-     * @param divisionIds
+     * @param typeCodes
      * @param attributeIds
      */
-    List<FacilityGisSimpleListDTO> gisSelectList(String tenantId, GeometryInfoDTO geometryInfo, Collection<String> typeIds, Collection<String> divisionIds,
+    List<FacilityGisSimpleListDTO> gisSelectList(String tenantId, GeometryInfoDTO geometryInfo, Collection<String> typeIds, Collection<String> typeCodes,
                                                  Collection<String> attributeIds);
 
     /**
@@ -346,7 +346,7 @@ public interface IJcssService {
      * @param searchDTO
      * @return
      */
-    List<FacilityForDeviceDTO> listForDevice(String tenantId, String sourceFlag, FacilityForDeviceSearchDTO searchDTO);
+    List<FacilityForDeviceDTO> listForDevice(String tenantId, String userId, FacilityForDeviceSearchDTO searchDTO);
 
     /**
      * 设施查询-供设备接入使用/设备下拉框
@@ -354,15 +354,15 @@ public interface IJcssService {
      * @param searchDTO
      * @return
      */
-    DataStore<FacilityForDeviceDTO> pageForDevice(String tenantId, String sourceFlag, FacilityForDeviceSearchDTO searchDTO);
+    DataStore<FacilityForDeviceDTO> pageForDevice(String tenantId, String userId, FacilityForDeviceSearchDTO searchDTO);
 
     /**
      * 根据区域id获取所有设施
      *
-     * @param areaId
+     * @param userId
      * @return
      */
-    List<FacilityDTO> getListForSdk(String tenantId, String areaId, FacilitySdkFilterDTO filterDTO);
+    List<FacilityDTO> getListForSdk(String tenantId, String userId, FacilitySdkFilterDTO filterDTO);
 
     /**
      * 设施简单信息查询【分页】
@@ -382,24 +382,24 @@ public interface IJcssService {
 
 
     /**
-     * Overload of countByType that adds an enabled flag ahead of classType. The flag is a Boolean,
-     * so it can be null as well as true or false. All three countByType overloads return
-     * FacilityTypeCountDTO lists: one takes classType only, this one takes enabled plus classType,
+     * Overload of countByType that adds an onlyShowInGis flag ahead of typeCodes. The flag is a
+     * Boolean, so it can be null as well as true or false. All three countByType overloads return
+     * FacilityTypeCountDTO lists: one takes typeCodes only, this one takes onlyShowInGis plus typeCodes,
      * and the third takes a FacilityCountByTypeQueryDTO. getTypeNum also yields
      * FacilityTypeCountDTO, but it filters with a FacilitySearchDTO instead. Calling
      * countByType(tenantId, null) with a bare null does not compile, because both
      * countByType(String, String) and countByType(String, FacilityCountByTypeQueryDTO) match.
      * Callers must cast the null, for example (String) null, to pick an overload. The
-     * three-argument form has no such clash, so countByType(tenantId, null, classType) always
+     * three-argument form has no such clash, so countByType(tenantId, null, typeCodes) always
      * resolves here.
      */
-    List<FacilityTypeCountDTO> countByType(String tenantId, Boolean enabled, String classType);
+    List<FacilityTypeCountDTO> countByType(String tenantId, Boolean onlyShowInGis, String typeCodes);
 
 
     /**
      * 获取设施的子节点类型列表
      */
-    Set<String> getChildTypeIds(String tenantId, String parentId);
+    Set<String> getChildTypeIds(String tenantId, String typeId);
 
     /**
      * 新增分区
@@ -448,7 +448,7 @@ public interface IJcssService {
      * @param searchDTO
      * @return
      */
-    List<ApprovalFacilityDTO> approvalFacilityList(String tenantId, String operatorId, ApprovalFacilitySearchDTO searchDTO);
+    List<ApprovalFacilityDTO> approvalFacilityList(String tenantId, String userId, ApprovalFacilitySearchDTO searchDTO);
 
     /**
      * 个人待办-审批记录查询
@@ -470,37 +470,37 @@ public interface IJcssService {
     /**
      * 根据区域id和设施类型id获取符合要求的所有设施简单信息
      *
-     * @param areaId
+     * @param userId
      * @return
      */
-    DataStore<FacilityDTO> getSimplePageForSdk(String tenantId, String areaId, FacilitySdkFilterDTO filterDTO);
+    DataStore<FacilityDTO> getSimplePageForSdk(String tenantId, String userId, FacilitySdkFilterDTO filterDTO);
 
     /**
      * 根据区域id和设施类型id获取符合要求的所有设施简单信息
      *
-     * @param sourceFlag
+     * @param userId
      * @return
      */
-    List<FacilityDTO> getSimpleListForSdk(String tenantId, String sourceFlag, FacilitySdkFilterDTO filterDTO);
+    List<FacilityDTO> getSimpleListForSdk(String tenantId, String userId, FacilitySdkFilterDTO filterDTO);
 
     /**
      * 根据区域id和设施类型id获取符合要求的所有设施id
      *
-     * @param areaId
+     * @param userId
      * @return
      */
-    List<String> getIdListForSdk(String tenantId, String areaId, FacilitySdkFilterDTO filterDTO);
+    List<String> getIdListForSdk(String tenantId, String userId, FacilitySdkFilterDTO filterDTO);
 
     /**
-     * Paged form of getIdListForSdk. It takes the same tenantId, areaId and FacilitySdkFilterDTO
+     * Paged form of getIdListForSdk. It takes the same tenantId, userId and FacilitySdkFilterDTO
      * arguments, but it returns the ids inside a DataStore page rather than a plain List. It sits
      * beside getPageForSdk and getSimplePageForSdk, which also page FacilitySdkFilterDTO results.
-     * getSimpleListForSdk takes sourceFlag, not areaId, as its second argument, so the simple-info
-     * list and page calls are not drop-in swaps for each other, unlike this id pair. The signature
+     * getSimpleListForSdk and getSimplePageForSdk also take the same three arguments, so they form
+     * a list and page pair like this id pair. The signature
      * has no page number or page size, so any paging can only come from filterDTO or from the
      * implementation.
      */
-    DataStore<String> getIdPageForSdk(String tenantId, String areaId, FacilitySdkFilterDTO filterDTO);
+    DataStore<String> getIdPageForSdk(String tenantId, String userId, FacilitySdkFilterDTO filterDTO);
 
     /**
      * 标段简单信息
@@ -527,7 +527,7 @@ public interface IJcssService {
      * @param updateTime
      * @return
      */
-    List<RelContractStaffVO> relContractStaffList(String tenantId, @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss") Date updateTime, Set<String> contractIds);
+    List<RelContractStaffVO> relContractStaffList(String tenantId, @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss") Date updateTime, Set<String> staffIds);
 
     /**
      * 合同-车辆关系简单信息
@@ -536,39 +536,39 @@ public interface IJcssService {
      * @param updateTime
      * @return
      */
-    List<RelContractCarVO> relContractCarList(String tenantId, @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss") Date updateTime, Set<String> contractIds);
+    List<RelContractCarVO> relContractCarList(String tenantId, @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss") Date updateTime, Set<String> carIds);
 
     /**
      * 根据设施id列表查询设施接入与审批的状态标记
      *
      * @return
      */
-    List<FacilityFlagDTO> facilityFlagList(String tenantId, FacilityFlagQueryDTO searchDTO);
+    List<FacilityFlagDTO> facilityFlagList(String tenantId, FacilityFlagQueryDTO query);
 
     /**
      * 待办列表的tab选项及相应数量标注
      *
-     * @param clsTypeId   【可选】实体分类id
-     * @param divisionIds 【可选】行政区域
+     * @param userId   用户ID
+     * @param typeCode 【可选】设施类型编码
      * @return
      */
-    Map<String, Long> facilityApprovalTabCount(String tenantId, String clsTypeId, Set<String> divisionIds);
+    Map<String, Long> facilityApprovalTabCount(String tenantId, String userId, Set<String> typeCode);
 
     /**
      * 设施状态维护待办列表的tab选项及相应数量标注
      *
-     * @param clsTypeId   【可选】实体分类id
-     * @param divisionIds 【可选】行政区域
+     * @param userId   用户ID
+     * @param typeCode 【可选】设施类型编码
      * @return
      */
-    Map<String, Long> facilityStatusApprovalTabCount(String tenantId, String clsTypeId, Set<String> divisionIds);
+    Map<String, Long> facilityStatusApprovalTabCount(String tenantId, String userId, Set<String> typeCode);
 
     /**
      * 获取分类下所有类型并分组
      *
      * @return
      */
-    List<TenderBusinessTypeDTO> tenderBusinessType(String tenantId, String typeId);
+    List<TenderBusinessTypeDTO> tenderBusinessType(String tenantId, String name);
 
     /**
      * 统计量 - 设施数量分析 - 城环部环卫-设施数量分析 - 各标段设施数量
@@ -576,23 +576,23 @@ public interface IJcssService {
      *
      * @param tenantId
      * @param filterTypeIds 【可选】类型id（只统计设施类型属于该集合的数量）
-     * @param divisionIds   【可选】行政区域（只统计设施区域在该集合的数量）
-     * @param attributeIds  【可选】属性id（只统计设施属性在该集合的数量）
+     * @param facilityTypeCodes   【可选】设施类型编码（只统计设施类型在该集合的数量）
+     * @param facilityIds  【可选】设施id（只统计设施id在该集合的数量）
      * @return
      */
-    public List<TenderFacilityCountDTO> tenderFacilityCount(String tenantId, String clsTypeId, Collection<String> filterTypeIds,
-                                                            Collection<String> divisionIds, Set<String> attributeIds);
+    public List<TenderFacilityCountDTO> tenderFacilityCount(String tenantId, String userId, Collection<String> filterTypeIds,
+                                                            Collection<String> facilityTypeCodes, Set<String> facilityIds);
 
     /**
      * 统计量 - 设施数量分析 - 城环部环卫-设施数量分析 - 设施类型统计
      * 某个分类下的设施类型数量信息
      *
      * @param tenantId
-     * @param clsTypeId
+     * @param userId
      * @return
      */
-    public List<TenderFacilityTypeCountDTO> tenderFacilityTypeCount(String tenantId, String clsTypeId, Collection<String> filterTypeIds,
-                                                                    Collection<String> divisionIds);
+    public List<TenderFacilityTypeCountDTO> tenderFacilityTypeCount(String tenantId, String userId, Collection<String> filterTypeIds,
+                                                                    Collection<String> facilityTypeCodes);
 
     /**
      * 设施类型及数量信息
@@ -610,20 +610,20 @@ public interface IJcssService {
      * 根据模板创建区域设施类型
      *
      * @param tenantId
-     * @param templateId
-     * @param typeName
+     * @param userId
+     * @param systemCode
      * @param typeCode
      */
-    void createFacilityTypeByTemplate(String tenantId, String templateId, String typeName, String typeCode);
+    void createFacilityTypeByTemplate(String tenantId, String userId, String systemCode, String typeCode);
 
     /**
      * 父级编码列表
      */
-    List<SelectDTO> parentList(String tenantId, String typeCode, Boolean enabled);
+    List<SelectDTO> parentList(String tenantId, String id, Boolean containSelf);
 
     /**
      * 根据父级ID获取子集
      */
-    List<FacilityDTO> listByParentId(String tenantId, String parentId, String sourceFlag);
+    List<FacilityDTO> listByParentId(String tenantId, String parentId, String coordType);
 
 }

@@ -46,18 +46,18 @@ public interface IKcglV2Service {
     /**
      * 仓库列表分页查询
      *
-     * @param storehouseCriteria
+     * @param dto
      * @return
      */
-    DataStore<StorehouseDTO> storehousePage(StorehouseCriteria storehouseCriteria);
+    DataStore<StorehouseDTO> storehousePage(StorehouseCriteria dto);
 
     /**
      * 仓库列表查询
      *
-     * @param storehouseCriteria
+     * @param dto
      * @return
      */
-    List<StorehouseDTO> storehouseList(StorehouseCriteria storehouseCriteria);
+    List<StorehouseDTO> storehouseList(StorehouseCriteria dto);
 
     /**
      * 获取货架列表
@@ -78,34 +78,34 @@ public interface IKcglV2Service {
     /**
      * 入库明细查询
      *
-     * @param criteria
+     * @param query
      * @return
      */
-    List<StorehouseInDetailDTO> storehouseInDetailList(StorehouseInDetailCriteria criteria);
+    List<StorehouseInDetailDTO> storehouseInDetailList(StorehouseInDetailCriteria query);
 
     /**
      * 出库明细
      *
-     * @param criteria
+     * @param query
      * @return
      */
-    List<StorehouseOutDetailDTO> storehouseOutDetailList(StorehouseOutDetailCriteria criteria);
+    List<StorehouseOutDetailDTO> storehouseOutDetailList(StorehouseOutDetailCriteria query);
 
     /**
      * 出库明细page
      *
-     * @param criteria
+     * @param query
      * @return
      */
-    DataStore<StorehouseOutDetailDTO> storehouseOutDetailPage(StorehouseOutDetailCriteria criteria);
+    DataStore<StorehouseOutDetailDTO> storehouseOutDetailPage(StorehouseOutDetailCriteria query);
 
     /**
      * 根据仓库查询物资类型信息
      *
-     * @param criteria
+     * @param query
      * @return
      */
-    List<MaterialTypeDTO> materialTypeDTOList(MaterialTypeCriteria criteria);
+    List<MaterialTypeDTO> materialTypeDTOList(MaterialTypeCriteria query);
 
     /**
      * 新增入库

@@ -13,10 +13,10 @@ public interface ILbsRoutematrixService {
     /**
      * 查询FSD-LBS里规划的路径
      *
-     * @param requestDTO
+     * @param query
      * @return
      */
-    Plan getRoute(Query requestDTO);
+    Plan getRoute(Query query);
 
 
     /**

@@ -22,46 +22,46 @@ public interface ILbsSDKService {
      * 纠偏轨迹
      *
      * @param points
-     * @param ak
+     * @param supplementMode
      * @return
      */
     @Deprecated
-    RectifyTtrack rectifyTrack(List<RectifyTtrackPoint> points, RectifyOption option, String ak, CoordtypeEnum sourceType, CoordtypeEnum targetType, String sn);
+    RectifyTtrack rectifyTrack(List<RectifyTtrackPoint> points, RectifyOption option, String supplementMode, CoordtypeEnum coordTypeInput, CoordtypeEnum coordTypeOutput, String extensions);
 
     /**
      * 纠偏轨迹
      *
      * @param points
-     * @param ak
+     * @param supplementMode
      * @return
      */
-    RectifyTtrack rectifyTrack(List<RectifyTtrackPoint> points, RectifyOption option, String ak, String sourceType, String targetType, String sn);
+    RectifyTtrack rectifyTrack(List<RectifyTtrackPoint> points, RectifyOption option, String supplementMode, String coordTypeInput, String coordTypeOutput, String extensions);
 
     /**
      * 批量转换坐标(地图最新接口)
      * http://lbsyun.baidu.com/index.php?title=webapi/guide/changeposition
      * 地图最多支持100对数据，如果上传超过100对的坐标，地图将单独返回50对
      *
-     * @param coords
+     * @param location
      * @param from
      * @param to
      * @return
      */
     @Deprecated
-    List<BasicLocation> coordconvert2(String coords, CoordtypeEnum from, CoordtypeEnum to);
+    List<BasicLocation> coordconvert2(String location, CoordtypeEnum from, CoordtypeEnum to);
 
     /**
      * 批量转换坐标(CoordConvert3内部逻辑)
      * http://lbsyun.baidu.com/index.php?title=webapi/guide/changeposition
      * <p>
      * @param basicLocationList
-     * @param sourceType        坐标类型
-     * @param targetType        目标类型
+     * @param from        坐标类型
+     * @param to        目标类型
      *
      * @return
      */
     @Deprecated
-    List<BasicLocation> coordconvert3(List<BasicLocation> basicLocationList, CoordtypeEnum sourceType, CoordtypeEnum targetType);
+    List<BasicLocation> coordconvert3(List<BasicLocation> basicLocationList, CoordtypeEnum from, CoordtypeEnum to);
 
     /**
      * 【要废弃】
@@ -72,32 +72,32 @@ public interface ILbsSDKService {
      * 返回方式	JSON/XML
      * 地址个数要求小于10个地址
      *
-     * @param address
+     * @param location
      * @return
      */
     @Deprecated
-    List<BasicLocation> geoconvert2(String address, Boolean division, CoordtypeEnum coordType);
+    List<BasicLocation> geoconvert2(String location, Boolean batch, CoordtypeEnum coordType);
 
     /**
      * 地址解析
      *
-     * @param address
+     * @param location
      * @return
      */
     @Deprecated
-    List<BasicLocation> geoconvert2Old(String address, Boolean division, CoordtypeEnum coordType);
+    List<BasicLocation> geoconvert2Old(String location, Boolean batch, CoordtypeEnum coordType);
 
     /**
      * 批量转换坐标
      * http://lbsyun.baidu.com/index.php?title=webapi/guide/changeposition
      *
-     * @param coords
+     * @param location
      * @param from
      * @param to
      * @return
      */
     @Deprecated
-    List<BasicLocation> coordconvert2(String coords, String from, String to);
+    List<BasicLocation> coordconvert2(String location, String from, String to);
 
     /**
      * 地址解析, 将地址转换为经纬度
@@ -107,21 +107,21 @@ public interface ILbsSDKService {
      * 返回方式	JSON/XML
      * 地址个数要求小于10个地址
      *
-     * @param address
+     * @param location
      * @return
      */
-    List<BasicLocation> geoconvert2(String address, Boolean division, String coordType);
+    List<BasicLocation> geoconvert2(String location, Boolean batch, String coordType);
 
     /**
      * 批量转换坐标（CoordConvert2+CoordConvert3两个转换流程的整合）
      * http://lbsyun.baidu.com/index.php?title=webapi/guide/changeposition
      *
-     * @param basicLocationList 坐标对
+     * @param locations 坐标对
      * @param from              坐标类型 （注：default为默认原始坐标系，不进行转换）
      * @param to                目标类型 （注：default为默认原始坐标系，不进行转换）
      * @return
      */
-    List<BasicLocation> coordconvert(List<BasicLocation> basicLocationList, String from, String to);
+    List<BasicLocation> coordconvert(List<BasicLocation> locations, String from, String to);
 
     /**
      * 路径规划
@@ -130,7 +130,7 @@ public interface ILbsSDKService {
      * @param requestDTO
      * @return
      */
-    List<BasicLocation> pathPlanning(PathPlanningRequestDTO requestDTO, String ak);
+    List<BasicLocation> pathPlanning(PathPlanningRequestDTO requestDTO, String type);
 
     // ================== 以下是泛型版本 ====================
 
@@ -138,39 +138,39 @@ public interface ILbsSDKService {
      * 批量转坐标 泛型版
      * <T>
      *
-     * @param items
+     * @param records
      * @param from      default为默认原始坐标系,不进行转换
      * @param to        default为默认原始坐标系,不进行转换
-     * @param getter
-     * @param setter
+     * @param getLngLatsFunction
+     * @param setLngLatsDoneConsumer
      * @return
      */
-    <T> List<T> coordinateConvert(List<T> items, String from, String to, Function<T, String> getter, BiConsumer<T, String> setter);
+    <T> List<T> coordinateConvert(List<T> records, String from, String to, Function<T, String> getLngLatsFunction, BiConsumer<T, String> setLngLatsDoneConsumer);
 
 
     /**
      * 反地理编码 泛型版
      *
-     * @param items     <T>
-     * @param coordType 坐标类型
-     * @param getter
-     * @param setter
+     * @param records     <T>
+     * @param coordinateType 坐标类型
+     * @param getLngLatFunction
+     * @param setAddressConsumer
      * @return
      */
-    <T> List<T> reverseGeocoding(List<T> items, String coordType, Function<T, String> getter, BiConsumer<T, String> setter);
+    <T> List<T> reverseGeocoding(List<T> records, String coordinateType, Function<T, String> getLngLatFunction, BiConsumer<T, String> setAddressConsumer);
 
     /**
      * 批量转WKT 泛型版
      * <T>
      *
-     * @param items
+     * @param records
      * @param from      default为默认原始坐标系,不进行转换
      * @param to        default为默认原始坐标系,不进行转换
-     * @param getter
-     * @param setter
+     * @param getGeometryFunction
+     * @param setGeometryConsumer
      * @return
      */
-    <T> List<T> coordinateConvertGeometry(List<T> items, String from, String to, Function<T, Geometry> getter, BiConsumer<T, Geometry> setter);
+    <T> List<T> coordinateConvertGeometry(List<T> records, String from, String to, Function<T, Geometry> getGeometryFunction, BiConsumer<T, Geometry> setGeometryConsumer);
 
     /**
      * 批量转WKT
@@ -185,10 +185,10 @@ public interface ILbsSDKService {
     /**
      * 省略wkt
      *
-     * @param lngLats
      * @param from     default为默认原始坐标系,不进行转换
      * @param to       default为默认原始坐标系,不进行转换
+     * @param lngLats
      * @return
      */
-    String coordinateConvertLngLats(String lngLats, String from, String to);
+    String coordinateConvertLngLats(String from, String to, String lngLats);
 }

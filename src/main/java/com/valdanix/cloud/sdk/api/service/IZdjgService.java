@@ -43,103 +43,103 @@ public interface IZdjgService {
      * 转运记录-短途-分组-按日汇总列表:
      * 用于一张图弹框累计列表,按来源单位，产品，去向单位统计某个区域下某一天所有企业转运的总量
      * @param tenantId
-     * @param startTime
-     * @param endTime
-     * @param areaId
-     * @param sourceUnitIds 出发单位
-     * @param transportUnitIds 去向单位
-     * @param productIds 产品
-     * @param factoryIds 运输企业
-     * @param groupIds 表对应的数据接收分组
+     * @param dateValueStart
+     * @param dateValueEnd
+     * @param groupTotalTypeCode
+     * @param groupItemName4s 出发单位
+     * @param disposeUnitCodes 去向单位
+     * @param groupItemName1s 产品
+     * @param groupItemName3s 运输企业
+     * @param groupItemName2s 表对应的数据接收分组
      * @return
      */
-    List<ZdjgLmGroupTotalDayDTO> zdjgLmGroupTotalDayStatistics(String tenantId, String startTime, String endTime,
-                                                                       String areaId,
-                                                                       Collection<String> transportUnitIds,
-                                                                       Collection<String> productIds,
-                                                                       Collection<String> groupIds,
-                                                                       Collection<String> factoryIds,
-                                                                       Collection<String> sourceUnitIds);
+    List<ZdjgLmGroupTotalDayDTO> zdjgLmGroupTotalDayStatistics(String tenantId, String dateValueStart, String dateValueEnd,
+                                                                       String groupTotalTypeCode,
+                                                                       Collection<String> disposeUnitCodes,
+                                                                       Collection<String> groupItemName1s,
+                                                                       Collection<String> groupItemName2s,
+                                                                       Collection<String> groupItemName3s,
+                                                                       Collection<String> groupItemName4s);
 
     /**
      * 数据分发统计
-     * 传入 报表所有者tenantId,自建分组Id(用来匹配数据接收分组),去向单位(处置单位code)匹配
+     * 传入 报表所有者tenantId,自建分组编码(用来匹配数据接收分组),去向单位(处置单位code)匹配
      * 实现: 按照列1分组,列2的数量总和; 此方法适用在 一个曲线图下按主题划分的折线,每个主题下多个类型的数量.比如: 车辆-非法转移-6,农业-7,工业-8;
      * @param tenantId 命名空间
-     * @param createdGroupId 自建分组ID（这个怎么使用？ 给多个tenantId, 根据groupId(分组名+ownerTenantId)查的根据 (code= 'ZDJG_LM_TRANSPORT'的数据接收分组) ,
+     * @param groupCode 自建分组编码（这个怎么使用？ 给多个tenantId, 根据groupId(分组名+ownerTenantId)查的根据 (code= 'ZDJG_LM_TRANSPORT'的数据接收分组) ,
      *                       再根据data_receive_group_id 查 data_receive_url. 如果现在给了tenantId, ownTenantId不需要传,否则不处理就可以传,以便后期做跟多数据来源统计, 只处理excel和api产生的数据.
-     * @param transportUnitCodes 去向单位
+     * @param disposeUnitCode 去向单位
      * @param column1 列1
      * @param column2 列2
      * @param startDate 起始时间 2022-06-13
      * @param endDate 终止时间 2022-06-14
      * @return
      */
-    List<ZdjgSummaryGroupTotalDTO> sumTotalTypeDataGroupByGroupDisposeUnitCodeColumn1Column2(String tenantId, String createdGroupId, Set<String> transportUnitCodes, String column1, String column2, LocalDate startDate, LocalDate endDate);
+    List<ZdjgSummaryGroupTotalDTO> sumTotalTypeDataGroupByGroupDisposeUnitCodeColumn1Column2(String tenantId, String groupCode, Set<String> disposeUnitCode, String column1, String column2, LocalDate startDate, LocalDate endDate);
 
 
     /**
      * 日汇总
      *
-     * @param factoryId  工厂ID
-     * @param factorCode 监测项编码
+     * @param disposeUnitCode  处置单位编码
+     * @param startMonth 开始月份
      * @return
      */
-    List<SummaryGroupByMonthDTO> summaryDataGroupByMonth(String tenantId, String factoryId, String factorCode, String startMonth, String endMonth, String dataType);
+    List<SummaryGroupByMonthDTO> summaryDataGroupByMonth(String tenantId, String disposeUnitCode, String startMonth, String endMonth, String summaryType, String productName);
 
     /**
-     * Single-month overload: it takes one month instead of a start and end month, and has no
-     * dataType parameter, so it cannot select a data type the way the range overload can.
+     * Overload without summaryType and productName: it sends both as null, so it cannot select a
+     * summary type or product the way the full overload can.
      */
-    List<SummaryGroupByMonthDTO> summaryDataGroupByMonth(String tenantId, String factoryId, String factorCode, String month);
+    List<SummaryGroupByMonthDTO> summaryDataGroupByMonth(String tenantId, String disposeUnitCode, String startMonth, String endMonth);
 
     /**
-     * Takes the same tenant, factory ID, monitoring-item code and month as the monthly overload,
-     * but returns SummaryDataDTO rows rather than SummaryGroupByMonthDTO groups.
+     * Takes a tenant, a start and end date and a summary type, and returns SummaryDataDTO rows
+     * rather than SummaryGroupByMonthDTO groups.
      */
-    List<SummaryDataDTO> summaryList(String tenantId, String factoryId, String factorCode, String month);
+    List<SummaryDataDTO> summaryList(String tenantId, String startDate, String endDate, String summaryType);
 
     /**
-     * Overload keyed by a single date plus a filterType string instead of a month. Both are plain
-     * strings, so their formats are not checked at compile time.
+     * Same as the overload above plus a productName filter. The dates are plain strings, so their
+     * formats are not checked at compile time.
      */
-    List<SummaryDataDTO> summaryList(String tenantId, String factoryId, String factorCode, String date, String filterType);
+    List<SummaryDataDTO> summaryList(String tenantId, String startDate, String endDate, String summaryType, String productName);
 
     /**
-     * Takes a start time and an end time as strings rather than a single month or date. Unlike the
-     * two summaryList overloads, it has no filterType.
+     * Takes a start date and an end date as strings. Unlike the two summaryList overloads, it has no
+     * summaryType and filters by productName and disposeUnitCode instead.
      */
-    List<SummaryDataDTO> sumDataByDate(String tenantId, String factoryId, String factorCode, String startTime,String endTime);
+    List<SummaryDataDTO> sumDataByDate(String tenantId, String startDate, String endDate, String productName,String disposeUnitCode);
     /**
      * 小时汇总
      *
-     * @param factoryId  工厂ID
-     * @param factorCode 监测项编码
+     * @param disposeUnitCode  处置单位编码
+     * @param startTime 开始时间
      * @return
      */
-    List<SummaryGroupByHourDTO> summaryDataGroupByHour(String tenantId, String factoryId, String factorCode, String date);
+    List<SummaryGroupByHourDTO> summaryDataGroupByHour(String tenantId, String disposeUnitCode, String startTime, String endTime);
 
     /**
-     * Identifies the factory by code, not by the factory ID that the summary methods take.
-     * fillDataListFilter below has the same parameters in the same order, and its description says
+     * Takes a fill time range, a factory ID, a monitor type code, a monitor item code and a collect
+     * frequency. fillDataListFilter below has the same parameters in the same order, and its description says
      * it returns only entries whose show value is null.
      */
-    List<FactorFillDataDTO> fillDataList(String tenantId, String factoryCode, String factorCode, String startTime,
-                                                String endTime, String monitorItemCode, String condition);
+    List<FactorFillDataDTO> fillDataList(String tenantId, String startFillDateTime, String endFillDateTime, String factoryId,
+                                                String monitorTypeCode, String monitorItemCode, String collectFrequency);
 
     /**
      * 查询 FactorFillDataDTO.getShowValue == null
      * @param tenantId
-     * @param factoryCode
-     * @param factorCode
-     * @param startTime
-     * @param endTime
+     * @param startFillDateTime
+     * @param endFillDateTime
+     * @param factoryId
+     * @param monitorTypeCode
      * @param monitorItemCode
-     * @param condition
+     * @param collectFrequency
      * @return
      */
-    List<FactorFillDataDTO> fillDataListFilter(String tenantId, String factoryCode, String factorCode, String startTime,
-                                         String endTime, String monitorItemCode, String condition);
+    List<FactorFillDataDTO> fillDataListFilter(String tenantId, String startFillDateTime, String endFillDateTime, String factoryId,
+                                         String monitorTypeCode, String monitorItemCode, String collectFrequency);
 
     /**
      * The tenant is passed separately from the search DTO. The same split holds for alarmGroup and
@@ -152,107 +152,106 @@ public interface IZdjgService {
     List<FactorValueDTO> realTimeFactorValues(String tenantId, FactorValueRealTimeSearchDTO realTimeSearchDTO);
 
     /**
-     * All ten filters are strings, including sort and sampleTime, and several of them sit side by
-     * side (startTime, endTime, condition), so swapped arguments still compile. Returns the lite
+     * All ten parameters are strings, including collectFrequency and the id and code lists, and
+     * several of them sit side by side (startDateTime, endDateTime, collectFrequency), so swapped
+     * arguments still compile. Returns the lite
      * DTO rather than FactorValueDTO.
      */
-    List<FactorValueLiteDTO> factorValues(String tenantId, String factoryId, String deviceId, String monitorItemCode,
-                                 String startTime, String endTime, String condition, String pollutantCode, String sort, String sampleTime);
+    List<FactorValueLiteDTO> factorValues(String tenantId, String startDateTime, String endDateTime, String collectFrequency,
+                                 String factoryId, String deviceId, String monitorTypeIds, String monitorTypeCodes, String monitorItemIds, String monitorItemCodes);
 
     /**
      * 查询基础管理平台common模块的工厂信息
      * @param tenantId 租户id
      * @return 工厂信息列表
      */
-    List<ZdjgBaseCommonFactoryDTO> commonFactoryList(String tenantId, String factoryName);
+    List<ZdjgBaseCommonFactoryDTO> commonFactoryList(String tenantId, String factoryTypeCode);
 
     /**
      * 查询基础管理平台common模块的下拉选项
      * @param tenantId 租户id
-     * @param selectType 下拉选项类型（industry：工业类型，hanzard： 污染源类型，factoryAttribute:工厂属性，level:企业级别）
+     * @param userId 用户ID
      * @return selectOption下拉选项对象
      */
-    List<SelectOption> factorySelectOption(String tenantId, String selectType, String factoryCode, String selectCode, String factoryId, String deviceId);
+    List<SelectOption> factorySelectOption(String tenantId, String userId, String factoryTypeCode, String divisionIds, String typeCode, String isControlPermission);
 
     /**
      * 根据弹窗需求计算数量总量
      * @param tenantId
-     * @param startDate
-     * @param endDate
-     * @param areaId
-     * @param sourceUnitId
+     * @param userId
+     * @param factoryTypeCode
+     * @param startTime
+     * @param endTime
      * @param pageNo
      * @param pageSize
-     * @param productId
-     * @param productName
+     * @param sort
+     * @param order
      * @param vehicleNo
-     * @param driverName
-     * @param sourceUnitName
+     * @param disposeUnitCode
+     * @param carNo
      * @param transportUnitName
-     * @param factoryId
-     * @param factoryName
-     * @param vehicleType
-     * @param receiver
-     * @param orderField
-     * @param orderType
-     * @param transportUnitId
-     * @param batchNo
-     * @param keyword
+     * @param sourceUnit
+     * @param area
+     * @param productToWhere
+     * @param productName
+     * @param dataSource
+     * @param dataOperate
+     * @param transportCode
+     * @param dataStatus
+     * @param operator
      * @return
      */
-    ZdjgLmWeighDataSumDTO weightSummary(String tenantId, String startDate, String endDate, String areaId, String sourceUnitId, Integer pageNo, Integer pageSize,
-                                        String productId, String productName, String vehicleNo, String driverName, String sourceUnitName,  String transportUnitName, String factoryId, String factoryName,
-                                        String vehicleType, String receiver, String orderField, String orderType, String transportUnitId, String batchNo, String keyword, Double min, String max, boolean export);
+    ZdjgLmWeighDataSumDTO weightSummary(String tenantId, String userId, String factoryTypeCode, String startTime, String endTime, Integer pageNo, Integer pageSize,
+                                        String sort, String order, String vehicleNo, String disposeUnitCode, String carNo,  String transportUnitName, String sourceUnit, String area,
+                                        String productToWhere, String productName, String dataSource, String dataOperate, String transportCode, String dataStatus, String operator, Double netWeight, String matchTypeCode, boolean isMatch);
 
 
     /**
-     * Filters by both a transport unit ID and a company ID. The company parameter is named
-     * companyId here, while the other methods use factoryId.
+     * Filters the weight products by name and type.
      */
-    List<ZdjgLmWeightProductDTO> productNameList(String tenantId, String transportUnitId, String companyId);
+    List<ZdjgLmWeightProductDTO> productNameList(String tenantId, String name, String type);
 
     /**
-     * Items are narrowed by code, pollutantCode and a start and end time, with keyWord as an extra
-     * text filter. All of these are strings.
+     * Items are narrowed by code, codes, name, monitorTypeId and monitorTypeCodes. All of these are
+     * strings.
      */
-    List<MonitorItemDTO> monitorItemList(String tenantId, String code, String pollutantCode,
-                                        String startTime,String endTime, String keyWord);
+    List<MonitorItemDTO> monitorItemList(String tenantId, String code, String codes,
+                                        String name,String monitorTypeId, String monitorTypeCodes);
 
     /**
-     * Unlike weightSummary, this takes no pageNo or pageSize and returns a plain list. export is a
-     * primitive boolean and must always be supplied. status is a Double, not a String like the
+     * Unlike weightSummary, this takes no pageNo or pageSize and returns a plain list. isMatch is a
+     * primitive boolean and must always be supplied. netWeight is a Double, not a String like the
      * other filters.
      */
-    List<ZdjgLmWeighDataDTO> zdjgLmWeighDataList(String tenantId, String startDate, String endDate, String areaId,
-                                                 String sourceUnitId, String productId, String transportUnitId,
-                                                     String vehicleNo, String driverNo, String transportUnitName,
-                                                 String sourceUnitCode, String productCode, String receiverId,
-                                                 String batchNo, String vehicleOriginUnitCode, String vehicleOriginUnitName,
-                                                 String vehicleDestUnitCode, String vehicleDestUnitName,String orderField, String orderType,
-                                                 String keyword, Double status, String statisticsStart,boolean export);
+    List<ZdjgLmWeighDataDTO> zdjgLmWeighDataList(String tenantId, String userId, String factoryTypeCode, String startTime,
+                                                 String endTime, String sort, String order,
+                                                     String vehicleNo, String disposeUnitCode, String carNo,
+                                                 String carCodes, String transportUnit, String sourceUnit,
+                                                 String area, String transportCode, String productToWhere,
+                                                 String productName, String dataSource,String dataOperate, String dataStatus,
+                                                 String operator, Double netWeight, String matchTypeCode,boolean isMatch);
 
     /**
-     * Unpaged counterpart of zzzInOutRecordPage, but the parameter order differs. Here productName
-     * comes before startTime and endTime; there it follows them. All three are Strings, so a swap
-     * compiles silently. This form also has no wjId.
+     * Unpaged counterpart of zzzInOutRecordPage. It takes no sort or order, filters by carCodes and
+     * carClassId, and has no carInnerCode.
      */
-    List<ZzzInOutRecordDto> zzzInOutRecordList(String tenantId, String areaId, String transportUnitId, String productName, String startTime,
-                                               String endTime, Integer type, String orderField, String orderType);
+    List<ZzzInOutRecordDto> zzzInOutRecordList(String tenantId, String userId, String lifeTransitId, String carCode, String carCodes,
+                                               String carClassId, Integer beenMatch, String startInDateTime, String endInDateTime);
 
     /**
      * 分页查询出入记录
      * @param pageNo 第几页
      * @param pageSize 每页大小
-     * @param tenantId 租户ID
-     * @param type 类型
-     * @param orderField 排序字段
-     * @param orderType 排序顺序
+     * @param sort 排序字段
+     * @param beenMatch 是否匹配
+     * @param startInDateTime 进场开始时间
+     * @param endInDateTime 进场结束时间
      * @return 出入记录分页结果
      */
     DataStore<ZzzInOutRecordDto> zzzInOutRecordPage(Integer pageNo, Integer pageSize,
-                                                    String tenantId, String areaId, String transportUnitId, String startTime,
-                                                    String endTime, String productName, String wjId, Integer type,
-                                                    String orderField, String orderType);
+                                                    String sort, String order, String tenantId, String userId,
+                                                    String lifeTransitId, String carCode, String carInnerCode, Integer beenMatch,
+                                                    String startInDateTime, String endInDateTime);
 
     /**
      * 分页查询出入记录

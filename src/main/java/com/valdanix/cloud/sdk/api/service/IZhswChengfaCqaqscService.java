@@ -87,19 +87,19 @@ public interface IZhswChengfaCqaqscService {
     /**
      * 根据id获取填报信息详情
      * @param queryDto
-     * @param id
+     * @param tenantId
      * @return
      */
-    ReportFillInRecordDto getReportById(ReportFillInRecordQueryDto queryDto, String id);
+    ReportFillInRecordDto getReportById(ReportFillInRecordQueryDto queryDto, String tenantId);
 
     /**
      * 填报列表 --不处理权限，由于排期添加员要看到相关排期的填报记录，所以转到其他服务调用
      * @param pageable
      * @param queryDto
-     * @param mid 租户id
+     * @param tenantId 租户id
      * @return
      */
-    DataStoreDTO<ReportFillInRecordDto> reportPageWithNoPermission(Pageable pageable, ReportFillInRecordQueryDto queryDto, String mid);
+    DataStoreDTO<ReportFillInRecordDto> reportPageWithNoPermission(Pageable pageable, ReportFillInRecordQueryDto queryDto, String tenantId);
 
     /**
      * 按照所有者单位聚合统计，并且部门的顺序按照排期的部门顺序...
@@ -111,56 +111,56 @@ public interface IZhswChengfaCqaqscService {
      * 每条记录以及对应执法系统所有者id：记录植物报告数量>1就从上述的map集合中取相应区间，其余不取（即别的行不含该记录的信息）
      *
      * @param queryDto 排期日期
-     * @param mid      租户id
+     * @param tenantId      租户id
      * @return
      */
-    List<ReportStatisticVo> statisticStatusCountGroupByJcss(ReportFillInRecordQueryDto queryDto, String mid);
+    List<ReportStatisticVo> statisticStatusCountGroupByJcss(ReportFillInRecordQueryDto queryDto, String tenantId);
 
     /**
      * 统计已填报和未填报的总数
      *
      * @param queryDto
-     * @param mid
+     * @param tenantId
      * @return
      */
-    ReportStatisticVo statisticGroupByFillInStatus(ReportFillInRecordQueryDto queryDto, String mid);
+    ReportStatisticVo statisticGroupByFillInStatus(ReportFillInRecordQueryDto queryDto, String tenantId);
 
     /**
      * 根据计划创建者进行分组统计
      *
      *
-     * @param tenantId
+     * @param userId
      * @param pageable
      * @param queryDto
      * @return
      */
-    DataStoreDTO<ScheduleRecordDto> scheduleRecordPage(String tenantId, Pageable pageable, ScheduleRecordQueryDto queryDto);
+    DataStoreDTO<ScheduleRecordDto> scheduleRecordPage(String userId, Pageable pageable, ScheduleRecordQueryDto queryDto);
     /**
      * 统计进行中和草稿计划的条数
-     * @param tenantId
+     * @param userId
      * @param queryDto
      * @return
      */
-    ScheduleRecordCountDto scheduleRecordCount(String tenantId, ScheduleRecordQueryDto queryDto);
+    ScheduleRecordCountDto scheduleRecordCount(String userId, ScheduleRecordQueryDto queryDto);
 
     /**
      * 不能查询自己的所属部门，数据隔离
-     * @param tenantId
      * @param userId
+     * @param tenantId
      * @param pageable
      * @param queryDto
      * @return
      */
-    DataStoreDTO<ScheduleRecordDto> scheduleRecordPageWithoutPermission(String tenantId, String userId, Pageable pageable, ScheduleRecordQueryDto queryDto);
+    DataStoreDTO<ScheduleRecordDto> scheduleRecordPageWithoutPermission(String userId, String tenantId, Pageable pageable, ScheduleRecordQueryDto queryDto);
 
     /**
      * 不能查询自己的所属部门，数据隔离
-     * @param tenantId
      * @param userId
+     * @param tenantId
      * @param queryDto
      * @return
      */
-    ScheduleRecordCountDto scheduleRecordCountWithoutPermission(String tenantId, String userId, ScheduleRecordQueryDto queryDto);
+    ScheduleRecordCountDto scheduleRecordCountWithoutPermission(String userId, String tenantId, ScheduleRecordQueryDto queryDto);
 
     /**
      * 不能查询自己的所属部门，数据隔离
@@ -201,10 +201,10 @@ public interface IZhswChengfaCqaqscService {
      *
      * @param tenantId
      * @param userId
-     * @param list
+     * @param dtos
      * @return
      */
-    List<OutErrorResult> easyBatchCreate(String tenantId, String userId, List<LaboratoryRecordEasyOutDto> list);
+    List<OutErrorResult> easyBatchCreate(String tenantId, String userId, List<LaboratoryRecordEasyOutDto> dtos);
 
     /**
      * 任务组管理--分页

@@ -46,11 +46,11 @@ public interface IZyryRebornService {
     /**
      * 清洁工分页
      * @param tenantId 租户ID
-     * @param orgId 部门ID
+     * @param userId 用户ID
      * @param cleanerSearchDTO
      * @return
      */
-    DataStore<CleanerVO> cleanerPage(String tenantId, String orgId, CleanerSearchDTO cleanerSearchDTO);
+    DataStore<CleanerVO> cleanerPage(String tenantId, String userId, CleanerSearchDTO cleanerSearchDTO);
 
     /**
      * 清洁工查询列表
@@ -63,11 +63,11 @@ public interface IZyryRebornService {
     /**
      * 清洁工查询列表
      * @param tenantId 租户ID
-     * @param orgId 部门ID
+     * @param userId 用户ID
      * @param cleanerSearchDTO
      * @return
      */
-    List<CleanerVO> cleanerList(String tenantId, String orgId, CleanerSearchDTO cleanerSearchDTO);
+    List<CleanerVO> cleanerList(String tenantId, String userId, CleanerSearchDTO cleanerSearchDTO);
 
     /**
      * 保存清洁工
@@ -86,90 +86,90 @@ public interface IZyryRebornService {
     /**
      * 根据ids获取清洁工列表
      * @param tenantId
-     * @param objectIds
+     * @param unitIds
      * @return
      */
-    List<CleanerVO> cleanerList(String tenantId, Set<String> objectIds);
+    List<CleanerVO> cleanerList(String tenantId, Set<String> unitIds);
 
     /**
      * 根据ids获取清洁工列表
      * @param tenantId
-     * @param orgId 部门ID
-     * @param objectIds
+     * @param userId 用户ID
+     * @param unitIds
      * @return
      */
-    List<CleanerVO> cleanerList(String tenantId, String orgId, Set<String> objectIds);
+    List<CleanerVO> cleanerList(String tenantId, String userId, Set<String> unitIds);
 
     /**
      * 在脱敏情况（没有权限查看信息）下，数据范围内的清洁工列表。
      * @param tenantId
-     * @param orgId
-     * @param objectIds
+     * @param userId
+     * @param unitIds
      * @return
      */
-    List<CleanerVO> cleanerListWithinDesensitization(String tenantId, String orgId, Set<String> objectIds);
+    List<CleanerVO> cleanerListWithinDesensitization(String tenantId, String userId, Set<String> unitIds);
 
 
     /**
      * 查询清洁工成本统计信息，包含总计的成本
-     * @param cleanerId 清洁工ID
-     * @param deptId 部门ID
-     * @param startDate 开始日期（yyyy-MM-dd）
-     * @param endDate 结束日期（yyyy-MM-dd）
-     * @param cycleType 统计周期类型（MONTH-月, DAY-天）
+     * @param startMonth 开始月份
+     * @param staffName 人员姓名
+     * @param endMonth 结束月份
+     * @param staffCode 人员编码
+     * @param positionCodes 岗位编码
      * @return
      */
-    List<StaffCostVO> staffCostList(String tenantId, String orgId, String deptId, String cleanerId, String startDate, String endDate, String cycleType);
+    List<StaffCostVO> staffCostList(String tenantId, String deptIds, String staffName, String startMonth, String endMonth, String staffCode, String positionCodes);
 
     /**
      * 获取人员工作量统计信息
-     * @param cleanerId 人员ID
+     * @param groupId 分组ID
      * @return
      */
-    JSONObject getWorkInfo(String tenantId, String cleanerId);
+    JSONObject getWorkInfo(String tenantId, String groupId);
 
     /**
      * 获取人员当前位置
      * @param tenantId 租户ID
-     * @param orgId 部门ID
-     * @param cleanerId 人员ID，如果为空，则查询部门及子部门下的人员位置
+     * @param staffIds 人员ID集合
+     * @param coordType 坐标类型
      * @return
      */
-    List<StaffPositionVO> listStaffPosition(String tenantId, String orgId, String cleanerId);
+    List<StaffPositionVO> listStaffPosition(String tenantId, String staffIds, String coordType);
 
     /**
      * 获取人员当前位置（定位信息带地址）
      *
      * @param tenantId  租户ID
-     * @param orgId     部门ID
-     * @param cleanerId 人员ID，如果为空，则查询部门及子部门下的人员位置
+     * @param staffIds     人员ID集合
+     * @param coordType 坐标类型
      * @return
      */
-    List<StaffPositionVO> listStaffPositionShowAddress(String tenantId, String orgId, String cleanerId);
+    List<StaffPositionVO> listStaffPositionShowAddress(String tenantId, String staffIds, String coordType);
 
     /**
      *
      * @param tenantId 租户ID
-     * @param cleanerId 人员ID
-     * @param startDate 开始时间
-     * @param endDate 结束时间
-     * @param showAddress 是否展示地址
-     * @param filterInvalid 是否过滤无效点
-     * @param includeSub 是否包含子级
+     * @param staffId 人员ID
+     * @param startTime 开始时间
+     * @param endTime 结束时间
+     * @param isShowAll 是否展示全部
+     * @param isProcessed 是否过滤无效点
+     * @param isShowAddress 是否展示地址
      * @return
      */
-    List<StaffTrackDto> listStaffHistoryPosition(String tenantId, String cleanerId, String startDate, String endDate,
-                                                 Boolean showAddress, Boolean filterInvalid, Boolean includeSub, String orgId);
+    List<StaffTrackDto> listStaffHistoryPosition(String tenantId, String staffId, String startTime, String endTime,
+                                                 Boolean isShowAll, Boolean isProcessed, Boolean isShowAddress, String coordType);
 
 
     /**
      * 统计人数
      * @param tenantId 租户ID
-     * @param cleanerId 人员ID
-     * @param includeSub 是否包含子级
+     * @param userId 用户ID
+     * @param onlyCurrentShiftStaff 是否只统计当前班次的人员
      * @return
      */
-    StaffCountDto getStaffCount(String tenantId, String cleanerId, Boolean includeSub);
+    StaffCountDto getStaffCount(String tenantId, String userId, Boolean onlyCurrentShiftStaff);
 
     /**
      * 获取无班次考勤统计信息
@@ -199,18 +199,18 @@ public interface IZyryRebornService {
      * @param tenantId 租户id
      * @return
      */
-    List<ApprovalLeaveFormResponseDto> listApprovalLeaveForm(String tenantId, String orgId, ApprovalLeaveFormQueryDTO queryDTO);
+    List<ApprovalLeaveFormResponseDto> listApprovalLeaveForm(String tenantId, String userId, ApprovalLeaveFormQueryDTO queryDTO);
 
     /**
      * 获取工种、人员树
      * @param tenantId
-     * @param deptId
-     * @param typeIds
-     * @param onlinePerson
-     * @param containCheck
+     * @param systemCode
+     * @param workTypeCodes
+     * @param isPermission
+     * @param bindDevice
      * @return
      */
-    CleanerTreeDto loadStaffTree(String tenantId, String orgId, String deptId, Set<String> typeIds, Boolean onlinePerson, Boolean containCheck);
+    CleanerTreeDto loadStaffTree(String tenantId, String userId, String systemCode, Set<String> workTypeCodes, Boolean isPermission, Boolean bindDevice);
 
     /**
      * 根据上报的人脸 获取人信息
@@ -245,36 +245,36 @@ public interface IZyryRebornService {
     /**
      * 人员统计分页
      * @param tenantId
-     * @param orgId
+     * @param userId
      * @param pageNo
      * @param pageSize
      * @param name
-     * @param keyword
-     * @param cleanerId
-     * @param startDate
-     * @param endDate
-     * @param sortField
-     * @param sortOrder
+     * @param staffId
+     * @param deptIds
+     * @param workTypeCode
+     * @param deviceCode
+     * @param startTime
+     * @param endTime
      * @return
      */
-    DataStore<StaffStaticDTO> staffStatisticPage(String tenantId, String orgId, Integer pageNo, Integer pageSize, String name, String keyword, String cleanerId, String startDate, String endDate, String sortField, String sortOrder);
+    DataStore<StaffStaticDTO> staffStatisticPage(String tenantId, String userId, Integer pageNo, Integer pageSize, String name, String staffId, String deptIds, String workTypeCode, String deviceCode, String startTime, String endTime);
 
     /**
      * 修复数据
      * @param tenantId
      * @param startDate
      * @param endDate
-     * @param cleaner
+     * @param staffIds
      */
-    void fix(String tenantId, Date startDate, Date endDate, String cleaner);
+    void fix(String tenantId, Date startDate, Date endDate, String staffIds);
 
     /**
      * 获取人员id列表
      * @param tenantId
-     * @param lastTime
+     * @param updateTimeGe
      * @return
      */
-    List<IdVO> idList(String tenantId, @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss") Date lastTime);
+    List<IdVO> idList(String tenantId, @DateTimeFormat(pattern = "yyyy-MM-dd HH:mm:ss") Date updateTimeGe);
 
     /**
      * 根据工种统计用户数量
