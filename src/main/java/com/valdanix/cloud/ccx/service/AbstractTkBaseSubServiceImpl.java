@@ -173,21 +173,21 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
     /**
      * 批量插入
      *
-     * @param entityList
-     *            实体列表
+     * @param dtos
+     *            DTO列表
      * @return
      */
     @Override
-    public boolean insertList(List<K> entityList) {
-        if (CollectionUtils.isEmpty(entityList)) {
+    public boolean insertList(List<K> dtos) {
+        if (CollectionUtils.isEmpty(dtos)) {
             return true;
         }
 
         // The table is taken from the first element only, so every element must map to the same
         // table.
-        String tableName = this.getTableName(entityList.get(0).getSubTableField());
-        List<T> tList = new ArrayList<>(entityList.size());
-        this.dtoToDo(entityList, tList);
+        String tableName = this.getTableName(dtos.get(0).getSubTableField());
+        List<T> tList = new ArrayList<>(dtos.size());
+        this.dtoToDo(dtos, tList);
 
         for (T t : tList) {
             t.setTbname(tableName);
@@ -199,8 +199,8 @@ public abstract class AbstractTkBaseSubServiceImpl<M extends TkBaseMapper<T>, T 
         // 设置回主键
         for (int i = 0; i < tList.size(); i++) {
             // Generated keys are copied back by position, which relies on dtoToDo adding entities
-            // in the same order as entityList.
-            entityList.get(i).setId(tList.get(i).getId());
+            // in the same order as dtos.
+            dtos.get(i).setId(tList.get(i).getId());
         }
         // Returns false when the mapper reports fewer inserted rows than entities.
         return cnt == tList.size();

@@ -36,10 +36,10 @@ public interface ITkBaseService<T extends BaseSimpleModel<?>, K extends BaseDTO<
 
     /**
      * 批量插入
-     * @param dtos
+     * @param dtoList
      * @return
      */
-    boolean insertList(List<K> dtos);
+    boolean insertList(List<K> dtoList);
 
     /**
      * 批量插入
@@ -50,10 +50,10 @@ public interface ITkBaseService<T extends BaseSimpleModel<?>, K extends BaseDTO<
 
     /**
      * 批量插入或更新
-     * @param dtos
+     * @param dtoList
      * @return
      */
-    boolean replaceList(List<K> dtos);
+    boolean replaceList(List<K> dtoList);
 
     /**
      * 批量插入或更新
@@ -64,10 +64,10 @@ public interface ITkBaseService<T extends BaseSimpleModel<?>, K extends BaseDTO<
 
     /**
      * 批量插入(用户获取主键)
-     * @param dtos
+     * @param dtoList
      * @return
      */
-    boolean insertUseGeneratedKeys(List<K> dtos);
+    boolean insertUseGeneratedKeys(List<K> dtoList);
 
     /**
      * 批量插入(用户获取主键)
@@ -183,9 +183,9 @@ public interface ITkBaseService<T extends BaseSimpleModel<?>, K extends BaseDTO<
      * 因此更新时间和更新不会为0
      * 但有一些更新不想自动填充,可通过@TableField 精确控制
      * @param dtos
-     * @param fields
+     * @param forceUpdateProperties
      */
-    void updateListForce(List<K> dtos, List<String> fields);
+    void updateListForce(List<K> dtos, List<String> forceUpdateProperties);
 
     /**
      * 批量更新列表
@@ -201,9 +201,9 @@ public interface ITkBaseService<T extends BaseSimpleModel<?>, K extends BaseDTO<
      * 因为是批量更新，所以默认更新时间和更新人是相同的
      * 因此更新时间和更新不会为0
      * 但有一些更新不想自动填充,可通过@TableField 精确控制
-     * @param models
+     * @param recordList
      */
-    void updateBatchForce(List<T> models, List<String> fields);
+    void updateBatchForce(List<T> recordList, List<String> forceUpdateProperties);
 
 
 

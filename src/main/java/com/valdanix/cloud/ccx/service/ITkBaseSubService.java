@@ -13,8 +13,8 @@ import tk.mybatis.mapper.entity.Example;
 /**
  * T and K share the key type P, so one List<P> serves both. Methods with a subTableField argument
  * address one sub table, while the Criteria and bare entity overloads take none. The two
- * updateForce overloads differ only in their first argument: with an entity the List<String> is
- * named ids, with a DTO it is named fields. A List of entities passed to insertList binds to the
+ * updateForce overloads differ only in their first argument, an entity or a DTO; both take the
+ * names of the fields to force-update. A List of entities passed to insertList binds to the
  * Collection overload. page returns K, and pageByCriteria returns T.
  */
 public interface ITkBaseSubService<T extends BaseSimpleSubTableModel<P>, K extends BaseSubDTO<P>, P> extends ITKService<T, K, P> {
@@ -124,22 +124,22 @@ public interface ITkBaseSubService<T extends BaseSimpleSubTableModel<P>, K exten
 
 
     /**
-     * 根据subTableField 按ids批量更新，
-     * 先根据ids采集完整数据，然后使用数据库的批量replace去全量覆盖
+     * 根据subTableField 按主键更新，
+     * 仅更新不为null和forceUpdateProperties指定的字段
      * 注意： 可使用@AutoFilled 和@FillAction 控制是否更新
      * @param model
-     * @param ids
+     * @param forceUpdateProperties
      */
-    void updateForce(T model, List<String> ids);
+    void updateForce(T model, List<String> forceUpdateProperties);
 
 
     /**
      * 根据subTableField 按subTableField批量更新
      * 注意，使用数据库的批量更新，不采集完整数据，没有传值的字段，将会被更新成null
-     * @param model
-     * @param fields
+     * @param dto
+     * @param forceUpdateProperties
      */
-    void updateForce(K model, List<String> fields);
+    void updateForce(K dto, List<String> forceUpdateProperties);
 
 
 
@@ -158,9 +158,9 @@ public interface ITkBaseSubService<T extends BaseSimpleSubTableModel<P>, K exten
      * 因为是批量更新，所以默认更新时间和更新人是相同的
      * 因此更新时间和更新不会为0
      * 但有一些更新不想自动填充,可通过@TableField 精确控制
-     * @param models
+     * @param dtos
      */
-    void updateListForce(List<K> models, List<String> fields);
+    void updateListForce(List<K> dtos, List<String> forceUpdateProperties);
 
     /**
      * 批量更新列表
@@ -176,9 +176,9 @@ public interface ITkBaseSubService<T extends BaseSimpleSubTableModel<P>, K exten
      * 因为是批量更新，所以默认更新时间和更新人是相同的
      * 因此更新时间和更新不会为0
      * 但有一些更新不想自动填充,可通过@TableField 精确控制
-     * @param models
+     * @param recordList
      */
-    void updateBatchForce(List<T> models, List<String> fields);
+    void updateBatchForce(List<T> recordList, List<String> forceUpdateProperties);
 
     /**************** 查询方法 开始*******************/
     /**

@@ -17,22 +17,22 @@ public interface IUtilService {
 	 * @Description : 校验指定表指定字段值不能重复
 	 * @param tableName：被校验表
 	 * @param columnName：被校验字段
-	 * @param columValue：被校验的值
+	 * @param columnValue：被校验的值
 	 * @param id:更新用id
 	 * @return
 	 */
-	public Boolean isColumValueExists(String tableName,String columnName,Object columValue,Object id, String tenantId);
+	public Boolean isColumValueExists(String tableName,String columnName,Object columnValue,Object id, String tenantId);
 	
 	/**
 	 * 
 	 * @Description : 校验指定表指定字段值不能重复(标段内)
 	 * @param tableName：被校验表
 	 * @param columnName：被校验字段
-	 * @param columValue：被校验的值
+	 * @param columnValue：被校验的值
 	 * @param id:更新用id
 	 * @return
 	 */
-	public Boolean isColumValueExistsProject(String tableName,String columnName,Object columValue,Object id, Long projectId);
+	public Boolean isColumValueExistsProject(String tableName,String columnName,Object columnValue,Object id, Long projectId);
 	
 	/**
      * 返回两点间的距离

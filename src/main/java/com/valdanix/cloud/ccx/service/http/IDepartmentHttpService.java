@@ -14,18 +14,18 @@ public interface IDepartmentHttpService {
 	/**
 	 * 查询部门信息
 	 * @param tenantId 租户ID
-	 * @param divisionId
+	 * @param userId
 	 * @return
 	 */
-	public List<DepartmentHttpDTO> getDeptList(String tenantId, String divisionId);
+	public List<DepartmentHttpDTO> getDeptList(String tenantId, String userId);
 	
 	/**
 	 * 查询公司机构信息
-	 * @param tenantId 租户ID
-	 * @param divisionId
+	 * @param deptId 部门ID
+	 * @param tenantId
 	 * @return
 	 */
-	public List<DepartmentHttpDTO> getOrgList(String tenantId, String divisionId);
+	public List<DepartmentHttpDTO> getOrgList(String deptId, String tenantId);
 	
 	/**
 	 * 获取下级部门
@@ -39,45 +39,45 @@ public interface IDepartmentHttpService {
 	 * 加载部门树
 	 * @return
 	 */
-	List<DepartmentTreeDTO> loadDepartmentTree(String tenantId, String divisionId);
+	List<DepartmentTreeDTO> loadDepartmentTree(String isControlPermission, String userId);
 	
 	/**
 	 * 加载部门列表
 	 * @return
 	 */
-	List<DepartmentHttpDTO> loadDepartmentList(String tenantId);
+	List<DepartmentHttpDTO> loadDepartmentList(String userId);
 	
 	/**
-	 * 加载部门列表，通过统筹区划id
+	 * 加载部门列表，通过用户id
 	 * 
-	 * @param tenantId
-	 * @param divisionId
+	 * @param token
+	 * @param userId
 	 * @return
 	 */
-	List<DepartmentHttpDTO> loadDepartmentList(String tenantId, String divisionId);
+	List<DepartmentHttpDTO> loadDepartmentList(String token, String userId);
 
 	/**
 	 * 获取部门id列表
 	 * @return
 	 */
-	List<String> loadDepartmentIdList(String tenantId);
+	List<String> loadDepartmentIdList(String userId);
 
 	/**
-	 * Division-scoped overload of loadDepartmentIdList, matching the two-argument
+	 * Token-passing overload of loadDepartmentIdList, matching the two-argument
 	 * loadDepartmentList.
 	 */
-	List<String> loadDepartmentIdList(String tenantId, String divisionId);
+	List<String> loadDepartmentIdList(String token, String userId);
 
 	/**
-	 * Returns DepartmentDTO, whereas getDeptInfo takes a department id but returns
+	 * Returns DepartmentDTO, whereas getDeptInfo takes a user id and returns
 	 * DepartmentHttpDTO.
 	 */
 	DepartmentDTO getDepartmentById(String departmentId);
 
 	/**
 	 * 获取部门信息
-	 * @param deptId
+	 * @param userId
 	 * @return
 	 */
-	DepartmentHttpDTO getDeptInfo(String deptId);
+	DepartmentHttpDTO getDeptInfo(String userId);
 }

@@ -11,9 +11,9 @@ public interface IFileHttpService {
 	
 	/**
 	 * 通过BASE64 图片转换格式
-	 * @param file
+	 * @param dto
 	 * @return
 	 */
-	Map<String, Object> uploadFileWithBase64(FileBase64DTO file);
+	Map<String, Object> uploadFileWithBase64(FileBase64DTO dto);
 
 }

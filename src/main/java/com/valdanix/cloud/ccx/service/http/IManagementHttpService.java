@@ -23,9 +23,9 @@ public interface IManagementHttpService {
      * Paged form that returns a DataStore. divisionList takes the same criteria and returns a
      * plain list.
      */
-    DataStore<TenantDivisionSimpleDto> divisionPage(String tenantId, TenantDivisionQueryCriteria criteria);
+    DataStore<TenantDivisionSimpleDto> divisionPage(String accessToken, TenantDivisionQueryCriteria param);
 
-    List<TenantDivisionSimpleDto> divisionList(String tenantId, TenantDivisionQueryCriteria criteria);
+    List<TenantDivisionSimpleDto> divisionList(String accessToken, TenantDivisionQueryCriteria param);
 
     /**
      * 根据租户ID获取租户信息
@@ -41,9 +41,9 @@ public interface IManagementHttpService {
     TenantHttpDTO getTenantByCode(String tenantCode);
 
     /**
-     * Tenants that belong to the given group id.
+     * Group tenants looked up by the given tenant id.
      */
-    List<GroupTenantHttpDTO> getGroupTenantList(String groupId);
+    List<GroupTenantHttpDTO> getGroupTenantList(String tenantId);
 
     /**
      * 根据租户code获取租户信息
@@ -62,42 +62,42 @@ public interface IManagementHttpService {
     /**
      * 供前台调用的查询租户信息
      *
+     * @param token 访问令牌
      * @param tenantId 租户id
-     * @param systemCode 系统code
      * @return
      */
-    TenantHttpDTO getTenantByIdFromCache(String tenantId, String systemCode);
+    TenantHttpDTO getTenantByIdFromCache(String token, String tenantId);
 
     /**
      * 获取区域、区划、部门
      *
      * @param tenantId 租户id
-     * @param divisionId 统筹区划id
+     * @param parentId 上级区划id
      * @param level 层级
-     * @param type 部门类型
+     * @param containsRoot 是否包含根节点
      * @return
      */
-    List<DivisionHttpDTO> getDivisionList(String tenantId, String divisionId, Integer level, String type);
+    List<DivisionHttpDTO> getDivisionList(String tenantId, String parentId, Integer level, String containsRoot);
 
     /**
-     * Overload of getDivisionList without the department type argument.
+     * Overload of getDivisionList without the containsRoot argument.
      */
-    List<DivisionHttpDTO> getDivisionList(String tenantId, String divisionId, Integer level);
+    List<DivisionHttpDTO> getDivisionList(String tenantId, String parentId, Integer level);
 
     /**
      * 获取区域、区划，带回级联信息
      *
      * @param tenantId 租户id
-     * @param divisionId 区划id
+     * @param level 层级
      * @return
      */
-    List<DivisionTreeDTO> loadDivisionTree(String tenantId, String divisionId);
+    List<DivisionTreeDTO> loadDivisionTree(String tenantId, String level);
 
     /**
-     * Takes a parent id instead of a division id and returns DivisionSimpleTreeDTO, not
+     * Takes a division id instead of a level and returns DivisionSimpleTreeDTO, not
      * DivisionTreeDTO.
      */
-    List<DivisionSimpleTreeDTO> getDivisionTree(String tenantId, String parentId);
+    List<DivisionSimpleTreeDTO> getDivisionTree(String tenantId, String divisionId);
 
     /**
      * 获取区域、区划
@@ -121,26 +121,26 @@ public interface IManagementHttpService {
      * 根据页面路径url获取页面的所有菜单
      *
      * @param url
-     * @param tenantId
+     * @param userId
      * @return
      */
-    String getMenuJsonByUrl(String url, String tenantId);
+    String getMenuJsonByUrl(String url, String userId);
 
     /**
      * 获取系统
-     * @param tenantId
+     * @param userId
      * @return
      */
-    String getSystemList(String tenantId);
+    String getSystemList(String userId);
 
     /**
-     * 根据用户账号获取用户信息
+     * 根据用户ID获取目标系统的用户账号
      *
-     * @param loginName
-     * @param tenantId
+     * @param userId
+     * @param targetSystemId
      * @return
      */
-    String getAccount(String loginName, String tenantId);
+    String getAccount(String userId, String targetSystemId);
 
     /**
      * 获取所有租户
@@ -153,10 +153,10 @@ public interface IManagementHttpService {
      * 获取配置项
      *
      * @param tenantId
-     * @param groupCode
+     * @param paramTypeCode
      * @return
      */
-    List<ParamHttpDto> getParamList(String tenantId, String groupCode);
+    List<ParamHttpDto> getParamList(String tenantId, String paramTypeCode);
     
     /**
 	 * 根据code集合返回公司集合信息

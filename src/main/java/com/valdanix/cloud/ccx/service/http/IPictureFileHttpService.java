@@ -14,9 +14,9 @@ public interface IPictureFileHttpService {
 
     /**
      * 图片批量删除
-     * @param keyVersions
+     * @param keyList
      * @return
      */
-    List<DeleteObjectsResult.DeletedObject> deleteFiles(ArrayList<DeleteObjectsRequest.KeyVersion> keyVersions) throws CcxException;
+    List<DeleteObjectsResult.DeletedObject> deleteFiles(ArrayList<DeleteObjectsRequest.KeyVersion> keyList) throws CcxException;
 
 }

@@ -38,11 +38,11 @@ public interface IUserHttpService {
 	
 	/**
 	 * 根据用户id获取用户信息
-	 * @param tenantId 租户ID
+	 * @param token 访问令牌
 	 * @param userId 用户id
 	 * @return
 	 */
-	public UserHttpDTO getUserByUserId(String tenantId, String userId);
+	public UserHttpDTO getUserByUserId(String token, String userId);
 	
 	/**
 	 * 根据条件获取用户

@@ -10,12 +10,12 @@ import java.util.List;
  */
 public interface IXxlJobHttpService {
 
-    void triggerJobIfNeed(String jobHandler, String params);
+    void triggerJobIfNeed(String jobHandler, String executorParam);
 
     XxlJobGroupDto getJobGroupWithCache();
 
     /**
      * start and length page the job list. jobGroup and triggerStatus filter it.
      */
-    List<XxlJobInfoDto> jobinfoPageList(int start, int length, String jobDesc, int jobGroup, int triggerStatus);
+    List<XxlJobInfoDto> jobinfoPageList(int jobGroup, int triggerStatus, String executorHandler, int start, int length);
 }

@@ -58,20 +58,20 @@ public interface ITokenService {
 	/***
 	 * 根据传入的tenantId做验证
 	 * @param accessToken
-	 * @param userId
 	 * @param tenantId
+	 * @param loginId
 	 * @return
 	 */
-	public boolean isValidTokenByTenantId(String accessToken, String userId, String tenantId, String... client);
+	public boolean isValidTokenByTenantId(String accessToken, String tenantId, String loginId, String... client);
 
 	/***
 	 * 根据传入的tenantCode做验证
 	 * @param accessToken
-	 * @param userId
 	 * @param tenantCode
+	 * @param loginId
 	 * @return
 	 */
-	public boolean isValidTokenByTenantCode(String accessToken, String userId, String tenantCode, String... client);
+	public boolean isValidTokenByTenantCode(String accessToken, String tenantCode, String loginId, String... client);
 	
 	/**
 	 * 删除token
@@ -104,6 +104,6 @@ public interface ITokenService {
 	 * @param user
 	 * @return
 	 */
-	public TokenDTO createOrRefreshToken(UserDTO user, String client);
+	public TokenDTO createOrRefreshToken(UserDTO user, String accessToken);
 	
 }

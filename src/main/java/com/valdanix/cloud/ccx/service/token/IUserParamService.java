@@ -8,16 +8,16 @@ public interface IUserParamService{
 	/**
 	 * 获取失败登录次数
 	 * @param userId
-	 * @param userType
+	 * @param client
 	 * @return
 	 */
-	public int getFailTimes(String userId, String userType);
+	public int getFailTimes(String userId, String client);
 	
 	/**
 	 * 设置账号失败次数
 	 * @param userId
-	 * @param userType
-	 * @param failTimes
+	 * @param client
+	 * @param count
 	 */
-	public void setFailTimes(String userId, int failTimes, String userType);
+	public void setFailTimes(String userId, int count, String client);
 }

@@ -25,7 +25,7 @@ public interface IUserService {
 	
 	public TokenDTO login(String userId, String password, String client) throws CcxException;
 
-	public TokenDTO autoLogin(String ummToken, String client) throws CcxException;
+	public TokenDTO autoLogin(String accessToken, String client) throws CcxException;
 	
 	public void logout(String userId, String client);
 	

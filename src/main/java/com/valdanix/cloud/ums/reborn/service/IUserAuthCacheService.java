@@ -9,7 +9,7 @@ import java.util.Set;
 public interface IUserAuthCacheService {
     /**
      * 刷新用户权限缓存
-     * @param userIds 用户ID集合
+     * @param tenantIds 租户ID集合
      */
-    void refreshUserAuth(Set<String> userIds);
+    void refreshUserAuth(Set<String> tenantIds);
 }

@@ -31,17 +31,17 @@ public interface IUserAuthService {
      * 获取用户关联的某个子系统的一级菜单
      * @param userId
      * @param systemId
-     * @param loadModel
+     * @param keyword
      * @return
      */
-    List<TreeDto> listMenu(String userId, String systemId, String loadModel);
+    List<TreeDto> listMenu(String userId, String systemId, String keyword);
 
     /**
-     * 获取指定子系统的完整菜单树集合
-     * @param systemId
+     * 获取指定用户的完整菜单树集合
+     * @param userId
      * @return
      */
-    Map<String, TreeDto> loadAllMenuTree(String systemId);
+    Map<String, TreeDto> loadAllMenuTree(String userId);
 
     /**
      * 构建系统菜单树
@@ -70,8 +70,8 @@ public interface IUserAuthService {
     /**
      * 更新头像地址
      * @param userId
-     * @param photoPath
-     * @param photoName
+     * @param fileId
+     * @param fileName
      */
-    void changePhoto(String userId, String photoPath, String photoName);
+    void changePhoto(String userId, String fileId, String fileName);
 }

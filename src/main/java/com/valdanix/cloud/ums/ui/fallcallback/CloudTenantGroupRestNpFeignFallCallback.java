@@ -15,10 +15,10 @@ public class CloudTenantGroupRestNpFeignFallCallback implements ICloudTenantGrou
 	}
 
 	/**
-	 * bandingInfo is never parsed, so a null return here does not mean a relation was saved.
+	 * parameters is never parsed, so a null return here does not mean a relation was saved.
 	 */
 	@Override
-	public RestResultDto<?> bandingRelation(String bandingInfo) {
+	public RestResultDto<?> bandingRelation(String parameters) {
 		return null;
 	}
 

@@ -10,32 +10,32 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 public class CloudTenantResourceRestNpFeignFallCallback implements ICloudTenantResourceRestNpFeignClient{
 
 	@Override
-	public RestResultDto<?> save(String tenantResource) {
+	public RestResultDto<?> save(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> delByIds(String ids) {
+	public RestResultDto<?> delByIds(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> delByParam(String tenantId) {
+	public RestResultDto<?> delByParam(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> delByRoleId(String roleId) {
+	public RestResultDto<?> delByRoleId(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> getResourceIdListByUserId(String tenantId) {
+	public RestResultDto<?> getResourceIdListByUserId(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> getResourceIdListByRoleId(String tenantId) {
+	public RestResultDto<?> getResourceIdListByRoleId(String parameters) {
 		return null;
 	}
 

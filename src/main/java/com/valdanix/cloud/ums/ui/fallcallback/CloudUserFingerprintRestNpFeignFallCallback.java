@@ -4,8 +4,8 @@ import com.valdanix.cloud.ums.ui.service.rest.np.ICloudUserFingerprintRestNpFeig
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 /**
- * All methods return null whatever the input. syncFingerprint ignores pageIndex and syncDate, so a
- * paging loop gets null for every page, e.g. pageIndex 1 or 5.
+ * All methods return null whatever the input. syncFingerprint ignores pageSize and syncTime, so a
+ * paging loop gets null for every page, e.g. pageSize 10 or 50.
  */
 public class CloudUserFingerprintRestNpFeignFallCallback implements ICloudUserFingerprintRestNpFeignClient{
 
@@ -15,17 +15,17 @@ public class CloudUserFingerprintRestNpFeignFallCallback implements ICloudUserFi
 	}
 
 	@Override
-	public RestResultDto<?> syncFingerprint(String tenantId, Integer pageIndex, Long syncDate) {
+	public RestResultDto<?> syncFingerprint(String tenantId, Integer pageSize, Long syncTime) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> saveFingerprint(String tenantId, String data) {
+	public RestResultDto<?> saveFingerprint(String userId, String fingerprint) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> refreshFingerprint(String tenantId, String infos) {
+	public RestResultDto<?> refreshFingerprint(String userId, String fingerprint) {
 		return null;
 	}
 

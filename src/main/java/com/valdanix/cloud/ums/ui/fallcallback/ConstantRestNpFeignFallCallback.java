@@ -9,12 +9,12 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 public class ConstantRestNpFeignFallCallback implements IConstantRestNpFeignClient{
 
 	@Override
-	public RestResultDto<?> getConstantByCode(String code) {
+	public RestResultDto<?> getConstantByCode(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> testRedis(String key) {
+	public RestResultDto<?> testRedis(String parameters) {
 		return null;
 	}
 

@@ -9,7 +9,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 public class CopyResourceFeignFallCallback implements ICopyResourceFeignClient{
 
 	@Override
-	public RestResultDto<?> coyp(String targetSystemId, String targetTenantId, String resourceId) {
+	public RestResultDto<?> coyp(String sourceSystemId, String targetSystemId, String smenus) {
 		return null;
 	}
 

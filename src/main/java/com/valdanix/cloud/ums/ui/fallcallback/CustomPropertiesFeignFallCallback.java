@@ -9,7 +9,7 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 public class CustomPropertiesFeignFallCallback implements ICustomPropertiesFeignClient{
 
 	@Override
-	public RestResultDto<?> getCustomValue(String customProperty) {
+	public RestResultDto<?> getCustomValue(String propertyName) {
 		return null;
 	}
 

@@ -10,22 +10,22 @@ import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 public class DepartmentRestFeignFallCallback implements IDepartmentRestFeignClient{
 
 	@Override
-	public RestResultDto<?> getDepartmentByIds(String ids) {
+	public RestResultDto<?> getDepartmentByIds(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> getDepartmentById(String deptId) {
+	public RestResultDto<?> getDepartmentById(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> findDepartmentByTenantId(String tenantId) {
+	public RestResultDto<?> findDepartmentByTenantId(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> loadTree(String departmentId) {
+	public RestResultDto<?> loadTree(String parameters) {
 		return null;
 	}
 

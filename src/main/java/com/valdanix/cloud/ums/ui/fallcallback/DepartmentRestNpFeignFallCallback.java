@@ -12,27 +12,27 @@ import java.util.List;
 public class DepartmentRestNpFeignFallCallback implements IDepartmentRestNpFeignClient{
 
 	@Override
-	public RestResultDto<?> getDepartmentByIds(String ids) {
+	public RestResultDto<?> getDepartmentByIds(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> getDepartmentById(String deptId) {
+	public RestResultDto<?> getDepartmentById(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> findDepartmentByTenantId(String tenantId) {
+	public RestResultDto<?> findDepartmentByTenantId(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> loadTree(String departmentId) {
+	public RestResultDto<?> loadTree(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> findChildren(String deptId) {
+	public RestResultDto<?> findChildren(String parameters) {
 		return null;
 	}
 

@@ -22,7 +22,7 @@ public class FunctionGroupFeignFallCallback implements IFunctionGroupFeignClient
 	 * explicitly.
 	 */
 	@Override
-	public RestResultDto<?> checkForm(String type, String proper, String oldProper, String systemId, String id) {
+	public RestResultDto<?> checkForm(String param, String name, String code, String systemId, String id) {
 		return null;
 	}
 
@@ -45,7 +45,7 @@ public class FunctionGroupFeignFallCallback implements IFunctionGroupFeignClient
 	}
 
 	@Override
-	public RestResultDto<?> pageList(String name, String systemId, Integer page, Integer rows, String sort,
+	public RestResultDto<?> pageList(String parentId, String systemId, Integer page, Integer rows, String sort,
 			String order) {
 		return null;
 	}

@@ -4,12 +4,12 @@ import com.valdanix.cloud.ums.ui.service.rest.np.IFunctionRestNpFeignClient;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 /**
- * All three lookups return null and ignore ids and info, whatever they hold.
+ * All three lookups return null and ignore parameters and info, whatever they hold.
  */
 public class FunctionRestNpFeignFallCallback implements IFunctionRestNpFeignClient{
 
 	@Override
-	public RestResultDto<?> getFunctionsByIds(String ids) {
+	public RestResultDto<?> getFunctionsByIds(String parameters) {
 		return null;
 	}
 

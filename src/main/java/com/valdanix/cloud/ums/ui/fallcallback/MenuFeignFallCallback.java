@@ -16,7 +16,7 @@ public class MenuFeignFallCallback implements IMenuFeignClient {
 	}
 
 	@Override
-	public RestResultDto<?> checkForm(String type, String proper, String oldProper, String id) {
+	public RestResultDto<?> checkForm(String paramName, String code, String systemId, String id) {
 		return null;
 	}
 

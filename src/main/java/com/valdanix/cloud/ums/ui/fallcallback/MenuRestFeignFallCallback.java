@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.service.rest.IMenuRestFeignClient;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 /**
- * Both methods return null. getBsMenuByUrl ignores accountName and systemId.
+ * Both methods return null. getBsMenuByUrl ignores userId and systemCode.
  */
 public class MenuRestFeignFallCallback implements IMenuRestFeignClient {
 
@@ -14,7 +14,7 @@ public class MenuRestFeignFallCallback implements IMenuRestFeignClient {
 	}
 
 	@Override
-	public RestResultDto<?> getBsMenuByUrl(String accountName, String systemId) {
+	public RestResultDto<?> getBsMenuByUrl(String userId, String systemCode) {
 		return null;
 	}
 

@@ -15,17 +15,17 @@ public class OrgInfoRestNpFeignFallCallback implements IOrgInfoRestNpFeignClient
 	}
 
 	@Override
-	public RestResultDto<?> changeParent(String orgId) {
+	public RestResultDto<?> changeParent(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> getOrgsByType(String orgType) {
+	public RestResultDto<?> getOrgsByType(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> getOrgsByNames(String orgName) {
+	public RestResultDto<?> getOrgsByNames(String parameters) {
 		return null;
 	}
 
@@ -53,12 +53,12 @@ public class OrgInfoRestNpFeignFallCallback implements IOrgInfoRestNpFeignClient
 	}
 
 	@Override
-	public RestResultDto<?> deleteOrgs(String orgIds) {
+	public RestResultDto<?> deleteOrgs(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> loadInfo(String orgId) {
+	public RestResultDto<?> loadInfo(String parameters) {
 		return null;
 	}
 

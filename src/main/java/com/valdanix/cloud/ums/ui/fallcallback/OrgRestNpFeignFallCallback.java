@@ -25,20 +25,20 @@ public class OrgRestNpFeignFallCallback implements IOrgRestNpFeignClient {
 	}
 
 	/**
-	 * Both check methods return null, not a verdict on the proper values given.
+	 * Both check methods return null, not a verdict on the values given.
 	 */
 	@Override
-	public RestResultDto<?> checkForAdd(String type, String proper, String oldProper) {
+	public RestResultDto<?> checkForAdd(String paramName, String orgCode, String tenantId) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> checkForUpdate(String type, String proper, String oldProper, String id) {
+	public RestResultDto<?> checkForUpdate(String paramName, String orgCode, String tenantId, String id) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> deleteDept(String deptId) {
+	public RestResultDto<?> deleteDept(String orgId) {
 		return null;
 	}
 

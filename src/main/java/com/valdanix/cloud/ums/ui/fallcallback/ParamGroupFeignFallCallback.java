@@ -25,7 +25,7 @@ public class ParamGroupFeignFallCallback implements IParamGroupFeignClient{
 	}
 
 	@Override
-	public RestResultDto<?> checkForm(String type, String proper, String oldProper) {
+	public RestResultDto<?> checkForm(String param, String groupCode, String id) {
 		return null;
 	}
 
@@ -35,11 +35,11 @@ public class ParamGroupFeignFallCallback implements IParamGroupFeignClient{
 	}
 
 	/**
-	 * groupName, groupCode, id and paging are all ignored, e.g. page 3 with 50 rows still gives
+	 * parentId, name, code and paging are all ignored, e.g. page 3 with 50 rows still gives
 	 * null.
 	 */
 	@Override
-	public RestResultDto<?> pageList(String groupName, String groupCode, String id, Integer page, Integer rows,
+	public RestResultDto<?> pageList(String parentId, String name, String code, Integer page, Integer rows,
 			String sort, String order) {
 		return null;
 	}

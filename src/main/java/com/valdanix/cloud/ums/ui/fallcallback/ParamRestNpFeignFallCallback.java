@@ -4,7 +4,7 @@ import com.valdanix.cloud.ums.ui.service.rest.np.IParamRestNpFeignClient;
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 /**
- * All eight methods return null for any code or info, including null.
+ * All eight methods return null for any parameters or info, including null.
  */
 public class ParamRestNpFeignFallCallback implements IParamRestNpFeignClient{
 
@@ -14,17 +14,17 @@ public class ParamRestNpFeignFallCallback implements IParamRestNpFeignClient{
 	}
 
 	@Override
-	public RestResultDto<?> getByParamTypeCodeList(String paramTypeCodes) {
+	public RestResultDto<?> getByParamTypeCodeList(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> getByParamTypeCode(String paramTypeCode) {
+	public RestResultDto<?> getByParamTypeCode(String parameters) {
 		return null;
 	}
 
 	@Override
-	public RestResultDto<?> getByCodes(String paramCode) {
+	public RestResultDto<?> getByCodes(String parameters) {
 		return null;
 	}
 
@@ -34,20 +34,20 @@ public class ParamRestNpFeignFallCallback implements IParamRestNpFeignClient{
 	}
 
 	@Override
-	public RestResultDto<?> getByCode(String paramCode) {
+	public RestResultDto<?> getByCode(String parameters) {
 		return null;
 	}
 
 	/**
 	 * getPramByCodes and getByParamTypeCode2 behave like the rest and return null whatever
-	 * paramTypeCodes or paramTypeCode hold.
+	 * parameters hold.
 	 */
 	@Override
-	public RestResultDto<?> getPramByCodes(String paramTypeCodes) {
+	public RestResultDto<?> getPramByCodes(String parameters) {
 		return null;
 	}
 	@Override
-	public RestResultDto<?> getByParamTypeCode2(String paramTypeCode) {
+	public RestResultDto<?> getByParamTypeCode2(String parameters) {
 		return null;
 	}
 

@@ -146,7 +146,7 @@ public class UserRestNpFeignFallCallback implements IUserRestNpFeignClient {
 	}
 
 	@Override
-	public RestResultDto<Map<String, String>> listIdStaffNameByUserIds(String parameters) {
+	public RestResultDto<Map<String, String>> listIdStaffNameByUserIds(String ids) {
 		return null;
 	}
 

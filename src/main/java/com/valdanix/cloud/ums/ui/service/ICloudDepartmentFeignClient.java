@@ -46,7 +46,7 @@ public interface ICloudDepartmentFeignClient {
      * @param authorization      头
      * @param accessToken        头
      * @param tenantId           参数
-     * @param departmentName     参数
+     * @param depName     参数
      * @param page               参数
      * @param rows               参数
      * @param sort               参数
@@ -57,7 +57,7 @@ public interface ICloudDepartmentFeignClient {
     RestResultDto<?> pageList(@RequestHeader(name = "Authorization", required = false) String authorization,
                               @RequestParam(value = "access_token", required = false) String accessToken,
                               @RequestParam(value = "tenantId", required = false) String tenantId,
-                              @RequestParam(value = "depName", required = false) String departmentName,
+                              @RequestParam(value = "depName", required = false) String depName,
                               @RequestParam(value = "page", required = false) Integer page,
                               @RequestParam(value = "rows", required = false) Integer rows,
                               @RequestParam(value = "sort", required = false) String sort,

@@ -25,19 +25,19 @@ public interface ICloudDivisionFeignClient {
 
     /**
      * 新增
-     * @param cloudDivisionDto 参数
+     * @param newDivision 参数
      * @return R
      */
     @RequestMapping(value = "cloud/management/xzqh/add.bak", method = RequestMethod.POST)
-    RestResultDto<?> addBak(@RequestBody CloudDivisionDto cloudDivisionDto);
+    RestResultDto<?> addBak(@RequestBody CloudDivisionDto newDivision);
 
     /**
      * 修改
-     * @param cloudDivisionDto 参数
+     * @param newDivision 参数
      * @return R
      */
     @RequestMapping(value = "cloud/management/xzqh/update.bak", method = RequestMethod.POST)
-    RestResultDto<?> updateBak(@RequestBody CloudDivisionDto cloudDivisionDto);
+    RestResultDto<?> updateBak(@RequestBody CloudDivisionDto newDivision);
 
     /**
      * 删除

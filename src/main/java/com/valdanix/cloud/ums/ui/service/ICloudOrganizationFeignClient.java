@@ -33,7 +33,7 @@ public interface ICloudOrganizationFeignClient {
      * @param accessToken        头
      * @param tenantId           参数
      * @param userId             用户id
-     * @param isPermissionControl 是否控制权限
+     * @param isControlPermission 是否控制权限
      * @return R
      */
     @RequestMapping(value = "cloud/management/org/loadOrgTreeByPermission.sa", method = RequestMethod.GET)
@@ -41,7 +41,7 @@ public interface ICloudOrganizationFeignClient {
                                              @RequestParam(value = "access_token", required = false) String accessToken,
                                              @RequestParam(value = "tenantId", required = false) String tenantId,
                                              @RequestParam(value = "userId", required = false) String userId,
-                                             @RequestParam(value = "isControlPermission", required = false) String isPermissionControl);
+                                             @RequestParam(value = "isControlPermission", required = false) String isControlPermission);
 
     /**
      * 加载机构树 根据部门过滤

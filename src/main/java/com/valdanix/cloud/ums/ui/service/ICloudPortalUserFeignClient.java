@@ -130,7 +130,7 @@ public interface ICloudPortalUserFeignClient {
      * @param authorization 头
      * @param accessToken   头
      * @param tenantId      参数
-     * @param group         参数
+     * @param dto         参数
      * @return R
      */
     @RequestMapping(value = "cloud/management/portalUser/save.bak", method = RequestMethod.POST)
@@ -138,7 +138,7 @@ public interface ICloudPortalUserFeignClient {
             @RequestHeader(name = "Authorization", required = false) String authorization,
             @RequestParam(value = "access_token", required = false) String accessToken,
             @RequestParam(value = "tenantId", required = false) String tenantId,
-            @RequestBody CloudPortalUserDto group);
+            @RequestBody CloudPortalUserDto dto);
 
     /**
      * 修改
@@ -146,7 +146,7 @@ public interface ICloudPortalUserFeignClient {
      * @param authorization 头
      * @param accessToken   头
      * @param tenantId      参数
-     * @param group         参数
+     * @param dto         参数
      * @return R
      */
     @RequestMapping(value = "cloud/management/portalUser/update.bak", method = RequestMethod.POST)
@@ -154,5 +154,5 @@ public interface ICloudPortalUserFeignClient {
             @RequestHeader(name = "Authorization", required = false) String authorization,
             @RequestParam(value = "access_token", required = false) String accessToken,
             @RequestParam(value = "tenantId", required = false) String tenantId,
-            @RequestBody CloudPortalUserDto group);
+            @RequestBody CloudPortalUserDto dto);
 }

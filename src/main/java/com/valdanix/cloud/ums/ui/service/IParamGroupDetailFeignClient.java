@@ -17,6 +17,6 @@ public interface IParamGroupDetailFeignClient {
      * ParamGroupDetailFeignFallCallback instead.
      */
     @RequestMapping(value = "cloud/management/paramGroup/update.bak", method = RequestMethod.POST)
-    RestResultDto<?> updateBak(@RequestBody CloudPramGroupDto cloudPramGroupDto);
+    RestResultDto<?> updateBak(@RequestBody CloudPramGroupDto newParameterTypeGroup);
 
 }

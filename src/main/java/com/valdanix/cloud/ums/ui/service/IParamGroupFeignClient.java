@@ -31,7 +31,7 @@ public interface IParamGroupFeignClient {
      * This only creates. Updates go through IParamGroupDetailFeignClient.
      */
     @RequestMapping(value = "cloud/management/paramGroup/save.bak", method = RequestMethod.POST)
-    RestResultDto<?> saveBak(@RequestBody CloudPramGroupDto cloudPramGroupDto);
+    RestResultDto<?> saveBak(@RequestBody CloudPramGroupDto newParameterTypeGroup);
 
     /**
      * The check sends only groupCode and id, both optional. param is part of the path.

@@ -30,11 +30,11 @@ public interface ITenantDivisionFeignClient {
     /**
      * 新增
      *
-     * @param divisionDto
+     * @param tenantDivision
      * @return
      */
     @RequestMapping(value = "/add.bak", method = RequestMethod.POST)
-    RestResultDto<?> addBak(@RequestBody TenantDivisionDto divisionDto,
+    RestResultDto<?> addBak(@RequestBody TenantDivisionDto tenantDivision,
                             @RequestHeader(name = "Authorization",required = false) String authorization,
                             @RequestParam(value = "access_token",required = false)  String access_token,
                             @RequestParam(value = "tenantId",required = false)  String tenantId);
@@ -42,11 +42,11 @@ public interface ITenantDivisionFeignClient {
     /**
      * 修改
      *
-     * @param divisionDto
+     * @param tenantDivision
      * @return
      */
     @RequestMapping(value = "/update.bak", method = RequestMethod.POST)
-    RestResultDto<?> updateBak(@RequestBody TenantDivisionDto divisionDto);
+    RestResultDto<?> updateBak(@RequestBody TenantDivisionDto tenantDivision);
 
     /**
      * 删除

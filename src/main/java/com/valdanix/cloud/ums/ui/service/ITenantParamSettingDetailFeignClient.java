@@ -22,6 +22,6 @@ public interface ITenantParamSettingDetailFeignClient {
      * @Description 修改参数
      */
     @RequestMapping(value = "/update.bak", method = RequestMethod.POST)
-    RestResultDto<?> updateBak(@RequestBody TenantPramSettingDto entity);
+    RestResultDto<?> updateBak(@RequestBody TenantPramSettingDto parameterSetting);
 
 }

@@ -43,7 +43,7 @@ public interface ITenantParamSettingFeignClient {
      * @Description 保存
      */
     @RequestMapping(value = "/save.bak", method = RequestMethod.POST)
-    RestResultDto<?> saveBak(@RequestBody TenantPramSettingDto entity,
+    RestResultDto<?> saveBak(@RequestBody TenantPramSettingDto tenantPramSetting,
                              @RequestHeader(name = "Authorization", required = false) String authenticationValue,
                              @RequestParam(value = "access_token", required = false) String tokenValue,
                              @RequestParam(value = "tenantId", required = false) String tenantId);

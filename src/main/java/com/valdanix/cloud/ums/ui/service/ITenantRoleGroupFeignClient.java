@@ -75,12 +75,12 @@ public interface ITenantRoleGroupFeignClient {
      * @Description 保存角色组信息
      */
     @RequestMapping(value = "/save.bak", method = RequestMethod.POST)
-    RestResultDto<?> saveRoleGroupInfoBak(@RequestBody TenantRoleGroupDto groupDto, @RequestHeader(name = "Authorization", required = false) String authenticationValue, @RequestParam(value = "access_token", required = false) String tokenValue, @RequestParam(value = "tenantId" , required = false) String tenantId);
+    RestResultDto<?> saveRoleGroupInfoBak(@RequestBody TenantRoleGroupDto tenantRoleGroup, @RequestHeader(name = "Authorization", required = false) String authenticationValue, @RequestParam(value = "access_token", required = false) String tokenValue, @RequestParam(value = "tenantId" , required = false) String tenantId);
 
     /**
      * @Description 修改。sa
      */
     @RequestMapping(value = "/update.bak", method = RequestMethod.POST)
-    RestResultDto<?> updateRoleGroupInfoBak(@RequestBody TenantRoleGroupDto groupDto, @RequestHeader(name = "Authorization", required = false) String authenticationValue, @RequestParam(value = "access_token", required = false) String tokenValue, @RequestParam(value = "tenantId" , required = false) String tenantId);
+    RestResultDto<?> updateRoleGroupInfoBak(@RequestBody TenantRoleGroupDto tenantRoleGroup, @RequestHeader(name = "Authorization", required = false) String authenticationValue, @RequestParam(value = "access_token", required = false) String tokenValue, @RequestParam(value = "tenantId" , required = false) String tenantId);
 
 }

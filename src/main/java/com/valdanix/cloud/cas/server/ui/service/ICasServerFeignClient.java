@@ -13,13 +13,13 @@ import org.springframework.http.HttpHeaders;
 public interface ICasServerFeignClient {
     Map<String, Object> getAccessToken(HttpHeaders httpHeaders, Map<String, String> parameters);
 
-    Map<String, Object> getAccessToken(String httpHeaders, Map<String, String> parameters);
+    Map<String, Object> getAccessToken(String authorization, Map<String, String> parameters);
 
-    RestResultDto getUserByToken(String token);
+    RestResultDto getUserByToken(String authorization);
 
-    RestResultDto checkToken(String token);
+    RestResultDto checkToken(String authorization);
 
-    RestResultDto logout(String token);
+    RestResultDto logout(String authorization);
 
     RestResultDto removeToken(Set<String> userNames);
 }

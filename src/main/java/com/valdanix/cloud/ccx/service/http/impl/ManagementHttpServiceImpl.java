@@ -392,9 +392,9 @@ public class ManagementHttpServiceImpl extends BaseHttpServiceImpl implements IM
 	}
 
 	@Override
-	public List<ParamHttpDto> getParamList(String tenantId, String paramCode){
+	public List<ParamHttpDto> getParamList(String tenantId, String paramTypeCode){
 		JSONObject json = new JSONObject();
-		json.put("paramTypeCode", paramCode);
+		json.put("paramTypeCode", paramTypeCode);
 		json.put("tenantId", tenantId);
 		RestResultDto<List<ParamHttpDto>> restResultDto = this.managementHttpFeignService.getParamList(json.toJSONString());
 		Assert.notNull(restResultDto, "获取数据失败");

@@ -63,8 +63,8 @@ public class UserHttpServiceImpl extends BaseHttpServiceImpl implements IUserHtt
 	}
 
 	/**
-	 * The interface names the first argument tenantId, but its caller (UmsUserServiceImpl) passes
-	 * the ums access token; it goes in the access_token header, like the neighbours' token forms.
+	 * The first argument is the ums access token its caller (UmsUserServiceImpl) passes; it goes
+	 * in the access_token header, like the neighbours' token forms.
 	 */
 	@Override
 	public UserHttpDTO getUserByUserId(String token, String userId) {

@@ -18,18 +18,18 @@ public interface IDepartmentRestFeignClient {
 
     /**
      * Each call sends its whole input as a single "parameters" query string on a GET. The wire
-     * name comes from the annotation, so the Java name "paramters" can be renamed freely but the
+     * name comes from the annotation, so the Java name can be renamed freely but the
      * annotation value cannot.
      */
     @RequestMapping(value = "cloud/management/rest/department/getdepartmentbyids.read", method = RequestMethod.GET)
-    public RestResultDto<?> getDepartmentByIds(@RequestParam("parameters") String paramters);
+    public RestResultDto<?> getDepartmentByIds(@RequestParam("parameters") String parameters);
 
     @RequestMapping(value = "cloud/management/rest/department/getdepartmentbyid.read", method = RequestMethod.GET)
-    public RestResultDto<?> getDepartmentById(@RequestParam("parameters") String paramters);
+    public RestResultDto<?> getDepartmentById(@RequestParam("parameters") String parameters);
 
     @RequestMapping(value = "cloud/management/rest/department/finddepartmentbytenantid.read", method = RequestMethod.GET)
-    public RestResultDto<?> findDepartmentByTenantId(@RequestParam("parameters") String paramters);
+    public RestResultDto<?> findDepartmentByTenantId(@RequestParam("parameters") String parameters);
 
     @RequestMapping(value = "cloud/management/rest/department/loadTree.read", method = RequestMethod.GET)
-    public RestResultDto<?> loadTree(@RequestParam("parameters") String paramters);
+    public RestResultDto<?> loadTree(@RequestParam("parameters") String parameters);
 }

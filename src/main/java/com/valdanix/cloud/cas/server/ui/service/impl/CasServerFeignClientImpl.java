@@ -216,10 +216,10 @@ public class CasServerFeignClientImpl implements ICasServerFeignClient, Initiali
     }
 
     @Override
-    public Map<String, Object> getAccessToken(String httpHeaders, Map<String, String> parameters) {
+    public Map<String, Object> getAccessToken(String authorization, Map<String, String> parameters) {
         MultiValueMap<String, String> request = new LinkedMultiValueMap<>();
         request.setAll(parameters);
-        return postForToken("/casServer/oauth/token", httpHeaders, request);
+        return postForToken("/casServer/oauth/token", authorization, request);
     }
 
     @Override

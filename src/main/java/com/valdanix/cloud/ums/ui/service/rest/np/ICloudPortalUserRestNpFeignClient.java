@@ -36,10 +36,10 @@ public interface ICloudPortalUserRestNpFeignClient {
      * The DTO is sent as the request body; the '.bak' suffix is part of the route.
      */
     @RequestMapping(value = "/save.bak", method = RequestMethod.POST)
-    RestResultDto<Boolean> saveDtoBak(@RequestBody CloudPortalUserDto userDto);
+    RestResultDto<Boolean> saveDtoBak(@RequestBody CloudPortalUserDto portalUser);
 
     @RequestMapping(value = "/update.bak", method = RequestMethod.POST)
-    RestResultDto<Boolean> updateDtoBak(@RequestBody CloudPortalUserDto userDto);
+    RestResultDto<Boolean> updateDtoBak(@RequestBody CloudPortalUserDto portalUser);
 
     /**
      * No HTTP method is given, so the Spring contract sends this as GET.

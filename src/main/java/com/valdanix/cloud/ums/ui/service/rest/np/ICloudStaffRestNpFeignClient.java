@@ -33,16 +33,16 @@ public interface ICloudStaffRestNpFeignClient {
      * send their ids this way.
      */
     @RequestMapping(value = "/lock.sa", method = RequestMethod.POST)
-    RestResultDto<?> lock(@RequestParam("parameters") String ids);
+    RestResultDto<?> lock(@RequestParam("parameters") String parameters);
 
     @RequestMapping(value = "/update.bak", method = RequestMethod.POST)
     RestResultDto<?> updateBak(@RequestBody CloudStaffDto staffDto);
 
     @RequestMapping(value = "/unlock.sa", method = RequestMethod.POST)
-    RestResultDto<?> unlock(@RequestParam("parameters") String ids);
+    RestResultDto<?> unlock(@RequestParam("parameters") String parameters);
 
     @RequestMapping(value = "/loadStaffDtl.sa", method = RequestMethod.POST)
-    RestResultDto<CloudStaffDto> loadStaffDtl(@RequestParam("parameters") String orgId);
+    RestResultDto<CloudStaffDto> loadStaffDtl(@RequestParam("parameters") String parameters);
 
     /**
      * paramName fills the path segment, so paramName "code" requests /checkForUpdate/code.sa. id
@@ -94,7 +94,7 @@ public interface ICloudStaffRestNpFeignClient {
         @RequestParam(value = "order", required = false) String order);
 
     @RequestMapping(value = "/empower.sa", method = RequestMethod.POST)
-    RestResultDto<?> empower(@RequestParam("parameters") String ids);
+    RestResultDto<?> empower(@RequestParam("parameters") String parameters);
 
     /**
      * Multipart request: the upload goes as the part named 'file' while the token and tenantId
@@ -114,7 +114,7 @@ public interface ICloudStaffRestNpFeignClient {
     RestResultDto<?> deletes(@RequestBody String[] ids);
 
     @RequestMapping(value = "/repower.sa", method = RequestMethod.POST)
-    RestResultDto<?> repower(@RequestParam("parameters") String id);
+    RestResultDto<?> repower(@RequestParam("parameters") String parameters);
 
     /**
      * Returns the response body as a Resource rather than a RestResultDto.

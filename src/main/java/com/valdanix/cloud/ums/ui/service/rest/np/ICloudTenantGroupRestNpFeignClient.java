@@ -38,7 +38,7 @@ public interface ICloudTenantGroupRestNpFeignClient {
     RestResultDto<?> listExceptViceTenant();
 
     @RequestMapping(value = "/getGroupTenantList", method = RequestMethod.GET)
-    RestResultDto<?> getGroupTenantList(@RequestParam("parameters") String userId);
+    RestResultDto<?> getGroupTenantList(@RequestParam("parameters") String info);
 
     @RequestMapping(value = "/getChildrenTenantById", method = RequestMethod.GET)
     RestResultDto<?> getChildrenTenantById(@RequestParam("parameters") String childrenTenantId);

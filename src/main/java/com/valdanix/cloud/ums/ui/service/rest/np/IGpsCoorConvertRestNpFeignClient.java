@@ -24,7 +24,7 @@ public interface IGpsCoorConvertRestNpFeignClient {
 	 */
 	@RequestMapping(value = "/convert", method = RequestMethod.POST)
 	RestResultDto<?> convert(@RequestParam(value = "tableName", required = false) String tableName,
-			@RequestParam(value = "columnName", required = false) String columnName,
-			@RequestParam(value = "fromCoord", required = false) String fromCoord,
-			@RequestParam(value = "toCoord", required = false) String toCoord);
+			@RequestParam(value = "columnName", required = false) String fieldName,
+			@RequestParam(value = "fromCoord", required = false) String fromType,
+			@RequestParam(value = "toCoord", required = false) String toType);
 }

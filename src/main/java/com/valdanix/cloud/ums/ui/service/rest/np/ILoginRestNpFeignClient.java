@@ -22,11 +22,11 @@ public interface ILoginRestNpFeignClient {
 	 * expected keys are defined by the server, not here.
 	 */
 	@RequestMapping(value = "/loginPortalUser", method = RequestMethod.POST)
-	RestResultDto<?> loginPortalUser(@RequestBody Map<String, String> params);
+	RestResultDto<?> loginPortalUser(@RequestBody Map<String, String> loginInfo);
 
 
 	@RequestMapping(value = "/login", method = RequestMethod.POST)
-	RestResultDto<?> login(@RequestBody Map<String, String> params);
+	RestResultDto<?> login(@RequestBody Map<String, String> loginInfo);
 
 
 	/**

@@ -64,11 +64,11 @@ public interface IOrgRestNpFeignClient {
 	 * CloudOrganizationDto as the request body.
 	 */
 	@RequestMapping(value = "/updateDtl.bak", method = RequestMethod.POST)
-	RestResultDto<?> updateDtlBak(@RequestBody CloudOrganizationDto org);
+	RestResultDto<?> updateDtlBak(@RequestBody CloudOrganizationDto fromDto);
 
 
 	@RequestMapping(value = "/addDtl.bak", method = RequestMethod.POST)
-	RestResultDto<?> addDtlBak(@RequestBody CloudOrganizationDto org);
+	RestResultDto<?> addDtlBak(@RequestBody CloudOrganizationDto fromDto);
 
 
 	@RequestMapping(value = "/findById", method = RequestMethod.POST)

@@ -125,13 +125,13 @@ public interface ITenantDeptOrgRestNpFeignClient {
 	 * The department DTO goes as the request body, not in parameters.
 	 */
 	@RequestMapping(value = "/updateDtl.bak", method = RequestMethod.POST)
-	public RestResultDto<?> updateDtlBak(@RequestBody CloudDepartmentDto cloudDepartmentDto);
+	public RestResultDto<?> updateDtlBak(@RequestBody CloudDepartmentDto dept);
 	
 	/**
 	 * This call sends the same body as updateDtlBak, but to the create path.
 	 */
 	@RequestMapping(value = "/addDtl.bak", method = RequestMethod.POST)
-	public RestResultDto<?> addDtlBak(@RequestBody CloudDepartmentDto cloudDepartmentDto);
+	public RestResultDto<?> addDtlBak(@RequestBody CloudDepartmentDto dept);
 	
 	
 	/**
