@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface ISubscribePublishService {
 
-    void subscribeMessage(IMessageListener listener, List<String> topics);
+    void subscribeMessage(IMessageListener listener, List<String> topicNames);
 
     /**
      * Every listener subscribed to the topic gets the message as JSON text.

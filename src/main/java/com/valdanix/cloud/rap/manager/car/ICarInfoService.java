@@ -15,10 +15,11 @@ import java.util.Map;
 
 /**
  * Several overloads take only String parameters in different orders. The Map-returning
- * getCarsByCondiction takes classes code, code, name, status and orgId. The List-returning one
- * takes status, code and name, then carIds, then orgId. The two queryCarList overloads also order
- * their filters differently. The compiler cannot catch swapped arguments, so match each call to
- * the exact signature.
+ * getCarsByCondiction takes classes code, code, carId, containsNoDevice, deviceDataType, tenantId,
+ * manageUnitId and manageUnitIds. The List-returning one takes classes code, code and carId, then
+ * manageUnitId, tenantId, manageUnitIds and containsNoDevice. The two queryCarList overloads also
+ * order their filters differently. The compiler cannot catch swapped arguments, so match each
+ * call to the exact signature.
  */
 public interface ICarInfoService {
 
@@ -33,80 +34,80 @@ public interface ICarInfoService {
 	/**
 	 * 根据设备code列表获取设备车的映射关系
 	 *
-	 * @param deviceCodes
+	 * @param deviceCodeList
 	 * @return key:deviceCode value: carInfoDTO
 	 */
-	Map<String, CarInfoDTO> getDeviceCarMappingByDevice(List<String> deviceCodes);
+	Map<String, CarInfoDTO> getDeviceCarMappingByDevice(List<String> deviceCodeList);
 
 
 	/**
 	 * 根据条件参数查询车辆信息
+	 * @param carClassesCode
+	 * @param carCode
+	 * @param carId
+	 * @param containsNoDevice
+	 * @param deviceDataType
 	 * @param tenantId
-	 * @param userId
-	 * @param conditionCarClassesCode
-	 * @param conditionCarCode
-	 * @param conditionCarName
-	 * @param conditionCarStatus
-	 * @param conditionOrgId
-	 * @param carIds
+	 * @param manageUnitId
+	 * @param manageUnitIds
 	 * @return
 	 */
-	Map<String,CarInfoDTO> getCarsByCondiction(String tenantId, String userId, String conditionCarClassesCode
-			, String conditionCarCode, String conditionCarName, String conditionCarStatus, String conditionOrgId, String[] carIds);
+	Map<String,CarInfoDTO> getCarsByCondiction(String carClassesCode, String carCode, String carId
+			, String containsNoDevice, String deviceDataType, String tenantId, String manageUnitId, String[] manageUnitIds);
 
 	/**
 	 * 根据各种条件查询车辆列表
+	 * @param carClassesCode
+	 * @param carCode
+	 * @param carId
+	 * @param manageUnitId
 	 * @param tenantId
-	 * @param userId
-	 * @param conditionCarStatus
-	 * @param conditionCarCode
-	 * @param conditionCarName
-	 * @param carIds
-	 * @param conditionOrgId
+	 * @param manageUnitIds
+	 * @param containsNoDevice
 	 * @return
 	 */
-	List<CarDTO> getCarsByCondiction(String tenantId, String userId,
-																	 String conditionCarStatus, String conditionCarCode, String conditionCarName,
-																	 String[] carIds, String conditionOrgId);
+	List<CarDTO> getCarsByCondiction(String carClassesCode, String carCode,
+																	 String carId, String manageUnitId, String tenantId,
+																	 String[] manageUnitIds, String containsNoDevice);
 
 
 	/**
 	 * 根据carId列表获取车辆信息
-	 * @param tenantId
+	 * @param deviceDataType
 	 * @param carIds
 	 * @return
 	 */
-	List<CarInfoDTO> getCarsByIds(String tenantId, List<String> carIds);
+	List<CarInfoDTO> getCarsByIds(String deviceDataType, List<String> carIds);
 	
 	/**
 	 * 根据各种条件查询车辆列表（包含指标信息）
+	 * @param carClassesCode
+	 * @param carCode
+	 * @param carId
+	 * @param deviceDataType
 	 * @param tenantId
-	 * @param userId
-	 * @param conditionCarStatus
-	 * @param conditionCarCode
-	 * @param conditionCarName
-	 * @param conditionOrgId
+	 * @param manageUnitId
 	 * @return
 	 */
-	List<CarInfoDTO> getCarsAndManageInfoByCondiction(String tenantId, String userId,
-													  String conditionCarStatus, String conditionCarCode, String conditionCarName,
-													  String conditionOrgId);
+	List<CarInfoDTO> getCarsAndManageInfoByCondiction(String carClassesCode, String carCode,
+													  String carId, String deviceDataType, String tenantId,
+													  String manageUnitId);
 	
 
 	
 	/**
-	 * carIds is a single String here. Elsewhere it is a List in getCarsByIds and an array in
-	 * getCarsByCondiction, so the forms are not interchangeable.
+	 * The car ids are a single String (ids) here. Elsewhere they are a List in getCarsByIds, so
+	 * the forms are not interchangeable.
 	 */
-	List<CarInfoDTO> getCarsAndManageInfoByIds(String tenantId, String userId,
-			String carIds);
+	List<CarInfoDTO> getCarsAndManageInfoByIds(String ids, String deviceDataType,
+			String tenantId);
 
 	/**
-	 * Device codes come first and tenantId and userId follow, unlike most methods here. The result
-	 * is a list, whereas getDeviceCarMappingByDevice returns a map keyed by device code.
+	 * Device codes come first and deviceDataType and tenantId follow, unlike most methods here. The
+	 * result is a list, whereas getDeviceCarMappingByDevice returns a map keyed by device code.
 	 */
-	List<CarInfoDTO> getCarsByDeviceCodes(List<String> DeviceCodes,
-			String tenantId, String userId);
+	List<CarInfoDTO> getCarsByDeviceCodes(List<String> deviceCodeList,
+			String deviceDataType, String tenantId);
 
 	/**
 	 * 加载车辆分类
@@ -136,17 +137,17 @@ public interface ICarInfoService {
 	 *
 	 * @param tenantId 租户id
 	 * @param userId 用户id
-	 * @param carCode 车辆编号
+	 * @param endTime 结束时间
 	 * @param pageNo 当前页码
 	 * @param pageSize 每页显示条数
-	 * @param carName 车辆名称
-	 * @param carClassesCode 车辆分类编码
-	 * @param carStatus 车辆状态
-	 * @param orgId 所属组织机构id
+	 * @param startTime 开始时间
+	 * @param carClassId 车辆分类id
+	 * @param manageUnitId 管理单位id
+	 * @param gradeId 车辆等级id
 	 * @return
 	 */
-	DataStore<CarDto> queryCarList(String tenantId,String userId,String carCode,Integer pageNo,Integer pageSize, String carName,
-								   String carClassesCode, String carStatus,String orgId);
+	DataStore<CarDto> queryCarList(String tenantId,String userId,String endTime,Integer pageNo,Integer pageSize, String startTime,
+								   String carClassId, String manageUnitId,String gradeId);
 
 	/**
 	 * 查看车辆详情
@@ -179,34 +180,34 @@ public interface ICarInfoService {
 	/**
 	 * 加载业务车牌号
 	 * @param tenantId
-	 * @param orgId
-	 * @param carClassesCode
+	 * @param carStateFlag
+	 * @param userId
 	 * @return
 	 */
-	List<CarPullDownDTO> loadCarCode(String tenantId, String orgId, String carClassesCode);
+	List<CarPullDownDTO> loadCarCode(String tenantId, String carStateFlag, String userId);
 
 	/**
 	 * 查看车辆详情列表
 	 * @param tenantId
-	 * @param finish
-	 * @param back
-	 * @param plateNo
-	 * @param cardNo
+	 * @param carGradeId
+	 * @param carUseWayId
+	 * @param endTime
+	 * @param groupCode
 	 * @param pageNo
 	 * @param pageSize
-	 * @param stops
-	 * @param offline
-	 * @param classId
-	 * @param initial
-	 * @param day
-	 * @param userId
-	 * @param carCode
-	 * @param orgId
+	 * @param s_EQ_accUnitId
+	 * @param s_EQ_carClass
+	 * @param s_EQ_carState
+	 * @param s_EQ_manageStaffId
+	 * @param s_EQ_manageUnitId
+	 * @param s_LIKE_carCode
+	 * @param s_LIKE_carType
+	 * @param startTime
 	 * @return
 	 */
-	List<CarPageDTO> queryList(String tenantId, String finish, String back, String plateNo, String cardNo,
-			Integer pageNo, Integer pageSize, String stops, String offline, String classId, String initial, String day,
-			String userId, String carCode, String orgId);
+	List<CarPageDTO> queryList(String tenantId, String carGradeId, String carUseWayId, String endTime, String groupCode,
+			Integer pageNo, Integer pageSize, String s_EQ_accUnitId, String s_EQ_carClass, String s_EQ_carState, String s_EQ_manageStaffId, String s_EQ_manageUnitId,
+			String s_LIKE_carCode, String s_LIKE_carType, String startTime);
 
 	/**
 	 * 查看车辆列表
@@ -218,37 +219,37 @@ public interface ICarInfoService {
 	/**
 	 * 修改车辆信息
 	 * @param tenantId
-	 * @param carId
+	 * @param userId
 	 * @param carDto
 	 * @return
 	 */
-	Boolean updateCar(String tenantId,String carId,CarDto carDto);
+	Boolean updateCar(String tenantId,String userId,CarDto carDto);
 	
 	/**
 	 * 根据车牌查询车辆列表
 	 * @param tenantId
-	 * @param carClassesCode
+	 * @param userId
 	 * @param pageNo
 	 * @param pageSize
-	 * @param batchSearchValue
+	 * @param s_LIKE_carCode
 	 * @return
 	 */
-	List<CarInfoDTO> loadCarListByCarCode(String tenantId, String carClassesCode, Integer pageNo, Integer pageSize,
-			String batchSearchValue);
+	List<CarInfoDTO> loadCarListByCarCode(String tenantId, String userId, Integer pageNo, Integer pageSize,
+			String s_LIKE_carCode);
 
 
 	/**
 	 * 查询区间运营时间车辆列表
 	 * @param tenantId
-	 * @param carClassesCode
+	 * @param endTime
 	 * @param pageNo
 	 * @param pageSize
-	 * @param carStatus
-	 * @param carCode
-	 * @param carName
-	 * @param orgId
+	 * @param startTime
+	 * @param carClassId
+	 * @param manageUnitId
+	 * @param gradeId
 	 * @return
 	 */
-	DataStore<CarDto> queryCarList(String tenantId, String carClassesCode, Integer pageNo, Integer pageSize,
-								   String carStatus, String carCode, String carName, String orgId);
+	DataStore<CarDto> queryCarList(String tenantId, String endTime, Integer pageNo, Integer pageSize,
+								   String startTime, String carClassId, String manageUnitId, String gradeId);
 }

@@ -16,35 +16,35 @@ public interface ICarPositionV101Service {
 	/**
 	 * Has the same signature as gpsLastPosition below; callers choose by method name only.
 	 */
-	public List<PositionDTO> gpsLastPositions(String tenantId, String userId,
-											  String carIds, String carType);
+	public List<PositionDTO> gpsLastPositions(String tenantId, String carCodes,
+											  String carIds, String mapType);
 
-	public List<PositionDTO> gpsLastPosition(String tenantId, String userId,
-											 String carIds, String carType);
+	public List<PositionDTO> gpsLastPosition(String tenantId, String carId,
+											 String startTime, String mapType);
 
 	public List<SubTrackDTO> querySubTracks(String tenantId, String carId,
 											String startTime, String endTime);
 
 	/**
-	 * threshold is an Integer and may be null.
+	 * time is an Integer and may be null.
 	 */
 	public List<StopDTOV101> queryStopList(String tenantId, String carId,
-										   Boolean recognizeStop, String startTime, String endTime,
-										   String gpsType, Integer threshold);
+										   Boolean isGeoconvert, String endTime, String mapType,
+										   String startTime, Integer time);
 
 	public List<SpeedDTOV101> querySpeedList(String tenantId, String carId,
-											 String startTime, String endTime);
+											 String endTime, String startTime);
 
 	/**
-	 * format is a Boolean and may be null.
+	 * isGeoconvert is a Boolean and may be null.
 	 */
 	public List<PositionDTO> queryHisPositionList(String tenantId,
-												  String carId, Boolean format, String startTime, String endTime,
-												  String gpsType);
+												  String carId, Boolean isGeoconvert, String startTime, String endTime,
+												  String mapType);
 
 	/**
-	 * Takes beginTime rather than startTime.
+	 * Returns a single range object rather than a list.
 	 */
 	public OilLineTimeRangeDTO getOilLineTimeRange(String tenantId,
-												   String carIds, String beginTime, String endTime);
+												   String carIds, String startTime, String endTime);
 }

@@ -16,26 +16,26 @@ public interface ICarPositionV1Service {
 	/**
 	 * Returns a map keyed by String, unlike the list from the v101 variant.
 	 */
-	public Map<String, CarPositionDTO> gpsLastPositions(String tenantId, String userId,
-														String carIds);
+	public Map<String, CarPositionDTO> gpsLastPositions(String carIds, String mapType,
+														String tenantId);
 
 	/**
-	 * Takes a single date rather than a time range.
+	 * Takes endTime before startTime.
 	 */
-	public List<TrackDTO> queryTrackList(String tenantId, String carId,
-										 String date);
+	public List<TrackDTO> queryTrackList(String carId, String endTime,
+										 String startTime);
 
-	public List<StopDTO> queryStopList(String tenantId, String carId,
-									   String startTime, String endTime);
+	public List<StopDTO> queryStopList(String carId, String endTime,
+									   String startTime, String time);
 
-	public List<SpeedDTO> querySpeedList(String tenantId, String carId,
-										 String date);
+	public List<SpeedDTO> querySpeedList(String carId, String endTime,
+										 String startTime);
 
 	/**
-	 * order is passed as a string.
+	 * isGeoconvert is passed as a string.
 	 */
-	public List<CarPositionDTO> queryPositionList(String tenantId, String carId,
-												  String startTime, String endTime, String order);
+	public List<CarPositionDTO> queryPositionList(String carId, String endTime,
+												  String isGeoconvert, String mapType, String startTime);
 
 
 

@@ -8,10 +8,10 @@ import java.util.Map;
 public interface ICommonService {
 
 	/**
-	 * Returns an untyped map; stateTree is a Boolean and may be null.
+	 * Returns an untyped map; isRealTime is a Boolean and may be null.
 	 */
-	public Map<String, Object> loadOrgCarTree(String tenantId, String userId, String clientIp,
-                                              Boolean stateTree, String data, String classify);
+	public Map<String, Object> loadOrgCarTree(String carCode, String carStatusIn, String driver,
+                                              Boolean isRealTime, String tenantId, String userId);
 
 	public Map<String, Object> loadParamCarTree(String carCode, String carStatusIn, String driver, Boolean isRealTime,
                                                 String tenantId);

@@ -8,8 +8,8 @@ public interface IDispatchService {
 	/**
 	 * Returns a Boolean result.
 	 */
-	public Boolean msgSend(String tenantId, String carId, String msgContent);
+	public Boolean msgSend(String carIds, String dispatchInfo, String tenantId);
 
-	public Boolean phoneCallSend(String tenantId, String carId, String phone);
+	public Boolean phoneCallSend(String carId, String phone, String tenantId);
 
 }

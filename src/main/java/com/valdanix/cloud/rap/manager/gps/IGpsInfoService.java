@@ -3,19 +3,19 @@ package com.valdanix.cloud.rap.manager.gps;
 import com.valdanix.cloud.rap.core.dto.gps.GpsInfoDto;
 
 /**
- * The two lookups differ only in the car key they take.
+ * The two lookups take the same arguments; only the endpoint differs.
  */
 public interface IGpsInfoService {
 
 	/**
-	 * 根据carNumber获得车辆坐标
+	 * 根据carId获得车辆坐标
 	 */
-	public GpsInfoDto getGpsInfoDto(String tenantId, String userId,
-			String carNumber, String clientIp);
+	public GpsInfoDto getGpsInfoDto(String tenantId, String carId,
+			String endTime, String startTime);
 
 	/**
 	 * 根据carId获得车辆坐标
 	 */
-	public GpsInfoDto getGpsInfoDtoNew(String tenantId, String userId,
-			String carId, String clientIp);
+	public GpsInfoDto getGpsInfoDtoNew(String tenantId, String carId,
+			String endTime, String startTime);
 }

@@ -6,18 +6,18 @@ import java.util.List;
 
 public interface ILocalCarPositionService {
 
-	public List<LocalPositionDTO> gpsLastPositions(String tenantId,
-			String userId, String carIds);
+	public List<LocalPositionDTO> gpsLastPositions(String carId,
+			String endTime, String startTime);
 
 	/**
-	 * Takes carId as Long, while the update below takes a String.
+	 * Takes equipmentTime as Long, and latitude before longitude.
 	 */
-	public String saveLocalPosition(String tenantId, Long carId, Double lng,
-                                    Double lat, Boolean convertFlag, String carRemark);
+	public String saveLocalPosition(String deviceCode, Long equipmentTime, Double gpsLatitude,
+                                    Double gpsLongitude, Boolean ignitionStatus, String tenantCode);
 
 	/**
-	 * Takes lng before lat, then the car id.
+	 * Takes latitude before longitude, then the car id.
 	 */
-	public Boolean updateLocalPositionLngLat(Double lng, Double lat,
+	public Boolean updateLocalPositionLngLat(Double gpsLatitude, Double gpsLongitude,
 			String carId);
 }

@@ -23,7 +23,7 @@ public interface ICarService {
     /**
      * Device codes go in as a list, and each result element is a map from String keys to CarDTO.
      */
-    List<Map<String, CarDTO>> getDeviceCarMappingByDevice(List<String> deviceCodes);
+    List<Map<String, CarDTO>> getDeviceCarMappingByDevice(List<String> deviceCodeList);
 
     /**
      * 获取全部的车辆信息
@@ -36,16 +36,16 @@ public interface ICarService {
     /**
      * 根据条件获取车辆映射信息
      *
+     * @param carClassesCode
+     * @param carCode
+     * @param carId
+     * @param deviceDataType
+     * @param manageUnitIds
      * @param tenantId
-     * @param carNo
-     * @param deptId
-     * @param deviceCode
-     * @param carIds
-     * @param status
-     * @param carType
+     * @param typeCode
      * @return 车辆映射信息，key=carId, value=carDTO
      */
-    Map<String, CarDTO> getCarsByCondiction(String tenantId, String carNo, String deptId, String deviceCode, String[] carIds, String status, String carType);
+    Map<String, CarDTO> getCarsByCondiction(String carClassesCode, String carCode, String carId, String deviceDataType, String[] manageUnitIds, String tenantId, String typeCode);
 
     /**
      * 根据车辆id批量获取车辆信息
@@ -59,34 +59,35 @@ public interface ICarService {
      * 根据条件获取车辆映射信息
      * 不支持tenant,只有单租户调用
      *
-     * @param carNo
-     * @param deptId
-     * @param deviceCode
-     * @param status
-     * @param carType
-     * @param sim
+     * @param carClassesCode
+     * @param carCode
+     * @param carId
+     * @param driver
+     * @param manageUnitId
+     * @param typeCode
      * @return List<Map<String, CarDTO>> 车辆映射信息，key=carId, value=carDTO
      */
     @Deprecated// 不支持租户，不建议使用
-    List<Map<String, CarDTO>> getCarsByCondictionWithOutTenantId(String carNo, String deptId, String deviceCode, String status, String carType, String sim);
+    List<Map<String, CarDTO>> getCarsByCondictionWithOutTenantId(String carClassesCode, String carCode, String carId, String driver, String manageUnitId, String typeCode);
 
 
     /**
-     * Unlike getCarsByCondiction, carIds is one String here, not a String array.
+     * Unlike getCarsByCondiction, the manage unit is one String (manageUnitId) here, not a String
+     * array.
      */
-    List<CarsAndManageInfoDTO> getCarsAndManageInfoByCondiction(String tenantId, String carNo, String carIds, String deptId, String status, String carType, String sim);
+    List<CarsAndManageInfoDTO> getCarsAndManageInfoByCondiction(String carClassesCode, String carCode, String carId, String deviceDataType, String manageUnitId, String tenantId, String typeCode);
 
-    List<CarsAndManageInfoDTO> getCarsAndManageInfoByIds(String tenantId, String carIds);
+    List<CarsAndManageInfoDTO> getCarsAndManageInfoByIds(String ids, String tenantId);
 
     /**
-     * tenantId comes last here but first in the sibling methods.
+     * tenantId comes last here, as in getCarsAndManageInfoByIds.
      */
-    List<CarsAndManageInfoDTO> getCarsByDeviceCodes(List<String> deviceCodes, String tenantId);
+    List<CarsAndManageInfoDTO> getCarsByDeviceCodes(List<String> deviceCodeList, String tenantId);
 
     /**
-     * Tenants are passed as one tenantIds String. Results use CarGpsLastPositionsDTO, not
+     * Takes one tenantId and one carId. Results use CarGpsLastPositionsDTO, not
      * CarRealPositionDTO.
      */
-    List<CarGpsLastPositionsDTO> gpsLastPositions(String carIds, String deptId, String tenantIds);
+    List<CarGpsLastPositionsDTO> gpsLastPositions(String tenantId, String carId, String mapType);
 
 }

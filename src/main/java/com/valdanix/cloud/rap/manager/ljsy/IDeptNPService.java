@@ -8,29 +8,29 @@ import java.util.List;
 
 public interface IDeptNPService {
 
-	List<DeptInfoDTO> loadDepartmentsWithPermission(String tenantId, Number[] permissionIds,
+	List<DeptInfoDTO> loadDepartmentsWithPermission(String isControlPermission, Number[] beenDeletedFlags,
 												   String userId);
 
 
-	RestResultDto loadOrgTreeByPermission(String tenantIds,
-                                          String selectedDeptIds);
+	RestResultDto loadOrgTreeByPermission(String isControlPermission,
+                                          String userId);
 
 	/**
 	 * Takes the same arguments as loadDepartmentsWithPermission but returns only an id array.
 	 */
-	public String[] getdeptIdArray(String tenantId, Number[] permissionIds, String userId) ;
+	public String[] getdeptIdArray(String isControlPermission, Number[] beenDeletedFlags, String userId) ;
 	
-	RestResultDto getOrgTree(String tenantIds, String selectedDeptIds);
-	String getDeptTree(String deptId);
+	RestResultDto getOrgTree(String isControlPermission, String userId);
+	String getDeptTree(String userId);
 
-	List<DeptInfoDTO> loadDepartmentsWithDepIdAndTenantId(String tenantId, String deptId);
+	List<DeptInfoDTO> loadDepartmentsWithDepIdAndTenantId(String depId, String tenantId);
 	/**
 	 * Takes the same inputs as getSubDeptIdStr. This one returns an array, the other a single
 	 * String.
 	 */
-	String[] getSubDeptId(String tenantId, String deptId);
-	String getSubDeptIdStr(String tenantId, String deptId);
+	String[] getSubDeptId(String depId, String tenantId);
+	String getSubDeptIdStr(String depId, String tenantId);
 
-	List<DeptSimpleDTO> loadDepartments(String tenantId, String deptId);
+	List<DeptSimpleDTO> loadDepartments(String companyType, String tenantId);
 
 }

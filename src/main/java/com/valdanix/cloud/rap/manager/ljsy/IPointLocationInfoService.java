@@ -15,66 +15,66 @@ public interface IPointLocationInfoService {
     /**
      * 最后位置gps查询
      *
+     * @param tenantId
      * @param carIds
-     * @param tenantIds
      * @return
      */
-    List<CarRealPositionDTO> gpsLastPositions(String carIds, String tenantIds);
+    List<CarRealPositionDTO> gpsLastPositions(String tenantId, String carIds);
 
     /**
      * 获取单个实时位置
      *
-     * @param deviceCode
      * @param tenantId
+     * @param carId
      * @return
      */
-    List<CarRealPositionDTO> gpsLastPosition(String deviceCode, String tenantId, String carId);
+    List<CarRealPositionDTO> gpsLastPosition(String tenantId, String carId, String startTime);
 
     /**
      * 查询速度
      *
-     * @param carIds
-     * @param startTimes
-     * @param endTimes
+     * @param tenantId
+     * @param carId
+     * @param startTime
      * @return
      */
-    List<QuerySpeedDTO> querySpeedList(String carIds, String startTimes, String endTimes, String tenantId);
+    List<QuerySpeedDTO> querySpeedList(String tenantId, String carId, String startTime, String endTime);
 
     /**
      * 查询历史轨迹点
      *
+     * @param tenantId
      * @param carId
      * @param startTime
-     * @param endTime
-     * @param interval  点距
-     * @param zip
+     * @param endTime  结束时间
+     * @param isGeoconvert
      * @return
      */
-    List<CarRealPositionDTO> queryHisPositionList(String carId, String startTime, String endTime, String interval, boolean zip);
+    List<CarRealPositionDTO> queryHisPositionList(String tenantId, String carId, String startTime, String endTime, boolean isGeoconvert);
 
     /**
-     * Start and end are plain Strings under the plural names startTimes and endTimes. The
-     * signature fixes no time format.
+     * Start and end are plain Strings, startTime and endTime. The signature fixes no time
+     * format.
      */
-    OilLineTimeRangeDTO getOilLineTimeRange(String carId, String startTimes, String endTimes, String tenantId);
+    OilLineTimeRangeDTO getOilLineTimeRange(String tenantId, String carId, String startTime, String endTime);
 
     /**
      * Takes the same four String arguments in the same order as getOilLineTimeRange. Since all are
      * Strings, a swapped pair still compiles.
      */
-    List<TrackDTO> querySubTracks(String carId, String startTimes, String endTimes, String tenantId);
+    List<TrackDTO> querySubTracks(String tenantId, String carId, String startTime, String endTime);
 
     /**
      * 查询历史轨迹点
      *
+     * @param tenantId
      * @param carId
      * @param startTime
-     * @param endTime
-     * @param interval  点距
-     * @param zip
-     * @param params
+     * @param endTime  结束时间
+     * @param isGeoconvert
+     * @param maptype
      * @return
      */
-    List<CarRealPositionDTO> queryHisPositionList(String carId, String startTime, String endTime, String interval, boolean zip, String params);
+    List<CarRealPositionDTO> queryHisPositionList(String tenantId, String carId, String startTime, String endTime, boolean isGeoconvert, String maptype);
 
 }

@@ -8,8 +8,8 @@ import com.valdanix.cloud.rap.core.dto.ljsy.ConstantDTO;
 public interface ITenantConstantService {
 
 	/**
-	 * The code comes before tenantId. Both are Strings, so swapping them still compiles.
+	 * The code comes before tenantCode. Both are Strings, so swapping them still compiles.
 	 */
-	ConstantDTO getConstantByCode(String constantCode, String tenantId);
+	ConstantDTO getConstantByCode(String constantCode, String tenantCode);
 	
 }

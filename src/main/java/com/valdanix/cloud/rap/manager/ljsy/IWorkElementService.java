@@ -10,7 +10,8 @@ import java.util.Map;
  * Save, delete and query operations for work elements. Ids and types go in as single Strings, and
  * deletesWorkElement documents its ids as comma-separated. save and updateSave return the DTO
  * directly, while saveReturnRest and updateSaveReturnRest wrap the result in
- * RestResultDto<Object>. The tenant-scoped queries take tenantId as their first argument.
+ * RestResultDto<Object>. The tenant-scoped queries take tenantId in different places, so check
+ * each signature.
  */
 public interface IWorkElementService {
 
@@ -59,13 +60,13 @@ public interface IWorkElementService {
 	RestResultDto<Object> updateSaveReturnRest(WorkElementDTO workElementDTO);
 	/**
 	 * 查找车辆是否在指定的作业区域内
+	 * @param latitudeDone
+	 * @param longitudeDone
 	 * @param tenantId
-	 * @param deptId
-	 * @param carId
-	 * @param time
+	 * @param workElementIds
 	 * @return
 	 */
-	Map<String, Object> isInWorkElements(String tenantId,String deptId,String carId,String time);
+	Map<String, Object> isInWorkElements(String latitudeDone,String longitudeDone,String tenantId,String workElementIds);
 	/**
 	 * 根据作业元素ids批量查询作业元素
 	 * @param workElementIds
@@ -74,13 +75,13 @@ public interface IWorkElementService {
 	List<WorkElementDTO> findWorkElementsByIds(String tenantId,String workElementIds);
 	/**
 	 * 拼装车辆-作业元素数组-树
+	 * @param shape
 	 * @param tenantId
-	 * @param deptId
-	 * @param carId
-	 * @param time
+	 * @param typeCode
+	 * @param userId
 	 * @return
 	 */
-	Map<String, Object> loadWorkElementTypeTree(String tenantId,String deptId,String carId,String time);
+	Map<String, Object> loadWorkElementTypeTree(String shape,String tenantId,String typeCode,String userId);
 	/**
 	 * 拼装作业元素类型树
 	 * @param tenantId
@@ -89,18 +90,18 @@ public interface IWorkElementService {
 	Map<String, Object> loadWorkElementTree(String tenantId);
 	/***
 	 * 
-	 * @方法功能说明：根据name，begin_date,end_date获取作业元素
+	 * @方法功能说明：根据typeCode，typeIds,userId获取作业元素
 	 */
-	List<WorkElementDTO> queryList(String tenantId,String deptId,String name, String type,String begin_date, String end_date);
+	List<WorkElementDTO> queryList(String shape,String tenantId,String typeCode, String type,String typeIds, String userId);
 	/***
 	 * 
-	 * @方法功能说明：根据type,获取类别元素
+	 * @方法功能说明：根据code,获取类别元素
 	 */
-	List<WorkElementDTO> queryTypeList(String tenantId,String type);
+	List<WorkElementDTO> queryTypeList(String code,String tenantId);
 	/**
 	 * 根据作业元素ids批量查询作业元素类别
-	 * @param types
+	 * @param tenantId
 	 * @return
 	 */
-	List<WorkElementDTO> findTypeByIds(String tenantId,String types);
+	List<WorkElementDTO> findTypeByIds(String ids,String tenantId);
 }

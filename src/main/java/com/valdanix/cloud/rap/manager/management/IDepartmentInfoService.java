@@ -20,11 +20,11 @@ public interface IDepartmentInfoService {
 
     /**
      * Returns the OrgChildDeptDTO entries for one parentId within one tenantId. The argument order
-     * here is parentId, tenantId, as in loadDepartments. findOrgList, findOrgListMap, findChildren
-     * and getChildrenOrgList take tenantId first instead. All of these are plain Strings, so the
+     * here is tenantId, parentId. loadDepartments, findOrgList, findOrgListMap, findChildren
+     * and getChildrenOrgList take tenantId second instead. All of these are plain Strings, so the
      * compiler does not catch a swapped call; check the order at every call site.
      */
-    public List<OrgChildDeptDTO> listDetpByParentId(String parentId, String tenantId);
+    public List<OrgChildDeptDTO> listDetpByParentId(String tenantId, String parentId);
 
     /**
      * @param userId
@@ -69,79 +69,79 @@ public interface IDepartmentInfoService {
     /**
      *
      * @Title: loadDepartments
-     * @Description: 根据当前父id和租户id 查询子部门，只返回 name 和id
-     * @param @param parentId
+     * @Description: 根据部门所属公司类型和租户id 查询子部门，只返回 name 和id
+     * @param @param companyType
      * @param @param tenantId
      * @return List<DeptDTO> 返回类型
      */
-    List<DeptDTO> loadDepartments(String parentId, String tenantId);
+    List<DeptDTO> loadDepartments(String companyType, String tenantId);
 
     /**
      * @Title: loadDepartmentsWithPermission
-     * @Description: 根据等级，租户id，userId加载有权限的部门树
-     * @param @param level
-     * @param @param tenantId
+     * @Description: 根据删除标记，是否控制权限，userId加载有权限的部门树
+     * @param @param beenDeletedFlags
+     * @param @param isControlPermission
      * @param @param userId
      * @return List<DeptInfoDTO> 返回类型
      */
-    List<DeptInfoDTO> loadDepartmentsWithPermission(List<Integer> level, String tenantId, String userId);
+    List<DeptInfoDTO> loadDepartmentsWithPermission(List<Integer> beenDeletedFlags, String isControlPermission, String userId);
 
     /**
      * @Title: loadDepartmentsWithPermissionMap
-     * @Description: 根据等级，租户id，userId加载有权限的部门树
-     * @param @param level
-     * @param @param tenantId
+     * @Description: 根据删除标记，是否控制权限，userId加载有权限的部门树
+     * @param @param beenDeletedFlags
+     * @param @param isControlPermission
      * @param @param userId
      * @return List<Map<String, Object>> 返回类型
      */
-    List<Map<String, Object>> loadDepartmentsWithPermissionMap(List<Integer> level, String tenantId, String userId);
+    List<Map<String, Object>> loadDepartmentsWithPermissionMap(List<Integer> beenDeletedFlags, String isControlPermission, String userId);
 
     /**
      * @Title: loadOrgTreeByPermission
      * @Description: 获取指定用户所拥有权限的单位树(json串)
-     * @param @param tenantId
+     * @param @param isControlPermission
      * @param @param userId
      * @return String 返回类型
      */
-    public String loadOrgTreeByPermission(String tenantId, String userId);
+    public String loadOrgTreeByPermission(String isControlPermission, String userId);
 
     /**
      * @Title: findOrgList
      * @Description: 查询某一部门的直属部门列表，不级联；
+     * @param @param deptId
      * @param @param tenantId
-     * @param @param parentId
      * @return List<DeptInfoDTO> 返回类型
      */
-    public List<DeptInfoDTO> findOrgList(String tenantId, String parentId);
+    public List<DeptInfoDTO> findOrgList(String deptId, String tenantId);
 
     /**
      * 查询某个单位下的部门，返回类型是部门对应的实体类的Map
      *
+     * @param deptId
      * @param tenantId
-     * @param parentId
      * @return
      */
-    public List<Map<String, Object>> findOrgListMap(String tenantId, String parentId);
+    public List<Map<String, Object>> findOrgListMap(String deptId, String tenantId);
 
     /**
      *
      * @Title: findChildren
      * @Description: 查询某一部门的直属部门列表，只返回固定字段，不级联；
+     * @param @param id
      * @param @param tenantId
-     * @param @param parentId
      * @return List<ChildDeptDTO> 返回类型
      */
-    public List<ChildDeptDTO> findChildren(String tenantId, String parentId);
+    public List<ChildDeptDTO> findChildren(String id, String tenantId);
 
     /**
      * 根据时间分页同步部门数据
-     * @param tenantId
-     * @param pageCurrent 当前页
+     * @param pageNumber 当前页
      * @param pageSize
-     * @param updateTime
+     * @param syncTime
+     * @param tenantId
      * @return List<DeptInfoDTO> 返回类型
      */
-    public List<DeptInfoDTO> syncDeptByPage(String tenantId, String pageCurrent, String pageSize, String updateTime);
+    public List<DeptInfoDTO> syncDeptByPage(String pageNumber, String pageSize, String syncTime, String tenantId);
 
     /**
      * @param orgId
@@ -153,37 +153,37 @@ public interface IDepartmentInfoService {
 
     /**
      * @Title: getPermissionDeptIdList
-     * @Description: 根据等级，租户id，parentId获取有权限的部门id列表
-     * @param @param level
-     * @param @param tenantId
-     * @param @param parentId
+     * @Description: 根据删除标记，是否控制权限，userId获取有权限的部门id列表
+     * @param @param beenDeletedFlags
+     * @param @param isControlPermission
+     * @param @param userId
      * @return List<String> 返回类型
      */
-    public List<String> getPermissionDeptIdList(List<Integer> level, String tenantId, String parentId);
+    public List<String> getPermissionDeptIdList(List<Integer> beenDeletedFlags, String isControlPermission, String userId);
 
     /**
      *
      * @Title: getChildrenOrgList
      * @Description: 获取子单位列表
+     * @param @param deptId
      * @param @param tenantId
-     * @param @param parentId
      * @return List<String> 返回类型
      */
-    public List<String> getChildrenOrgList(String tenantId, String parentId);
+    public List<String> getChildrenOrgList(String deptId, String tenantId);
 
     /**
      * 根据tenantId获取管理单位列表
      */
-    public List<ManagementExtraDto> getManagementListByTenantId(String tenantId, String userId);
+    public List<ManagementExtraDto> getManagementListByTenantId(String tenantId, String deptId);
 
     /**
+     * @param typeCode
      * @param tenantId
-     * @param paramCode
      * @Title: loadSingleParam
-     * @Description: 根据tenantId 和 单位code获取子单位列表
+     * @Description: 根据tenantId 和 参数类型code获取参数列表
      * @return List<Map<String ,Object>> 返回类型
      */
-    public List<Map<String, Object>> loadSingleParam(String tenantId, String paramCode);
+    public List<Map<String, Object>> loadSingleParam(String typeCode, String tenantId);
 
     /**
      * Takes only a userId and returns department ids as a String array. getPermisionDept takes the

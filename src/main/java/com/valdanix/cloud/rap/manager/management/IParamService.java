@@ -15,24 +15,24 @@ public interface IParamService {
      * @Title: getByParamTypeCode
      * @Description: 通过字段类型得到下属字段
      * @param @param paramTypeCode
-     * @param @param tenantCode
+     * @param @param tenantId
      * @return List<ParamDto> 返回类型
      */
-    public List<ParamDto> getByParamTypeCode(String paramTypeCode, String tenantCode);
+    public List<ParamDto> getByParamTypeCode(String paramTypeCode, String tenantId);
 
     /**
      * @Title: getByParamTypeCodeNew
      * @Description: 通过字段类型得到下属字段
      * @param @param paramTypeCode
-     * @param @param tenantCode
+     * @param @param tenantId
      * @return List<Map<String, Object>> 返回类型
      */
-    public List<Map<String, Object>> getByParamTypeCodeNew(String paramTypeCode, String tenantCode);
+    public List<Map<String, Object>> getByParamTypeCodeNew(String paramTypeCode, String tenantId);
 
     /**
      * @Title: getByParamTypeCodeList
      * @Description: 根据paramTypeCode获取数据字典
      */
-    public Map<String, List<ParamDto>> getByParamTypeCodeList(String tenantCode, List<String> paramTypeCodes);
+    public Map<String, List<ParamDto>> getByParamTypeCodeList(String tenantId, List<String> paramTypeCodeList);
 
 }

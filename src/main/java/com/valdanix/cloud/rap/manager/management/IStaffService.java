@@ -11,11 +11,11 @@ import java.util.Map;
 
 /**
  * Staff operations. addStaff and updateStaff return a StaffDTO. The ReturnRest variants return the
- * RestResultDto instead, so callers can read the result code and exception text. delete and
- * getStaffNamesByIds take their ids as one String, and getStaffNamesByIds documents it as
- * staffId,staffId,staffId. loadTreeByFilter takes tenantCode first, but loadListByFilter takes
- * filter first. Almost every parameter is a String, so keep the argument order exact. The Boolean
- * and Integer parameters are boxed and can be passed as null.
+ * RestResultDto instead, so callers can read the result code and exception text. delete takes
+ * its ids as one String; getStaffNamesByIds takes a staffName and a tenantId. loadTreeByFilter
+ * takes tenantId second, but loadListByFilter takes it fourth. Almost every parameter is a
+ * String, so keep the argument order exact. The Boolean and Integer parameters are boxed and can
+ * be passed as null.
  */
 public interface IStaffService {
 
@@ -69,31 +69,31 @@ public interface IStaffService {
     public List<StaffDTO> getStaffInfoWithDeptNameByUserIds(List<String> userIds);
 
     /**
-     * 根据租户id和状态获取人员列表
+     * 根据租户id和删除标记获取人员列表
      *
      * @param tenantId
-     * @param status
+     * @param isDeleted
      * @return
      */
-    public List<StaffShortDTO> findAllStaffByTenantId(String tenantId, Integer status);
+    public List<StaffShortDTO> findAllStaffByTenantId(String tenantId, Integer isDeleted);
 
     /**
      * 根据人员id获取人员
      *
-     * @param ids
+     * @param staffId
      * @return
      */
-    public StaffDTO getstaffbyid(String ids);
+    public StaffDTO getstaffbyid(String staffId);
 
     /**
      * 加载有权限树
      *
-     * @param tenantCode
+     * @param isControlPermission
+     * @param order
      * @param userId
-     * @param departmentId
      * @return
      */
-    public String loadStaffTreeWithPermission(String tenantCode, String userId, String departmentId);
+    public String loadStaffTreeWithPermission(String isControlPermission, String order, String userId);
 
     /**
      * 根据userIds获取人员信息map
@@ -104,10 +104,10 @@ public interface IStaffService {
 
     /**
      * 根据id拼成的字符串获取人员名称
-     * @param ids   staffId,staffId,staffId
+     * @param tenantId   租户ID
      * @return
      */
-    public StaffDTO getStaffNamesByIds(String tenantId,String ids);
+    public StaffDTO getStaffNamesByIds(String staffName,String tenantId);
 
     /**
      * 根据ids获取人员信息
@@ -118,12 +118,12 @@ public interface IStaffService {
 
     /**
      * @Title: getStaffIdsByNames
-     * @Description: 根据names和tenantCode获取人员map
+     * @Description: 根据names和tenantId获取人员map
      * @param @param names
-     * @param @param tenantCode
+     * @param @param tenantId
      * @return Map<String,Object> 返回类型
      */
-    public Map<String,Object> getStaffIdsByNames(List<String> names, String tenantCode);
+    public Map<String,Object> getStaffIdsByNames(List<String> names, String tenantId);
 
     /**
      * 根据人员id获取人员
@@ -134,37 +134,37 @@ public interface IStaffService {
     public StaffDTO getstaff(String id);
 
     /**
-     * 通过名称查找员工
+     * 通过单位id查找员工
      *
-     * @param tenantCode
-     * @param filter
+     * @param companyId
+     * @param tenantId
      * @return
      */
-    public String loadTreeByFilter(String tenantCode, String filter);
+    public String loadTreeByFilter(String companyId, String tenantId);
 
     /**
      * 通过名称查找员工
      *
-     * @param filter
-     * @param tenantCode
-     * @param filterType
-     * @param departmentId
-     * @param isLocked
+     * @param companyId
+     * @param name
+     * @param phone
+     * @param tenantId
+     * @param containManager
      * @return
      */
-    public List<StaffDTO> loadListByFilter(String filter, String tenantCode, String filterType, String departmentId, Boolean isLocked);
+    public List<StaffDTO> loadListByFilter(String companyId, String name, String phone, String tenantId, Boolean containManager);
 
     /**
      * 分页获取员工
      * @Title: getStaffPage
      * @Description: 分页获取员工
-     * @param @param tenantCode
+     * @param @param name
      * @param @param currentPage
      * @param @param pageSize
-     * @param @param filter
+     * @param @param tenantId
      * @return StaffPageDTO 返回类型
      */
-    public StaffPageDTO getStaffPage(String tenantCode, Integer currentPage, Integer pageSize, String filter);
+    public StaffPageDTO getStaffPage(String name, Integer currentPage, Integer pageSize, String tenantId);
 
 
     /**
@@ -172,31 +172,31 @@ public interface IStaffService {
      * @Title: loadUserTreeWithPermission
      * @Description: 带rootId节点
      * 加载用户树，并给前台提供userId,userName;
-     * @param @param tenantCode
-     * @param @param nodeId
+     * @param @param isControlPermission
+     * @param @param userId
      * @return String 返回类型
      */
-    public String loadUserTreeWithPermission(String tenantCode, String nodeId);
+    public String loadUserTreeWithPermission(String isControlPermission, String userId);
 
     /**
      * 根据条件获取人员及用户信息
-     * @param keyword
-     * @param status
-     * @param listDepartmentId
-     * @param tenantCode 商户标识
+     * @param companyId
+     * @param containManager
+     * @param partyPostIds
+     * @param tenantId 商户标识
      * @return
      */
-    public List<StaffWithUserDTO> loadStaffsByFilter(String keyword, Boolean status, List<String> listDepartmentId, String tenantCode);
+    public List<StaffWithUserDTO> loadStaffsByFilter(String companyId, Boolean containManager, List<String> partyPostIds, String tenantId);
 
     /**
      * @Title: syncStaffsByPage
      * @Description: 获取用户和人员数据
-     * @param dataType
-     * @param currentPage  当前页
+     * @param lastSyncTime
+     * @param pageNo  当前页
      * @param @param pageSize 每页的大小
-     * @param tenantCode
+     * @param tenantId
      * @return StaffPageDTO 返回类型
      */
-    public StaffPageDTO syncStaffsByPage(Long dataType, Integer currentPage,
-                                               Integer pageSize, String tenantCode);
+    public StaffPageDTO syncStaffsByPage(Long lastSyncTime, Integer pageNo,
+                                               Integer pageSize, String tenantId);
 }

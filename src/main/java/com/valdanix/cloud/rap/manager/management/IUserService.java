@@ -19,85 +19,85 @@ public interface IUserService {
 	
 	
 	/**
-	 * 根据用户名和租户id获取用户信息
+	 * 根据用户名和租户编码获取用户信息
+	 * @param tenantCode
 	 * @param userName
-	 * @param tenantId
 	 * @return
 	 */
-	public UserDTO getuserbyusername(String userName,String tenantId);
+	public UserDTO getuserbyusername(String tenantCode,String userName);
 
 	/**
 	 * 根据条件获取用户信息
-     * @param tennantCode
+     * @param tenantId
 	 * @param username
 	 * @return
 	 */
-	public List<UserInfoDTO> getusersbycondiction(String tennantCode, String username);
+	public List<UserInfoDTO> getusersbycondiction(String tenantId, String username);
 	
 	/**
 	 * 根据用户名密码获取用户信息
-     * @param username
      * @param password
-     * @param sessionid
-     * @param ip
-     * @param url
+     * @param regId
+     * @param systemCode
+     * @param tenantCode
+     * @param userName
 	 * @return
 	 */
-	public LoginDTO login(String username, String password, String sessionid, String ip, String url);
+	public LoginDTO login(String password, String regId, String systemCode, String tenantCode, String userName);
 	
 	/**
 	 * 上传头像
-	 * @param userId
 	 * @param fileName
-	 * @param fileContent
+	 * @param imgStr
+	 * @param userId
 	 * @return
 	 */
-	public String uploadUserPhoto(String userId,String fileName,String fileContent);
+	public String uploadUserPhoto(String fileName,String imgStr,String userId);
 	
 	/**
 	 * 修改密码
-     * @param oldPassword
-	 * @param newpassword
-	 * @param timeSign
+     * @param newPassword
+	 * @param oldPassword
+	 * @param userId
 	 * @return 0,1,2,3 参考Constant
 	 */
-	public Integer changepasswordbyjson(String oldPassword,String newpassword,String timeSign);
+	public Integer changepasswordbyjson(String newPassword,String oldPassword,String userId);
 
 	/**
 	 * 上传头像
-     * @param tennantCode
-	 * @param id
-     * @param file
+     * @param fileName
+	 * @param imgStr
+     * @param userId
 	 * @return
 	 */
-	public String uploadUserPhoto2(String tennantCode, String id,String file);
+	public String uploadUserPhoto2(String fileName, String imgStr,String userId);
 	
 	
 	/**
 	 * 更新融联用户id
-	 * @param userId
 	 * @param rongLianAccount
+	 * @param userId
 	 * @return
 	 */
-	public Integer updateRongLianAccount(String userId,String rongLianAccount);
+	public Integer updateRongLianAccount(String rongLianAccount,String userId);
 	
 	
 	/**
 	 * 更新用户IM连接token
-	 * @param userId
 	 * @param imToken
-	 * @param imNickName
+	 * @param userId
+	 * @param userName
 	 * @return
 	 */
-	public Object updateImToken(String userId,String imToken,String imNickName);
+	public Object updateImToken(String imToken,String userId,String userName);
 	
 	/**
-	 * 根据人员id和密码登录
+	 * 根据人员id和regId登录
+	 * @param regId
 	 * @param staffId
-	 * @param password
 	 * @return
 	 */
-	public LoginDTO loginbystaff(String staffId,String password);
+	public LoginDTO loginbystaff(String regId,String staffId);
 
 	/**
 	 * 加载用户有权限的树

@@ -27,7 +27,7 @@ public interface IXmgkService {
     /**
      * A single call covers both adding and updating a check group.
      */
-    public RestResultDto<Object> addUpdateCheckGroup(String id, String name, String tenantId, String userId, String remark);
+    public RestResultDto<Object> addUpdateCheckGroup(String id, String tenantId, String deptId, String deptName, String name);
 
     public RestResultDto<Object> delCheckGroup(String id);
     
@@ -48,8 +48,8 @@ public interface IXmgkService {
 
     public RestResultDto<Object> loadSubjectInfo(String tenantId, String subjectId);
 
-    public RestResultDto<Object> addUpdateSubject(String id, String name, String tenantId, String userId,
-            Integer sort, String code, String groupId, Double weight);
+    public RestResultDto<Object> addUpdateSubject(String id, String tenantId, String name, String groupId,
+            Integer sort, String areaLongLatDones, String deptIds, Double acreage);
 
     public RestResultDto<Object> delSubject(String id);
 

@@ -58,7 +58,7 @@ public interface TTSDataServiceFeign extends ITTSDataServiceAPIService {
 
     @Override
     @RequestMapping(value = PREFIX + "saveScheduleTaskHistory", method = RequestMethod.POST)
-    RestResultDto<String> saveScheduleTaskHistory(@RequestBody ScheduleTaskExecuteHistoryDTO scheduleTaskHistory);
+    RestResultDto<String> saveScheduleTaskHistory(@RequestBody ScheduleTaskExecuteHistoryDTO scheduleTaskExecuteHistoryDTO);
 
     @Override
     @RequestMapping(value = PREFIX + "findScheduleTaskHistoryById", method = RequestMethod.POST)
@@ -81,7 +81,7 @@ public interface TTSDataServiceFeign extends ITTSDataServiceAPIService {
 
     @Override
     @RequestMapping(value = PREFIX + "updateScheduleTaskHistory", method = RequestMethod.POST)
-    RestResultDto<String> updateScheduleTaskHistory(@RequestBody ScheduleTaskExecuteHistoryDTO scheduleTaskHistory);
+    RestResultDto<String> updateScheduleTaskHistory(@RequestBody ScheduleTaskExecuteHistoryDTO scheduleTaskExecuteHistoryDTO);
 
     /**
      * triggerCode is a primitive int and is always sent, so there is no way to leave it unset from

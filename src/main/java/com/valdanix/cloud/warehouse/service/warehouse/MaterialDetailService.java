@@ -45,20 +45,20 @@ public interface MaterialDetailService extends IService<MaterialDetail> {
     /**
      * 新增
      *
-     * @param tenantId:
+     * @param userId:
      * @param detailDTO:
      * @return void
      */
-    void save(String tenantId, MaterialDetailDTO detailDTO);
+    void save(String userId, MaterialDetailDTO detailDTO);
 
     /**
      * 修改
      *
-     * @param tenantId:
+     * @param userId:
      * @param detailDTO:
      * @return void
      */
-    void update(String tenantId, MaterialDetailDTO detailDTO);
+    void update(String userId, MaterialDetailDTO detailDTO);
 
     /**
      * 删除
@@ -89,29 +89,29 @@ public interface MaterialDetailService extends IService<MaterialDetail> {
      * 物料操作
      *
      * @param tenantId
-     * @param materialDetailId
+     * @param userId
      * @param detailOperateDto
      */
-    void operate(String tenantId, String materialDetailId, MaterialOperateRecordDTO detailOperateDto);
+    void operate(String tenantId, String userId, MaterialOperateRecordDTO detailOperateDto);
 
     /**
      * 仓库定有的物料列表
      *
      * @param tenantId
-     * @param warehouseId
+     * @param userId
      * @param queryDTO
      * @return
      */
-    List<MaterialDetailVO> warehouseStatistics(String tenantId, String warehouseId, WarehouseStatisticsQueryDTO queryDTO);
+    List<MaterialDetailVO> warehouseStatistics(String tenantId, String userId, WarehouseStatisticsQueryDTO queryDTO);
 
     /**
      * excel 导入
      * @param tenantId
      * @param userId
      * @param file
-     * @param sheetNum  工作薄下标(0开始)
-     * @param rowNum 去掉表头后开始解析位置 (0开始)
+     * @param startRowNum  开始行(0开始)
+     * @param startCellNum 开始列(0开始)
      * @return
      */
-    RestResultDTO<?> importExcel(String tenantId, String userId, MultipartFile file, Integer sheetNum, Integer rowNum) throws Exception;
+    RestResultDTO<?> importExcel(String tenantId, String userId, MultipartFile file, Integer startRowNum, Integer startCellNum) throws Exception;
 }

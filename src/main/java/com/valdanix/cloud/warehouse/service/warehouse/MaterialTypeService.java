@@ -75,9 +75,9 @@ public interface MaterialTypeService extends IService<MaterialType> {
      *
      * @param tenantId:
      * @param id:
-     * @param name:
-     * @param code:
+     * @param key:
+     * @param value:
      * @return boolean
      */
-    boolean exist(String tenantId, String id, String name, String code);
+    boolean exist(String tenantId, String id, String key, String value);
 }

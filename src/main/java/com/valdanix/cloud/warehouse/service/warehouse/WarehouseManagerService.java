@@ -68,34 +68,34 @@ public interface WarehouseManagerService extends IService<WarehouseManager> {
      * @param id:
      * @return WarehouseManagerDTO
      */
-    WarehouseManagerDTO get(String tenantId, String id);
+    WarehouseManagerDTO get(String id, String coordinateType);
 
     /**
      * 判断是否存在
      *
      * @param id:
-     * @param name:
-     * @param code:
+     * @param key:
+     * @param value:
      * @return boolean
      */
-    boolean exist(String tenantId, String id, String name, String code);
+    boolean exist(String tenantId, String id, String key, String value);
 
 
     /**
      * 根据仓库ids 获取仓库名称(去除已删除的仓库)
      *
      * @param warehouseIds
-     * @param id
+     * @param tenantId
      * @return
      */
-    Map<String, String> getByWarehouseIds(List<String> warehouseIds, String id);
+    Map<String, String> getByWarehouseIds(List<String> warehouseIds, String tenantId);
 
     /**
      * 构建仓库名称
      *
-     * @param tenantId
-     * @param warehouseNames
+     * @param warehouseIds
+     * @param warehouseNameMap
      * @return
      */
-    String generateWarehouseNames(String tenantId, Map<String, String> warehouseNames);
+    String generateWarehouseNames(String warehouseIds, Map<String, String> warehouseNameMap);
 }

@@ -74,10 +74,10 @@ public interface WarehouseTypeService extends IService<WarehouseType> {
      *
      * @param tenantId:
      * @param id:
-     * @param name:
+     * @param key:
      * @return boolean
      */
-    boolean exist(String tenantId, String id, String name, String code);
+    boolean exist(String tenantId, String id, String key, String value);
 
 
 }

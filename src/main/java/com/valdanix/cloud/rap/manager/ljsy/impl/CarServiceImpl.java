@@ -176,7 +176,7 @@ public class CarServiceImpl implements ICarService
 	 * @param carClassesCode 车辆种类
 	 * @param carCode        车牌号
 	 * @param carId          车辆ID
-	 * @param driver         司机
+	 * @param deviceDataType 设备数据类型
 	 * @param manageUnitIds  区域ID
 	 * @param tenantId       商户ID
 	 * @param typeCode       车辆类型
@@ -184,13 +184,13 @@ public class CarServiceImpl implements ICarService
 	 */
 	@Override
 	public Map<String, CarDTO> getCarsByCondiction(String carClassesCode, String carCode, String carId, String
-			driver, String[] manageUnitIds,
+			deviceDataType, String[] manageUnitIds,
 			String tenantId, String typeCode)
 	{
 		logger.info("调用CarServiceImpl的方法getCarsByCondiction(String carClassesCode,String carCode,String carId," +
 				"String driver,String manageUnitId,String tenantId,String typeCode)");
 		logger.info("carClassesCode:" + carClassesCode + ", carCode:" + carCode + " ,carId" + carId
-				+ ", driver:" + driver + ", manageUnitIds:" + manageUnitIds + ", tenantId:" + tenantId
+				+ ", driver:" + deviceDataType + ", manageUnitIds:" + manageUnitIds + ", tenantId:" + tenantId
 				+ ", typeCode:" + typeCode);
 		Map<String, CarDTO> result = Maps.newHashMap();
 		// tenantId is the only required argument here. Every other filter is added only when
@@ -213,9 +213,9 @@ public class CarServiceImpl implements ICarService
 		{
 			paramMap.put(CAR_ID, carId);
 		}
-		if (!StringUtils.isEmpty(driver))
+		if (!StringUtils.isEmpty(deviceDataType))
 		{
-			paramMap.put("deviceDataType", driver);
+			paramMap.put("deviceDataType", deviceDataType);
 		}
 		// The array is sent whenever it is non-null, even when it has no elements.
 		if (manageUnitIds != null)
@@ -371,7 +371,7 @@ public class CarServiceImpl implements ICarService
 	 * @param carClassesCode 车辆种类
 	 * @param carCode        车牌号
 	 * @param carId          车辆ID
-	 * @param driver         司机
+	 * @param deviceDataType 设备数据类型
 	 * @param manageUnitId   区域ID
 	 * @param tenantId       商户ID
 	 * @param typeCode       车辆类型
@@ -379,12 +379,12 @@ public class CarServiceImpl implements ICarService
 	 */
 	@Override
 	public List<CarsAndManageInfoDTO> getCarsAndManageInfoByCondiction(String carClassesCode, String carCode, String
-			carId, String driver, String manageUnitId, String tenantId, String typeCode)
+			carId, String deviceDataType, String manageUnitId, String tenantId, String typeCode)
 	{
 		logger.info("调用CarServiceImpl的方法getCarsAndManageInfoByCondiction(String carClassesCode," +
 				"String carCode,String carId,String driver,String manageUnitId,String tenantId,String typeCode)");
 		logger.info("carClassesCode:" + carClassesCode + ", carCode:" + carCode + " ,carId" + carId
-				+ ", driver:" + driver + ", manageUnitId:" + manageUnitId + ", tenantId:" + tenantId
+				+ ", driver:" + deviceDataType + ", manageUnitId:" + manageUnitId + ", tenantId:" + tenantId
 				+ ", typeCode:" + typeCode);
 		if (StringUtils.isEmpty(typeCode))
 		{
@@ -404,9 +404,9 @@ public class CarServiceImpl implements ICarService
 		{
 			paramMap.put(CAR_ID, carId);
 		}
-		if (!StringUtils.isEmpty(driver))
+		if (!StringUtils.isEmpty(deviceDataType))
 		{
-			paramMap.put("deviceDataType", driver);
+			paramMap.put("deviceDataType", deviceDataType);
 		}
 		if (!StringUtils.isEmpty(manageUnitId))
 		{
