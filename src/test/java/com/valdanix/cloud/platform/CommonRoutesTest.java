@@ -15,7 +15,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
 
 /**
- * Repeat-submit tickets (106 /getTicket, 115 /api/common/getTicket) and the huzhou road test route. The warehouse enum
+ * Repeat-submit tickets (vfs.lite.norepeatsubmit /getTicket, warehouse /api/common/getTicket) and the huzhou road test route. The warehouse enum
  * values route keeps its test in ApplicationContextTest.
  */
 @ProgramTest

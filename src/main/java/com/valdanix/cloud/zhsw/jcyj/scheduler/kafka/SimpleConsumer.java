@@ -12,7 +12,7 @@ import org.apache.kafka.clients.consumer.OffsetAndMetadata;
 import org.apache.kafka.common.TopicPartition;
 
 /**
- * One KafkaConsumer built from the config (009 kafka) on start. subscribe hands polling to a PullLoop
+ * One KafkaConsumer built from the config (common.kafka) on start. subscribe hands polling to a PullLoop
  * thread; the listener commits and seeks through this class on that same thread. stop wakes the
  * blocked poll until the loop has closed the consumer.
  */

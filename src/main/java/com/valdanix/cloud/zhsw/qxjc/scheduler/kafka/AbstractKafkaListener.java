@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.boot.autoconfigure.kafka.KafkaProperties;
 
 /**
- * Kafka 消息消费 core: builds a SimpleConsumer (009 kafka) from Spring KafkaProperties, subscribes it
+ * Kafka 消息消费 core: builds a SimpleConsumer (common.kafka) from Spring KafkaProperties, subscribes it
  * to the topic pattern and hands each record to handleMessage. With manual commit, a record whose
  * handling returns false leaves the batch unconfirmed, so it is read again from the batch start.
  */
