@@ -21,7 +21,7 @@ public interface GeoRangeService extends IService<GeoRange> {
     List<GeoRange> getList(String tenantId);
 
     /**
-     * 根据台账id，覆盖类型获取对应的地理范围
+     * 根据租户id，覆盖类型获取对应的地理范围
      *
      * @param tenantId
      * @param appendantStr         取值字典值：geo_range_type

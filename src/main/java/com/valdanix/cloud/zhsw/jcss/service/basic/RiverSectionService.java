@@ -23,7 +23,7 @@ public interface RiverSectionService extends IService<RiverSection> {
     String update(RiverSectionSaveUpdateDTO dto);
 
     /**
-     * Takes only ids, with no userId or unitId, unlike the line and point services.
+     * Takes only ids, with no userId or tenantId, unlike the line and point services.
      */
     void deleteById(Collection<String> ids);
 

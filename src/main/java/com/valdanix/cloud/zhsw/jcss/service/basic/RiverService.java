@@ -48,9 +48,6 @@ public interface RiverService extends IService<River> {
 
     String getColumnJson();
 
-    /**
-     * Scoped by tenantId rather than unitId.
-     */
     String exportExcelNew(String tenantId, String userId, String extension, String uniqueKey, String fileName, RiverQueryDTO riverQueryDTO, Sort sort);
 
     String updateEntity(River entity);

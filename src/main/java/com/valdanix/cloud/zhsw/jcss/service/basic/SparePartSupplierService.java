@@ -54,7 +54,7 @@ public interface SparePartSupplierService extends IService<SparePartSupplier> {
     DataStoreDTO<SparePartSupplierDetailDTO> page(SparePartSupplierQueryDTO queryDTO, Pageable pageable);
 
     /**
-     * Takes only ids, with no userId or unitId.
+     * Takes only ids, with no userId or tenantId.
      */
     void delete(Collection<String> ids);
 

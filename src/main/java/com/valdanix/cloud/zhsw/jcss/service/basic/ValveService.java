@@ -31,7 +31,7 @@ public interface ValveService extends IService<Valve> {
     ValveDTO getById(String id);
 
     /**
-     * Takes a List and userId but no unitId.
+     * Takes a List and userId but no tenantId.
      */
     void deleteByIds(List<String> idList, String userId);
 

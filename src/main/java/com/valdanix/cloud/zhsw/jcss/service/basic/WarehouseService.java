@@ -40,7 +40,7 @@ public interface WarehouseService extends IService<Warehouse> {
     String update(WarehouseSaveUpdateDTO dto);
 
     /**
-     * Takes a collection despite the singular name, with no userId or unitId.
+     * Takes a collection despite the singular name, with no userId or tenantId.
      */
     void deleteById(Collection<String> ids);
 
