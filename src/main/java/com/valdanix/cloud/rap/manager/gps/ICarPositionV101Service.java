@@ -46,5 +46,5 @@ public interface ICarPositionV101Service {
 	 * Returns a single range object rather than a list.
 	 */
 	public OilLineTimeRangeDTO getOilLineTimeRange(String tenantId,
-												   String carIds, String startTime, String endTime);
+												   String carId, String startTime, String endTime);
 }

@@ -92,7 +92,7 @@ public interface IWorkElementService {
 	 * 
 	 * @方法功能说明：根据typeCode，typeIds,userId获取作业元素
 	 */
-	List<WorkElementDTO> queryList(String shape,String tenantId,String typeCode, String type,String typeIds, String userId);
+	List<WorkElementDTO> queryList(String shape,String tenantId,String typeCode, String typeCodes,String typeIds, String userId);
 	/***
 	 * 
 	 * @方法功能说明：根据code,获取类别元素

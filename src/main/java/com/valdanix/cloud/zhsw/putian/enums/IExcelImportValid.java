@@ -15,5 +15,5 @@ public interface IExcelImportValid {
     /**
      * Takes the field list so each column can add its field to it, along with two lookup maps.
      */
-    void valid(List<ExcelImportField> list, DeviceFaultConfigExcelImportColumnEnum columnEnum, Map<String, String> nameValueMap, Map<String, String> valueNameMap);
+    void valid(List<ExcelImportField> list, DeviceFaultConfigExcelImportColumnEnum columnEnum, Map<String, String> deviceTypeNameMap, Map<String, String> manageUnitNameMap);
 }

@@ -142,9 +142,9 @@ public interface DistrictService extends IService<District> {
     void updateDistrictBinding(String tenantId);
     /**
      * Overloads by arity only. The one-argument form takes just tenantId. This one also takes
-     * facilityClassCode, parameters and cycleType.
+     * facilityClassCode, parameters and type.
      */
-    void updateDistrictBinding(String tenantId, String facilityClassCode, String parameters, Integer cycleType);
+    void updateDistrictBinding(String tenantId, String facilityClassCode, String parameters, Integer type);
 
     /**
      * Returns one DistrictDTO for a facility, while getByFacilityIds returns a list of entities.

@@ -349,10 +349,10 @@ public interface LineService  extends IService<Line> {
     int updateContactById(String contactLineId,String ids);
 
     /**
-     * Five Strings in a row: startPoint, endPoint, endPointId, tenantId, code. A swapped pair still
+     * Five Strings in a row: startPoint, endPoint, id, tenantId, code. A swapped pair still
      * compiles and silently changes the count.
      */
-    int getSameCountByPoint(String startPoint, String endPoint, String endPointId, String tenantId, String code);
+    int getSameCountByPoint(String startPoint, String endPoint, String id, String tenantId, String code);
 
     /**
      * Same as getSameCountByPoint but without the endpoint ids.

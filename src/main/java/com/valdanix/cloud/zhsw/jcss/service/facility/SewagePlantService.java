@@ -96,5 +96,5 @@ public interface SewagePlantService extends IService<SewageTreatmentPlant> {
 
     Boolean updateOther(SewagePlantSaveUpdateDTO saveUpdateDTO);
 
-    void updateHasBindDevice(String Id, Boolean hasBindDevice);
+    void updateHasBindDevice(String facilityId, Boolean hasBindDevice);
 }

@@ -58,5 +58,5 @@ public interface WaterSupplyPlantService extends IService<WaterSupplyPlant> {
      */
     String updateEntity(WaterSupplyPlant plant);
 
-    void updateHasBindDevice(String Id, Boolean hasBindDevice);
+    void updateHasBindDevice(String facilityId, Boolean hasBindDevice);
 }
