@@ -63,9 +63,9 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String result =
                 restTemplateComponent.postJson(vortexUrlConfig.getDeviceUrl()
-                                                       + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoPage",
-                                               JSON.parseObject(JSON.toJSONString(parameter)),
-                                               String.class, httpHeaders);
+                                                                + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoPage",
+                                                        JSON.parseObject(JSON.toJSONString(parameter)),
+                                                        String.class, httpHeaders);
 
         // The anonymous TypeReference keeps the nested generic type, so the data is read as
         // DeviceAlarmInfoSdkVO objects rather than plain JSON maps.
@@ -84,9 +84,9 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         // The query is serialized without the null check the paged method makes.
         String result =
                 restTemplateComponent.postJson(vortexUrlConfig.getDeviceUrl()
-                                                       + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoList",
-                                               JSON.parseObject(JSON.toJSONString(query)),
-                                               String.class, httpHeaders);
+                                                                + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoList",
+                                                        JSON.parseObject(JSON.toJSONString(query)),
+                                                        String.class, httpHeaders);
 
         RestResultDto<List<DeviceAlarmInfoSdkVO>> restResultDto = JSON.parseObject(result, new TypeReference<RestResultDto<List<DeviceAlarmInfoSdkVO>>>() {
         });
@@ -103,9 +103,9 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         parameter.put("id", id);
         String result =
                 restTemplateComponent.get(vortexUrlConfig.getDeviceUrl()
-                                                  + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoById",
-                                          JSON.parseObject(JSON.toJSONString(parameter)),
-                                          String.class, httpHeaders);
+                                                           + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmInfoById",
+                                                   JSON.parseObject(JSON.toJSONString(parameter)),
+                                                   String.class, httpHeaders);
 
         RestResultDto<DeviceAlarmInfoSdkVO> restResultDto = JSON.parseObject(result, new TypeReference<RestResultDto<DeviceAlarmInfoSdkVO>>() {
         });
@@ -119,9 +119,9 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String result =
                 restTemplateComponent.get(vortexUrlConfig.getDeviceUrl()
-                                                  + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmStatistics",
-                                          JSON.parseObject(JSON.toJSONString(query)),
-                                          String.class, httpHeaders);
+                                                           + "/cloud/device/sdk/device/alarm/info/getDeviceAlarmStatistics",
+                                                   JSON.parseObject(JSON.toJSONString(query)),
+                                                   String.class, httpHeaders);
 
         RestResultDto<AlarmInfoStatisticsSdkDTO> restResultDto = JSON.parseObject(result, new TypeReference<RestResultDto<AlarmInfoStatisticsSdkDTO>>() {
         });
@@ -135,9 +135,9 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         String result =
                 restTemplateComponent.postJson(vortexUrlConfig.getDeviceUrl()
-                                                       + "/cloud/device/sdk/device/alarm/info/getFactorAlarmStatistics",
-                                               JSON.parseObject(JSON.toJSONString(query)),
-                                               String.class, httpHeaders);
+                                                                + "/cloud/device/sdk/device/alarm/info/getFactorAlarmStatistics",
+                                                        JSON.parseObject(JSON.toJSONString(query)),
+                                                        String.class, httpHeaders);
 
         RestResultDto<AlarmInfoStatisticsSdkDTO> restResultDto = JSON.parseObject(result, new TypeReference<RestResultDto<AlarmInfoStatisticsSdkDTO>>() {
         });
@@ -154,9 +154,9 @@ public class DeviceAlarmInfoServiceImpl implements IDeviceAlarmInfoService {
         parameter.put("ids", ids);
         String result =
                 restTemplateComponent.get(vortexUrlConfig.getDeviceUrl()
-                                                  + "/cloud/device/sdk/device/alarm/info/releaseAlarm",
-                                          JSON.parseObject(JSON.toJSONString(parameter)),
-                                          String.class, httpHeaders);
+                                                           + "/cloud/device/sdk/device/alarm/info/releaseAlarm",
+                                                   JSON.parseObject(JSON.toJSONString(parameter)),
+                                                   String.class, httpHeaders);
 
         // Read with the raw class because this call's payload is never used; only the result check
         // matters.
