@@ -23,6 +23,12 @@ import org.springframework.scheduling.support.ScheduledMethodRunnable;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
+import com.valdanix.cloud.ccx.dto.token.UserDTO;
+import com.valdanix.cloud.ccx.model.dto.http.LoginReturnInfoDTO;
+import com.valdanix.cloud.ccx.service.common.CcxApplication;
+import com.valdanix.cloud.ccx.service.http.IUmsHttpService;
+import com.valdanix.cloud.ccx.service.token.ITokenService;
+import com.valdanix.cloud.ccx.service.user.IUserService;
 import com.valdanix.cloud.ccx.util.CcxRedissonUtil;
 
 /**
@@ -164,6 +170,15 @@ class SignInTest {
 				.filter(task -> Objects.equals("0 */30 * * * *", ((CronTask) task.getTask()).getExpression()))
 				.map(task -> ((ScheduledMethodRunnable) task.getTask().getRunnable()).getMethod().getName()))
 				.contains("clearCacheJob");
+	}
+
+	@Test
+	void aCcxLoginKeepsTheUmsTokenBesideItsOwnToken() {
+		String client = CcxApplication.getClientName();
+		String token = context.getBean(IUserService.class).login(t + "-code", t + "-alice", "pw1", client).getAccessToken();
+		UserDTO user = context.getBean("TokenServiceRedisImpl", ITokenService.class).getUserByAccessToken(token, client);
+		assertThat(context.getBean(IUmsHttpService.class).getLoginInfo(user.getUmsToken()))
+				.extracting(LoginReturnInfoDTO::getUserId).isEqualTo(t + "-u1");
 	}
 
 	@Test

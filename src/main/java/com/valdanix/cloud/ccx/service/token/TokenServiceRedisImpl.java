@@ -329,10 +329,9 @@ public class TokenServiceRedisImpl extends BaseClientServiceImpl implements ITok
                 }
             } while (true);
         }
-        // Both fields are set to the access token, so any umsToken already on the user is replaced
-        // here.
+        // The token is set to the access token, and so is the umsToken unless the user already holds one.
         user.setToken(accessToken);
-        user.setUmsToken(accessToken);
+        user.setUmsToken(StringUtil.isEmpty(user.getUmsToken()) ? accessToken : user.getUmsToken());
         return setTokenInfo(user, accessToken);
     }
 
