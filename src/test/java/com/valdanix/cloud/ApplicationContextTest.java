@@ -1,6 +1,9 @@
 package com.valdanix.cloud;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.within;
+
+import java.awt.geom.Point2D;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -11,6 +14,8 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 
+import com.valdanix.cloud.ccx.service.common.IUtilService;
+
 /**
  * Starts the whole program against MariaDB and Redis and asks it over HTTP.
  */
@@ -19,6 +24,9 @@ class ApplicationContextTest {
 
 	@Autowired
 	private TestRestTemplate rest;
+
+	@Autowired
+	private IUtilService utilService;
 
 	@Test
 	void servesTheUmsApiDocsGroup() {
@@ -40,6 +48,11 @@ class ApplicationContextTest {
 		ResponseEntity<String> answer = rest.exchange("/cloud/ccx/api/common/getIpAddress", HttpMethod.GET,
 				new HttpEntity<>(headers), String.class);
 		assertThat(answer.getBody()).contains("\"data\":\"198.51.100.7\"");
+	}
+
+	@Test
+	void ccxGivesTheDistanceOfTwoPointsInMetres() {
+		assertThat(utilService.getDistance(new Point2D.Double(120, 30), new Point2D.Double(121, 30))).isCloseTo(96302, within(100d));
 	}
 
 	@Test

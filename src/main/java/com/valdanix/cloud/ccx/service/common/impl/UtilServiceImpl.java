@@ -30,9 +30,9 @@ import org.springframework.util.Assert;
 public class UtilServiceImpl implements IUtilService {
 	
 	/**
-	 * 地球半径
+	 * 地球半径，单位：米
 	 */
-	private static final double EARTH_RADIUS = 63713.93d;
+	private static final double EARTH_RADIUS = 6371393d;
 	
 	@Resource
 	ValueValidateMapper valueValidateMapper;
@@ -115,8 +115,8 @@ public class UtilServiceImpl implements IUtilService {
 				* Math.cos(radiansAX - radiansBX) + Math.sin(radiansAY)
 				* Math.sin(radiansBY);
 		double acos = Math.acos(cos); // 反余弦值
-		// The result scales with EARTH_RADIUS and uses that constant's unit. Two equator points
-		// one degree of longitude apart give acos of about 0.01745, so about 1112.0.
+		// The result scales with EARTH_RADIUS and is in metres. Two equator points one degree of
+		// longitude apart give acos of about 0.01745, so about 111201.8.
 		return EARTH_RADIUS * acos; // 最终结果
 	}
 
