@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -119,6 +120,22 @@ class WarehouseServicesTest {
 		List<MaterialOperateRecordVO> records = materialOperateRecordService.list(null, recordQuery);
 		assertThat(records.stream().map(r -> r.getBeforeStockNum() + ">" + r.getAfterStockNum()).collect(Collectors.toList()))
 				.containsExactlyInAnyOrder("0>5", "5>8", "8>6");
+	}
+
+	@Test
+	void aTenantCannotDeleteAnotherTenantsMaterialType() {
+		MaterialTypeDTO material = new MaterialTypeDTO();
+		material.setTenantId(tenant);
+		material.setMaterialCode("M2");
+		material.setMaterialName("Pipe");
+		materialTypeService.save(material);
+		MaterialTypeQueryDTO materialQuery = new MaterialTypeQueryDTO();
+		materialQuery.setTenantId(tenant);
+		String materialTypeId = materialTypeService.list(null, materialQuery).get(0).getId();
+
+		materialTypeService.delete(tenant + "-other", Set.of(materialTypeId));
+
+		assertThat(materialTypeService.list(null, materialQuery)).hasSize(1);
 	}
 
 	private MaterialOperateRecordDTO move(String detailId, String status, int amount) {

@@ -106,7 +106,7 @@ public class MaterialTypeServiceImpl extends ServiceImpl<MaterialTypeMapper, Mat
         queryDTO.setMaterialTypeIds(ids);
         List<MaterialDetailDTO> list = materialDetailService.list(null, queryDTO);
         Assert.isTrue(CollectionUtils.isEmpty(list), "该类型已有物资选中，不能删除");
-        removeByIds(ids);
+        remove(new QueryWrapper<MaterialType>().lambda().eq(AbstractBaseModel::getTenantId, tenantId).in(AbstractBaseModel::getId, ids));
     }
 
     @Override
