@@ -135,7 +135,7 @@ public class UserServiceImpl implements IUserService{
 		paramMap.put("userName", userName);
 		String URL = UrlConstant.MANAGEMENT_URL+"/cloud/management/rest/np/user/login.read";
 		try {
-			String json = ConnectHttpUtil.callHttpByParameters(URL, "GET",paramMap);
+			String json = ConnectHttpUtil.callHttpByParameters(URL, "POST",paramMap);
 			RestResultDto<LoginDTO> resultDto = mapper.fromJson(json, RestResultDto.class);
 			LoginDTO dto = mapper.fromJson(mapper.toJson(resultDto.getData()), LoginDTO.class);
 			if(resultDto.getResult().equals(Constant.REST_RESULT_FAIL)){
@@ -171,7 +171,7 @@ public class UserServiceImpl implements IUserService{
 		paramMap.put("userId", userId);
 		String URL = UrlConstant.MANAGEMENT_URL+"/cloud/management/rest/np/user/uploadUserPhoto.edit";
 		try {
-			// This call is a POST, unlike the read calls, which use GET. The image string travels
+			// This call is a POST, unlike most read calls, which use GET. The image string travels
 			// as an ordinary form parameter next to fileName and userId.
 			String json = ConnectHttpUtil.callHttpByParameters(URL, "POST",paramMap);
 			RestResultDto<String> resultDto = mapper.fromJson(json, RestResultDto.class);
@@ -209,9 +209,8 @@ public class UserServiceImpl implements IUserService{
 		paramMap.put("userId", userId);
 		String URL = UrlConstant.MANAGEMENT_URL+"/cloud/management/rest/np/user/changepasswordbyjson.smvc";
 		try {
-			// The old and new passwords are sent as GET parameters in the same way as every other
-			// field.
-			String json = ConnectHttpUtil.callHttpByParameters(URL, "GET",paramMap);
+			// The old and new passwords are sent in a POST form body, so they stay out of the URL.
+			String json = ConnectHttpUtil.callHttpByParameters(URL, "POST",paramMap);
 			RestResultDto<Integer> resultDto = mapper.fromJson(json, RestResultDto.class);
 			Integer data = mapper.fromJson(mapper.toJson(resultDto.getData()), Integer.class);
 			if(resultDto.getResult().equals(Constant.REST_RESULT_FAIL)){
