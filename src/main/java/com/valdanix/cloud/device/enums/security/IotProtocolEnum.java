@@ -109,12 +109,12 @@ public enum IotProtocolEnum {
     public String generateCode() {
         // 日期（6）+随机数（n）
         if (this.mode == 1) {
-            // Mode 1 layout is a 6-digit yyMMdd date, then (length - 14) random digits, then left
+            // Mode 1 layout is a 6-digit yyMMdd date, then (length - 6) random digits, then left
             // padding with '0' to 20 characters.
             String date = DateUtil.format(DateUtil.date(), "yyMMdd");
-            // With length 20 this draws 6 random digits. 6 date + 6 random = 12 characters, so 8
-            // leading zeros are added to reach 20.
-            String random = RandomUtil.randomNumbers(this.length - 14);
+            // With length 20 this draws 14 random digits. 6 date + 14 random = 20 characters, so no
+            // leading zeros are added.
+            String random = RandomUtil.randomNumbers(this.length - 6);
             return StrUtil.padPre(date + random, 20, "0");
         }
         // Mode 1 is the only mode handled here. Any other mode throws.
