@@ -193,8 +193,8 @@ public class CarServiceImpl implements ICarService
 				+ ", driver:" + deviceDataType + ", manageUnitIds:" + manageUnitIds + ", tenantId:" + tenantId
 				+ ", typeCode:" + typeCode);
 		Map<String, CarDTO> result = Maps.newHashMap();
-		// tenantId is the only required argument here. Every other filter is added only when
-		// non-empty, so absent filters are left out of the request entirely.
+		// tenantId is the only required argument here. Every other filter but typeCode is added
+		// only when non-empty, so absent filters are left out of the request entirely.
 		if (StringUtils.isEmpty(tenantId))
 		{
 			logger.error("tenantId为空！");
@@ -223,7 +223,7 @@ public class CarServiceImpl implements ICarService
 			paramMap.put("manageUnitIds", manageUnitIds);
 		}
 		paramMap.put("tenantId", tenantId);
-		paramMap.put("typeCode", "car");
+		paramMap.put("typeCode", typeCode);
 
 		String URL = UrlConstant.CLWX_URL +"/cloud/jcss/rest/np/car/getCarsByCondiction.read";
 
