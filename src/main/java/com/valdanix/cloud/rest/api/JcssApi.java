@@ -74,7 +74,7 @@ public interface JcssApi {
      */
     @FormUrlEncoded
     @POST("cloud/jcss/api/np/v3/cleaningRoadSection/delete")
-    Call<ResultDto<?>> deleteRoad(@Field("ids") String ids);
+    Call<ResultDto<Object>> deleteRoad(@Field("ids") String ids);
 
 
 }
