@@ -8,6 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -34,15 +35,15 @@ public class BottleInfoDTO extends AbstractBaseDTO {
 
     @ApiModelProperty(value = "末检日期")
     @DateTimeFormat(pattern = "yyyy-MM")
-    private LocalDate checkDate;
+    private YearMonth checkDate;
 
     @ApiModelProperty(value = "下次检验日期")
     @DateTimeFormat(pattern = "yyyy-MM")
-    private LocalDate nextCheckDate;
+    private YearMonth nextCheckDate;
 
     @ApiModelProperty(value = "报废年月")
     @DateTimeFormat(pattern = "yyyy-MM")
-    private LocalDate scrapDate;
+    private YearMonth scrapDate;
 
     @ApiModelProperty(value = "燃气企业ID")
     private String gasCompanyId;
@@ -80,7 +81,7 @@ public class BottleInfoDTO extends AbstractBaseDTO {
 
     @DateTimeFormat(pattern = "yyyy-MM")
     @ApiModelProperty(value = "制造日期")
-    private LocalDate manufacturingDate;
+    private YearMonth manufacturingDate;
 
     @ApiModelProperty(value = "规格 ums 参数 BOTTLE_GAS_SPECIFICATION")
     private String specification;
