@@ -6,7 +6,6 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 
 import org.springframework.format.annotation.DateTimeFormat;
 
@@ -82,7 +81,7 @@ public class CasePageDTO implements Serializable {
     @ApiModelProperty(value = "登记时间")
     @JsonFormat(pattern = "yyyy/MM/dd", timezone = "GMT+8")
     @DateTimeFormat(pattern = "yyyy/MM/dd")
-    private LocalDateTime registrationTime;
+    private LocalDate registrationTime;
     /** 是否超时 */
     @ApiModelProperty(value = "是否超时")
     private Boolean overDue;
@@ -170,7 +169,7 @@ public class CasePageDTO implements Serializable {
     public String getCaseCauseManageName() {
         return caseCauseManageName;
     }
-    public LocalDateTime getRegistrationTime() {
+    public LocalDate getRegistrationTime() {
         return registrationTime;
     }
     /**
@@ -260,7 +259,7 @@ public class CasePageDTO implements Serializable {
     public void setCaseCauseManageName(String caseCauseManageName) {
         this.caseCauseManageName = caseCauseManageName;
     }
-    public void setRegistrationTime(LocalDateTime registrationTime) {
+    public void setRegistrationTime(LocalDate registrationTime) {
         this.registrationTime = registrationTime;
     }
     public void setOverDue(Boolean overDue) {
