@@ -13,10 +13,7 @@ public enum ExportUniqueKeyEnum implements IBaseEnum {
     LINE("管线", "zhsw_jcss_line"),
     LINE_LOG("管线日志", "zhsw_jcss_line_log"),
     MANHOLE("窨井", "zhsw_jcss_manhole"),
-    /**
-     * This has the same title as MANHOLE, so getMap maps that title to zhsw_jcss_point.
-     */
-    POINT("窨井", "zhsw_jcss_point"),
+    POINT("管点", "zhsw_jcss_point"),
     PUMP_STATION_LOG("泵站日志", "zhsw_jcss_pump_station_log"),
     RAW_WATER_LINE("原水管线", "zhsw_jcss_raw_water_line"),
     RAW_WATER_POINT("原水管点", "zhsw_jcss_raw_water_point"),
@@ -65,7 +62,7 @@ public enum ExportUniqueKeyEnum implements IBaseEnum {
 
     /**
      * Titles become map keys, so a repeated title keeps only the last field, at the first one's
-     * position; 36 constants yield 33 entries.
+     * position; 36 constants yield 34 entries.
      */
     public static LinkedHashMap<String, String> getMap() {
         // 16 is only an initial capacity; the map grows past it.

@@ -18,7 +18,7 @@ public enum ExportUniqueKeyEnum implements IBaseEnum {
     LINE("管线", "zhsw_jcss_line"),
     LINE_LOG("管线日志", "zhsw_jcss_line_log"),
     MANHOLE("窨井", "zhsw_jcss_manhole"),
-    POINT("窨井", "zhsw_jcss_point"),
+    POINT("管点", "zhsw_jcss_point"),
     PUMP_STATION_LOG("泵站日志", "zhsw_jcss_pump_station_log"),
     RAW_WATER_LINE("原水管线", "zhsw_jcss_raw_water_line"),
     RAW_WATER_POINT("原水管点", "zhsw_jcss_raw_water_point"),
