@@ -81,6 +81,7 @@ public class GeometryInfoServiceImpl extends ServiceImpl<GeometryInfoMapper, Geo
                     .eq(GeometryInfo::getObjectType, objectType)
                     .eq(GeometryInfo::getObjectId, objectId)
                     .eq(GeometryInfo::getObjectAttr, objectAttr));
+            return Maps.newHashMap();
         }
 
         // This query has no coordinate-type filter, so it loads every row of this field, keyed by

@@ -83,6 +83,7 @@ public class GeometryInfoServiceImpl extends ServiceImpl<GeometryInfoMapper, Geo
                     .eq(GeometryInfo::getObjectType, objectType)
                     .eq(GeometryInfo::getObjectId, objectId)
                     .eq(GeometryInfo::getObjectAttr, objectAttr));
+            return Maps.newHashMap();
         }
 
         // coordinateType is passed as null so rows of all coordinate systems come back. The unique
