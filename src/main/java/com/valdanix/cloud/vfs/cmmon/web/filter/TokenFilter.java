@@ -82,7 +82,7 @@ public class TokenFilter implements Filter {
 
     @Value("${vortex.sdk.header-key:vtx-sdk}")
     private String sdkHeaderKey;
-    @Value("${vortex.sdk.header-value:SDK_HEADER_VALUE_PLACEHOLDER}")
+    @Value("${vortex.sdk.header-value:}")
     private String sdkHeaderValue;
 
     @Override
@@ -117,7 +117,8 @@ public class TokenFilter implements Filter {
         if (StrUtil.isBlank(sdkHeaderValue)) {
             sdkHeaderValue = context.getEnvironment().getProperty("vortex.sdk.header-value");
             if (StrUtil.isBlank(sdkHeaderValue)) {
-                sdkHeaderValue = "SDK_HEADER_VALUE_PLACEHOLDER";
+                // 未配置时为空，任何SDK标记头都不能免去令牌校验
+                sdkHeaderValue = StrUtil.EMPTY;
             }
         }
     }
