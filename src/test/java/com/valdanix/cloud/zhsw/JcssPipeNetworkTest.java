@@ -11,6 +11,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.util.LinkedMultiValueMap;
@@ -280,7 +281,10 @@ class JcssPipeNetworkTest {
 		for (int i = 0; i < 50 && !Boolean.TRUE.equals(jdbc.queryForObject("SELECT finish FROM common_export_log WHERE id = ?", Boolean.class, id)); i++) {
 			Thread.sleep(100);
 		}
-		Sheet sheet = workbook(rest.getForObject("/export/info/downloadTempFile?id=" + id, byte[].class)).getSheetAt(0);
+		HttpHeaders owner = new HttpHeaders();
+		owner.set("tenantId", tenant);
+		owner.set("userId", tenant + "-u");
+		Sheet sheet = workbook(rest.exchange("/export/info/downloadTempFile?id=" + id, HttpMethod.GET, new HttpEntity<>(owner), byte[].class).getBody()).getSheetAt(0);
 		assertThat(sheet.getRow(0).getCell(2).getStringCellValue()).isEqualTo("起点编码");
 		assertThat(sheet.getLastRowNum()).isEqualTo(2);
 		for (int r = 1; r <= 2; r++) {

@@ -15,6 +15,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -153,8 +154,11 @@ class JcssStationsTest {
 			for (int i = 0; i < 50 && !Boolean.TRUE.equals(jdbc.queryForObject("SELECT finish FROM common_export_log WHERE id = ?", Boolean.class, id)); i++) {
 				Thread.sleep(100);
 			}
-			org.apache.poi.ss.usermodel.Sheet sheet = org.apache.poi.ss.usermodel.WorkbookFactory
-					.create(new java.io.ByteArrayInputStream(rest.getForObject("/export/info/downloadTempFile?id=" + id, byte[].class))).getSheetAt(0);
+			HttpHeaders owner = new HttpHeaders();
+			owner.set("tenantId", tenant);
+			owner.set("userId", tenant + "-u");
+			org.apache.poi.ss.usermodel.Sheet sheet = org.apache.poi.ss.usermodel.WorkbookFactory.create(new java.io.ByteArrayInputStream(
+					rest.exchange("/export/info/downloadTempFile?id=" + id, HttpMethod.GET, new HttpEntity<>(owner), byte[].class).getBody())).getSheetAt(0);
 			assertThat(sheet.getLastRowNum()).isEqualTo(2);
 			assertThat(sheet.getRow(0).getCell(7).getStringCellValue()).isEqualTo("当前状态");
 			for (int r = 1; r <= 2; r++) {

@@ -103,16 +103,19 @@ public class ExportInfoController {
     @Operation(summary = "导出文件")
     @RequestMapping("/downloadTempFile")
     public ResponseEntity<FileSystemResource> downloadTempFile(@Parameter(description = "数据ID") @RequestParam(required = true) String id,
-                                                               @Parameter(description = "是否删除文件") @RequestParam(required = false, defaultValue = "false") Boolean cleanFile) {
+                                                               @Parameter(description = "是否删除文件") @RequestParam(required = false, defaultValue = "false") Boolean cleanFile,
+                                                               @Parameter(description = "租户ID") @RequestHeader String tenantId, @Parameter(description = "用户ID") @RequestHeader String userId) {
         Assert.hasText(id, "下载文件ID不能为空！");
+        Assert.notEmpty(exportLogService.list(Sort.unsorted(), buildQuery(tenantId, userId, null, null).eq("id", id)), "未获取到文件导出日志信息！");
         return exportLogService.downloadTempFileNew(id, cleanFile);
     }
 
 
     @Operation(summary = "清除文件")
     @RequestMapping("/cleanFile")
-    public RestResultDTO<Void> cleanFile(String id) {
+    public RestResultDTO<Void> cleanFile(String id, @Parameter(description = "租户ID") @RequestHeader String tenantId, @Parameter(description = "用户ID") @RequestHeader String userId) {
         Assert.hasText(id, "下载文件ID不能为空！");
+        Assert.notEmpty(exportLogService.list(Sort.unsorted(), buildQuery(tenantId, userId, null, null).eq("id", id)), "未获取到文件导出日志信息！");
         exportLogService.cleanFile(id);
         return RestResultDTO.newSuccess(null, "清除文件成功！");
     }
