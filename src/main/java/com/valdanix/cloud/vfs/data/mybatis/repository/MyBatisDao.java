@@ -32,8 +32,8 @@ public abstract class MyBatisDao<T extends BaseModel, ID extends Serializable> e
 	}
 
 	public void delete(String template, ID id) {
-		T t = get(template, id);
-		getSqlSession().delete(template, t);
+		// Runs the delete statement with the id; logical-delete models go through delete(template, model).
+		getSqlSession().delete(template, id);
 	}
 
 	/**
