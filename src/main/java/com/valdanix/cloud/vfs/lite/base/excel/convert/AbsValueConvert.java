@@ -10,8 +10,7 @@ public abstract class AbsValueConvert<T> implements IValueConvert<T> {
             valueStr=valueStr.trim();
         }
         // When a default is set, an empty cell converts the default text, so required never fails.
-        // Without a default, an optional empty cell still reaches doConvert with null or empty
-        // text.
+        // Without a default, an optional empty cell converts to null.
         if ((value==null||valueStr==null||"".equals(valueStr))){
             if (!defaultInvalidValue.equals(importField.defaultValue())){
                return doConvert(importField.defaultValue(),importField.defaultValue(),importField);
@@ -19,6 +18,7 @@ public abstract class AbsValueConvert<T> implements IValueConvert<T> {
             if (importField.required()){
                 return ConvertResult.newFail("值不能为空");
             }
+            return ConvertResult.newSuccess(null);
         }
         return doConvert(value,valueStr,importField);
     }
