@@ -83,8 +83,10 @@ public class CommonController {
     @Operation(summary = "导出文件")
     @RequestMapping(value = "/downloadTempFile")
     public ResponseEntity<byte[]> downloadTempFile(@Parameter(description = "数据ID") @RequestParam(required = true) String id,
-                                                   @Parameter(description = "是否删除文件") @RequestParam(required = false, defaultValue = "false") Boolean cleanFile) {
+                                                   @Parameter(description = "是否删除文件") @RequestParam(required = false, defaultValue = "false") Boolean cleanFile,
+                                                   @Parameter(description = "租户ID") @RequestHeader String tenantId, @Parameter(description = "用户ID") @RequestHeader String userId) {
         Assert.hasText(id, "下载文件ID不能为空！");
+        Assert.notEmpty(exportLogService.list(Sort.unsorted(), buildQuery(tenantId, userId, null, null).eq("id", id)), "未获取到文件导出日志信息！");
         ResponseEntity<byte[]> response = exportLogService.downloadTempFile(id);
         if (cleanFile) {
             exportLogService.cleanFile(id);
