@@ -134,8 +134,8 @@ public interface ITkBaseSubService<T extends BaseSimpleSubTableModel<P>, K exten
 
 
     /**
-     * 根据subTableField 按subTableField批量更新
-     * 注意，使用数据库的批量更新，不采集完整数据，没有传值的字段，将会被更新成null
+     * 根据subTableField 按主键更新，
+     * 仅更新不为null和forceUpdateProperties指定的字段
      * @param dto
      * @param forceUpdateProperties
      */

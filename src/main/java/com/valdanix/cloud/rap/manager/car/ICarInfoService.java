@@ -17,9 +17,9 @@ import java.util.Map;
  * Several overloads take only String parameters in different orders. The Map-returning
  * getCarsByCondiction takes classes code, code, carId, containsNoDevice, deviceDataType, tenantId,
  * manageUnitId and manageUnitIds. The List-returning one takes classes code, code and carId, then
- * manageUnitId, tenantId, manageUnitIds and containsNoDevice. The two queryCarList overloads also
- * order their filters differently. The compiler cannot catch swapped arguments, so match each
- * call to the exact signature.
+ * manageUnitId, tenantId, manageUnitIds and containsNoDevice. The two queryCarList overloads take
+ * their filters in the same order; only the first takes a userId. The compiler cannot catch
+ * swapped arguments, so match each call to the exact signature.
  */
 public interface ICarInfoService {
 

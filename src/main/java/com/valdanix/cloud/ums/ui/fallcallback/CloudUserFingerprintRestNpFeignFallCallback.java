@@ -4,8 +4,8 @@ import com.valdanix.cloud.ums.ui.service.rest.np.ICloudUserFingerprintRestNpFeig
 import com.valdanix.cloud.vfs.data.dto.RestResultDto;
 
 /**
- * All methods return null whatever the input. syncFingerprint ignores pageSize and syncTime, so a
- * paging loop gets null for every page, e.g. pageSize 10 or 50.
+ * All methods return null whatever the input. syncFingerprint ignores pageSize and syncTime, so
+ * every call gets null, e.g. with pageSize 10 or 50.
  */
 public class CloudUserFingerprintRestNpFeignFallCallback implements ICloudUserFingerprintRestNpFeignClient{
 

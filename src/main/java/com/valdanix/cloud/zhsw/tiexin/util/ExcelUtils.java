@@ -306,7 +306,7 @@ public class ExcelUtils {
 
     // SXSSF keeps at most pageSize rows in memory. Older rows are written out to temporary
     // storage as new rows are created.
-    Workbook workbook = new SXSSFWorkbook(pageSize);
+    SXSSFWorkbook workbook = new SXSSFWorkbook(pageSize);
     try {
       boolean hasMore = true;
       Sheet sheet = workbook.createSheet();
@@ -342,7 +342,7 @@ public class ExcelUtils {
       // missing or partially written.
       log.error(e.getMessage());
     } finally {
-      ((SXSSFWorkbook) workbook).dispose();
+      workbook.dispose();
     }
   }
 
@@ -779,7 +779,7 @@ public class ExcelUtils {
     // ends.
     int pageNum = 0;
     // Uses SXSSF's default in-memory row window.
-    Workbook workbook = new SXSSFWorkbook();
+    SXSSFWorkbook workbook = new SXSSFWorkbook();
     Sheet sheet = workbook.createSheet();
     int offset = 0;
     try {
@@ -807,7 +807,7 @@ public class ExcelUtils {
       // Unlike exportBigData, failures here are rethrown to the caller.
       throw new RuntimeException(e);
     } finally {
-      ((SXSSFWorkbook) workbook).dispose();
+      workbook.dispose();
     }
   }
 }

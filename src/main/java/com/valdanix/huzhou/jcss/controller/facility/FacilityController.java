@@ -47,8 +47,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "根据监测类型查询设施列表")
     @GetMapping("/listByMonitorTypeCodes")
     public RestResultDTO<List<DeviceMonitorBindDTO>> listByMonitorTypeCodes(HttpServletRequest request, @ParameterObject FacilityBindQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -71,8 +72,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "根据时间段查询因子数据集合")
     @RequestMapping(value = "/hisDataByTime", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<RealDataGroupDTO>> hisDataByTime(HttpServletRequest request, @ParameterObject FactorDataQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -83,8 +85,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "根据多个时间段查询因子数据集合")
     @RequestMapping(value = "/hisDataByTimes", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<RealDataGroupDTO>> hisDataByTimes(HttpServletRequest request, @ParameterObject FactorDataQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -95,8 +98,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "根据多个设施查询因子数据集合")
     @RequestMapping(value = "/hisDataByFacilities", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<RealDataGroupDTO>> hisDataByFacilities(HttpServletRequest request, @ParameterObject FactorDataQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -107,8 +111,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "历史数据分页")
     @RequestMapping(value = "/pageHisData", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<DataStore<FactorValueLiteSdkDTO>> pageHisData(HttpServletRequest request,  @ParameterObject FactorDataQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -119,8 +124,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "设施报警情况")
     @RequestMapping(value = "/warnInfo", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<FacilityWarnInfoDTO>> warnInfo(HttpServletRequest request,  @ParameterObject FactorWarnQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -132,8 +138,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "设施报警记录")
     @RequestMapping(value = "/warnRecord", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<FacilityWarnRecordDTO>> warnRecord(HttpServletRequest request,  @ParameterObject FactorWarnQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -144,8 +151,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "当前报警")
     @RequestMapping(value = "/nowWarning", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<FacilityWarnTrendDTO> nowWarning(HttpServletRequest request, @ParameterObject FactorWarnQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -156,8 +164,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "报警趋势")
     @RequestMapping(value = "/warnTrend", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<FacilityWarnTrendDTO>> warnTrend(HttpServletRequest request, @ParameterObject FactorWarnQueryDTO queryDTO) throws Exception {
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -168,8 +177,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "获取设备因子集合")
     @RequestMapping(value = "/getFactors", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<Map<String,String>> warnTrend(HttpServletRequest request, @ParameterObject FactorDataQueryDTO queryDTO){
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -180,8 +190,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "设施列表查询")
     @RequestMapping(value = "/list", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<BasicFacilityDTO>> list(HttpServletRequest request, @ParameterObject FacilityListQueryDTO queryDTO){
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));
@@ -192,8 +203,9 @@ public class FacilityController extends BaseController {
     @Operation(summary = "设施列表分页")
     @RequestMapping(value = "/page", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<DataStore<BasicFacilityDTO>> page(HttpServletRequest request, @ParameterObject FacilityListQueryDTO queryDTO){
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
         if(StrUtil.isEmpty(queryDTO.getUserId())){
             queryDTO.setUserId(super.getUserId(request));

@@ -35,11 +35,13 @@ public class OverviewController extends BaseController {
     @Operation(summary = "当前报警信息")
     @RequestMapping(value = "/nowWarning", method = {RequestMethod.GET,RequestMethod.POST})
     public RestResultDTO<List<FacilityWarnTrendDTO>> nowWarning(HttpServletRequest request, @ParameterObject OverviewQueryDTO queryDTO) {
-        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))){
-            queryDTO.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if(StrUtil.isEmpty(queryDTO.getTenantId()) || StrUtil.isNotEmpty(tenantId)){
+            queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(super.getUserId(request))){
-            queryDTO.setUserId(super.getUserId(request));
+        String userId = super.getUserId(request);
+        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)){
+            queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(overviewService.nowWarning(queryDTO));
     }

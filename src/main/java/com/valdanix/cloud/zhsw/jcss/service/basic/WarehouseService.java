@@ -80,7 +80,7 @@ public interface WarehouseService extends IService<Warehouse> {
     List<WarehouseCascadeDTO> cascade(String tenantId);
 
     /**
-     * Declares a checked Exception. Takes no client or repeat-check arguments, unlike
+     * Declares a checked Exception. Takes no user, department or type arguments, unlike
      * RegionService.importExcel.
      */
     RestResultDTO<?> importExcel(String tenantId, MultipartFile file, Integer startRow, Integer startCellNum) throws Exception;

@@ -25,7 +25,7 @@ public interface OrgDisplayConfigService extends IService<OrgDisplayConfig> {
     /**
      * 树结构
      *
-     * @param tenantId  组织机构ID
+     * @param tenantId  租户ID
      * @param userId      用户ID
      * @param orgId 组织机构ID
      * @param isShow    只过滤展示

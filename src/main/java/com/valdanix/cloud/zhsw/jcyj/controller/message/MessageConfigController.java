@@ -39,11 +39,13 @@ public class MessageConfigController extends BaseController {
     @Operation(summary = "分页")
     @RequestMapping(value = "/page", method = {RequestMethod.GET, RequestMethod.POST})
     public RestResultDTO<DataStoreDTO<MessageConfigDTO>> page(HttpServletRequest request, @ParameterObject MessageConfigQueryDTO query) {
-        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))) {
-            query.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
+            query.setTenantId(tenantId);
         }
-        if (StrUtil.isEmpty(query.getUserId()) || StrUtil.isNotEmpty(super.getUserId(request))) {
-            query.setUserId(super.getUserId(request));
+        String userId = super.getUserId(request);
+        if (StrUtil.isEmpty(query.getUserId()) || StrUtil.isNotEmpty(userId)) {
+            query.setUserId(userId);
         }
         return RestResultDTO.newSuccess(messageConfigService.getPage(query));
     }
@@ -51,11 +53,13 @@ public class MessageConfigController extends BaseController {
     @Operation(summary = "列表")
     @RequestMapping(value = "/list", method = {RequestMethod.GET, RequestMethod.POST})
     public RestResultDTO<List<MessageConfigDTO>> list(HttpServletRequest request, @ParameterObject MessageConfigQueryDTO query) {
-        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))) {
-            query.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
+            query.setTenantId(tenantId);
         }
-        if (StrUtil.isEmpty(query.getUserId()) || StrUtil.isNotEmpty(super.getUserId(request))) {
-            query.setUserId(super.getUserId(request));
+        String userId = super.getUserId(request);
+        if (StrUtil.isEmpty(query.getUserId()) || StrUtil.isNotEmpty(userId)) {
+            query.setUserId(userId);
         }
         return RestResultDTO.newSuccess(messageConfigService.getList(query));
     }

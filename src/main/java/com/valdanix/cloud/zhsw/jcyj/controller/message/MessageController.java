@@ -38,8 +38,9 @@ public class MessageController extends BaseController {
     @Operation(summary = "分页")
     @RequestMapping(value = "/page", method = {RequestMethod.GET, RequestMethod.POST})
     public RestResultDTO<DataStoreDTO<MessageRecordDTO>> page(HttpServletRequest request, @ParameterObject MessageQueryDTO query) {
-        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))) {
-            query.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
+            query.setTenantId(tenantId);
         }
         return RestResultDTO.newSuccess(messageRecordService.getPage(query));
     }
@@ -47,8 +48,9 @@ public class MessageController extends BaseController {
     @Operation(summary = "列表")
     @RequestMapping(value = "/list", method = {RequestMethod.GET, RequestMethod.POST})
     public RestResultDTO<List<MessageRecordDTO>> list(HttpServletRequest request, @ParameterObject MessageQueryDTO query) {
-        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(super.getTenantId(request))) {
-            query.setTenantId(super.getTenantId(request));
+        String tenantId = super.getTenantId(request);
+        if (StrUtil.isEmpty(query.getTenantId()) || StrUtil.isNotEmpty(tenantId)) {
+            query.setTenantId(tenantId);
         }
         return RestResultDTO.newSuccess(messageRecordService.getList(query));
     }

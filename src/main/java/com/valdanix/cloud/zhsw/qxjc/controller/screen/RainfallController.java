@@ -60,7 +60,7 @@ public class RainfallController {
         if(StrUtil.isNotEmpty(tenantId)){
             queryDTO.setTenantId(tenantId);
         }
-        if(StrUtil.isEmpty(queryDTO.getUserId()) || StrUtil.isNotEmpty(userId)){
+        if(StrUtil.isNotEmpty(userId)){
             queryDTO.setUserId(userId);
         }
         return RestResultDTO.newSuccess(rainfallService.detail(queryDTO));

@@ -94,7 +94,8 @@ public interface ManagementCockpitService {
     BasicInfoAnalysisDTO rawLinePercent(String tenantId);
 
     /**
-     * type is a boxed Integer, so callers may pass null here and in bzPercent.
+     * type is a boxed Integer: wsLinePercent passes it on as given, null included, but bzPercent
+     * needs a non-null type.
      */
     BasicInfoAnalysisDTO wsLinePercent(String tenantId, String divisionId, Integer type);
 

@@ -65,7 +65,7 @@ public interface FactoryStationNetWorkService {
     OverallDealDTO getOverallDeal(OverallDealQueryDTO queryDTO);
 
     /**
-     * type is a boxed Integer, so callers may pass null.
+     * type is a boxed Integer, but the implementation rejects a null type.
      */
     List<CommonTimeValueDTO> getRainData(String tenantId, Integer type);
 

@@ -8,8 +8,8 @@ import com.valdanix.cloud.zhsw.qxjc.dto.response.rainfall.RainfallRealDTO;
 import java.util.List;
 
 /**
- * Station and real-time queries take the tenant and user ids as plain strings. detail passes any
- * checked exception straight to the caller.
+ * The real-time query takes the tenant and user ids, the station list only the tenant id, as plain
+ * strings. detail passes any checked exception straight to the caller.
  */
 public interface RainfallService {
     /**

@@ -323,10 +323,8 @@ public class ExportServiceImpl implements ExportService {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // With exportType 1 a "样例数据" sheet is added, with its own red titles, drop-downs and
             // tips, before the bytes are written.
-            getExtraWorkbook(exportType, columns, titles, workbook, byteArrayOutputStream, downMap,tenantId,facilityType);
-            if (byteArrayOutputStream.size() == 0) {
-                workbook.write(byteArrayOutputStream);
-            }
+            getExtraWorkbook(exportType, columns, titles, workbook, downMap,tenantId,facilityType);
+            workbook.write(byteArrayOutputStream);
             byte[] bytes = byteArrayOutputStream.toByteArray();
             byteArrayOutputStream.flush();
             byteArrayOutputStream.close();
@@ -544,7 +542,7 @@ public class ExportServiceImpl implements ExportService {
         }
     }
 
-    private void getExtraWorkbook(Integer exportType, List<ExportExcelColumnDTO> columns, List<String> titles, Workbook workbook, ByteArrayOutputStream byteArrayOutputStream, HashMap<String, String[]> downMap,String tenantId,String facilityType) throws IOException {
+    private void getExtraWorkbook(Integer exportType, List<ExportExcelColumnDTO> columns, List<String> titles, Workbook workbook, HashMap<String, String[]> downMap,String tenantId,String facilityType) throws IOException {
         // The count must match the number of hidden drop-down sheets that setExcelByCode added
         // after sheet 0, because each matched column adds one sheet. The sample sheet therefore
         // lands at index t+1. With two matched drop-down columns, data is at 0, hidden sheets at 1
@@ -575,9 +573,6 @@ public class ExportServiceImpl implements ExportService {
             }
 
             setTemplate(workbook1,t+1,columns,tenantId,facilityType);
-
-            workbook1.write(byteArrayOutputStream);
-            workbook1.close();
         }
     }
 

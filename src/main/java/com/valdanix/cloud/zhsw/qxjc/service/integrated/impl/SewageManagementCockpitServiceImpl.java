@@ -212,11 +212,11 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
                     // rounded half-up to two decimals, and a zero prior total yields "-". Example:
                     // 120 now against 100 before gives (120 - 100) * 100 / 100 = "20.0". The field
                     // stays unset when the shifted window has no record for this item.
-                    dto.setInWaterSameCompare(tbInWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getInWater() ? 0 : dto.getInWater().doubleValue()) - tbInWater.doubleValue()) * 100 / tbInWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setInWaterSameCompare(tbInWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getInWater().doubleValue() - tbInWater.doubleValue()) * 100 / tbInWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_WV_OUT_TOTAL.getKey())) {
                     Double tbOutWater = entry.getValue().stream().mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
-                    dto.setOutWaterSameCompare(tbOutWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getOutWater() ? 0 : dto.getOutWater().doubleValue()) - tbOutWater.doubleValue()) * 100 / tbOutWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setOutWaterSameCompare(tbOutWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getOutWater().doubleValue() - tbOutWater.doubleValue()) * 100 / tbOutWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
             }
         }
@@ -228,11 +228,11 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
             for (Map.Entry<String, List<FactorValueLiteSdkDTO>> entry : hbMap.entrySet()) {
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_WV_IN_TOTAL.getKey())) {
                     Double tbInWater = entry.getValue().stream().mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
-                    dto.setInWaterChainCompare(tbInWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getInWater() ? 0 : dto.getInWater().doubleValue()) - tbInWater.doubleValue()) * 100 / tbInWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setInWaterChainCompare(tbInWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getInWater().doubleValue() - tbInWater.doubleValue()) * 100 / tbInWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
                 if (entry.getKey().equals(MonitorItemCodeEnum.W_WV_OUT_TOTAL.getKey())) {
                     Double tbOutWater = entry.getValue().stream().mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
-                    dto.setOutWaterChainCompare(tbOutWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getOutWater() ? 0 : dto.getOutWater().doubleValue()) - tbOutWater.doubleValue()) * 100 / tbOutWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setOutWaterChainCompare(tbOutWater.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getOutWater().doubleValue() - tbOutWater.doubleValue()) * 100 / tbOutWater).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
             }
         }
@@ -601,9 +601,9 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
                     // Each value is the percent change against the year-on-year window, rounded
                     // half-up to two decimals, and a zero prior total gives "-". Example: 300 now
                     // against 240 before gives (300 - 240) * 100 / 240 = "25.0".
-                    dto.setDealWaterTodayTong(tbDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getDealWaterToday() ? 0 : dto.getDealWaterToday().doubleValue()) - tbDealWaterToday.doubleValue()) * 100 / tbDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
-                    dto.setLiveDealWaterTodayTong(tbLiveDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getLiveDealWaterToday() ? 0 : dto.getLiveDealWaterToday().doubleValue()) - tbLiveDealWaterToday.doubleValue()) * 100 / tbLiveDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
-                    dto.setIndustryDealWaterTodayTong(tbIndustryDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getIndustryDealWaterToday() ? 0 : dto.getIndustryDealWaterToday().doubleValue()) - tbIndustryDealWaterToday.doubleValue()) * 100 / tbIndustryDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setDealWaterTodayTong(tbDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getDealWaterToday().doubleValue() - tbDealWaterToday.doubleValue()) * 100 / tbDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setLiveDealWaterTodayTong(tbLiveDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getLiveDealWaterToday().doubleValue() - tbLiveDealWaterToday.doubleValue()) * 100 / tbLiveDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setIndustryDealWaterTodayTong(tbIndustryDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getIndustryDealWaterToday().doubleValue() - tbIndustryDealWaterToday.doubleValue()) * 100 / tbIndustryDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
             }
         }
@@ -617,9 +617,9 @@ public class SewageManagementCockpitServiceImpl implements SewageManagementCockp
                     Double hbDealWaterToday = entry.getValue().stream().mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
                     Double hbLiveDealWaterToday = entry.getValue().stream().filter(e -> CollUtil.isNotEmpty(liveIds) && liveIds.contains(e.getFacilityId())).mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
                     Double hbIndustryDealWaterToday = entry.getValue().stream().filter(e -> CollUtil.isNotEmpty(IndustryIds) && IndustryIds.contains(e.getFacilityId())).mapToDouble(e -> DoubleUtils.parseDouble(e.getValue())).sum();
-                    dto.setDealWaterTodayHuan(hbDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getDealWaterToday() ? 0 : dto.getDealWaterToday().doubleValue()) - hbDealWaterToday.doubleValue()) * 100 / hbDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
-                    dto.setLiveDealWaterTodayHuan(hbLiveDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getLiveDealWaterToday() ? 0 : dto.getLiveDealWaterToday().doubleValue()) - hbLiveDealWaterToday.doubleValue()) * 100 / hbLiveDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
-                    dto.setIndustryDealWaterTodayHuan(hbIndustryDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf(((null == dto.getIndustryDealWaterToday() ? 0 : dto.getIndustryDealWaterToday().doubleValue()) - hbIndustryDealWaterToday.doubleValue()) * 100 / hbIndustryDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setDealWaterTodayHuan(hbDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getDealWaterToday().doubleValue() - hbDealWaterToday.doubleValue()) * 100 / hbDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setLiveDealWaterTodayHuan(hbLiveDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getLiveDealWaterToday().doubleValue() - hbLiveDealWaterToday.doubleValue()) * 100 / hbLiveDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
+                    dto.setIndustryDealWaterTodayHuan(hbIndustryDealWaterToday.doubleValue() == 0 ? "-" : String.valueOf(BigDecimal.valueOf((dto.getIndustryDealWaterToday().doubleValue() - hbIndustryDealWaterToday.doubleValue()) * 100 / hbIndustryDealWaterToday).setScale(2, RoundingMode.HALF_UP).doubleValue()));
                 }
             }
         }
