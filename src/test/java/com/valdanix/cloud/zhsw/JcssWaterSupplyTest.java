@@ -36,7 +36,7 @@ class JcssWaterSupplyTest {
 
 	private static final String[] TABLES = { "zhsw_water_supply_point", "zhsw_water_supply_line", "zhsw_water_source",
 			"zhsw_water_source_supply_plant_relation", "zhsw_district_water_supply", "zhsw_sewage_plant_month_data",
-			"zhsw_water_consumption", "zhsw_drainage_entity", "consistency_log", "stub_ums_division", "stub_ums_dept_org" };
+			"zhsw_water_consumption", "zhsw_drainage_entity", "consistency_log", "stub_ums_division", "stub_ums_dept_org", "stub_facility" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -124,6 +124,16 @@ class JcssWaterSupplyTest {
 		assertThat(stats.path("water_source_count").asInt()).isEqualTo(2);
 		assertThat(stats.path("total_capacity").asDouble()).isEqualTo(200.5);
 		assertThat(stats.path("supply_water_people").asInt()).isEqualTo(8000);
+	}
+
+	@Test
+	void aHydrantLinkedToNoPointIsUpdated() throws Exception {
+		String hydrant = "{\"facilityId\":\"" + tenant + "-h\",\"code\":\"H1\",\"name\":\"H1\",\"divisionId\":\"" + tenant + "-d\",\"manageUnitId\":\""
+				+ tenant + "-o\",\"geometryInfo\":{\"type\":\"point\",\"coordType\":\"wgs84\",\"lngLats\":\"120.1,30.2\"}}";
+		JsonNode updated = post("hydrant/update", hydrant);
+		assertThat(updated.path("result").asInt()).as(updated.toString()).isZero();
+		assertThat(updated.path("data").asText()).isEqualTo(tenant + "-h");
+		assertThat(jdbc.queryForObject("SELECT JSON_VALUE(data, '$.code') FROM stub_facility WHERE id = ?", String.class, tenant + "-h")).isEqualTo("H1");
 	}
 
 	private void enterprise() {

@@ -125,12 +125,12 @@ public class HydrantServiceImpl implements HydrantService {
         // VortexException with the original message appended.
         try {
             WaterSupplyPointDTO pointDTO = supplyPointService.getByRelationFacilityId(dto.getFacilityId());
-            // No point is linked to this facility yet, so the chosen point is linked directly.
-            if (null == pointDTO) {
+            // No point is linked to this facility yet, so the chosen point, if any, is linked directly.
+            if (null == pointDTO && StrUtil.isNotEmpty(dto.getPointId())) {
                 WaterSupplyPoint newPoint = supplyPointService.getByFacilityId(dto.getPointId());
                 newPoint.setRelationFacilityId(dto.getFacilityId());
                 supplyPointService.updateById(newPoint);
-            } else {
+            } else if (null != pointDTO) {
                 // The link moves only when the chosen point differs from the linked one. The same
                 // point, or none (which keeps the linked point's id), leaves both links untouched.
                 if (StrUtil.isEmpty(dto.getPointId())) {
