@@ -89,6 +89,17 @@ class JcssCctvAndConfigTest {
 	}
 
 	@Test
+	void aFlawsDetailLocatesEachDefectAlsoWithoutPictures() throws Exception {
+		jdbc.update("INSERT INTO zhsw_cctv_flaw (id, tenant_id, line_code) VALUES (?, ?, 'L2')", tenant + "-f", tenant);
+		jdbc.update("INSERT INTO zhsw_cctv_flaw_thin (id, tenant_id, flaw_id, thin_code, thin_level, location) "
+				+ "VALUES (?, ?, ?, '(PL)破裂', '2级', ST_GeomFromText('POINT(120.1 30.2)'))", tenant + "-t", tenant, tenant + "-f");
+
+		JsonNode thins = call(HttpMethod.GET, "cctv/flaw/getDetail?flawId=" + tenant + "-f", null).path("data").path("thins");
+		assertThat(thins).hasSize(1);
+		assertThat(thins.get(0).path("geometryInfo").path("lngLats").asText()).isEqualTo("120.1,30.2");
+	}
+
+	@Test
 	void frontDisplayConfigsAreSavedPagedAndNeedACode() throws Exception {
 		assertThat(call(HttpMethod.POST, "frontDisplayConfig/save", "{\"code\":\"c1\",\"name\":\"One\",\"value\":\"v1\"}").path("result").asInt()).isZero();
 		call(HttpMethod.POST, "frontDisplayConfig/save", "{\"code\":\"c2\",\"name\":\"Two\",\"value\":\"v2\"}");

@@ -183,15 +183,15 @@ public class CctvFlawServiceImpl extends ServiceImpl<CctvFlawMapper, CctvFlaw> i
             for (CctvFlawThinDto thinDto : thinDtoList) {
                 businessFileRelationQueryDTO.setBusinessId(thinDto.getId());
                 List<BusinessFileRelationDTO> pictures = businessFileRelationService.getList(businessFileRelationQueryDTO);
+                //设置坐标信息
+                if (thinDto.getLocation() != null) {
+                    thinDto.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto("wgs84", thinDto.getLocation()));
+                }
                 if (CollUtil.isNotEmpty(pictures)) {
                     List<String> pictureIds = pictures.stream().map(BusinessFileRelationDTO::getCloudFileId).collect(Collectors.toList());
                     List<UploadFileDTO> picturesCloud = Lists.newArrayList();
                     for (String p : pictureIds) {
                         picturesCloud.add(iFileSdkService.getFileInfoById(p));
-                    }
-                    //设置坐标信息
-                    if (thinDto.getLocation() != null) {
-                        thinDto.setGeometryInfo(GisSpaceUtils.getGeometryInfoDto("wgs84", thinDto.getLocation()));
                     }
                     //设置thin图片
                     thinDto.setPictures(picturesCloud);
