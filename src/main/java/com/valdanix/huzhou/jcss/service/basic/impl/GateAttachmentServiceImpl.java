@@ -207,7 +207,7 @@ public class GateAttachmentServiceImpl extends ServiceImpl<GateAttachmentMapper,
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public void updateGateAttachment(String tenantId, List<String> delGateAttachmentIds, List<GateAttachmentSaveUpdateDTO> gateAttachments, String gateStationId) {
+    public void updateGateAttachment(String tenantId, List<String> delGateAttachmentIds, List<GateAttachmentSaveUpdateDTO> gateAttachments, String gateStationId, String facilityId) {
 
         // Deletion runs first so that codes and names freed by removed rows can be reused in the
         // same call. The shared transaction rolls the deletion back if validation then fails.
@@ -227,8 +227,8 @@ public class GateAttachmentServiceImpl extends ServiceImpl<GateAttachmentMapper,
                         .width(gateAttachment.getWidth())
                         .basicDeviceId(gateAttachment.getBasicDeviceId())
                         .build();
-                // No facility id is passed here. Any binding created on this path has no object.
-                String deviceId = saveDevice(attachment, null);
+                // A device created on this path is bound to the station's facility.
+                String deviceId = saveDevice(attachment, facilityId);
                 if (StringUtils.isNotBlank(deviceId)) {
                     attachment.setBasicDeviceId(deviceId);
                 }

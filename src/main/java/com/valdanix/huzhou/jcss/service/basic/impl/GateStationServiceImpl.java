@@ -234,7 +234,7 @@ public class GateStationServiceImpl extends ServiceImpl<GateStationMapper, GateS
     updateById(station);
     gateAttachmentService
         .updateGateAttachment(dto.getTenantId(), dto.getDelGateAttachmentIds(), dto.getGateAttachments(),
-            station.getId());
+            station.getId(), station.getFacilityId());
     return this.getById(station.getId(), dto.getTenantId());
   }
 
