@@ -11,8 +11,8 @@ public enum PointWellTextureEnum implements IBaseEnum {
     GANG(2, "钢"),
     TONG(3, "砼"),
     SL(4, "塑料"),
-    BLG(4, "玻璃钢"),
-    DLS(4, "大理石");
+    BLG(5, "玻璃钢"),
+    DLS(6, "大理石");
 
     private Integer type;
     private String name;
