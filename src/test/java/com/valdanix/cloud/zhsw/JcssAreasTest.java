@@ -8,6 +8,7 @@ import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.redisson.api.RedissonClient;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
@@ -19,6 +20,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.valdanix.cloud.ProgramTest;
+import com.valdanix.cloud.zhsw.jcss.dto.response.basic.DistrictUpdateDTO;
 
 /**
  * JCSS areas: districts with their polygons, facility relations and tree, rivers with their points, lines
@@ -36,6 +38,9 @@ class JcssAreasTest {
 
 	@Autowired
 	private JdbcTemplate jdbc;
+
+	@Autowired
+	private RedissonClient redisson;
 
 	private final ObjectMapper json = new ObjectMapper();
 
@@ -124,6 +129,33 @@ class JcssAreasTest {
 		assertThat(post("district/delete", "[\"" + north + "\"]").path("result").asInt()).isZero();
 		assertThat(names(post("district/sdk/getDistrictList", "{\"tenantId\":\"" + tenant + "\",\"type\":1}").path("data"))).containsExactly("South");
 		assertThat(get("districtFacilityRelation/getDistrictFacility?districtId=" + north).path("data")).isEmpty();
+	}
+
+	@Test
+	void aDistrictUpdateListsTheDistrictOnTheFacilitiesItHoldsBesideTheirOtherDistricts() throws Exception {
+		jdbc.update("INSERT INTO zhsw_district (id, tenant_id, deleted, name, type, facility_id, location) VALUES (?, ?, 0, 'Old', 1, ?, "
+				+ "ST_GeomFromText('POLYGON((120 30, 120.05 30, 120.05 30.05, 120 30.05, 120 30))'))", tenant + "-d0", tenant, tenant + "-f0");
+		String pump = "{\"typeCode\":\"pump_station\",\"name\":\"%s\",\"geometryInfo\":{\"type\":\"point\",\"coordType\":\"wgs84\",\"lngLats\":\"%s\"},"
+				+ "\"dataJson\":{%s}}";
+		jdbc.update("INSERT INTO stub_facility (id, tenant_id, data) VALUES (?, ?, ?), (?, ?, ?)", tenant + "-p1", tenant,
+				String.format(pump, "P1", "120.02,30.02", "\"districtId\":\"" + tenant + "-f0\",\"districtName\":\"Old\""), tenant + "-p2", tenant,
+				String.format(pump, "P2", "120.08,30.08", ""));
+		DistrictUpdateDTO update = new DistrictUpdateDTO();
+		update.setId(tenant + "-d1");
+		update.setFacilityId(tenant + "-f1");
+		update.setName("New");
+		update.setType(1);
+		update.setTenantId(tenant);
+		update.setParentIndex("-1_" + tenant + "-d1");
+		update.setPolygon("POLYGON((120 30, 120.1 30, 120.1 30.1, 120 30.1, 120 30))");
+		redisson.getTopic("updateDistrict").publish(update);
+		String done = "SELECT COUNT(*) FROM stub_facility WHERE tenant_id = ? AND JSON_EXTRACT(data, '$.dataJson.districtId_init') IS NOT NULL";
+		for (int i = 0; i < 50 && jdbc.queryForObject(done, Integer.class, tenant) < 2; i++) {
+			Thread.sleep(100);
+		}
+		String names = "SELECT CONCAT(JSON_VALUE(data, '$.dataJson.districtId'), '/', JSON_VALUE(data, '$.dataJson.districtName')) FROM stub_facility WHERE id = ?";
+		assertThat(jdbc.queryForObject(names, String.class, tenant + "-p1")).isEqualTo(tenant + "-f0," + tenant + "-f1/Old,New");
+		assertThat(jdbc.queryForObject(names, String.class, tenant + "-p2")).isEqualTo(tenant + "-f1/New");
 	}
 
 	@Test

@@ -263,9 +263,9 @@ public class DistrictUpdateOptimizeService {
                     if (Objects.nonNull(dataJson.get("districtId"))) {
                         String s = dataJson.get("districtId").toString();
                         if (s != null && s.length() > 0) {
-                            // The stored districtId value is a comma-joined list of ids, as
-                            // written below.
-                            List<District> districts = districtService.getByIds(s, tenantId);
+                            // The stored districtId value is a comma-joined list of district
+                            // facility ids, as written below.
+                            List<District> districts = districtService.getByFacilityIds(s, tenantId);
                             if (CollUtil.isNotEmpty(districts)) {
                                 districts.forEach(l -> {
                                     // A previous district is kept only if its own polygon still

@@ -162,13 +162,12 @@ public class DistrictUpdateService {
                 //保留原有所属片区中仍包含该设施的片区
                 if (Objects.nonNull(dto.getDataJson()) && dto.getDataJson().containsKey("districtId") &&
                         Objects.nonNull(dataJson.get("districtId"))) {
-                    // districtId is stored as a comma-joined id list, as written below, and is
-                    // handed to getByIds in that form. A listed district is kept only if it still
-                    // contains the facility. The updated district is kept only if it was already
-                    // listed.
+                    // districtId is stored as a comma-joined list of district facility ids, as
+                    // written below, and is handed to getByFacilityIds in that form. A listed
+                    // district is kept only if it still contains the facility.
                     String s = dataJson.get("districtId").toString();
                     if (s != null && s.length() > 0) {
-                        List<District> districts = districtService.getByIds(s, tenantId);
+                        List<District> districts = districtService.getByFacilityIds(s, tenantId);
                         if (CollUtil.isNotEmpty(districts)) {
                             districts.forEach(l -> {
                                 Boolean f = districtService.judgePointLocation(l.getLocation().toString(), location.toString());
@@ -179,6 +178,11 @@ public class DistrictUpdateService {
                             });
                         }
                     }
+                }
+                // The updated district contains the facility, so it is listed too, once.
+                if (!districtList.contains(updateDTO.getFacilityId())) {
+                    districtList.add(updateDTO.getFacilityId());
+                    districtListName.add(updateDTO.getName());
                 }
                 //每次更新都是重新生成
                 dataJson.put("districtId", String.join(",", districtList));
