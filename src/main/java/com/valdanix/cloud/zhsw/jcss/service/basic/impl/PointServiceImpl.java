@@ -723,6 +723,9 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
             point.setDistrictId(districtService.getDistrictIdByLocation(tenantId, point.getCategory(), null != location ?location.toString():null ));
             successResult.add(point);
         }
+        // The rows that passed are stored; a new point gets a facility id of its own, as in save().
+        successResult.stream().filter(p -> StrUtil.isBlank(p.getFacilityId())).forEach(p -> p.setFacilityId(String.valueOf(SnowflakIdWokerUtil.getId())));
+        saveOrUpdateBatch(successResult);
 
         // A single failed row turns the whole call into a RuntimeException whose message carries
         // both counts.
