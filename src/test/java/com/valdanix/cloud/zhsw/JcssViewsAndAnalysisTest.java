@@ -34,7 +34,7 @@ class JcssViewsAndAnalysisTest {
 	@AfterEach
 	void cleanUp() {
 		for (String table : new String[] { "zhsw_point", "zhsw_manhole", "zhsw_line", "zhsw_sewage_treatment_plant", "zhsw_water_supply_plant",
-				"zhsw_water_company", "zhsw_rainstorm_signal", "zhsw_drainage_entity", "zhsw_bzz_subsidiary_run_his_status", "consistency_log", "stub_ums_division", "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value", "stub_device_facility" }) {
+				"zhsw_water_supply_plant_facility", "zhsw_water_supply_point", "zhsw_water_company", "zhsw_rainstorm_signal", "zhsw_drainage_entity", "zhsw_bzz_subsidiary_run_his_status", "consistency_log", "stub_ums_division", "stub_facility", "stub_device_entity", "stub_device_factor", "stub_device_factor_value", "stub_device_facility" }) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 		jdbc.update("DELETE FROM stub_cas_token WHERE user_id = ?", tenant);
@@ -140,6 +140,19 @@ class JcssViewsAndAnalysisTest {
 		assertThat(making.path("supply_count").asInt()).isEqualTo(1);
 		assertThat(making.path("daily_supply_water").asDouble()).isEqualTo(10.0);
 		assertThat(call(api + "waterSupplyPlant/sdk/getSupplyCapacity", "{}").path("data").toString()).isEqualTo("[10.0,20.0]");
+	}
+
+	@Test
+	void aProcessUnitTakesTheProductionLineOfItsOwnPlant() throws Exception {
+		String plant = "{\"code\":\"%s\",\"name\":\"%s\",\"divisionId\":\"dv1\",\"manageUnitId\":\"o1\",\"location\":{\"type\":\"point\","
+				+ "\"lngLats\":\"120.1,30.2\"},\"productionLine\":[{\"name\":\"Line 1\"}]%s}";
+		String api = "/cloud/zhsw-jcss/api/waterSupplyPlant/saveNew";
+		assertThat(call(api, String.format(plant, "W1", "Works One", "")).path("result").asInt()).isZero();
+		// Works Two's line has the name of Works One's; its unit is linked to its own line.
+		JsonNode two = call(api, String.format(plant, "W2", "Works Two", ",\"processUnit\":[{\"name\":\"Unit 1\",\"productLineName\":\"Line 1\"}]"));
+		assertThat(two.path("result").asInt()).as(two.toString()).isZero();
+		assertThat(two.path("data").path("processUnit").get(0).path("productLineId").asText())
+				.isEqualTo(two.path("data").path("productionLine").get(0).path("facilityId").asText());
 	}
 
 	@Test

@@ -4,6 +4,7 @@ import cn.hutool.core.collection.CollUtil;
 
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityDTO;
+import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityMapperDTO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilitySearchDTO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityTypeDTO;
 import com.valdanix.cloud.sdk.api.dto.jcss.reborn.FacilityTypeSearchDTO;
@@ -21,6 +22,7 @@ import com.valdanix.cloud.zhsw.jcss.util.GisSpaceUtils;
 
 import java.lang.reflect.Field;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -124,9 +126,16 @@ public class WaterSupplyPlantFacilityServiceImpl extends ServiceImpl<WaterSupply
 		//产线id
 		FacilitySearchDTO search =new FacilitySearchDTO();
 		search.setTypeCode(productionLineTypeCode);
+		// Only this plant's production lines, which carry the plant's facility id as sewagePlantId.
+		FacilityMapperDTO mapperDto = new FacilityMapperDTO();
+		mapperDto.setKey("sewagePlantId");
+		mapperDto.setOperator("=");
+		mapperDto.setValue(waterSupplyPlant.getFacilityId());
+		search.setExtendData(Collections.singletonList(mapperDto));
 		Collection<FacilityDTO> facilitys = jcssService.getList(tenantId, search);
-		// Process units are linked to production lines by name. Blank names are dropped first, but
-		// two production lines with the same name make toMap throw and abort the whole batch.
+		// Process units are linked to this plant's production lines by name. Blank names are dropped
+		// first, but two of its production lines with the same name make toMap throw and abort the
+		// whole batch.
 		Map<String, FacilityDTO> nameFacilityMap = facilitys.stream().filter(e->StringUtils.hasText(e.getName())).collect(Collectors.toMap(FacilityDTO::getName, Function.identity()));
 
 		List<WaterSupplyPlantFacility> waterSupplyPlantFacilities = Lists.newArrayList();
