@@ -295,6 +295,12 @@ class JcssPipeNetworkTest {
 	}
 
 	@Test
+	void theDrainageValveExportIsLoggedUnderItsOwnKey() throws Exception {
+		String id = post("drainageValve/exportNew?page=0&size=10", "{}").path("data").asText();
+		assertThat(jdbc.queryForObject("SELECT unique_key FROM common_export_log WHERE id = ?", String.class, id)).isEqualTo("zhsw_jcss_drainage_valve");
+	}
+
+	@Test
 	void pipeStatisticsWithoutAnOrgCountEveryLineOfTheTenant() throws Exception {
 		// With no line at all every share is 0.
 		assertThat(post("comprehensiveLine/lineTypeAnalyze", "{}").path("data").path("dataList").get(2).path("percent").asDouble()).isZero();

@@ -163,7 +163,7 @@ public class DrainageValveController {
         query.setTenantId(tenantId);
         query.setUserId(userId);
         String result = drainageValveService.exportExcelNew(tenantId, userId, extension,
-                ExportUniqueKeyEnum.PUMP_STATION.getField(), query.getFileName(), query, sort);
+                ExportUniqueKeyEnum.DRAINAGE_VALVE.getField(), query.getFileName(), query, sort);
         return RestResultDTO.newSuccess(result);
     }
 

@@ -45,6 +45,7 @@ public enum ExportUniqueKeyEnum implements IBaseEnum {
     ENTERPRISE_OUTLET("企业排口", "zhsw_enterprise_outlet"),
     REGION("区域", "zhsw_region"),
     VALVE("阀门", "zhsw_jcss_valve"),
+    DRAINAGE_VALVE("排水阀", "zhsw_jcss_drainage_valve"),
 	DRAINAGE_ENTITY_LICENSE("排水证", "drainage_entity_license"),
     FLYWIRE("飞线", "flywire"),
     OUTLIER("孤立点", "outlier"),
@@ -65,7 +66,7 @@ public enum ExportUniqueKeyEnum implements IBaseEnum {
      */
     public static LinkedHashMap<String, String> getMap() {
         // 16 is only a starting capacity. With the default 0.75 load factor the table grows once
-        // it passes 12 entries, so 36 constants cause resizes, not truncation.
+        // it passes 12 entries, so 38 constants cause resizes, not truncation.
         LinkedHashMap<String, String> map = new LinkedHashMap<>(16);
         for (ExportUniqueKeyEnum value : values()) {
             map.put(value.getTitle(), value.getField());
