@@ -300,7 +300,7 @@ public class GdsRestService {
                     // Unlike the other history methods, there is no gap limit here: any two points
                     // on the same day get the difference of their sums.
                     dto.setDeltaMileage(dto.getSumMileage() - previous.getSumMileage());
-                    dto.setDeltaMileageM(dto.getDeltaMileage() / 1000);
+                    dto.setDeltaMileageM(dto.getDeltaMileage() * 1000);
                     previous = dto;
                 }
             }
