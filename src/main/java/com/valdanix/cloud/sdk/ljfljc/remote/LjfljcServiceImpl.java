@@ -893,6 +893,7 @@ public class LjfljcServiceImpl implements ILjfljcService {
     public List<ClockStatisticRecordDTO> clockStatisticRecordList(String tenantId, String userId, String divisionId, String queryDate) {
         HttpHeaders httpHeaders = new HttpHeaders();
         httpHeaders.add(TENANT_HEADER_KEY, tenantId);
+        httpHeaders.add(USER_HEADER_KEY, userId);
         httpHeaders.add(vortexSdkConfig.getHeaderKey(), vortexSdkConfig.getHeaderValue());
         Map<String, Object> parameter = Maps.newHashMap();
         parameter.put("divisionId", divisionId);
