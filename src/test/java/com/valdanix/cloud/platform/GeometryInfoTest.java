@@ -39,4 +39,15 @@ class GeometryInfoTest {
 		assertThat(geometryInfoService.saveOrUpdateGeometry(tenant, "tab", "o1", "location", "wgs84", null)).isEmpty();
 		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM common_geometry_info WHERE tenant_id = ?", Integer.class, tenant)).isZero();
 	}
+
+	@Test
+	void aNewCustomCoordinateTypeOnAStoredFieldIsInserted() {
+		GeometryFactory factory = new GeometryFactory();
+		geometryInfoService.saveOrUpdateGeometry(tenant, "tab", "o1", "location", "wgs84", factory.createPoint(new Coordinate(120.62, 31.32)));
+
+		assertThat(geometryInfoService.saveOrUpdateGeometry(tenant, "tab", "o1", "location", "suzhou",
+				factory.createPoint(new Coordinate(484500, 3466000)))).containsOnlyKeys("wgs84", "gcj02", "bd09", "suzhou");
+		assertThat(jdbc.queryForList("SELECT coordinate_type FROM common_geometry_info WHERE tenant_id = ?", String.class, tenant))
+				.containsExactlyInAnyOrder("wgs84", "gcj02", "bd09", "suzhou");
+	}
 }

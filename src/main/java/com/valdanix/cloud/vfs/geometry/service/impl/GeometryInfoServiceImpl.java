@@ -100,7 +100,7 @@ public class GeometryInfoServiceImpl extends ServiceImpl<GeometryInfoMapper, Geo
             GeometryInfo existRecord = existRecordMap.get(coordinateType);
             if (Objects.isNull(existRecord)) {
                 List<GeometryInfo> geometryInfoList = getGeometryInfoList(existRecordMap, tenantId, objectType, objectId, objectAttr, coordinateType, geometry);
-                updateBatchById(geometryInfoList);
+                saveOrUpdateBatch(geometryInfoList);
                 results = geometryInfoList;
             } else {
                 // The stored and incoming geometries are compared as GeoJSON strings in the

@@ -101,7 +101,7 @@ public class GeometryInfoServiceImpl extends ServiceImpl<GeometryInfoMapper, Geo
         } else {
             // 存在
             GeometryInfo existRecord = existRecordMap.get(coordinateType);
-            String existGeoJson = GeometryUtils.geometryToGeoJsonStr(existRecord.getGeoLocation());
+            String existGeoJson = Objects.isNull(existRecord) ? null : GeometryUtils.geometryToGeoJsonStr(existRecord.getGeoLocation());
             String newGeoJson = GeometryUtils.geometryToGeoJsonStr(geometry);
 
             // Comparing GeoJSON text skips the conversion calls and the writes when the stored
@@ -110,9 +110,9 @@ public class GeometryInfoServiceImpl extends ServiceImpl<GeometryInfoMapper, Geo
                 results = existRecordList;
             } else {
                 // The existing entities are reused and overwritten, so the update targets the rows
-                // already stored.
+                // already stored; a row not stored yet is inserted.
                 List<GeometryInfo> geometryInfoList = this.getGeometryInfoList(existRecordMap, tenantId, objectType, objectId, objectAttr, coordinateType, geometry);
-                this.updateBatchById(geometryInfoList);
+                this.saveOrUpdateBatch(geometryInfoList);
                 results = geometryInfoList;
             }
         }
