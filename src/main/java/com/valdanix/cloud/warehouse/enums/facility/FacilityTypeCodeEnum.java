@@ -7,9 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Keys are not unique: 2 is shared by three constants, so lookups by key cannot tell them apart.
- */
 public enum FacilityTypeCodeEnum implements IBaseEnum {
   /**
    * 设施分类枚举 1代表供水
@@ -19,9 +16,9 @@ public enum FacilityTypeCodeEnum implements IBaseEnum {
 
   MAJOR_WATER_USERS(2, "major_water_users", 1, "用水大户"),
 
-  RAW_WATER_PUMP_STATION(2, "raw_water_pump_station", 1, "原水泵站"),
+  RAW_WATER_PUMP_STATION(3, "raw_water_pump_station", 1, "原水泵站"),
 
-  RAW_WATER_POINT(2, "raw_water_point", 1, "原水管点");
+  RAW_WATER_POINT(4, "raw_water_point", 1, "原水管点");
 
   private final Integer key;
 
@@ -58,8 +55,7 @@ public enum FacilityTypeCodeEnum implements IBaseEnum {
   }
 
   /**
-   * Filled from values() in declaration order, so key 2 ends up mapped to "raw_water_point", the
-   * last of the three. The map holds only two entries.
+   * Maps each key to its value; the map holds one entry per constant.
    */
   public static Map<Integer, String> getMap() {
     Map<Integer, String> map = Maps.newHashMap();
@@ -70,7 +66,7 @@ public enum FacilityTypeCodeEnum implements IBaseEnum {
   }
 
   /**
-   * The loop never stops early, so the last match wins: key 2 yields "原水管点". A null key throws
+   * The loop never stops early; keys are unique, so at most one constant matches. A null key throws
    * NullPointerException when it is unboxed for ==.
    */
   public static String getNameByKey(Integer key) {
@@ -100,8 +96,7 @@ public enum FacilityTypeCodeEnum implements IBaseEnum {
   }
 
   /**
-   * Same last-match rule as getNameByKey: key 2 yields "raw_water_point", and a null key throws on
-   * unboxing.
+   * Same rule as getNameByKey: at most one constant matches, and a null key throws on unboxing.
    */
   public static String getValueByKey(Integer key) {
     String name = null;
@@ -114,8 +109,7 @@ public enum FacilityTypeCodeEnum implements IBaseEnum {
   }
 
   /**
-   * Values are unique, so at most one constant matches. For example, "major_water_users" gives 2
-   * even though 2 is shared.
+   * Values are unique, so at most one constant matches. For example, "major_water_users" gives 2.
    */
   public static Integer getKeyByValue(String values) {
     Integer name = null;
