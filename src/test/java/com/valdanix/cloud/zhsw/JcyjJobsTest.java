@@ -57,9 +57,11 @@ class JcyjJobsTest {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", id);
 		}
 		jdbc.update("DELETE FROM stub_ums_tenant WHERE id = ?", id);
-		jdbc.update("DELETE FROM stub_facility WHERE id = ?", id + "-WSC");
-		jdbc.update("DELETE FROM stub_device_entity WHERE id = ?", id + "-WD");
-		jdbc.update("DELETE FROM zhsw_plant_scheduling_hour_data_prediction WHERE device_id = ?", id + "-WD");
+		jdbc.update("DELETE FROM stub_facility WHERE id LIKE ?", id + "-%");
+		jdbc.update("DELETE FROM stub_device_entity WHERE id LIKE ?", id + "-%");
+		jdbc.update("DELETE FROM stub_device_factor WHERE id LIKE ?", id + "-%");
+		jdbc.update("DELETE FROM stub_device_factor_value WHERE device_id LIKE ?", id + "-%");
+		jdbc.update("DELETE FROM zhsw_plant_scheduling_hour_data_prediction WHERE device_id LIKE ?", id + "-%");
 	}
 
 	/** Keeps records in the device or facility platform stand-in, for the tenant of this test. */
@@ -216,5 +218,30 @@ class JcyjJobsTest {
 		// a second run updates the stored hours instead of adding more
 		runJob("deviceDataPrediction");
 		assertThat(jdbc.queryForObject(count, Integer.class, id + "-WD")).isEqualTo(30 * 24);
+	}
+
+	@Test
+	void predictionJobCarriesAnHoursLoneOrZeroInflowReadingsForwardAndPredictsSewagePumpStationsOnly() throws Exception {
+		keep("/stubs/facility/facility", List.of(Map.of("id", id + "-WSC", "typeCode", "sewage_plant", "code", "WSC", "name", "污水厂"),
+				Map.of("id", id + "-PW", "typeCode", "pump_station", "code", "PW", "name", "污水泵站", "dataJson", Map.of("bigTypeId", 2)),
+				Map.of("id", id + "-PY", "typeCode", "pump_station", "code", "PY", "name", "雨水泵站", "dataJson", Map.of("bigTypeId", 1))), umsTenant);
+		keep("/stubs/device/device", List.of(Map.of("id", id + "-WD", "code", "WD", "facilityId", id + "-WSC"),
+				Map.of("id", id + "-DW", "code", "DW", "facilityId", id + "-PW"), Map.of("id", id + "-DY", "code", "DY", "facilityId", id + "-PY")), umsTenant);
+		keep("/stubs/device/factor", List.of(Map.of("id", id + "-WF", "deviceId", id + "-WD", "factorCode", "jsl", "monitorItemCode", "w_wv_in_total")),
+				umsTenant);
+		// the first reading is only the filter's reference, which leaves 09:00 one reading; 10:00 has two zero readings
+		String[][] readings = { { "2", "09:10:00", "120" }, { "1", "09:10:00", "120" }, { "2", "10:10:00", "0" }, { "1", "10:10:00", "0" } };
+		for (String[] r : readings) {
+			keep("/stubs/device/factorValue", List.of(Map.of("deviceId", id + "-WD", "factorCode", "jsl",
+					"time", LocalDate.now().minusDays(Integer.parseInt(r[0])) + " " + r[1], "value", r[2])), umsTenant);
+		}
+
+		runJob("deviceDataPrediction");
+		assertThat(jdbc.queryForList("SELECT DISTINCT CONCAT(HOUR(data_time), '=', ROUND(prediction_data)) FROM "
+				+ "zhsw_plant_scheduling_hour_data_prediction WHERE device_id = ? AND type = 1", String.class, id + "-WD"))
+				.containsExactlyInAnyOrder("9=120", "10=0");
+		String pumpRows = "SELECT COUNT(*) FROM zhsw_plant_scheduling_hour_data_prediction WHERE device_id = ? AND type = 9";
+		assertThat(jdbc.queryForObject(pumpRows, Integer.class, id + "-DW")).isEqualTo(30 * 24);
+		assertThat(jdbc.queryForObject(pumpRows, Integer.class, id + "-DY")).isZero();
 	}
 }

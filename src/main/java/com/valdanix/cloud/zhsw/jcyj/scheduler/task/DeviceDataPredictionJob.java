@@ -474,6 +474,7 @@ public class DeviceDataPredictionJob {
         query.setOperator("=");
         query.setValue(PumpStationBigTypeEnum.WS.getKey());
         queryList.add(query);
+        searchDTO.setExtendData(queryList);
         Collection<FacilityDTO> pumpList = iJcssService.getList(tenantId, searchDTO);
 
         if (CollUtil.isEmpty(pumpList)) {
@@ -512,13 +513,16 @@ public class DeviceDataPredictionJob {
 
         /**
          * Extrapolates one step from the latest run of same-signed relative changes. The list
-         * needs at least two values; with one, the slope list is empty and reading its last entry
-         * throws. Example: 10, 12, 9, 9.9, 10.89 give slopes 0.2, -0.25, 0.1, 0.1. The run is
+         * needs at least one value; with one, the slope list is empty and that value is returned
+         * unchanged. Example: 10, 12, 9, 9.9, 10.89 give slopes 0.2, -0.25, 0.1, 0.1. The run is
          * -0.25, 0.1, 0.1, which averages about -0.0167. With factor 0.5 the result is 10.89 ×
          * 0.99167 ≈ 10.80.
          */
         public Double predictNext(List<Double> values) {
             List<Double> slopes = calSlopes(values);
+            if (slopes.isEmpty()) {
+                return values.get(values.size() - 1);
+            }
             double last = slopes.get(slopes.size() - 1);
             int index = slopes.size() - 1;
             // Walking back from the newest slope, a zero slope neither ends the run nor replaces
@@ -553,9 +557,9 @@ public class DeviceDataPredictionJob {
             for (int i = 1; i < values.size(); i++) {
                 double current = values.get(i);
                 // Dividing by the absolute previous value makes the sign follow the direction of
-                // change: -4 to -3 gives 0.25, the same as 4 to 5. A previous value of 0 gives an
-                // infinite or NaN slope.
-                slopes.add((current - previous) / Math.abs(previous));
+                // change: -4 to -3 gives 0.25, the same as 4 to 5. A change from a previous value
+                // of 0 has no relative size and counts as a slope of 0.
+                slopes.add(previous == 0 ? 0d : (current - previous) / Math.abs(previous));
                 previous = current;
             }
             return slopes;
