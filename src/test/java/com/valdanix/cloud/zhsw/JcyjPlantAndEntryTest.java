@@ -57,6 +57,7 @@ class JcyjPlantAndEntryTest {
 		}
 		jdbc.update("DELETE FROM zhsw_plant_sheduling_sewage_flow_direction WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_facility WHERE tenant_id = ?", tenant);
+		jdbc.update("DELETE FROM stub_device_entity WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM zhsw_message_config_role_relation WHERE message_config_id IN "
 				+ "(SELECT id FROM zhsw_message_config WHERE facility_id = ?)", tenant);
 		jdbc.update("DELETE FROM zhsw_message_config WHERE facility_id = ?", tenant);
@@ -110,6 +111,29 @@ class JcyjPlantAndEntryTest {
 		assertThat(call(HttpMethod.POST, "sewageFlowDirection/save", Map.of("name", name + "b", "startFacilityId", tenant + "-P2",
 				"startPointFacilityId", tenant + "-none", "endFacilityId", tenant + "-W", "endPointFacilityId", tenant + "-M2")))
 				.contains("\"result\":1", "泵站关联的窨井不存在");
+	}
+
+	@Test
+	void flowDirectionsFollowTheirPumpStationsDistrictAndWaterQualityDevicesTheSewagePumpStations() {
+		call(HttpMethod.POST, "/stubs/facility/facility", List.of(
+				Map.of("id", tenant + "-M1", "typeCode", "manhole", "code", "YJ1", "name", "窨井1"),
+				Map.of("id", tenant + "-W", "typeCode", "sewage_plant", "code", "W", "name", "污水厂"),
+				Map.of("id", tenant + "-P1", "typeCode", "pump_station", "code", "P1", "name", "污水泵站",
+						"dataJson", Map.of("districtId", tenant + "-D1", "bigTypeId", 2)),
+				Map.of("id", tenant + "-P2", "typeCode", "pump_station", "code", "P2", "name", "雨水泵站",
+						"dataJson", Map.of("districtId", tenant + "-D2", "bigTypeId", 1))));
+		for (String p : new String[] { "P1", "P2" }) {
+			call(HttpMethod.POST, "sewageFlowDirection/save", Map.of("name", p + tenant.substring(tenant.length() - 12), "startFacilityId",
+					tenant + "-" + p, "startPointFacilityId", tenant + "-M1", "endFacilityId", tenant + "-W", "endPointFacilityId", tenant + "-M1"));
+		}
+		String list = call(HttpMethod.GET, "sewageFlowDirection/list?districtId=" + tenant + "-D1", null);
+		assertThat(JsonPath.<List<String>>read(list, "$.data[*].startFacilityId")).containsExactly(tenant + "-P1");
+
+		call(HttpMethod.POST, "/stubs/device/device", List.of(
+				Map.of("id", tenant + "-Q1", "code", "Q1", "facilityId", tenant + "-P1", "deviceTypeId", "WATER_QUALITY_DETECTOR"),
+				Map.of("id", tenant + "-Q2", "code", "Q2", "facilityId", tenant + "-P2", "deviceTypeId", "WATER_QUALITY_DETECTOR")));
+		String devices = call(HttpMethod.GET, "hourDataPrediction/getWaterQualityDevice", null);
+		assertThat(JsonPath.<List<String>>read(devices, "$.data[*].deviceId")).containsExactly(tenant + "-Q1");
 	}
 
 	private Map<String, Object> sample(String time, String ph) {

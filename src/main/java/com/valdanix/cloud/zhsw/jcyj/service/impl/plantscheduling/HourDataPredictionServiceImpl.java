@@ -204,7 +204,7 @@ public class HourDataPredictionServiceImpl extends ServiceImpl<HourDataPredictio
     }
 
     /**
-     * This looks up all pump station facilities of the tenant and returns the water quality
+     * This looks up the sewage pump station facilities of the tenant and returns the water quality
      * detectors under them. It returns an empty list, not null, when either lookup is empty.
      */
     private List<DeviceEntityVO> getPump(String tenantId) {
@@ -217,6 +217,7 @@ public class HourDataPredictionServiceImpl extends ServiceImpl<HourDataPredictio
         query.setOperator("=");
         query.setValue(PumpStationBigTypeEnum.WS.getKey());
         queryList.add(query);
+        searchDTO.setExtendData(queryList);
         Collection<FacilityDTO> pumpList = iJcssService.getList(tenantId, searchDTO);
         if(CollUtil.isEmpty(pumpList)){
             log.error("泵站基础设施为空");

@@ -316,6 +316,7 @@ public class SewageFlowDirectionServiceImpl extends ServiceImpl<SewageFlowDirect
             mapperDto.setValue(query.getDistrictId());
             extendData.add(mapperDto);
         }
+        searchDTO.setExtendData(extendData);
         return iJcssService.getList(query.getTenantId(), searchDTO);
     }
 
