@@ -24,7 +24,7 @@ public enum DeviceTypeEnum implements IBaseEnum {
     /**
      * 水质检测仪
      */
-    WATER_QUALITY_DETECTOR(3, "水质检测仪");
+    WATER_QUALITY_DETECTOR(4, "水质检测仪");
 
 
     private final Integer key;
