@@ -15,6 +15,9 @@ import lombok.extern.slf4j.Slf4j;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
+import org.gavaghan.geodesy.Ellipsoid;
+import org.gavaghan.geodesy.GeodeticCalculator;
+import org.gavaghan.geodesy.GlobalCoordinates;
 import org.geotools.geometry.jts.JTS;
 import org.geotools.referencing.CRS;
 import org.locationtech.jts.geom.Coordinate;
@@ -133,12 +136,18 @@ public class JtsUtils {
     }
 
     /**
-     * Unlike getArea, no projection is applied here. The length is in the geometry's own
-     * coordinate units and is treated as metres when converting, e.g. 1500 with KILO gives 1.5. A
-     * null metricPrefix skips the conversion.
+     * The length is in metres: the WGS84 distances between the consecutive lng,lat points of each
+     * part, e.g. 1500 with KILO gives 1.5. A null metricPrefix skips the conversion.
      */
     public static Double getLength(Geometry geometry, MetricPrefix metricPrefix, Integer scale, RoundingMode roundingMode) {
-        double length = geometry.getLength();
+        double length = 0;
+        for (int i = 0; i < geometry.getNumGeometries(); i++) {
+            Coordinate[] coordinates = geometry.getGeometryN(i).getCoordinates();
+            for (int j = 1; j < coordinates.length; j++) {
+                length += new GeodeticCalculator().calculateGeodeticCurve(Ellipsoid.WGS84, new GlobalCoordinates(coordinates[j - 1].y, coordinates[j - 1].x),
+                        new GlobalCoordinates(coordinates[j].y, coordinates[j].x)).getEllipsoidalDistance();
+            }
+        }
         if (Objects.nonNull(metricPrefix)) {
             length = SI.METRE.getConverterTo(SI.METRE.prefix(metricPrefix)).convert(length);
         }

@@ -13,6 +13,9 @@ import javax.measure.MetricPrefix;
 
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
+import org.gavaghan.geodesy.Ellipsoid;
+import org.gavaghan.geodesy.GeodeticCalculator;
+import org.gavaghan.geodesy.GlobalCoordinates;
 import org.geotools.geometry.jts.JTS;
 import org.geotools.referencing.CRS;
 import org.locationtech.jts.geom.Coordinate;
@@ -147,9 +150,16 @@ public class JtsUtils {
      * @return java.lang.Double
      */
     public static Double getLength(Geometry geometry, MetricPrefix metricPrefix, Integer scale, RoundingMode roundingMode) {
-        // There is no reprojection here, so the length is in the geometry's own coordinate units.
-        // The prefix conversion treats those units as metres.
-        double length = geometry.getLength();
+        // The length is in metres: the WGS84 distances between the consecutive lng,lat points of
+        // each part.
+        double length = 0;
+        for (int i = 0; i < geometry.getNumGeometries(); i++) {
+            Coordinate[] coordinates = geometry.getGeometryN(i).getCoordinates();
+            for (int j = 1; j < coordinates.length; j++) {
+                length += new GeodeticCalculator().calculateGeodeticCurve(Ellipsoid.WGS84, new GlobalCoordinates(coordinates[j - 1].y, coordinates[j - 1].x),
+                        new GlobalCoordinates(coordinates[j].y, coordinates[j].x)).getEllipsoidalDistance();
+            }
+        }
         if (Objects.nonNull(metricPrefix)){
             length = SI.METRE.getConverterTo(SI.METRE.prefix(metricPrefix)).convert(length);
         }
