@@ -2,6 +2,9 @@ package com.valdanix.cloud.zhsw;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,7 +37,8 @@ class QxjcCockpitsTest {
 	@AfterEach
 	void cleanUp() {
 		for (String table : new String[] {"stub_facility", "zhsw_water_sale_fee", "zhsw_leakage_rate", "zhsw_sale_volume",
-				"stub_xcgl_task_record"}) {
+				"stub_xcgl_task_record", "stub_device_entity", "stub_device_factor", "stub_device_factor_value",
+				"zhsw_plant_scheduling_hour_data_prediction"}) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 	}
@@ -99,6 +103,60 @@ class QxjcCockpitsTest {
 		assertThat(patrol.path("overRate").asDouble()).isEqualTo(1.0);
 		assertThat(patrol.path("onTimeRate").asDouble()).isEqualTo(0.5);
 		assertThat(patrol.path("taskCountTong").asDouble()).isEqualTo(1.0);
+	}
+
+	@Test
+	void pipeMonitorsReportPressureSpeedAndFlowWithTheirOwnUnitsAndLatestReadings() throws Exception {
+		call(HttpMethod.POST, "/stubs/device/device", "[{\"id\":\"" + tenant + "-p\",\"name\":\"gauge\",\"facilityId\":\"" + tenant + "-l\","
+				+ "\"facilitySubType\":\"raw_water_line\"},{\"id\":\"" + tenant + "-s\",\"name\":\"meter\",\"facilityId\":\"" + tenant + "-l\","
+				+ "\"facilitySubType\":\"raw_water_line\"}]");
+		call(HttpMethod.POST, "/stubs/device/factor", "[{\"id\":\"" + tenant + "-fp\",\"deviceId\":\"" + tenant + "-p\",\"factorCode\":\"p\","
+				+ "\"monitorItemCode\":\"w_pressure\",\"unit\":\"MPa\"},{\"id\":\"" + tenant + "-fs\",\"deviceId\":\"" + tenant + "-s\","
+				+ "\"factorCode\":\"v\",\"monitorItemCode\":\"w_speed_now\",\"unit\":\"m/s\"},{\"id\":\"" + tenant + "-ff\",\"deviceId\":\""
+				+ tenant + "-s\",\"factorCode\":\"q\",\"monitorItemCode\":\"w_flow_now\",\"unit\":\"m3/h\"}]");
+		String value = "{\"deviceId\":\"" + tenant + "-%s\",\"factorCode\":\"%s\",\"time\":\"2026-06-01 %s\",\"value\":\"%s\"}";
+		call(HttpMethod.POST, "/stubs/device/factorValue", "[" + String.format(value, "p", "p", "08:00:00", "0.3") + ","
+				+ String.format(value, "p", "p", "09:00:00", "0.5") + "," + String.format(value, "s", "v", "08:00:00", "1.2") + ","
+				+ String.format(value, "s", "v", "09:00:00", "1.6") + "," + String.format(value, "s", "q", "08:00:00", "100") + "]");
+		String day = "{\"startTime\":\"2026-06-01 00:00:00\",\"endTime\":\"2026-06-01 23:59:59\"}";
+
+		JsonNode raw = call(HttpMethod.POST, "waterSupplyCockpit/rawLineMonitor", day).path("data");
+		assertThat(raw.path("maxPressure").asDouble()).isEqualTo(0.5);
+		assertThat(raw.path("maxSpeed").asDouble()).isEqualTo(1.6);
+		assertThat(raw.path("minSpeed").asDouble()).isEqualTo(1.2);
+		// each device's latest reading
+		assertThat(raw.path("messages").findValuesAsText("data")).containsExactlyInAnyOrder("0.5", "1.6");
+
+		JsonNode pipe = call(HttpMethod.POST, "pipeNetworkThematicMap/pipeNetworkMonitoring", day).path("data");
+		assertThat(pipe.path("speedUnit").asText()).isEqualTo("m/s");
+		assertThat(pipe.path("flowUnit").asText()).isEqualTo("m3/h");
+	}
+
+	@Test
+	void pumpTimeAdviceReadsTheHourlyLevelPredictionsOfTheRestOfTheDay() throws Exception {
+		facility("-ps", "pump_station", "{}");
+		call(HttpMethod.POST, "/stubs/device/device", "[{\"id\":\"" + tenant + "-q\",\"name\":\"wq\",\"facilityId\":\"" + tenant + "-ps\","
+				+ "\"deviceTypeId\":\"WATER_QUALITY_DETECTOR\"},{\"id\":\"" + tenant + "-l\",\"name\":\"lv\",\"facilityId\":\"" + tenant + "-ps\"}]");
+		call(HttpMethod.POST, "/stubs/device/factor", "[{\"id\":\"" + tenant + "-fq\",\"deviceId\":\"" + tenant + "-q\",\"factorCode\":\"cod\","
+				+ "\"monitorItemCode\":\"w_wq_cod\"},{\"id\":\"" + tenant + "-fl\",\"deviceId\":\"" + tenant + "-l\",\"factorCode\":\"lv\","
+				+ "\"monitorItemCode\":\"w_liquid_level\"}]");
+		// water quality without alarm, and the level in band 2 (normal): the later hours come from the predictions
+		call(HttpMethod.POST, "/stubs/device/factorValue", "[{\"deviceId\":\"" + tenant + "-q\",\"factorCode\":\"cod\",\"time\":\"2026-06-01 08:00:00\","
+				+ "\"value\":\"20\"},{\"deviceId\":\"" + tenant + "-l\",\"factorCode\":\"lv\",\"time\":\"2026-06-01 08:00:00\",\"value\":\"2\"}]");
+		for (int h = 0; h < 24; h++) {
+			jdbc.update("INSERT INTO zhsw_plant_scheduling_hour_data_prediction (id, tenant_id, prediction_data, data_time, type, facility_id) "
+					+ "VALUES (?, ?, ?, ?, 2, ?)", tenant + "-" + h, tenant, h, LocalDate.now() + String.format(" %02d:00:00", h), tenant + "-ps");
+		}
+		int hour = LocalDateTime.now().getHour();
+
+		JsonNode advice = call(HttpMethod.POST, "factoryStationNetWork/getPumpTimeAdvise", null);
+		assertThat(advice.path("result").asInt()).isZero();
+		JsonNode hours = advice.path("data").get(0).path("dataList");
+		assertThat(hours).hasSize(24 - hour);
+		assertThat(hours.get(hours.size() - 1).path("time").asText()).isEqualTo(LocalDate.now() + " 23:00:00");
+		if (hour < 23) {
+			assertThat(hours.get(hours.size() - 1).path("realTimeValue").asText()).isEqualTo("23.0");
+		}
 	}
 
 	@Test

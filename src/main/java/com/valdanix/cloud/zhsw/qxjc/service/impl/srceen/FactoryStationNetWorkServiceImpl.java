@@ -1508,9 +1508,9 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
         for (int i = 0; i < count; i++) {
             PumpTimeAdviseDataDTO pumpTimeAdviseDataDTO = new PumpTimeAdviseDataDTO();
             // Prediction rows start one hour after now, while getResult starts at now. With count
-            // 1 written first, the hours follow on without a gap. The lookup key keeps the minutes
-            // and seconds of now, so the prediction map must be keyed by exactly these instants.
-            LocalDateTime dateTime = now.plusHours(i + 1);
+            // 1 written first, the hours follow on without a gap. The lookup key is on the hour,
+            // as the hourly predictions are.
+            LocalDateTime dateTime = now.truncatedTo(ChronoUnit.HOURS).plusHours(i + 1);
             pumpTimeAdviseDataDTO.setTime(LocalDateTimeUtil.format(dateTime, "yyyy-MM-dd HH:00:00"));
             if (!map.containsKey(facilityId)) {
                 pumpTimeAdviseDataDTO.setLastValue(value);

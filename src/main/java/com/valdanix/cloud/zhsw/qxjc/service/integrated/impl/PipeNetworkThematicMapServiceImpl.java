@@ -190,7 +190,7 @@ public class PipeNetworkThematicMapServiceImpl implements PipeNetworkThematicMap
                     dto.setMaxSpeed(DoubleUtils.fixNumber(maxValue, 2));
                     dto.setMinSpeed(DoubleUtils.fixNumber(minValue, 2));
                     dto.setAvgSpeed(DoubleUtils.fixNumber(avgValue, 2));
-                    dto.setFlowUnit(unit);
+                    dto.setSpeedUnit(unit);
                 }
             }
         }

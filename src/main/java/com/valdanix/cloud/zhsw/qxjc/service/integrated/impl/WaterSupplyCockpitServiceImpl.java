@@ -381,17 +381,22 @@ public class WaterSupplyCockpitServiceImpl implements IWaterSupplyCockpitService
         // Collectors.toMap throws IllegalStateException if two devices share an id. This list
         // covers every device of the tenant, not only IoT ones.
         Map<String, DeviceEntityVO> deviceEntityMap = deviceEntitys.stream().collect(Collectors.toMap(DeviceEntityBasicInfoDTO::getId, Function.identity()));
-        // Both series go to getData with the same result and message list. When the second call
-        // has data, its max, min and average replace those from the first call. Messages from both
-        // calls are appended to the one list.
+        // Both series go to getData with the same message list. getData fills the pressure fields,
+        // so the speed series goes into a DTO of its own, whose figures are then the speed ones.
+        // Messages from both calls are appended to the one list.
         getData(pressureDatas, result, deviceEntityMap,messages);
 
         MonitorFactorQuerySdkDTO speedQuery = new MonitorFactorQuerySdkDTO();
-        speedQuery.setMonitorItemCode(MonitorItemCodeEnum.W_PRESSURE.name().toLowerCase());
+        speedQuery.setMonitorItemCode(MonitorItemCodeEnum.W_SPEED_NOW.name().toLowerCase());
         speedQuery.setCollectFrequency(FactorCollectFrequencyEnum.REALTIME_COLLECT.getKey());
         speedQuery.setFacilitySubTypes(facilityTypeCodes);
         List<FactorValueLiteSdkDTO> speedDatas = factorHistoryService.factorValues(searchDTO.getTenantId(), DateUtil.parseDateTime(searchDTO.getStartTime()), DateUtil.parseDateTime(searchDTO.getEndTime()), speedQuery);
-        getData(speedDatas,result,deviceEntityMap,messages);
+        RawLineMonitorDTO speed = new RawLineMonitorDTO();
+        getData(speedDatas,speed,deviceEntityMap,messages);
+        result.setMaxSpeed(speed.getMaxPressure());
+        result.setMinSpeed(speed.getMinPressure());
+        result.setAvgSpeed(speed.getAvgPressure());
+        result.setMessages(messages);
 
         return result;
     }
