@@ -154,19 +154,19 @@ public interface ITkBaseService<T extends BaseSimpleModel<?>, K extends BaseDTO<
 
 
     /**
-     * 根据ids批量更新
-     * 注意，使用数据库的批量更新，不采集完整数据，没有传值的字段，将会被更新成null
+     * 按主键更新，
+     * 仅更新不为null和forceUpdateProperties指定的字段
      * @param model
-     * @param fields
+     * @param forceUpdateProperties
      */
-    void updateForce(T model, List<String> fields);
+    void updateForce(T model, List<String> forceUpdateProperties);
     /**
-     * 根据ids批量更新
-     * 注意，使用数据库的批量更新，不采集完整数据，没有传值的字段，将会被更新成null
+     * 按主键更新，
+     * 仅更新不为null和forceUpdateProperties指定的字段
      * @param dto
-     * @param fields
+     * @param forceUpdateProperties
      */
-    void updateForce(K dto, List<String> fields);
+    void updateForce(K dto, List<String> forceUpdateProperties);
 
     /**
      * 修改列表

@@ -18,9 +18,10 @@ import org.springframework.data.domain.PageImpl;
 import org.springframework.data.domain.Pageable;
 
 /**
- * Alarm record service. Most methods take a code that scopes the records they read or change. The
- * disposeAlarm and disposeAlarms overloads differ only by an extra forwardRisk flag. The DTO forms
- * of countByAlarmCode and countByAlarmSource replace the long parameter lists.
+ * Alarm record service. findAlarmTypeByCodes, findAlarmMessage, the deletes and the counts take a
+ * tenantId that scopes the records they read or change. The disposeAlarm and disposeAlarms
+ * overloads differ only by an extra overwrite flag. The DTO forms of countByAlarmCode and
+ * countByAlarmSource replace the long parameter lists.
  */
 public interface IAnsService {
 

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Monitoring counts for one tenant between beginDate and endDate, narrowed further by
+ * Monitoring counts for one tenant between startTimestamp and endTimestamp, narrowed further by
  * monitorQueryDTO.
  */
 public interface IDeviceCountService {

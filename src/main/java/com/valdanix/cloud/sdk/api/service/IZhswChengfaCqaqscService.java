@@ -29,10 +29,11 @@ import org.springframework.data.domain.Sort;
  * Shares its DTOs and most method signatures with IZhswCqaqscService. listLimitField is declared
  * only here, while sampling points, index-config trees, push logs and schedule lookup by id are
  * declared only there. Keep the shared signatures in step when changing either interface. The
- * tenant argument is not uniform across methods: some take tenantId first, fillInCustomizedReport
- * takes it last, the report statistics and reportPageWithNoPermission call it mid, and
- * laboratoryRecordList, laboratoryRecordPage, reportFillInRecordList, listLimitField, getFormData
- * and getReportById take no tenant parameter at all. Check each signature before adding or
+ * tenant argument is not uniform across methods: some take tenantId first, fillInCustomizedReport,
+ * getReportById, the report statistics and reportPageWithNoPermission take it last, the
+ * WithoutPermission schedule methods take it after userId, and laboratoryRecordList,
+ * laboratoryRecordPage, reportFillInRecordList, listLimitField, getFormData, scheduleRecordPage
+ * and scheduleRecordCount take no tenant parameter at all. Check each signature before adding or
  * reordering arguments. Some paged methods take a Pageable, while the list methods take a Sort
  * only.
  */

@@ -36,7 +36,7 @@ import org.springframework.data.domain.Sort;
  * Declares the same report, schedule, laboratory and team methods as IZhswChengfaCqaqscService
  * with identical signatures, apart from listLimitField, which this interface lacks. On top of
  * those, it adds sampling points, index-config trees, push-log paging and schedule lookup by id.
- * As in that interface, the tenant is passed as tenantId, as mid, or not at all, depending on the
+ * Here the tenant is passed as tenantId, as mid, or not at all, depending on the
  * method, and its position in the argument list also varies. Check each signature when adding
  * parameters.
  */

@@ -187,8 +187,7 @@ public class DistrictUpdateService {
                 //每次更新都是重新生成
                 dataJson.put("districtId", String.join(",", districtList));
                 dataJson.put("districtName", String.join(",", districtListName));
-                // Set on every facility that passed the polygon test, whether or not any district
-                // remains.
+                // Set on every facility that passed the polygon test.
                 dataJson.put("districtId_init",true);
                 iJcssService.saveOrUpdateFacility(tenantId, dto);
             }

@@ -2,6 +2,7 @@ package com.valdanix.cloud.zhsw.qxjc.util;
 
 import com.google.common.collect.Lists;
 import com.valdanix.cloud.lbs.enums.ShapeTypeEnum;
+import com.valdanix.cloud.sdk.api.util.LonLatUtil;
 import com.valdanix.cloud.zhsw.qxjc.enums.SquarePrefixEnum;
 
 import java.math.BigDecimal;
@@ -14,7 +15,6 @@ import javax.measure.MetricPrefix;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.math.NumberUtils;
 import org.gavaghan.geodesy.Ellipsoid;
-import org.gavaghan.geodesy.GeodeticCalculator;
 import org.gavaghan.geodesy.GlobalCoordinates;
 import org.geotools.geometry.jts.JTS;
 import org.geotools.referencing.CRS;
@@ -156,8 +156,8 @@ public class JtsUtils {
         for (int i = 0; i < geometry.getNumGeometries(); i++) {
             Coordinate[] coordinates = geometry.getGeometryN(i).getCoordinates();
             for (int j = 1; j < coordinates.length; j++) {
-                length += new GeodeticCalculator().calculateGeodeticCurve(Ellipsoid.WGS84, new GlobalCoordinates(coordinates[j - 1].y, coordinates[j - 1].x),
-                        new GlobalCoordinates(coordinates[j].y, coordinates[j].x)).getEllipsoidalDistance();
+                length += LonLatUtil.getDistanceMeter(new GlobalCoordinates(coordinates[j - 1].y, coordinates[j - 1].x),
+                        new GlobalCoordinates(coordinates[j].y, coordinates[j].x), Ellipsoid.WGS84);
             }
         }
         if (Objects.nonNull(metricPrefix)){

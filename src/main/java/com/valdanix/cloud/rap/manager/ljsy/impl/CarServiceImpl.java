@@ -188,9 +188,9 @@ public class CarServiceImpl implements ICarService
 			String tenantId, String typeCode)
 	{
 		logger.info("调用CarServiceImpl的方法getCarsByCondiction(String carClassesCode,String carCode,String carId," +
-				"String driver,String manageUnitId,String tenantId,String typeCode)");
+				"String deviceDataType,String manageUnitId,String tenantId,String typeCode)");
 		logger.info("carClassesCode:" + carClassesCode + ", carCode:" + carCode + " ,carId" + carId
-				+ ", driver:" + deviceDataType + ", manageUnitIds:" + manageUnitIds + ", tenantId:" + tenantId
+				+ ", deviceDataType:" + deviceDataType + ", manageUnitIds:" + manageUnitIds + ", tenantId:" + tenantId
 				+ ", typeCode:" + typeCode);
 		Map<String, CarDTO> result = Maps.newHashMap();
 		// tenantId is the only required argument here. Every other filter but typeCode is added
@@ -382,9 +382,9 @@ public class CarServiceImpl implements ICarService
 			carId, String deviceDataType, String manageUnitId, String tenantId, String typeCode)
 	{
 		logger.info("调用CarServiceImpl的方法getCarsAndManageInfoByCondiction(String carClassesCode," +
-				"String carCode,String carId,String driver,String manageUnitId,String tenantId,String typeCode)");
+				"String carCode,String carId,String deviceDataType,String manageUnitId,String tenantId,String typeCode)");
 		logger.info("carClassesCode:" + carClassesCode + ", carCode:" + carCode + " ,carId" + carId
-				+ ", driver:" + deviceDataType + ", manageUnitId:" + manageUnitId + ", tenantId:" + tenantId
+				+ ", deviceDataType:" + deviceDataType + ", manageUnitId:" + manageUnitId + ", tenantId:" + tenantId
 				+ ", typeCode:" + typeCode);
 		if (StringUtils.isEmpty(typeCode))
 		{

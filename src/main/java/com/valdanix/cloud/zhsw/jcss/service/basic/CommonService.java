@@ -13,9 +13,9 @@ public interface CommonService {
 
     /**
      * @Description 查询设施分类
-     * @param code 设施code
+     * @param facilityClassCode 雨污水约定类型code
      */
-    String getFacilityClassIdByCode(String tenantId,String facilityTypeCode,String code);
+    String getFacilityClassIdByCode(String tenantId,String facilityTypeCode,String facilityClassCode);
 
     /**
      * All three arguments are Strings, so swapping tenantId, facilityTypeCode or businessTypeCode still compiles.

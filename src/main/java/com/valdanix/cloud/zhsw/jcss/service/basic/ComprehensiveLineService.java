@@ -15,6 +15,6 @@ public interface ComprehensiveLineService {
 
     ComprehensiveWaterDTO tubAnalyze(String tenantId, String orgId, Integer lineType, String divisionIds);
 
-    ComprehensiveAssetDTO purificationAsset(String tenantId, String id);
+    ComprehensiveAssetDTO purificationAsset(String tenantId, String orgId);
 
 }

@@ -93,9 +93,9 @@ public interface DistrictService extends IService<District> {
     /**
      * 通过位置信息，获取区划信息
      *
-     * @param tenantId,coordType,location
+     * @param tenantId,type,location
      */
-    String getDistrictIdByLocation(String tenantId, Integer coordType, String location);
+    String getDistrictIdByLocation(String tenantId, Integer type, String location);
 
     /**
      * 判断设施或位置是否属于区划范围

@@ -31,8 +31,8 @@ public interface LineOperationLogService extends IService<LineOperationLog> {
     List<LineOperationLogPageDTO> list(LineOperationLogQueryDTO query, Sort sort);
 
     /**
-     * Needs a tenantId as well as the id. The inherited single-argument getById returns the entity
-     * instead.
+     * Takes a tenantId as well as the id, though only the id is used. The inherited single-argument
+     * getById returns the entity instead.
      */
     LineOperationLogDetailDTO getById(String id, String tenantId);
 

@@ -64,10 +64,10 @@ public interface LineService  extends IService<Line> {
      * 按id删除管线
      * @param ids 管线ids
      * @param userId 用户id
-     * @param type 类型：1 管点 2 管段
+     * @param updateType 操作类型，为空时按删除记录
      * @param contactCode 关联编码
      */
-    void deleteById(Collection<String> ids,String userId,Integer type,String contactCode);
+    void deleteById(Collection<String> ids,String userId,Integer updateType,String contactCode);
     
     /**
      * 按台账id删除管线

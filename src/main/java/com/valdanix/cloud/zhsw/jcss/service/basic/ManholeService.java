@@ -112,7 +112,7 @@ public interface ManholeService extends IService<Manhole> {
      */
     List<ManholeDTO> exportList(PointQueryDTO query, Sort sort);
 
-    PointPortrayalDTO pointPortrayal(String id, String tenantId,String userId);
+    PointPortrayalDTO pointPortrayal(String facilityId, String tenantId,String userId);
 
     /**
      * Keyed by Integer, unlike getDownMap and the getPtDownMap in LineService, which key by

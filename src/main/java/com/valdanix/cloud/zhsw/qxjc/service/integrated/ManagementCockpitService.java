@@ -37,7 +37,7 @@ import java.util.Map;
 
 /**
  * Cockpit queries. Most take the shared ManagementCockpitQueryDTO, but the map and percentage
- * queries take the time as a raw String, so each implementation parses it.
+ * queries take the tenant id, and some a division id, as plain Strings.
  */
 public interface ManagementCockpitService {
 

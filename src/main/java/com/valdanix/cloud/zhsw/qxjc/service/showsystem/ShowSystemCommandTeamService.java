@@ -8,7 +8,7 @@ import java.util.List;
 public interface ShowSystemCommandTeamService extends IService<ShowSystemCommandTeam> {
 
     /**
-     * Results are scoped by project id alone and come back as entities.
+     * Results are scoped by tenant id alone and come back as entities.
      */
     List<ShowSystemCommandTeam> getList(String tenantId);
 }

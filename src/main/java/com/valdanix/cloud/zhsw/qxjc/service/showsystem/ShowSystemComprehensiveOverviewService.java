@@ -8,7 +8,7 @@ import java.util.List;
 public interface ShowSystemComprehensiveOverviewService extends IService<ShowSystemComprehensiveOverview> {
 
     /**
-     * This is filtered only by project id and returns stored entities, not DTOs.
+     * This is filtered only by tenant id and returns stored entities, not DTOs.
      */
     List<ShowSystemComprehensiveOverview> getList(String tenantId);
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 public interface ShowSystemDamagedEquipmentService extends IService<ShowSystemDamagedEquipment> {
 
     /**
-     * This has the same project scope as getList, but rows are grouped into a map keyed by string.
+     * This has the same tenant scope as getList, but rows are grouped into a map keyed by string.
      */
     Map<String,List<ShowSystemDamagedEquipment>> getMap(String tenantId);
 

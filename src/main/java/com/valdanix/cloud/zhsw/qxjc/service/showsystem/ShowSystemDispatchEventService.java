@@ -9,7 +9,7 @@ import java.util.List;
 public interface ShowSystemDispatchEventService extends IService<ShowSystemDispatchEvent> {
 
     /**
-     * Unlike most project-scoped lists here, this one returns DTOs instead of the stored entity.
+     * Unlike most tenant-scoped lists here, this one returns DTOs instead of the stored entity.
      */
     List<ShowSystemDispatchEventDTO> getList(String tenantId);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public interface ShowSystemFacilityValueService extends IService<ShowSystemFacilityValue> {
 
     /**
-     * Results are filtered by project id together with an Integer type code.
+     * Results are filtered by tenant id together with an Integer type code.
      */
     List<ShowSystemFacilityValue> getList(String tenantId, Integer type);
 }

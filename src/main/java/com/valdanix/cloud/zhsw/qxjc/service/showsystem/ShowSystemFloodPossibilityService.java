@@ -11,7 +11,7 @@ public interface ShowSystemFloodPossibilityService extends IService<ShowSystemFl
 
     /**
      * This groups results under string keys. Filtering comes from the shared history query DTO,
-     * not a bare project id.
+     * not a bare tenant id.
      */
     Map<String,List<ShowSystemFloodPossibility>> getMap(ShowSystemMonitorValueHistoryQueryDTO query);
 }

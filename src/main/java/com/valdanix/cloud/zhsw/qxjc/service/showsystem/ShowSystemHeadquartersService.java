@@ -8,7 +8,7 @@ import java.util.List;
 public interface ShowSystemHeadquartersService extends IService<ShowSystemHeadquarters> {
 
     /**
-     * This is scoped by project id only and returns entities directly.
+     * This is scoped by tenant id only and returns entities directly.
      */
     List<ShowSystemHeadquarters> getList(String tenantId);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public interface ShowSystemPatrolStatisticsService extends IService<ShowSystemPatrolStatistics> {
 
     /**
-     * This is filtered by project id alone and returns stored entities.
+     * This is filtered by tenant id alone and returns stored entities.
      */
     List<ShowSystemPatrolStatistics> getList(String tenantId);
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public interface ShowSystemPumpGateAppendageService extends IService<ShowSystemPumpGateAppendage> {
 
     /**
-     * Unlike the project-id lists, this reads its filter from the shared monitor-history query
+     * Unlike the tenant-id lists, this reads its filter from the shared monitor-history query
      * DTO.
      */
     List<ShowSystemPumpGateAppendage> getList(ShowSystemMonitorValueHistoryQueryDTO query);

@@ -9,7 +9,7 @@ import java.util.List;
 public interface ShowSystemRainFloodModelService extends IService<ShowSystemRainFloodModel> {
 
     /**
-     * This is filtered by project id and an Integer type, and it returns DTOs rather than
+     * This is filtered by tenant id and an Integer type, and it returns DTOs rather than
      * entities.
      */
     List<ShowSystemRainFloodModelDTO> getList(String tenantId, Integer type );

@@ -8,7 +8,7 @@ import java.util.List;
 public interface ShowSystemRainfallEffectService extends IService<ShowSystemRainfallEffect> {
 
     /**
-     * This is scoped by project id only and returns stored entities.
+     * This is scoped by tenant id only and returns stored entities.
      */
     List<ShowSystemRainfallEffect> getList(String tenantId);
 }

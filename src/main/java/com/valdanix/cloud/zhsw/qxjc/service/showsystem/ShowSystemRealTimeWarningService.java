@@ -8,7 +8,7 @@ import java.util.List;
 public interface ShowSystemRealTimeWarningService extends IService<ShowSystemRealTimeWarning> {
 
     /**
-     * This is filtered by project id alone and returns entities unchanged.
+     * This is filtered by tenant id alone and returns entities unchanged.
      */
     List<ShowSystemRealTimeWarning> getList(String tenantId);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public interface ShowSystemRescueAndReconstructionService extends IService<ShowSystemRescueAndReconstruction> {
 
     /**
-     * This is scoped by project id only, with stored entities returned directly.
+     * This is scoped by tenant id only, with stored entities returned directly.
      */
     List<ShowSystemRescueAndReconstruction> getList(String tenantId);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public interface ShowSystemVideoService extends IService<ShowSystemVideo> {
     /**
-     * This is filtered by project id and returns stored entities.
+     * This is filtered by tenant id and returns stored entities.
      */
     List<ShowSystemVideo> getList(String tenantId);
 }
