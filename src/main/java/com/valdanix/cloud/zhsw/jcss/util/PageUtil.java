@@ -6,7 +6,7 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.valdanix.cloud.zhsw.jcss.dto.BaseQueryDTO;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -69,14 +69,12 @@ public class PageUtil {
         int pageNumber = pageable.getPageNumber();
         int pageSize = pageable.getPageSize();
         Page<T> page = new Page<>(pageNumber + 1, pageSize);
-        Map<Boolean, List<String>> sortMap = getSortMap(baseSearchDTO);
+        Map<String, Boolean> sortMap = getSortMap(baseSearchDTO);
         if (sortMap != null) {
-            for (Map.Entry<Boolean, List<String>> booleanListEntry : sortMap.entrySet()) {
-                for (String item : booleanListEntry.getValue()) {
-                    String column = item.trim();
-                    Assert.isTrue(column.matches("[\\w.]+"), "排序字段不合法");
-                    page.addOrder(booleanListEntry.getKey() ? OrderItem.asc(column) : OrderItem.desc(column));
-                }
+            for (Map.Entry<String, Boolean> sortEntry : sortMap.entrySet()) {
+                String column = sortEntry.getKey().trim();
+                Assert.isTrue(column.matches("[\\w.]+"), "排序字段不合法");
+                page.addOrder(sortEntry.getValue() ? OrderItem.asc(column) : OrderItem.desc(column));
             }
         }
         return page;
@@ -102,7 +100,7 @@ public class PageUtil {
         return Sort.by(Sort.Direction.DESC, UPDATETIME);
     }
 
-    public static Map<Boolean, List<String>> getSortMap(BaseQueryDTO baseSearchDTO) {
+    public static Map<String, Boolean> getSortMap(BaseQueryDTO baseSearchDTO) {
         String sort = baseSearchDTO.getSort();
         String order = baseSearchDTO.getOrder();
         if (StringUtils.isBlank(sort) || StringUtils.isBlank(order)) {
@@ -110,27 +108,25 @@ public class PageUtil {
             order = DESC;
         }
 
-        Map<Boolean, List<String>> map = new HashMap<>(2);
+        // 排序字段 -> 是否升序，保持请求中的顺序
+        Map<String, Boolean> map = new LinkedHashMap<>();
         String[] sortSplit = sort.split(",");
         String[] orderSplit = order.split(",");
         Assert.isTrue(sortSplit.length == orderSplit.length, "sort和order数量必须相同");
         for (int i = 0; i < sortSplit.length; i++) {
-            List<String> list = map.computeIfAbsent("ASC".equalsIgnoreCase(orderSplit[i]), k -> new ArrayList<>());
-            list.add(sortSplit[i]);
+            map.putIfAbsent(sortSplit[i], "ASC".equalsIgnoreCase(orderSplit[i]));
         }
         return map;
     }
 
     public static void formatListSort(LambdaQueryChainWrapper queryWrapper, BaseQueryDTO baseSearchDTO, Class<?> entityClass) {
-        Map<Boolean, List<String>> sortMap = PageUtil.getSortMap(baseSearchDTO);
+        Map<String, Boolean> sortMap = PageUtil.getSortMap(baseSearchDTO);
         if (sortMap == null){
             return;
         }
 
-        for (Map.Entry<Boolean, List<String>> booleanListEntry : sortMap.entrySet()) {
-            for (String s : booleanListEntry.getValue()) {
-                queryWrapper.orderBy(true,booleanListEntry.getKey(),ToSFunctionUtil.getSFunction(entityClass,snakeToCamel(s)));
-            }
+        for (Map.Entry<String, Boolean> sortEntry : sortMap.entrySet()) {
+            queryWrapper.orderBy(true,sortEntry.getValue(),ToSFunctionUtil.getSFunction(entityClass,snakeToCamel(sortEntry.getKey())));
         }
     }
 

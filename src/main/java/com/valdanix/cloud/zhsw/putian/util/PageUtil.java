@@ -6,11 +6,10 @@ import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.valdanix.cloud.zhsw.putian.dto.query.dispatch.BaseQueryDTO;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.stream.Collectors;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.data.domain.PageRequest;
@@ -86,14 +85,12 @@ public class PageUtil {
         // A client page of 0 becomes MyBatis-Plus page 1.
         Page<T> page = new Page<>(pageNumber + 1, pageSize);
         // 排序组装
-        Map<Boolean, List<String>> sortMap = getSortMap(baseSearchDTO);
+        Map<String, Boolean> sortMap = getSortMap(baseSearchDTO);
         if (sortMap != null) {
-            for (Map.Entry<Boolean, List<String>> booleanListEntry : sortMap.entrySet()) {
-                for (String item : booleanListEntry.getValue()) {
-                    String column = item.trim();
-                    Assert.isTrue(column.matches("[\\w.]+"), "排序字段不合法");
-                    page.addOrder(booleanListEntry.getKey() ? OrderItem.asc(column) : OrderItem.desc(column));
-                }
+            for (Map.Entry<String, Boolean> sortEntry : sortMap.entrySet()) {
+                String column = sortEntry.getKey().trim();
+                Assert.isTrue(column.matches("[\\w.]+"), "排序字段不合法");
+                page.addOrder(sortEntry.getValue() ? OrderItem.asc(column) : OrderItem.desc(column));
             }
         }
         return page;
@@ -129,38 +126,36 @@ public class PageUtil {
      * 排序组装
      *
      * @param baseSearchDTO
-     * @return key:true 升序, false 降序
+     * @return key:排序字段, value:true 升序, false 降序；按请求中的顺序
      */
-    public static Map<Boolean, List<String>> getSortMap(BaseQueryDTO baseSearchDTO) {
+    public static Map<String, Boolean> getSortMap(BaseQueryDTO baseSearchDTO) {
         String sort = baseSearchDTO.getSort();
         String order = baseSearchDTO.getOrder();
         if (StringUtils.isBlank(sort) || StringUtils.isBlank(order)) {
             return null;
         }
-        // The only keys are true and false, so all ascending columns form one group and all
-        // descending columns another, in no fixed order. For example, sort "a,b,c" with order
-        // "asc,desc,asc" gives {true=[a,c], false=[b]}.
-        Map<Boolean, List<String>> map = new HashMap<>(2);
+        // Columns keep the request's order, each with its own direction. For example, sort "a,b,c"
+        // with order "asc,desc,asc" gives {a=true, b=false, c=true}; a repeated column keeps its first.
+        Map<String, Boolean> map = new LinkedHashMap<>();
         String[] sortSplit = sort.split(",");
         String[] orderSplit = order.split(",");
         // Throws IllegalArgumentException when the counts differ.
         Assert.isTrue(sortSplit.length == orderSplit.length, "sort和order数量必须相同");
         for (int i = 0; i < sortSplit.length; i++) {
-            List<String> list = map.computeIfAbsent(ASC.equalsIgnoreCase(orderSplit[i]), k -> new ArrayList<>());
-            list.add(sortSplit[i]);
+            map.putIfAbsent(sortSplit[i], ASC.equalsIgnoreCase(orderSplit[i]));
         }
         return map;
     }
 
     public static void formatListSort(LambdaQueryChainWrapper queryWrapper, BaseQueryDTO baseSearchDTO, Class<?> entityClass) {
-        Map<Boolean, List<String>> sortMap = PageUtil.getSortMap(baseSearchDTO);
+        Map<String, Boolean> sortMap = PageUtil.getSortMap(baseSearchDTO);
         if (sortMap == null) {
             return;
         }
-        for (Map.Entry<Boolean, List<String>> booleanListEntry : sortMap.entrySet()) {
+        for (Map.Entry<String, Boolean> sortEntry : sortMap.entrySet()) {
             // Request names may be snake_case and are converted to camelCase first.
-            String column = booleanListEntry.getValue().stream().map(o -> snakeToCamel(o)).collect(Collectors.joining(","));
-            queryWrapper.orderBy(true, booleanListEntry.getKey(), ToSFunctionUtil.getSFunctions(entityClass, column));
+            String column = snakeToCamel(sortEntry.getKey());
+            queryWrapper.orderBy(true, sortEntry.getValue(), ToSFunctionUtil.getSFunctions(entityClass, column));
         }
     }
 
