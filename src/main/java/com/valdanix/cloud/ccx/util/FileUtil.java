@@ -181,8 +181,7 @@ public class FileUtil {
     }
 
     /**
-     * Write errors are only logged, so the caller still gets the File even if it is partial or
-     * missing.
+     * Write errors are wrapped and thrown, so the caller gets no File that is partial or missing.
      */
     private static void inputStreamToFile(InputStream ins, File file) {
         try (OutputStream os = new FileOutputStream(file)) {
@@ -193,7 +192,7 @@ public class FileUtil {
             }
             ins.close();
         } catch (Exception e) {
-            logger.error(e.getMessage(), e);
+            throw new CcxException(e);
         }
     }
     
