@@ -237,7 +237,8 @@ public final class Calculator {
             } catch (Exception e) {
                 logger.error("转化BigDecimal报错：{}", number.getValue());
                 logger.error(e.getMessage(), e);
-                // A value that fails to parse is logged and left out of sum, max and min.
+                // A value that fails to parse is logged and left out of sum, max, min and count.
+                count--;
                 continue;
             }
             // The sample's own max and min take precedence. The plain value fills in only when a
