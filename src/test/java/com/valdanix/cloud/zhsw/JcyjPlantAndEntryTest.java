@@ -221,4 +221,26 @@ class JcyjPlantAndEntryTest {
 				+ "ON c.id = r.message_config_id WHERE c.facility_id = ? AND c.message_type = 1 AND r.deleted = 0 ORDER BY r.role_id",
 				String.class, tenant)).containsExactly("r1", "r2");
 	}
+
+	@Test
+	void aCompanysPlantSummaryAndSharesCountOnlyItsOwnPlants() {
+		call(HttpMethod.POST, "/stubs/facility/facility", List.of(
+				Map.of("id", tenant + "-W1", "typeCode", "sewage_plant", "code", "W1", "name", "一厂", "dataJson", Map.of("waterCompanyId", "C1")),
+				Map.of("id", tenant + "-W2", "typeCode", "sewage_plant", "code", "W2", "name", "二厂", "dataJson", Map.of("waterCompanyId", "C2"))));
+		call(HttpMethod.POST, "/stubs/device/indicatorValue", List.of(
+				Map.of("facilityId", tenant + "-W1", "indicatorCode", "sc_out_total_water", "dataValue", 30, "fillTime", "2026-12-17 08:00:00"),
+				Map.of("facilityId", tenant + "-W2", "indicatorCode", "sc_out_total_water", "dataValue", 90, "fillTime", "2026-12-17 08:00:00")));
+		Map<String, String> query = Map.of("companyId", "C1", "startTime", "2026-12-17 00:00:00", "endTime", "2026-12-17 23:59:59");
+		assertThat(JsonPath.<Double>read(call(HttpMethod.POST, "sewage_plant/sewagePlantInfo", query), "$.data.totalSupplyWater")).isEqualTo(30.0);
+		assertThat(JsonPath.<List<Double>>read(call(HttpMethod.POST, "sewage_plant/dailySupplyWater", query), "$.data[*].percent")).containsExactly(1.0);
+	}
+
+	@Test
+	void aMessageConfigUpdatedWithNoRolesKeepsNone() {
+		call(HttpMethod.POST, "message_config/save", Map.of("tenantId", tenant, "messageType", 1, "facilityId", tenant, "roleIds", List.of("r1", "r2")));
+		String id = jdbc.queryForObject("SELECT id FROM zhsw_message_config WHERE facility_id = ?", String.class, tenant);
+		call(HttpMethod.POST, "message_config/update", Map.of("id", id, "tenantId", tenant, "messageType", 1, "facilityId", tenant, "roleIds", List.of()));
+		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM zhsw_message_config_role_relation WHERE message_config_id = ? AND deleted = 0",
+				Integer.class, id)).isZero();
+	}
 }

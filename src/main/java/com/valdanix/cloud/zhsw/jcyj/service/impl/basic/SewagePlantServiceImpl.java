@@ -274,6 +274,9 @@ public class SewagePlantServiceImpl implements SewagePlantService {
             queryDTO.setFactorCodes(Lists.newArrayList(queryDTO.getFactorCode()));
         }
         sdkQueryDTO.setIndicatorCodes(queryDTO.getFactorCodes());
+        // The company's plants, or else the one facility asked for, limit the readings.
+        sdkQueryDTO.setFacilityIds(CollUtil.isNotEmpty(queryDTO.getFacilityIds()) ? queryDTO.getFacilityIds()
+                : StrUtil.isNotEmpty(queryDTO.getFacilityId()) ? Lists.newArrayList(queryDTO.getFacilityId()) : null);
         List<IndicatorDataBaseSdkDTO> valuesForList = indicatorService.getHistoryValuesForList(queryDTO.getTenantId(), sdkQueryDTO);
         // An empty or null result returns null rather than an empty list, and callers test for
         // this with CollUtil.isEmpty.
@@ -316,6 +319,7 @@ public class SewagePlantServiceImpl implements SewagePlantService {
             queryDTO.setFactorCodes(Lists.newArrayList(queryDTO.getFactorCode()));
         }
         sdkQueryDTO.setIndicatorCodes(queryDTO.getFactorCodes());
+        sdkQueryDTO.setFacilityIds(StrUtil.isNotEmpty(queryDTO.getFacilityId()) ? Lists.newArrayList(queryDTO.getFacilityId()) : null);
 
         // 设置当前时间
         setQueryTime(queryDTO, sdkQueryDTO, null);

@@ -8,6 +8,7 @@ import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.google.common.collect.Lists;
 import com.valdanix.cloud.vfs.lite.base.dto.DataStoreDTO;
 import com.valdanix.cloud.zhsw.jcyj.domain.message.MessageConfig;
+import com.valdanix.cloud.zhsw.jcyj.domain.message.MessageConfigRoleRelation;
 import com.valdanix.cloud.zhsw.jcyj.dto.query.message.MessageConfigQueryDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.request.message.MessageConfigSaveDTO;
 import com.valdanix.cloud.zhsw.jcyj.dto.response.message.MessageConfigDTO;
@@ -126,6 +127,10 @@ public class MessageConfigServiceImpl extends ServiceImpl<MessageConfigMapper, M
         // type.
         updateById(messageConfig);
 
+        // An empty role list takes every role off the config.
+        if (saveDTO.getRoleIds() != null && saveDTO.getRoleIds().isEmpty()) {
+            roleRelationService.lambdaUpdate().eq(MessageConfigRoleRelation::getMessageConfigId, messageConfig.getId()).remove();
+        }
         saveRoleRelation(saveDTO,messageConfig);
 
         return true;
