@@ -425,6 +425,12 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
             }
             JSONObject datas = dataObject.getJSONObject("data");
             JSONArray dataArrays = datas.getJSONArray("records");
+            // A record is known by its name within the small type, where names are unique.
+            JobObjectListSearchDTO interfaceExistJobObjectSearch=new JobObjectListSearchDTO();
+            interfaceExistJobObjectSearch.setFromType(JobObjectTypeInfoTypeEnum.JK.getCode());
+            interfaceExistJobObjectSearch.setBigTypeId(type.getBigTypeId());
+            interfaceExistJobObjectSearch.setSmallTypeId(type.getId());
+            Map<String,JobObjectInfoDTO> iExistMap=this.getList(loginInfo.getTenantId(),interfaceExistJobObjectSearch).stream().collect(Collectors.toMap(JobObjectInfoDTO::getName, Function.identity(), (first, second) -> first));
             for (int i = 0; i < dataArrays.size(); i++) {
                 JSONObject data = dataArrays.getJSONObject(i);
                 if (data.containsKey("loc")) {
@@ -438,6 +444,12 @@ public class PatrolJobObjectServiceImpl extends ServiceImpl<PatrolJobObjectMappe
                     save.setFromType(JobObjectTypeInfoTypeEnum.JK.getCode());
                     JSONObject loc = data.getJSONObject("loc");
                     save.setLoc(GisSpaceUtils.getGeoLocation(GisCategoryEnum.findByName(loc.getString("type").toLowerCase()), loc.getString("lonlats").toLowerCase()));
+                    if (iExistMap.containsKey(save.getName())) {
+                        save.setId(iExistMap.get(save.getName()).getId());
+                        save.setCode(iExistMap.get(save.getName()).getCode());
+                        this.updateById(save);
+                        continue;
+                    }
                     Integer count = patrolJobObjectMapper.getAllCount(loginInfo.getTenantId());
                     String code = CodeGenUtils.getCode(count, 4, "DXBH");
                     save.setCode(code);
