@@ -2,20 +2,30 @@ package com.valdanix.cloud.zhsw;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
 
 import com.jayway.jsonpath.JsonPath;
 import com.valdanix.cloud.ProgramTest;
@@ -118,5 +128,38 @@ class JcyjViewsTest {
 		String byName = rest.exchange("/cloud/zhsw-jcyj/api/v101/task/list?name={name}", HttpMethod.GET, new HttpEntity<>(headers),
 				String.class, "任务B").getBody();
 		assertThat(JsonPath.<List<String>>read(byName, "$.data[*].name")).containsExactly("样例任务B");
+	}
+
+	@Test
+	void aSampleTaskSheetWithAnUnreadableCellIsNotImportedAndGivesItsMessages() throws Exception {
+		ByteArrayOutputStream sheet = new ByteArrayOutputStream();
+		try (Workbook workbook = new XSSFWorkbook()) {
+			Sheet rows = workbook.createSheet();
+			String[][] cells = { { "名称", "日期" }, { "好任务", "2026-12-01" }, { "坏任务", "不是日期" } };
+			for (int r = 0; r < cells.length; r++) {
+				Row row = rows.createRow(r);
+				row.createCell(0).setCellValue(cells[r][0]);
+				row.createCell(1).setCellValue(cells[r][1]);
+			}
+			workbook.write(sheet);
+		}
+		ByteArrayOutputStream upload = new ByteArrayOutputStream();
+		try (ZipOutputStream zip = new ZipOutputStream(upload)) {
+			zip.putNextEntry(new ZipEntry("task.xlsx"));
+			zip.write(sheet.toByteArray());
+		}
+		LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+		form.add("file", new ByteArrayResource(upload.toByteArray()) {
+			@Override
+			public String getFilename() {
+				return "task.zip";
+			}
+		});
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+		headers.set("tenantId", tenant);
+		String result = rest.postForObject("/cloud/zhsw-jcyj/api/v101/task/importExcel", new HttpEntity<>(form, headers), String.class);
+		assertThat(JsonPath.<List<Integer>>read(result, "$.data[*].lineNum")).containsExactly(3);
+		assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM sample_task WHERE tenant_id = ?", Integer.class, tenant)).isZero();
 	}
 }

@@ -3,6 +3,7 @@ package com.valdanix.cloud.zhsw.jcyj.controller;
 import com.valdanix.cloud.lbs.enums.CoordtypeEnum;
 import com.valdanix.cloud.lbs.enums.ShapeTypeEnum;
 import com.valdanix.cloud.vfs.lite.base.dto.RestResultDTO;
+import com.valdanix.cloud.vfs.lite.base.dto.excel.ExcelMessageDTO;
 import com.valdanix.cloud.vfs.lite.norepeatsubmit.annotation.ActionTicketVerify;
 import com.valdanix.cloud.vfs.lite.norepeatsubmit.controller.ActionTicketBaseController;
 import com.valdanix.cloud.zhsw.jcyj.IJcyjFeignClient;
@@ -105,13 +106,16 @@ public class TaskController extends ActionTicketBaseController {
 
     @Operation(summary = "导入Excel")
     @RequestMapping(value = "importExcel", method = {RequestMethod.POST, RequestMethod.GET})
-    public RestResultDTO<String> importExcel(@Parameter(description = "租户ID") @RequestHeader(required = false) String tenantId,
+    public RestResultDTO<List<ExcelMessageDTO>> importExcel(@Parameter(description = "租户ID") @RequestHeader(required = false) String tenantId,
                                              @Parameter(description = "文件") @RequestPart(required = false) MultipartFile file,
                                              @Parameter(description = "开始读取数据的行索引") @RequestParam(required = false, defaultValue = "1") Integer startRowNum,
                                              @Parameter(description = "开始读取数据的列索引") @RequestParam(required = false, defaultValue = "1") Integer startCellNum,
                                              @Parameter(description = "坐标系类型") @RequestParam(required = false, defaultValue = "gps") CoordtypeEnum coordtypeEnum,
                                              @Parameter(description = "图形类型") @RequestParam(required = false, defaultValue = "POLYGON") ShapeTypeEnum shapeTypeEnum) {
-        this.taskService.importExcel(tenantId, file, startRowNum, startCellNum, coordtypeEnum, shapeTypeEnum);
+        List<ExcelMessageDTO> messages = this.taskService.importExcel(tenantId, file, startRowNum, startCellNum, coordtypeEnum, shapeTypeEnum);
+        if (!messages.isEmpty()) {
+            return RestResultDTO.newFail("导入失败", messages);
+        }
         return RestResultDTO.newSuccess(null,"导入成功");
     }
 }

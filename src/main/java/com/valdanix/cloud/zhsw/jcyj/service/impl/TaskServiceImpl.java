@@ -117,6 +117,10 @@ public class TaskServiceImpl implements TaskService {
 
         try {
             ExcelReadDTO<TaskDTO> excelRead = zipImportService.readZip(file,TaskDTO.class,startRowNum, null, coordtypeEnum, shapeTypeEnum);
+            // A sheet with messages is not imported; its messages go back to the caller.
+            if (CollectionUtils.isNotEmpty(excelRead.getMessages())) {
+                return excelRead.getMessages();
+            }
             List<TaskDTO> dataList = excelRead.getDatas();
             dataList.forEach(dto -> save(tenantId,dto));
             log.info("导入数据：{}", dataList);
