@@ -2,6 +2,8 @@ package com.valdanix.cloud.zhsw;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Map;
 
@@ -99,6 +101,14 @@ class JcyjAlarmAndDataTest {
 		String byType = call(HttpMethod.GET, "alarmCenter/getNumberFromDevice", null);
 		assertThat(JsonPath.<List<String>>read(byType, "$.data.list[*].key")).containsExactly("设备离线", "设备故障");
 		assertThat(JsonPath.<Integer>read(byType, "$.data.total")).isEqualTo(3);
+	}
+
+	@Test
+	void runGuardStatisticsCountTheAlarmsOccurringNow() {
+		String start = LocalDateTime.now().minusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+		call(HttpMethod.POST, "/stubs/device/alarmInfo", List.of(Map.of("id", tenant + "-1", "deviceId", "DEV1", "alarmType", "FAILURE",
+				"alarmStartTime", start, "alarmStatus", "OCCURRING")));
+		assertThat(JsonPath.<List<Integer>>read(call(HttpMethod.GET, "runGuard/statistics", null), "$.data[*].summaryCount")).containsExactly(1);
 	}
 
 	@Test

@@ -651,13 +651,13 @@ public class RunGuardServiceImpl implements RunGuardService {
 
     @Override
     public List<Map> statistics(String tenantId, DeviceAlarmInfoQueryStatisticsSdkDTO dto) {
-        // Alarm status, extra dimensions, time range and date dimension of the caller's dto are
-        // overwritten here.
+        // Alarm status, extra dimensions and date dimension of the caller's dto are overwritten
+        // here. The caller's time range is kept; without one, the year up to now is counted.
         dto.setAlarmStatuses(new HashSet<>(Collections.singletonList("OCCURRING")));
         dto.setOtherDimensions(Arrays.asList("deviceId","alarmType"));
 
-        dto.setAlarmStartTimeBegin("2022-07-07 00:00:00");
-        dto.setAlarmStartTimeEnd("2023-07-07 00:00:00");
+        dto.setAlarmStartTimeBegin(StrUtil.blankToDefault(dto.getAlarmStartTimeBegin(), DateUtil.formatLocalDateTime(LocalDateTime.now().minusYears(1))));
+        dto.setAlarmStartTimeEnd(StrUtil.blankToDefault(dto.getAlarmStartTimeEnd(), DateUtil.formatLocalDateTime(LocalDateTime.now())));
         dto.setDateDimension("day");
         return deviceAlarmService.statistics(tenantId, dto);
     }
