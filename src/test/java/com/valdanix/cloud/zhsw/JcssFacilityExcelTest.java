@@ -184,6 +184,41 @@ class JcssFacilityExcelTest {
 	}
 
 	@Test
+	void anOutletSheetIsSavedRowByRow() throws Exception {
+		facilityType(tenant + "-outlet", "outlet");
+		// A manhole has the first row's code already, so that row's outlet point cannot be saved.
+		jdbc.update("INSERT INTO zhsw_point (id, tenant_id, code, category, facility_id, deleted) VALUES (?, ?, 'M1', 2, ?, 0)", tenant + "-p", tenant,
+				tenant + "-pf");
+		Sheet sheet = new org.apache.poi.hssf.usermodel.HSSFWorkbook().createSheet();
+		String[] rows = { "序号|编码|名称|行政区划|管理单位|设施位置|描述", "1|M1|Clash|Xihu|Water Co|120.2,30.2|", "2|PK1|Outlet one|Xihu|Water Co|120.3,30.2|east" };
+		for (int r = 0; r < rows.length; r++) {
+			Row row = sheet.createRow(r);
+			String[] cells = rows[r].split("\\|", -1);
+			for (int c = 0; c < cells.length; c++) {
+				row.createCell(c).setCellValue(cells[c]);
+			}
+		}
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		sheet.getWorkbook().write(out);
+		LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+		form.add("file", new ByteArrayResource(out.toByteArray()) {
+			@Override
+			public String getFilename() {
+				return "outlets.xls";
+			}
+		});
+		String imported = rest.postForObject("/cloud/zhsw-jcss/api/outlet/importExcel", new HttpEntity<>(form, headers(MediaType.MULTIPART_FORM_DATA)), String.class);
+		assertThat(json.readTree(imported).path("data").asInt()).as(imported).isEqualTo(2);
+		// The rows are saved on a pool thread after the answer; the failed row does not stop the next.
+		String outlets = "SELECT CONCAT(JSON_VALUE(data, '$.code'), ' ', JSON_VALUE(data, '$.name'), ' ', JSON_VALUE(data, '$.description')) FROM stub_facility"
+				+ " WHERE tenant_id = ? AND JSON_VALUE(data, '$.typeCode') = 'outlet'";
+		for (int i = 0; i < 50 && jdbc.queryForList(outlets, String.class, tenant).isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		assertThat(jdbc.queryForList(outlets, String.class, tenant)).containsExactly("PK1 Outlet one east");
+	}
+
+	@Test
 	void sewagePlantsOfThePlatformAreTreedUnderTheNameOfTheirType() throws Exception {
 		jdbc.update("INSERT INTO stub_facility_type (id, tenant_id, data) VALUES (?, ?, '{\"code\":\"sewage_plant\",\"name\":\"污水厂\"}')",
 				tenant + "-plant", tenant);

@@ -332,6 +332,12 @@ public class OutletServiceImpl implements OutletService {
                             dto.setPointId(pointMap.get(dto.getCode()).getFacilityId());
                         }
                         break;
+                    case "name":
+                        dto.setName((String) cell.getTargetValue());
+                        break;
+                    case "description":
+                        dto.setRemark((String) cell.getTargetValue());
+                        break;
                     case "lngLats":
                         GeometryInfoDTO geometryInfoDTO = new GeometryInfoDTO();
                         // Imported coordinates are always stored as a WGS84 point geometry.
@@ -351,21 +357,33 @@ public class OutletServiceImpl implements OutletService {
                                 ? divisionNameIdMap.get((String) cell.getTargetValue()) : null);
                 }
             }
+            // The sheet has no category or data JSON column. The point made for a new outlet needs
+            // the category that saveOrUpdateJcss would default to, and saveOrUpdateJcss needs a
+            // data JSON to carry the point id.
+            if (!StringUtils.hasText(dto.getId())) {
+                dto.setCategory(WaterTypeEnum.YS.getKey());
+                dto.setDataJson(new JcssOutletDataJsonDTO());
+            }
             dtoList.add(dto);
         }
         // Saving runs on the executor, so the import reports success and the row count as soon as
-        // the rows are read. An exception thrown by save or update surfaces only on that thread.
+        // the rows are read. A row that fails in save or update is logged and skipped there.
         threadPoolTaskExecutor.execute(() -> saveOutlet(dtoList));
     }
 
     private void saveOutlet(List<OutletSaveUpdateDTO> dtoList) {
         for (OutletSaveUpdateDTO dto : dtoList) {
             // Rows whose code matched an existing outlet were given that outlet's id in saveList,
-            // so they are updated; all others are created.
-            if (StringUtils.hasText(dto.getId())) {
-                outletService.update(dto);
-            } else {
-                outletService.save(dto);
+            // so they are updated; all others are created. The calls go through the service proxy,
+            // so each row runs in its own transaction; a failed row is logged and skipped.
+            try {
+                if (StringUtils.hasText(dto.getId())) {
+                    outletService.update(dto);
+                } else {
+                    outletService.save(dto);
+                }
+            } catch (Exception e) {
+                log.error("排口导入保存失败, code={}", dto.getCode(), e);
             }
         }
         log.info("导入成功");
