@@ -3,6 +3,7 @@ package com.valdanix.cloud.zhsw;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -18,6 +19,7 @@ import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.valdanix.cloud.ProgramTest;
+import com.valdanix.cloud.zhsw.jcss.domain.basic.FacilityTypeCategory;
 import com.xxl.job.core.context.XxlJobContext;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
@@ -245,6 +247,31 @@ class JcssJobsTest {
 		} finally {
 			jdbc.update("DELETE FROM zhsw_facility_type_category WHERE tenant_id = ?", tenant);
 			jdbc.update("DELETE FROM stub_facility_type WHERE tenant_id = ?", tenant);
+			redis.delete("zhsw_jcss:facility_tree:" + tenant);
+		}
+	}
+
+	private static FacilityTypeCategory node(String code, String level, String name, FacilityTypeCategory... children) {
+		FacilityTypeCategory node = new FacilityTypeCategory();
+		node.setFacilityCode(code);
+		node.setLevel(level);
+		node.setName(name);
+		node.setChildren(new ArrayList<>(List.of(children)));
+		return node;
+	}
+
+	@Test
+	void excludingATypeKeepsTheTreeGroupsWithoutACode() {
+		// A group without a facility code holds a pump station; the manhole type stands beside it.
+		redis.opsForValue().set("zhsw_jcss:facility_tree:" + tenant, node(null, "-1", "基础设施",
+				node(null, "0", "Drainage", node("pump_station", "1", "Pump A")), node("manhole", "0", "Manholes", node("manhole", "1", "M1"))));
+		try {
+			HttpHeaders headers = new HttpHeaders();
+			headers.set("tenantId", tenant);
+			String tree = rest.exchange("/cloud/zhsw-jcss/api/facilityTypeCategory/getTreeNew?isFilterPermission=false&excludeFacilityTypeCodes=manhole",
+					HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody();
+			assertThat(tree).contains("\"name\":\"Drainage\"", "\"name\":\"Pump A\"").doesNotContain("\"name\":\"M1\"");
+		} finally {
 			redis.delete("zhsw_jcss:facility_tree:" + tenant);
 		}
 	}

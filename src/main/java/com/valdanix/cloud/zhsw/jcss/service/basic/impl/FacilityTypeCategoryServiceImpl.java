@@ -219,10 +219,10 @@ public class FacilityTypeCategoryServiceImpl extends ServiceImpl<FacilityTypeCat
                 if (CollUtil.isNotEmpty(category.getChildren())) {
                     excludeFacilityType(category,excludeFacilityTypeCodes);
                 }
-                // Level "-1" nodes stay. Nodes with a listed code or no code at all are removed,
-                // subtree included.
+                // Level "-1" nodes stay. Nodes with a listed code are removed, subtree included;
+                // nodes without a code are not listed and stay.
                 if (!(StringUtils.hasText(category.getLevel()) && "-1".equals(category.getLevel()))
-                        && (StringUtils.isEmpty(category.getFacilityCode()) || excludeFacilityTypeCodesList.contains(category.getFacilityCode()))){
+                        && excludeFacilityTypeCodesList.contains(category.getFacilityCode())){
                     log.info("删除{}",category);
                     iterator.remove();
                 }
