@@ -31,7 +31,8 @@ import com.valdanix.cloud.ProgramTest;
 class JcssStationsTest {
 
 	private static final String[] TABLES = { "zhsw_pump_station", "zhsw_pump_attachment", "zhsw_pump_station_operation_log", "zhsw_gate_station",
-			"zhsw_gate_attachment", "stub_device_entity", "consistency_log", "stub_ums_division", "stub_ums_dept_org", "zhsw_business_file_relation" };
+			"zhsw_gate_attachment", "stub_device_entity", "consistency_log", "stub_ums_division", "stub_ums_dept_org", "zhsw_business_file_relation",
+			"zhsw_point", "stub_facility" };
 
 	@Autowired
 	private TestRestTemplate rest;
@@ -168,6 +169,57 @@ class JcssStationsTest {
 		} finally {
 			jdbc.update("DELETE FROM common_export_log WHERE id = ?", id);
 		}
+	}
+
+	@Test
+	void importedPumpStationsAreSavedWithTheirPoints() throws Exception {
+		org.apache.poi.ss.usermodel.Sheet sheet = new org.apache.poi.hssf.usermodel.HSSFWorkbook().createSheet();
+		String[] rows = { "序号|设施编码|设施名称|管理单位|行政区划|地理位置(经度,纬度)", "1|BZ1|North|Water Co|Xihu|120.2,30.3" };
+		for (int r = 0; r < rows.length; r++) {
+			org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
+			String[] cells = rows[r].split("\\|");
+			for (int c = 0; c < cells.length; c++) {
+				row.createCell(c).setCellValue(cells[c]);
+			}
+		}
+		java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+		sheet.getWorkbook().write(out);
+		org.springframework.util.LinkedMultiValueMap<String, Object> form = new org.springframework.util.LinkedMultiValueMap<>();
+		form.add("file", new org.springframework.core.io.ByteArrayResource(out.toByteArray()) {
+			@Override
+			public String getFilename() {
+				return "stations.xls";
+			}
+		});
+		HttpHeaders headers = new HttpHeaders();
+		headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+		headers.set("tenantId", tenant);
+		headers.set("userId", tenant + "-u");
+		String imported = rest.postForObject("/cloud/zhsw-jcss/api/pumpStation/importExcel?bigType=1&smallType=3", new HttpEntity<>(form, headers), String.class);
+		assertThat(json.readTree(imported).path("data").asInt()).as(imported).isEqualTo(1);
+		// The rows are saved on a pool thread after the answer, each sewage pump station with a point of its own.
+		String stations = "SELECT CONCAT(s.code, ' ', ST_AsText(s.location), ' ', p.code) FROM zhsw_pump_station s JOIN zhsw_point p ON p.facility_id = s.point_id"
+				+ " WHERE s.tenant_id = ?";
+		for (int i = 0; i < 50 && jdbc.queryForList(stations, String.class, tenant).isEmpty(); i++) {
+			Thread.sleep(100);
+		}
+		assertThat(jdbc.queryForList(stations, String.class, tenant)).containsExactly("BZ1 POINT(120.2 30.3) BZ1");
+	}
+
+	@Test
+	void movingAStationsPointMovesTheStation() throws Exception {
+		String located = "\"geometryInfo\":{\"type\":\"point\",\"coordType\":\"wgs84\",\"lngLats\":\"%s\"}";
+		String id = post("pumpStation/saveNew", "{\"code\":\"S1\",\"name\":\"North\",\"divisionId\":\"" + tenant + "-d\",\"bigType\":1,\"smallType\":3,"
+				+ String.format(located, "120.2,30.31") + "}").path("data").asText();
+		java.util.Map<String, Object> station = jdbc.queryForMap("SELECT facility_id, point_id FROM zhsw_pump_station WHERE id = ?", id);
+		// The station as the facility platform keeps it, where it was saved.
+		jdbc.update("INSERT INTO stub_facility (id, tenant_id, data) VALUES (?, ?, ?)", station.get("facility_id"), tenant, "{\"id\":\""
+				+ station.get("facility_id") + "\",\"code\":\"S1\",\"typeCode\":\"pump_station\"," + String.format(located, "120.2,30.31") + "}");
+		String point = jdbc.queryForObject("SELECT id FROM zhsw_point WHERE facility_id = ?", String.class, station.get("point_id"));
+		JsonNode moved = post("point/update", "{\"id\":\"" + point + "\",\"code\":\"S1\",\"category\":2,\"groundElevation\":5,\"divisionId\":\"" + tenant
+				+ "-d\"," + String.format(located, "120.25,30.35") + "}");
+		assertThat(moved.path("result").asInt()).as(moved.toString()).isZero();
+		assertThat(jdbc.queryForObject("SELECT ST_AsText(location) FROM zhsw_pump_station WHERE id = ?", String.class, id)).isEqualTo("POINT(120.25 30.35)");
 	}
 
 	@Test

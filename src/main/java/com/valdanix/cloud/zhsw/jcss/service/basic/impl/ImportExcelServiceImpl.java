@@ -690,8 +690,8 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                 list.add(pumpStationSaveUpdateDTO);
             }
             // Saving runs on the pool, so the success result is returned before any pump station
-            // is stored, and a failure during the save does not reach this response. The list is
-            // fully built before it is handed off.
+            // is stored; a row that fails to save is logged and skipped there. The list is fully
+            // built before it is handed off.
             threadPoolTaskExecutor.execute(() -> importPumpStation(list));
             return RestResultDTO.newSuccess(excelImportRows.size(), "导入成功");
         }
@@ -3374,14 +3374,19 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
 
     /**
      * Runs in the calling thread, unlike the raw water saves. A row with a non-blank id is updated
-     * and any other row goes through saveNew.
+     * and any other row goes through saveNew. Each row runs in its own transaction through the
+     * service proxy; a failed row is logged and skipped.
      */
     private void importPumpStation(List<PumpStationSaveUpdateDTO> successResult) {
         successResult.forEach(s -> {
-            if (StrUtil.isNotBlank(s.getId())) {
-                pumpStationService.update(s);
-            } else {
-                pumpStationService.saveNew(s);
+            try {
+                if (StrUtil.isNotBlank(s.getId())) {
+                    pumpStationService.update(s);
+                } else {
+                    pumpStationService.saveNew(s);
+                }
+            } catch (Exception e) {
+                log.error("泵站导入保存失败, code={}", s.getCode(), e);
             }
         });
     }
@@ -3569,6 +3574,13 @@ public class ImportExcelServiceImpl  implements ImportExcelService {
                     }
                     return sourceValue;
                 })
+                .build());
+
+        // The location the station and its new point are saved with, read as longitude,latitude.
+        fields.add(ExcelImportField.builder()
+                .key("geometryInfo").title("地理位置(经度,纬度)")
+                .type(String.class)
+                .required(true)
                 .build());
         return fields;
     }

@@ -370,7 +370,7 @@ public class PointServiceImpl extends ServiceImpl<PointMapper, Point> implements
         GeometryInfoDTO geometryInfo = GisSpaceUtils.getGeometryInfoDto(CoordinateSystemTypeEnum.WGS84.getValue(),point.getLocation());
         if(Objects.nonNull(geometryInfo)) {
             Geometry location = GisSpaceUtils
-                    .getGeoLocation(GisCategoryEnum.findByName(dto.getGeometryInfo().getType().toLowerCase()),dto.getGeometryInfo().getLngLats());
+                    .getGeoLocation(GisCategoryEnum.findByName(geometryInfo.getType().toLowerCase()),geometryInfo.getLngLats());
             point.setLocation(location);
         }
         //关联设施空间信息

@@ -153,6 +153,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.domain.Sort;
 import org.springframework.data.redis.core.RedisTemplate;
@@ -224,6 +225,9 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
     private LbsManagerService lbsManagerService;
     @Resource
     private ConsistencyLogManagerService consistencyLogManagerService;
+    @Lazy
+    @Resource
+    private PumpStationService pumpStationService;
 
 
     private static final String KEY = "zhsw-jcss-backboot:";
@@ -1323,7 +1327,7 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
             }
 
             // Rows are stored on a pool thread after this method returns. "导入成功" only means the
-            // sheet passed validation, and later save failures are not reported back.
+            // sheet passed validation; a row that fails to save is logged and skipped there.
             threadPoolTaskExecutor.execute(() -> importPumpStation(list));
 
             // The returned count is the number of rows read, not rows stored.
@@ -1414,15 +1418,28 @@ public class PumpStationServiceImpl extends ServiceImpl<PumpStationMapper, PumpS
                     return sourceValue;
                 })
                 .build());
+
+        // The location the station and its new point are saved with, read as longitude,latitude.
+        fields.add(ExcelImportField.builder().key("geometryInfo").title("地理位置(经度,纬度)").type(String.class)
+                .required(true).build());
         return fields;
     }
 
+    /**
+     * The sheet gives no point id, so new rows go through saveNew, which makes the station's point.
+     * The calls go through the service proxy, so each row runs in its own transaction; a failed row
+     * is logged and skipped.
+     */
     private void importPumpStation(List<PumpStationSaveUpdateDTO> successResult) {
         successResult.forEach(s -> {
-            if (StrUtil.isNotBlank(s.getId())) {
-                update(s);
-            } else {
-                save(s);
+            try {
+                if (StrUtil.isNotBlank(s.getId())) {
+                    pumpStationService.update(s);
+                } else {
+                    pumpStationService.saveNew(s);
+                }
+            } catch (Exception e) {
+                log.error("泵站导入保存失败, code={}", s.getCode(), e);
             }
         });
 
