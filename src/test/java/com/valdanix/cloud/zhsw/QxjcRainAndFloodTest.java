@@ -214,6 +214,17 @@ class QxjcRainAndFloodTest {
 	}
 
 	@Test
+	void aRoundPipesWaterAreaIsPiTimesItsRadiusSquared() throws Exception {
+		call(HttpMethod.POST, "/stubs/facility/facility", "[{\"id\":\"" + tenant + "-d\",\"typeCode\":\"district\",\"name\":\"d\",\"dataJson\":"
+				+ "{\"divisionId\":\"" + tenant + "-v\",\"typeName\":\"雨水\"}},{\"id\":\"" + tenant + "-p\",\"typeCode\":\"point\",\"name\":\"p\","
+				+ "\"dataJson\":{\"districtId\":\"" + tenant + "-d\"}},{\"id\":\"" + tenant + "-l\",\"typeCode\":\"line\",\"name\":\"l\",\"dataJson\":"
+				+ "{\"startPointId\":\"" + tenant + "-p\",\"endPointId\":\"" + tenant + "-q\",\"ds\":\"1000\",\"sectionFormId\":\"1\",\"startZ\":\"2\",\"endZ\":\"1\"}}]");
+		// a round pipe of 1000 mm: pi * 0.5 m * 0.5 m
+		assertThat(call(HttpMethod.POST, "rainAnalysis/getAreaAbility", "{\"divisionId\":\"" + tenant + "-v\"}").path("data").path("areas").get(0)
+				.path("drainageCapacity").asDouble()).isEqualTo(0.7854);
+	}
+
+	@Test
 	void waterLevelStationsShowTheLatestLevelOfTheirGauge() throws Exception {
 		call(HttpMethod.POST, "/stubs/facility/facility", "[{\"id\":\"" + tenant + "-wl1\",\"typeCode\":\"water_level_station\",\"name\":\"a\"},"
 				+ "{\"id\":\"" + tenant + "-wl2\",\"typeCode\":\"water_level_station\",\"name\":\"b\"}]");

@@ -260,11 +260,11 @@ public class RainAnalysisServiceImpl implements RainAnalysisService {
         double hydraulicRadius;
         if (type == PointFormTypeEnum.OTHER.getKey()) {
             // Example: ds 1000 gives area 1.0 and radius 0.33333 here. The other branch gives
-            // 3.14159 and 0.25.
+            // 0.7854 and 0.25.
             waterArea = formatDouble(ds * ds / UNIT / UNIT);
             hydraulicRadius = formatDouble(ds / (UNIT * 3d));
         } else {
-            waterArea = formatDouble(ds * ds * ROUND / UNIT / UNIT);
+            waterArea = formatDouble(ds * ds * ROUND / 4d / UNIT / UNIT);
             hydraulicRadius = formatDouble(ds / (UNIT * 4d));
         }
         if (LineInfoEnum.WATER_AREA.getValue().equals(factor)) {
