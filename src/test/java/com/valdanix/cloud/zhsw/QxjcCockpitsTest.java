@@ -38,7 +38,7 @@ class QxjcCockpitsTest {
 	void cleanUp() {
 		for (String table : new String[] {"stub_facility", "zhsw_water_sale_fee", "zhsw_leakage_rate", "zhsw_sale_volume",
 				"stub_xcgl_task_record", "stub_device_entity", "stub_device_factor", "stub_device_factor_value",
-				"zhsw_plant_scheduling_hour_data_prediction"}) {
+				"zhsw_plant_scheduling_hour_data_prediction", "stub_znfx_point", "stub_znfx_line"}) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 	}
@@ -156,7 +156,51 @@ class QxjcCockpitsTest {
 		assertThat(hours.get(hours.size() - 1).path("time").asText()).isEqualTo(LocalDate.now() + " 23:00:00");
 		if (hour < 23) {
 			assertThat(hours.get(hours.size() - 1).path("realTimeValue").asText()).isEqualTo("23.0");
+			// the predicted level rises from the hour before
+			assertThat(hours.get(hours.size() - 1).path("advise").asText()).isEqualTo("打开");
 		}
+	}
+
+	@Test
+	void pumpTimeAdviceAnswersForAPumpWithTwoLevelGaugesAndOneWhoseUpstreamFacilityHasNoReadings() throws Exception {
+		facility("-ps", "pump_station", "{}");
+		facility("-ps2", "pump_station", "{}");
+		facility("-up", "point", "{}");
+		call(HttpMethod.POST, "/stubs/device/device", "[{\"id\":\"" + tenant + "-q\",\"name\":\"wq\",\"facilityId\":\"" + tenant + "-ps\","
+				+ "\"deviceTypeId\":\"WATER_QUALITY_DETECTOR\"},{\"id\":\"" + tenant + "-l\",\"name\":\"lv\",\"facilityId\":\"" + tenant + "-ps\"},"
+				+ "{\"id\":\"" + tenant + "-l2\",\"name\":\"lv2\",\"facilityId\":\"" + tenant + "-ps\"}]");
+		call(HttpMethod.POST, "/stubs/device/factor", "[{\"id\":\"" + tenant + "-fq\",\"deviceId\":\"" + tenant + "-q\",\"factorCode\":\"cod\","
+				+ "\"monitorItemCode\":\"w_wq_cod\"},{\"id\":\"" + tenant + "-fl\",\"deviceId\":\"" + tenant + "-l\",\"factorCode\":\"lv\","
+				+ "\"monitorItemCode\":\"w_liquid_level\"},{\"id\":\"" + tenant + "-fl2\",\"deviceId\":\"" + tenant + "-l2\",\"factorCode\":\"lv\","
+				+ "\"monitorItemCode\":\"w_liquid_level\"}]");
+		String value = "{\"deviceId\":\"" + tenant + "-%s\",\"factorCode\":\"%s\",\"time\":\"2026-06-01 08:00:00\",\"value\":\"%s\"}";
+		call(HttpMethod.POST, "/stubs/device/factorValue", "[" + String.format(value, "q", "cod", "20") + "," + String.format(value, "l", "lv", "2") + ","
+				+ String.format(value, "l2", "lv", "2") + "]");
+		// -ps has two level gauges; -ps2 has no device, and the facility just upstream of it has none either
+		jdbc.update("INSERT INTO stub_znfx_point (id, tenant_id, code, appendant, relation_facility_id) VALUES (?, ?, 'A', 1, ?), (?, ?, 'B', 2, ?)",
+				tenant + "-a", tenant, tenant + "-ps2", tenant + "-b", tenant, tenant + "-up");
+		jdbc.update("INSERT INTO stub_znfx_line (id, tenant_id, code, start_code, end_code) VALUES (?, ?, 'ab', 'B', 'A')", tenant + "-ab", tenant);
+
+		JsonNode advice = call(HttpMethod.POST, "factoryStationNetWork/getPumpTimeAdvise", null);
+		assertThat(advice.path("result").asInt()).isZero();
+		assertThat(advice.path("data").findValuesAsText("facilityId")).containsExactlyInAnyOrder(tenant + "-ps", tenant + "-ps2");
+	}
+
+	@Test
+	void overallDealByDaysComparesWithTheSamePartOfTheMonthBefore() throws Exception {
+		facility("-sp", "sewage_plant", "{}");
+		call(HttpMethod.POST, "/stubs/device/device", "[{\"id\":\"" + tenant + "-d\",\"name\":\"m\",\"facilityId\":\"" + tenant + "-sp\","
+				+ "\"facilitySubType\":\"sewage_plant\"}]");
+		call(HttpMethod.POST, "/stubs/device/factor", "[{\"id\":\"" + tenant + "-fm\",\"deviceId\":\"" + tenant + "-d\",\"factorCode\":\"sc_out_total_water_m\"}]");
+		String value = "{\"deviceId\":\"" + tenant + "-d\",\"factorCode\":\"sc_out_total_water_m\",\"time\":\"2026-%s 08:00:00\",\"value\":\"%s\"}";
+		call(HttpMethod.POST, "/stubs/device/factorValue", "[" + String.format(value, "05-10", "100") + "," + String.format(value, "05-25", "300") + ","
+				+ String.format(value, "06-05", "50") + "]");
+
+		JsonNode deal = call(HttpMethod.POST, "factoryStationNetWork/getOverallDeal", "{\"type\":2,\"timeType\":1,"
+				+ "\"startTime\":\"2026-06-01 00:00:00\",\"endTime\":\"2026-06-15 00:00:00\"}").path("data");
+		assertThat(deal.path("nowDeal").asDouble()).isEqualTo(50.0);
+		// May up to the 15th, at month granularity
+		assertThat(deal.path("lastDeal").asDouble()).isEqualTo(100.0);
 	}
 
 	@Test

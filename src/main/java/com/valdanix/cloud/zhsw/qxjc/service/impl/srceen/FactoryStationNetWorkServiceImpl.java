@@ -6,6 +6,7 @@ import cn.hutool.core.date.DatePattern;
 import cn.hutool.core.date.DateTime;
 import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.date.LocalDateTimeUtil;
+import cn.hutool.core.date.format.FastDateFormat;
 import cn.hutool.core.util.StrUtil;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
@@ -149,7 +150,7 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
     /**
      * 时间格式化
      */
-    private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private final FastDateFormat sdf = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss");
 
     /**
      * 降雨天气
@@ -1457,9 +1458,8 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
         if (CollUtil.isEmpty(needPredictionFacilityIdList)) {
             return;
         }
-        // Collectors.toMap throws IllegalStateException if two water-level readings share a
-        // facility id. This relies on one latest reading per pump.
-        Map<String, FactorValueSdkDTO> facilityIdEntityMap = waterLevelRealData.stream().collect(Collectors.toMap(MonitorFactorSdkDTO::getFacilityId, Function.identity()));
+        // If a facility has several level readings, the first one is kept, as in haveDeviceResult.
+        Map<String, FactorValueSdkDTO> facilityIdEntityMap = waterLevelRealData.stream().collect(Collectors.toMap(MonitorFactorSdkDTO::getFacilityId, Function.identity(), (a, b) -> a));
         // 剩余小时
         int hour = now.getHour();
         // Remaining whole hours after the current one. At 14:xx this gives 24 - 14 - 1 = 9 (15:00
@@ -1539,16 +1539,16 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
             // 低、正常、高侧、高
             switch (Objects.requireNonNull(deviceFactorRadiusEnum)) {
                 case LOW:
-                    advise = judgmentLowValue(lastValue, value);
+                    advise = judgmentLowValue(lastValue, realTimeValue);
                     break;
                 case NORMAL:
-                    advise = judgmentValue(lastValue, value);
+                    advise = judgmentValue(lastValue, realTimeValue);
                     break;
                 case HIGH:
-                    advise = judgmentHighValue(lastValue, value);
+                    advise = judgmentHighValue(lastValue, realTimeValue);
                     break;
                 case HIGH_SIDE:
-                    advise = judgmentValue(lastValue, value);
+                    advise = judgmentValue(lastValue, realTimeValue);
                     break;
                 default:
                     break;
@@ -1560,11 +1560,11 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
             dataList.add(pumpTimeAdviseDataDTO);
         }
         // 结果赋值
-        Map<String, List<PumpTimeAdviseDataDTO>> facilityIdMap = result.stream().collect(Collectors.toMap(PumpTimeAdviseDTO::getFacilityId, PumpTimeAdviseDTO::getDataList));
+        Map<String, PumpTimeAdviseDTO> facilityIdMap = result.stream().collect(Collectors.toMap(PumpTimeAdviseDTO::getFacilityId, Function.identity()));
         // The facility's dataList must already be set, for example by getResult, because
         // fillBaseData leaves it unset and this appends to it. Each row also goes into the shared
         // pumpTimeAdviseDataList.
-        facilityIdMap.get(facilityId).addAll(dataList);
+        facilityIdMap.get(facilityId).getDataList().addAll(dataList);
     }
     /**
      * entity信息填充到result中
@@ -2922,10 +2922,13 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
 
 
         //计算日同比
-        end = end.minusDays(1);
-        // The second query is always made at hour granularity and ends one day before endTime; for
-        // example, an end of day 10 08:00 becomes day 9 08:00. The start time is unchanged.
-        timeType = TimeTypeEnum.HOUR.getKey();
+        // For DAY the second query is made at hour granularity and ends one day before endTime; for
+        // example, an end of day 10 08:00 becomes day 9 08:00. MONTH and YEAR end one month or one
+        // year earlier at their own granularity. The start time is unchanged.
+        if (TimeTypeEnum.DAY.getKey().equals(timeType)) {
+            end = end.minusDays(1);
+            timeType = TimeTypeEnum.HOUR.getKey();
+        }
         if (TimeTypeEnum.MONTH.getKey().equals(timeType)) {
             end = end.minusMonths(1);
             timeType = TimeTypeEnum.MONTH.getKey();
