@@ -214,7 +214,7 @@ class JcssStationsTest {
 		java.util.Map<String, Object> station = jdbc.queryForMap("SELECT facility_id, point_id FROM zhsw_pump_station WHERE id = ?", id);
 		// The station as the facility platform keeps it, where it was saved.
 		jdbc.update("INSERT INTO stub_facility (id, tenant_id, data) VALUES (?, ?, ?)", station.get("facility_id"), tenant, "{\"id\":\""
-				+ station.get("facility_id") + "\",\"code\":\"S1\",\"typeCode\":\"pump_station\"," + String.format(located, "120.2,30.31") + "}");
+				+ station.get("facility_id") + "\",\"code\":\"S1\",\"name\":\"North\",\"typeCode\":\"pump_station\"," + String.format(located, "120.2,30.31") + "}");
 		String point = jdbc.queryForObject("SELECT id FROM zhsw_point WHERE facility_id = ?", String.class, station.get("point_id"));
 		JsonNode moved = post("point/update", "{\"id\":\"" + point + "\",\"code\":\"S1\",\"category\":2,\"groundElevation\":5,\"divisionId\":\"" + tenant
 				+ "-d\"," + String.format(located, "120.25,30.35") + "}");
