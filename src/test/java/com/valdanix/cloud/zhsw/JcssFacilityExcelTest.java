@@ -93,17 +93,21 @@ class JcssFacilityExcelTest {
 				row.createCell(c).setCellValue(cells[c]);
 			}
 		}
+		return json.readTree(upload("point/importExcel", sheet, "points.xls"));
+	}
+
+	/** The sheet's workbook, sent as the file of a multipart form to the route. */
+	private String upload(String path, Sheet sheet, String fileName) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		sheet.getWorkbook().write(out);
 		LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
 		form.add("file", new ByteArrayResource(out.toByteArray()) {
 			@Override
 			public String getFilename() {
-				return "points.xls";
+				return fileName;
 			}
 		});
-		return json.readTree(rest.postForObject("/cloud/zhsw-jcss/api/point/importExcel", new HttpEntity<>(form, headers(MediaType.MULTIPART_FORM_DATA)),
-				String.class));
+		return rest.postForObject("/cloud/zhsw-jcss/api/" + path, new HttpEntity<>(form, headers(MediaType.MULTIPART_FORM_DATA)), String.class);
 	}
 
 	@BeforeEach
@@ -198,16 +202,7 @@ class JcssFacilityExcelTest {
 				row.createCell(c).setCellValue(cells[c]);
 			}
 		}
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		sheet.getWorkbook().write(out);
-		LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
-		form.add("file", new ByteArrayResource(out.toByteArray()) {
-			@Override
-			public String getFilename() {
-				return "outlets.xls";
-			}
-		});
-		String imported = rest.postForObject("/cloud/zhsw-jcss/api/outlet/importExcel", new HttpEntity<>(form, headers(MediaType.MULTIPART_FORM_DATA)), String.class);
+		String imported = upload("outlet/importExcel", sheet, "outlets.xls");
 		assertThat(json.readTree(imported).path("data").asInt()).as(imported).isEqualTo(2);
 		// The rows are saved on a pool thread after the answer; the failed row does not stop the next.
 		String outlets = "SELECT CONCAT(JSON_VALUE(data, '$.code'), ' ', JSON_VALUE(data, '$.name'), ' ', JSON_VALUE(data, '$.description')) FROM stub_facility"
