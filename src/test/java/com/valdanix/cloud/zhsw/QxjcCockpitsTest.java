@@ -4,6 +4,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -38,7 +40,8 @@ class QxjcCockpitsTest {
 	void cleanUp() {
 		for (String table : new String[] {"stub_facility", "zhsw_water_sale_fee", "zhsw_leakage_rate", "zhsw_sale_volume",
 				"stub_xcgl_task_record", "stub_device_entity", "stub_device_factor", "stub_device_factor_value",
-				"zhsw_plant_scheduling_hour_data_prediction", "stub_znfx_point", "stub_znfx_line"}) {
+				"zhsw_plant_scheduling_hour_data_prediction", "stub_znfx_point", "stub_znfx_line", "zhsw_line",
+				"zhsw_bzz_subsidiary_run_his_status"}) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 	}
@@ -201,6 +204,42 @@ class QxjcCockpitsTest {
 		assertThat(deal.path("nowDeal").asDouble()).isEqualTo(50.0);
 		// May up to the 15th, at month granularity
 		assertThat(deal.path("lastDeal").asDouble()).isEqualTo(100.0);
+	}
+
+	@Test
+	void sewageLineShareShowsTheTotalLengthInKilometres() throws Exception {
+		jdbc.update("INSERT INTO zhsw_line (id, tenant_id, deleted, code, line_length, network_type, pressure_type, has_bind_device) "
+				+ "VALUES (?, ?, 0, 'L1', 1500, 2, 1, 0), (?, ?, 0, 'L2', 2500, 2, 1, 0), (?, ?, 0, 'L3', 1000, 2, NULL, 0)",
+				tenant + "-l1", tenant, tenant + "-l2", tenant, tenant + "-l3", tenant);
+		JsonNode share = call(HttpMethod.GET, "managementCockpit/wsLinePercent", null).path("data");
+		// 5000 m of sewage line; the pressure-type total counts the two typed lines
+		assertThat(share.path("divisionCenterInfo").asDouble()).isEqualTo(5.0);
+		assertThat(share.path("aloneCenterInfo").asInt()).isEqualTo(2);
+	}
+
+	@Test
+	void pumpRunningTimesListEachStationsOwnPumpsByName() throws Exception {
+		facility("-ps1", "pump_station", "{}");
+		facility("-ps2", "pump_station", "{}");
+		call(HttpMethod.POST, "/stubs/device/device", "[{\"id\":\"" + tenant + "-p1\",\"code\":\"P1\",\"facilityId\":\"" + tenant + "-ps1\"},"
+				+ "{\"id\":\"" + tenant + "-p2\",\"code\":\"P2\",\"facilityId\":\"" + tenant + "-ps1\"},"
+				+ "{\"id\":\"" + tenant + "-p3\",\"code\":\"P3\",\"facilityId\":\"" + tenant + "-ps2\"}]");
+		String year = LocalDate.now().getYear() + "-01-01 ";
+		jdbc.update("INSERT INTO zhsw_bzz_subsidiary_run_his_status (id, tenant_id, deleted, facility_id, device_id, start_time, end_time, duration, is_run) "
+				+ "VALUES (?, ?, 0, ?, ?, ?, ?, 60, 1), (?, ?, 0, ?, ?, ?, ?, 30, 1)",
+				tenant + "-r1", tenant, tenant + "-ps1", tenant + "-p1", year + "08:00:00", year + "09:00:00",
+				tenant + "-r2", tenant, tenant + "-ps1", tenant + "-p2", year + "10:00:00", year + "10:30:00");
+
+		JsonNode stations = call(HttpMethod.POST, "factoryStationNetWork/pumpRunningTime",
+				"{\"facilityIdList\":[\"" + tenant + "-ps1\",\"" + tenant + "-ps2\"]}").path("data");
+		Map<String, JsonNode> byName = new HashMap<>();
+		stations.forEach(s -> byName.put(s.path("name").asText(), s.path("deviceRuntimeTimeList")));
+		// one row per pump of the station with its own year time, then the station's total
+		JsonNode run = byName.get("-ps1");
+		assertThat(run.findValuesAsText("name")).containsExactlyInAnyOrder("P1", "P2", "总计");
+		assertThat(run.findValues("yearRunningTime").stream().map(JsonNode::asInt)).containsExactlyInAnyOrder(60, 30, 90);
+		// a station without run records lists only its own pumps
+		assertThat(byName.get("-ps2").findValuesAsText("name")).containsExactly("P3", "总计");
 	}
 
 	@Test

@@ -40,7 +40,7 @@ class QxjcShowSystemTest {
 	void cleanUp() {
 		for (String table : new String[] {"zhsw_water_cut_off_notice", "zhsw_show_system_comprehensive_overview",
 				"zhsw_show_system_dispatch_event", "zhsw_show_system_dispatch_resource", "zhsw_show_system_pump_gate_appendage",
-				"zhsw_video"}) {
+				"zhsw_video", "zhsw_show_system_factor_history"}) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
 		jdbc.update("DELETE FROM zhsw_water_cut_off_notice WHERE id = ?", tenant);
@@ -139,6 +139,22 @@ class QxjcShowSystemTest {
 				tenant + "-a1", tenant, tenant + "-a2", tenant, tenant + "-a3", tenant);
 		assertThat(call(HttpMethod.GET, "pumpGateDispatch/pumpGateAppendageList?facilityId=pg-1", null).path("data")).hasSize(2);
 		assertThat(call(HttpMethod.GET, "pumpGateDispatch/pumpGateAppendageList", null).path("msg").asText()).isEqualTo("泵闸站id不可为空");
+	}
+
+	@Test
+	void riverReportShowsTheMeasuredWaterLevelOfEachHour() throws Exception {
+		String row = "(?, ?, 0, 'R1', ?, ?, ?)";
+		jdbc.update("INSERT INTO zhsw_show_system_factor_history (id, tenant_id, deleted, code, monitor_time, excessive_factor_code, monitor_value) "
+				+ "VALUES " + row + "," + row + "," + row + "," + row, tenant + "-1", tenant, "2026-06-01 08:10:00", "rainfall", 12,
+				tenant + "-2", tenant, "2026-06-01 08:20:00", "upstreamLevel", 3.5, tenant + "-3", tenant, "2026-06-01 08:40:00", "upstreamLevel", 3.7,
+				tenant + "-4", tenant, "2026-06-01 09:20:00", "upstreamLevel", 4.2);
+		JsonNode report = call(HttpMethod.GET, "rainfall/getRiverReport?code=R1&startTime=2026-06-01 08:00:00&endTime=2026-06-01 09:59:59"
+				+ "&current=0&size=10", null).path("data");
+		// the hours' level averages, not a share of the rainfall
+		assertThat(report.path("list").findValuesAsText("waterLevel")).containsExactly("3.6", "4.2");
+		assertThat(report.path("list").get(0).path("rainfall").asDouble()).isEqualTo(12.0);
+		assertThat(report.path("maxWaterLevel").asDouble()).isEqualTo(4.2);
+		assertThat(report.path("minWaterLevel").asDouble()).isEqualTo(3.6);
 	}
 
 	@Test

@@ -2080,19 +2080,22 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
         return result;
     }
     /**
-     * Adds one row per facility entry in dataMap, then a "总计" row. Counters are AtomicInteger only
-     * because they are changed inside lambdas; there is no concurrency here.
+     * Adds one row per device of this facility that has records in dataMap, then a "总计" row.
+     * Counters are AtomicInteger only because they are changed inside lambdas; there is no
+     * concurrency here.
      */
     private void childPumpDevice(DateTime monthStartTime, DateTime weekStartTime, DateTime dayStartTime, List<PumpRunningTimeDTO> child, Map<String, List<DeviceEntityVO>> deviceIdMap, Map<String, String> deviceIdNameMap, Map<String, Map<String, List<BzzSubsidiaryRunHisStatusDTO>>> dataMap) {
         AtomicInteger totalDay = new AtomicInteger();
          AtomicInteger totalWeek = new AtomicInteger();
          AtomicInteger totalMonth = new AtomicInteger();
          AtomicInteger totalYear = new AtomicInteger();
-        // With no run data, one zero row is added per entry of deviceIdNameMap. That map covers
-        // every device fetched for the whole request, not only this facility.
+        // With no run data, one zero row is added per device of this facility. deviceIdNameMap
+        // covers every device fetched for the whole request, so it is filtered by deviceIdMap.
         if(CollUtil.isEmpty(dataMap)){
             deviceIdNameMap.forEach((k,v)->{
-                childDefaultResult(child, v);
+                if(CollUtil.isNotEmpty(deviceIdMap) && deviceIdMap.containsKey(k)){
+                    childDefaultResult(child, v);
+                }
             });
             childDefaultResult(child, "总计");
             return;
@@ -2100,16 +2103,16 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
         dataMap.forEach((fId,deviceIdDataListMap)->{
             // 填充数据
             if(CollUtil.isNotEmpty(deviceIdMap)){
-                PumpRunningTimeDTO dto = new PumpRunningTimeDTO();
-                dto.setName(deviceIdNameMap.get(fId));
-                 AtomicInteger childDay = new AtomicInteger();
-                 AtomicInteger childWeek = new AtomicInteger();
-                 AtomicInteger childMonth = new AtomicInteger();
-                 AtomicInteger childYear = new AtomicInteger();
                 deviceIdDataListMap.forEach((deviceId,dataList)->{
                     // Records for devices not registered under this facility are left out of both
-                    // the child row and the child total.
+                    // the child rows and the child total.
                     if(deviceIdMap.containsKey(deviceId)){
+                        PumpRunningTimeDTO dto = new PumpRunningTimeDTO();
+                        dto.setName(deviceIdNameMap.get(deviceId));
+                        AtomicInteger childDay = new AtomicInteger();
+                        AtomicInteger childWeek = new AtomicInteger();
+                        AtomicInteger childMonth = new AtomicInteger();
+                        AtomicInteger childYear = new AtomicInteger();
                         for (BzzSubsidiaryRunHisStatusDTO datum : dataList) {
                             childYear.addAndGet(datum.getDuration().intValue());
                             totalYear.addAndGet(datum.getDuration().intValue());
@@ -2126,13 +2129,13 @@ public class FactoryStationNetWorkServiceImpl implements FactoryStationNetWorkSe
                                 totalDay.addAndGet(datum.getDuration().intValue());
                             }
                         }
+                        dto.setYearRunningTime(childYear.get());
+                        dto.setMonthRunningTime(childMonth.get());
+                        dto.setWeekRunningTime(childWeek.get());
+                        dto.setDayRunningTime(childDay.get());
+                        child.add(dto);
                     }
                 });
-                dto.setYearRunningTime(childYear.get());
-                dto.setMonthRunningTime(childMonth.get());
-                dto.setWeekRunningTime(childWeek.get());
-                dto.setDayRunningTime(childDay.get());
-                child.add(dto);
             }else{
                 childDefaultResult(child, deviceIdNameMap.get(fId));
             }

@@ -2238,7 +2238,6 @@ List<RuleParamSdkVO.ThresholdRuleDetailVO> rules = Lists.newArrayList();
         }
         //统计汇总总长度
         dto.setDivisionCenterInfo(BigDecimal.valueOf(lineList.stream().filter(e -> null != e.getLineLength()).mapToDouble(LineDTO::getLineLength).sum() / 1000).setScale(2, RoundingMode.HALF_UP).doubleValue());
-        dto.setDivisionCenterInfo(lineList.size());
         //按所属中心统计
         Map<String, List<LineDTO>> lineDivisionMap = lineList.stream().filter(e -> null != e.getDivisionId()).collect(Collectors.groupingBy(BaseDTO::getDivisionId));
         //获取DivisionId和Name的Map

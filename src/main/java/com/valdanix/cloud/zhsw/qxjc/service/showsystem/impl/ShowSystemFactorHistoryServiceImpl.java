@@ -159,9 +159,9 @@ public class ShowSystemFactorHistoryServiceImpl extends ServiceImpl<ShowSystemFa
         report.setRainfall(rainfallReport.getRainfall());
         report.setTime(rainfallReport.getTime());
 
-        // Water level here is derived from rainfall, not from the level factors: rainfall 12.5
-        // gives 12.5 / 6 = 2.0833, which rounds up to 2.09.
-        report.setWaterLevel(BigDecimal.valueOf(rainfallReport.getRainfall() / 6d).setScale(2, BigDecimal.ROUND_UP).doubleValue());
+        // Water level is the slot's measured upstream level average, as getDeviceReportByFormat
+        // computed it (0 for a slot without readings).
+        report.setWaterLevel(rainfallReport.getUpstreamLevel());
         return report;
       }).collect(Collectors.toList());
     }
