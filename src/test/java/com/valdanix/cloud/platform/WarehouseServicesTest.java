@@ -138,6 +138,24 @@ class WarehouseServicesTest {
 		assertThat(materialTypeService.list(null, materialQuery)).hasSize(1);
 	}
 
+	@Test
+	void aTenantCannotUpdateOrDeleteAnotherTenantsWarehouseType() {
+		WarehouseTypeDTO type = new WarehouseTypeDTO();
+		type.setTenantId(tenant);
+		type.setTypeCode("WT2");
+		type.setTypeName("South");
+		warehouseTypeService.save(type);
+		WarehouseTypeQueryDTO typeQuery = new WarehouseTypeQueryDTO();
+		typeQuery.setTenantId(tenant);
+		type.setId(warehouseTypeService.list(null, typeQuery).get(0).getId());
+
+		type.setTenantId(tenant + "-other");
+		assertThatThrownBy(() -> warehouseTypeService.update(type)).hasMessageContaining("找不到id为");
+		warehouseTypeService.delete(tenant + "-other", Set.of(type.getId()));
+
+		assertThat(warehouseTypeService.list(null, typeQuery)).hasSize(1);
+	}
+
 	private MaterialOperateRecordDTO move(String detailId, String status, int amount) {
 		MaterialOperateRecordDTO move = new MaterialOperateRecordDTO();
 		move.setMaterialDetailId(detailId);

@@ -62,6 +62,7 @@ class JcyjPatrolTest {
 				"zhsw_manual_data_entry_water", "zhsw_patrol_trend_record" }) {
 			jdbc.update("DELETE FROM " + table + " WHERE tenant_id = ?", tenant);
 		}
+		jdbc.update("DELETE FROM zhsw_patrol_workforce_schedule WHERE tenant_id IN (?, ?)", tenant, tenant + "-other");
 		jdbc.update("DELETE FROM stub_cas_token WHERE access_token = ?", token);
 		jdbc.update("DELETE FROM stub_ums_user WHERE tenant_id = ?", tenant);
 		jdbc.update("DELETE FROM stub_ums_staff WHERE tenant_id = ?", tenant);
@@ -241,6 +242,21 @@ class JcyjPatrolTest {
 		// order type 2 sorts the samples by their entry time
 		assertThat(JsonPath.<List<String>>read(call(HttpMethod.POST, "manualDataEntry/page", Map.of("current", 1, "size", 10, "orderType", 2), true),
 				"$.data.records[*].ph")).containsExactly("7.2", "7.1");
+	}
+
+	@Test
+	void savingSchedulesRemovesAndRewritesOnlyTheTenantsOwnSchedules() {
+		jdbc.update("INSERT INTO zhsw_patrol_workforce_schedule (id, tenant_id, team_id, shift_id, time) VALUES (?, ?, 'team', 'shift', "
+				+ "'2026-01-05'), (?, ?, 'team', 'shift', '2026-01-05'), (?, ?, 'team', 'shift', '2026-01-05')", tenant + "-own", tenant,
+				tenant + "-theirs", tenant + "-other", tenant + "-theirs2", tenant + "-other");
+		// removes the ids listed for one day and saves a team under a given id for another
+		assertThat(call(HttpMethod.POST, "schedule/saveOrUpdateBatch", Map.of("scheduleInfos", List.of(Map.of("time", "2026-01-05",
+				"removeIds", List.of(tenant + "-own", tenant + "-theirs")), Map.of("time", "2026-01-06", "scheduleTeamInfo", List.of(Map.of(
+				"id", tenant + "-theirs2", "teamId", "team2", "shiftId", "shift2"))))), true)).contains("\"result\":0");
+		assertThat(jdbc.queryForList("SELECT CONCAT(id, ' ', team_id) FROM zhsw_patrol_workforce_schedule WHERE tenant_id = ? ORDER BY id",
+				String.class, tenant + "-other")).containsExactly(tenant + "-theirs team", tenant + "-theirs2 team");
+		assertThat(jdbc.queryForList("SELECT CONCAT(team_id, ' ', time) FROM zhsw_patrol_workforce_schedule WHERE tenant_id = ?",
+				String.class, tenant)).containsExactly("team2 2026-01-06");
 	}
 
 	@Test

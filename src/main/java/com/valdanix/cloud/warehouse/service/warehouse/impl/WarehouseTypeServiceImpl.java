@@ -88,7 +88,7 @@ public class WarehouseTypeServiceImpl extends ServiceImpl<WarehouseTypeMapper, W
         Assert.hasText(dto.getId(), "ID不能为空");
         Assert.hasText(dto.getTenantId(), "租户ID不能为空");
         Assert.isTrue(!exist(dto.getTenantId(), dto.getId(), "typeCode", dto.getTypeCode()), "编码为" + dto.getTypeCode() + "的记录已存在");
-        WarehouseType entity = getById(dto.getId());
+        WarehouseType entity = getOne(new QueryWrapper<WarehouseType>().lambda().eq(AbstractBaseModel::getTenantId, dto.getTenantId()).eq(AbstractBaseModel::getId, dto.getId()));
         Assert.notNull(entity, "找不到id为" + dto.getId() + " 的记录");
         updateById(transferToEntity(entity, dto));
     }
@@ -98,7 +98,7 @@ public class WarehouseTypeServiceImpl extends ServiceImpl<WarehouseTypeMapper, W
         if (CollectionUtils.isEmpty(ids)) {
             return;
         }
-        removeByIds(ids);
+        remove(new QueryWrapper<WarehouseType>().lambda().eq(AbstractBaseModel::getTenantId, tenantId).in(AbstractBaseModel::getId, ids));
     }
 
     @Override

@@ -120,7 +120,8 @@ public class ScheduleServiceImpl extends ServiceImpl<ScheduleMapper, Schedule> i
         }
         for (ScheduleInfoDTO info : dto.getScheduleInfos()) {
             if (CollUtil.isNotEmpty(info.getRemoveIds())) {
-                this.removeByIds(info.getRemoveIds());
+                this.remove(new LambdaQueryWrapper<Schedule>().eq(AbstractPatrolBaseModel::getTenantId, dto.getTenantId())
+                        .in(AbstractPatrolBaseModel::getId, info.getRemoveIds()));
             }
             if (CollUtil.isEmpty(info.getScheduleTeamInfo())) {
                 continue;
@@ -144,7 +145,8 @@ public class ScheduleServiceImpl extends ServiceImpl<ScheduleMapper, Schedule> i
                     Schedule entry = new Schedule();
                     if (exist != null) {
                         entry.setId(exist.getId());
-                    } else if (days.size() == 1) {
+                    } else if (days.size() == 1 && this.count(new LambdaQueryWrapper<Schedule>().eq(AbstractPatrolBaseModel::getId, teamInfo.getId())
+                            .ne(AbstractPatrolBaseModel::getTenantId, dto.getTenantId())) == 0) {
                         entry.setId(teamInfo.getId());
                     }
                     entry.setTenantId(dto.getTenantId());
