@@ -107,12 +107,16 @@ public class MapCoordinateConvertUtils {
 
     /**
      * 经纬度串转换: "lng,lat;lng,lat". Only the first two values of a point are converted, any
-     * further value (a circle's radius) is kept as written.
+     * further value (a circle's radius) is kept as written, and so is a point when a key is
+     * unknown or not convertible here.
      */
     public static String coordinateConvert(String from, String to, String lngLats) {
         return Arrays.stream(lngLats.split(";")).map(lngLat -> {
             String[] arr = lngLat.split(",");
             double[] done = coordinateConvert(from, to, NumberUtils.toDouble(arr[0]), NumberUtils.toDouble(arr[1]));
+            if (Objects.isNull(done)) {
+                return lngLat;
+            }
             arr[0] = String.valueOf(done[0]);
             arr[1] = String.valueOf(done[1]);
             return String.join(",", arr);

@@ -568,9 +568,9 @@ public class LbsRemoteServiceImpl implements ILbsSDKService{
 			// Only x and y are converted, as longitude and latitude. z is carried over unchanged.
 			double z = coordinate.getZ();
 			// Index 0 of the result is the converted longitude and index 1 the latitude, matching
-			// the argument order.
+			// the argument order. A type that is unknown or not convertible here keeps the point.
 			double[] lngLatDone = MapCoordinateConvertUtils.coordinateConvert(from, to, x, y);
-			list.add(new Coordinate(lngLatDone[0], lngLatDone[1], z));
+			list.add(Objects.isNull(lngLatDone) ? new Coordinate(x, y, z) : new Coordinate(lngLatDone[0], lngLatDone[1], z));
 		}
 		// Converted coordinates keep the same order and count as the input array.
 		return list.stream().toArray(Coordinate[]::new);
