@@ -67,14 +67,7 @@ class WarehouseServicesTest {
 
 	@Test
 	void stockMovesAreRecordedAndAnOutgoingAmountAboveTheStockIsRefused() {
-		WarehouseTypeDTO type = new WarehouseTypeDTO();
-		type.setTenantId(tenant);
-		type.setTypeCode("WT1");
-		type.setTypeName("Central");
-		warehouseTypeService.save(type);
-		WarehouseTypeQueryDTO typeQuery = new WarehouseTypeQueryDTO();
-		typeQuery.setTenantId(tenant);
-		String typeId = warehouseTypeService.list(null, typeQuery).get(0).getId();
+		String typeId = saveType("WT1", "Central").getId();
 
 		WarehouseManagerDTO warehouse = new WarehouseManagerDTO();
 		warehouse.setTenantId(tenant);
@@ -140,20 +133,28 @@ class WarehouseServicesTest {
 
 	@Test
 	void aTenantCannotUpdateOrDeleteAnotherTenantsWarehouseType() {
-		WarehouseTypeDTO type = new WarehouseTypeDTO();
-		type.setTenantId(tenant);
-		type.setTypeCode("WT2");
-		type.setTypeName("South");
-		warehouseTypeService.save(type);
-		WarehouseTypeQueryDTO typeQuery = new WarehouseTypeQueryDTO();
-		typeQuery.setTenantId(tenant);
-		type.setId(warehouseTypeService.list(null, typeQuery).get(0).getId());
+		WarehouseTypeDTO type = saveType("WT2", "South");
 
 		type.setTenantId(tenant + "-other");
 		assertThatThrownBy(() -> warehouseTypeService.update(type)).hasMessageContaining("找不到id为");
 		warehouseTypeService.delete(tenant + "-other", Set.of(type.getId()));
 
+		WarehouseTypeQueryDTO typeQuery = new WarehouseTypeQueryDTO();
+		typeQuery.setTenantId(tenant);
 		assertThat(warehouseTypeService.list(null, typeQuery)).hasSize(1);
+	}
+
+	/** Saves the tenant's one warehouse type and answers it with the id it was stored under. */
+	private WarehouseTypeDTO saveType(String code, String name) {
+		WarehouseTypeDTO type = new WarehouseTypeDTO();
+		type.setTenantId(tenant);
+		type.setTypeCode(code);
+		type.setTypeName(name);
+		warehouseTypeService.save(type);
+		WarehouseTypeQueryDTO typeQuery = new WarehouseTypeQueryDTO();
+		typeQuery.setTenantId(tenant);
+		type.setId(warehouseTypeService.list(null, typeQuery).get(0).getId());
+		return type;
 	}
 
 	private MaterialOperateRecordDTO move(String detailId, String status, int amount) {
